@@ -1,0 +1,7 @@
+package com.pelmebex.activities;
+
+/**
+ * An empty class that declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.activities.catalog.data.remote
+
+/**
+ * Body of the region-data call, holding a single region string.
+ */
+data class RegionResponse(
+    val region: String
+)

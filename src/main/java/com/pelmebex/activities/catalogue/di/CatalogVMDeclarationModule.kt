@@ -1,0 +1,20 @@
+package com.pelmebex.activities.catalogue.di
+
+import com.pelmebex.activities.catalogue.presentation.viewmodel.CatalogVMInstantiator
+import com.pelmebex.activities.presentation.Instantiator
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.migration.DisableInstallInCheck
+import dagger.multibindings.IntoMap
+
+@Module
+@DisableInstallInCheck
+interface CatalogVMDeclarationModule {
+    /**
+     * Puts CatalogVMInstantiator into the multibound Instantiator<*> map, which other features'
+     * instantiators share.
+     */
+    @Binds @IntoMap fun bindCatalogueInstantiator(
+        impl: CatalogVMInstantiator
+    ) : Instantiator<*>
+}

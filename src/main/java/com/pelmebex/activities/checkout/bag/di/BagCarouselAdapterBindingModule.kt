@@ -1,0 +1,19 @@
+package com.pelmebex.activities.checkout.bag.di
+
+import com.pelmebex.activities.checkout.bag.carousel.presentation.viewmodels.CarouselItemVMFactory
+import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
+
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface BagCarouselAdapterBindingModule {
+
+    /**
+     * Adds CarouselItemVMFactory to the Dagger map of item view model factories.
+     */
+    @Binds
+    @IntoMap
+    fun bindItemFactory(impl: CarouselItemVMFactory): ItemViewModelFactory<*, *>
+}

@@ -1,0 +1,18 @@
+package com.pelmebex.activities.checkout.bag.di
+
+import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagVM
+import com.pelmebex.activities.presentation.Instantiator
+
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface BagVMDeclarationModule {
+    /**
+     * Registers BagVM.InstanceCreator in the Dagger map of Instantiator entries.
+     */
+    @Binds
+    @IntoMap
+    fun bindBagVMInstantiator(impl: BagVM.InstanceCreator): Instantiator<*>
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.checkout.bag.presentation.viewmodels.impl
+
+/**
+ * Marker type adding nothing to GathererWorker.
+ */
+interface BagItemsGatherer : GathererWorker

@@ -1,0 +1,3 @@
+package com.pelmebex.activities.checkout.bag.purchaseconditions.domain.entities
+
+object ShopOnlineNotAvailable : PurchaseConditionsError()

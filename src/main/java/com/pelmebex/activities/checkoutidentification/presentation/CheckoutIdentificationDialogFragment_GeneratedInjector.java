@@ -1,0 +1,9 @@
+package com.pelmebex.activities.checkoutidentification.presentation;
+
+/**
+ * Contract for filling the injected members of CheckoutIdentificationDialogFragment.
+ */
+public interface CheckoutIdentificationDialogFragment_GeneratedInjector {
+  void injectCheckoutIdentificationDialogFragment(
+      CheckoutIdentificationDialogFragment checkoutIdentificationDialogFragment);
+}

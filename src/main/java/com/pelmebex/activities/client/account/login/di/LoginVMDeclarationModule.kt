@@ -1,0 +1,20 @@
+package com.pelmebex.activities.client.account.login.di
+
+import com.pelmebex.activities.client.account.login.presentation.viewmodel.LoginVM
+import com.pelmebex.activities.presentation.Instantiator
+
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface LoginVMDeclarationModule {
+
+  /**
+   * Registers LoginVM's instantiator, not LoginVM itself, in the Instantiator map.
+   */
+  @Binds
+  @IntoMap
+  fun bindLoginVMInstantiator(impl: LoginVM.LoginVMInstantiator): Instantiator<*>
+
+}

@@ -1,0 +1,70 @@
+package com.pelmebex.activities.client.account.login.domain.usecase
+
+import com.pelmebex.activities.client.account.login.LoginHelper
+import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository
+import com.pelmebex.activities.client.loyalty.domain.LoyaltyRepo
+import com.pelmebex.activities.customer.domain.CustomerRepository
+import com.pelmebex.activities.domain.helpers.PreferencesHelper
+import com.pelmebex.activities.domain.managers.BagManager
+import com.pelmebex.activities.domain.usecase.BaseSingleResultUseCase
+import com.pelmebex.activities.salesforce.domain.SalesforceHelper
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.client.preferences.SensitiveUserDataProvider
+import com.pelmebex.oauth.data.remote.TokenManager
+
+import kotlinx.coroutines.runBlocking
+
+import timber.log.Timber
+
+/**
+ * Through LoginContext, the injected dependencies are exposed as overrides, so this instance is
+ * passed as the context to authenticateUser, saveUserData and postLoginActions.
+ */
+abstract class BaseLoginUseCase<Params, out Result>(
+    appThreadingModel: AppThreadingModel,
+    override val userSecuredData: SensitiveUserDataProvider,
+    override val loginHelper: LoginHelper,
+    override val bagManager: BagManager,
+    override val preferencesHelper: PreferencesHelper,
+    override val loyaltyRepo: LoyaltyRepo,
+    override val settingsRepository: SettingsRepository,
+    override val salesforceHelper: SalesforceHelper,
+    override val customerRepository: CustomerRepository,
+    override val tokenManager: TokenManager,
+    override val mangoTracker: MangoTracker
+): BaseSingleResultUseCase<Params, Result>(appThreadingModel.workScheduler, appThreadingModel.uiScheduler),
+    LoginContext {
+
+    /**
+     * Common behaviour to invoke from specific login use cases, to apply some actions after
+     * a successful login.
+     */
+    protected fun commonLoginBehaviour(loginData: LoginData, fromCreateAccount: Boolean = false) {
+        val externalId = loginData.externalId
+        // A missing externalId is only logged. Login still continues, and an empty string is saved
+        // in its place.
+        if (externalId.isNullOrEmpty()) {
+            Timber.e(IllegalArgumentException("Unexpected null or empty parameter: externalId=${loginData.externalId}"))
+        }
+        // This blocks the calling thread until all three steps finish, so call it from the work
+        // scheduler, not the UI thread.
+        runBlocking {
+            // The steps run in sequence: authenticate first, then save the user data, then run the
+            // post-login actions.
+            authenticateUser(this@BaseLoginUseCase, loginData.customerId, loginData.token)
+            saveUserData(
+                this@BaseLoginUseCase,
+                loginData.email ?: "",
+                loginData.token,
+                loginData.customerId,
+                loginData.externalId ?: "",
+                loginData.name
+            )
+            // fromCreateAccount defaults to false, so only the callers that create an account pass
+            // true.
+            postLoginActions(this@BaseLoginUseCase, fromCreateAccount)
+        }
+    }
+
+}

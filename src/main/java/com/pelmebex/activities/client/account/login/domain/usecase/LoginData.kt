@@ -1,0 +1,12 @@
+package com.pelmebex.activities.client.account.login.domain.usecase
+
+/**
+ * Only customerId and token are required, and the rest default to null.
+ */
+internal data class LoginData(
+    val customerId: String,
+    val token: String,
+    val name: String? = null,
+    val externalId: String? = null,
+    val email: String? = null
+)

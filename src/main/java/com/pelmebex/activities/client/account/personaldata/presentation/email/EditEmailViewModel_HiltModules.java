@@ -1,0 +1,46 @@
+package com.pelmebex.activities.client.account.personaldata.presentation.email;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two modules that register EditEmailViewModel; not meant to be instantiated.
+ */
+public final class EditEmailViewModel_HiltModules {
+  private EditEmailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Contributes the view model to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditEmailViewModel.class)
+    public abstract ViewModel binds(EditEmailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a Boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditEmailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.client.account.personaldata.presentation.overview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.pelmebex.activities.client.account.personaldata.presentation.name.UiState
+import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
+
+@Composable
+@Preview
+private fun PersonalDataOverviewScreenPreview() {
+    val fakeLoggedUser = LoggedUser(
+        id = "123434",
+        email = "prueba@shop.example",
+        mobilePhone = "600000000",
+        languageCode = "34",
+    )
+
+    // Every callback gets a no-op lambda so the preview renders without real handlers. The state
+    // keeps its default field and Idle modify state.
+    PersonalDataOverviewScreen(
+        UiState.ContentState(fakeLoggedUser),
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+    )
+}

@@ -1,0 +1,43 @@
+package com.pelmebex.activities.client.account.personaldata.presentation.password;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EditPasswordViewModel_HiltModules {
+  private EditPasswordViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the password view model to the ViewModel map, keyed by its class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditPasswordViewModel.class)
+    public abstract ViewModel binds(EditPasswordViewModel vm);
+  }
+
+  /**
+   * Only the key of this entry is used; the value is always true.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditPasswordViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelmebex.activities.client.account.registry.di
+
+import com.pelmebex.activities.client.account.registry.presentation.createaccount.viewmodel.CreateAccountVM
+import com.pelmebex.activities.presentation.Instantiator
+
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+internal interface CreateAccountVMDeclarationModule {
+
+    /**
+     * Registers the instantiator in the multibound Instantiator map rather than exposing it as a
+     * direct binding.
+     */
+    @Binds
+    @IntoMap
+    fun bindCreateAccountVMInstantiator(
+        impl: CreateAccountVM.CreateAccountVMInstantiator
+    ): Instantiator<*>
+}

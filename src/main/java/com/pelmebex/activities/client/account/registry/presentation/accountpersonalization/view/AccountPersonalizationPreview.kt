@@ -1,0 +1,28 @@
+package com.pelmebex.activities.client.account.registry.presentation.accountpersonalization.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.pelmebex.activities.client.date.defaultDateFieldState
+import com.pelmebex.core.presentation.defaultEmailFieldState
+
+@Preview
+@Composable
+private fun AccountPersonalizationPreview() {
+    // Enabled with alphanumeric input, so the preview shows the postal code field.
+    val postalCodeConfig = PostalCodeConfig(
+        enabled = true,
+        alphanumeric = true
+    )
+    // Callbacks do nothing, so the preview stays in the Success state.
+    Content(
+        onSubmit = { },
+        onRedirectionClick = { },
+        onGenderSelected = { },
+        nameFieldState = defaultEmailFieldState(),
+        surnameFieldState = defaultEmailFieldState(),
+        postalCodeConfig = postalCodeConfig,
+        processState = PersonalizationProcessState.Success,
+        birthDateState = defaultDateFieldState()
+    )
+}

@@ -1,0 +1,30 @@
+package com.pelmebex.activities.client.account.registry.presentation.accountpersonalization.view
+
+import android.os.Parcel
+import com.pelmebex.activities.client.config.domain.model.PostalCodeField
+import kotlinx.parcelize.Parceler
+
+object PostalCodeFieldParceler : Parceler<PostalCodeField> {
+    /**
+     * The layout is maxLength, alphanumeric, regex, example. The constructor order differs: regex,
+     * maxLength, example, alphanumeric.
+     */
+    override fun create(parcel: Parcel): PostalCodeField {
+        val maxLength = parcel.readInt()
+        val alphanumeric = parcel.readInt() != 0
+        // A null regex or example throws IllegalArgumentException instead of producing a partial
+        // field.
+        val regex = requireNotNull(parcel.readString())
+        val example = requireNotNull(parcel.readString())
+
+        return PostalCodeField(regex, maxLength, example, alphanumeric)
+    }
+
+    override fun PostalCodeField.write(parcel: Parcel, flags: Int) {
+        parcel.writeInt(maxLength)
+        // The Boolean is stored as an int; create() treats any non-zero value as true.
+        parcel.writeInt(if (alphanumeric) 1 else 0)
+        parcel.writeString(regex)
+        parcel.writeString(example)
+    }
+}

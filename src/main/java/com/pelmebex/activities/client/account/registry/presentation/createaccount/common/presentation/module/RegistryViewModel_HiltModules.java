@@ -1,0 +1,40 @@
+package com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only groups the two modules; the private constructor stops instantiation.
+ */
+public final class RegistryViewModel_HiltModules {
+  private RegistryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RegistryViewModel.class)
+    public abstract ViewModel binds(RegistryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RegistryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.pelmebex.activities.client.account.registry.presentation.navigation
+
+import android.content.Intent
+
+import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryActivity
+import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.IntentTargetDestination
+import com.pelmebex.core.navigator.TargetDestination
+import com.pelmebex.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.navigator.applyOverrides
+
+object RegistryDestinationsFactory {
+
+    /**
+     * JvmStatic and JvmOverloads let Java callers invoke this extension statically, with overloads
+     * that omit trailing defaults.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun TargetDestinationHelper.getRegistryDestination(
+        accessPoint: RegistryAccessPoint,
+        origin: RegistryRoute = RegistryRoute.registry,
+        overrides: DestinationOptions = DestinationOptions()
+    ): TargetDestination {
+        // The registry opens without a modal presentation unless the caller overrides it.
+        val finalOptions: DestinationOptions = applyOverrides(
+            DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None),
+            overrides
+        )
+
+        val intent: Intent = RegistryActivity.getCallingIntent(
+            this.appContext,
+            accessPoint,
+            origin
+        )
+        // The intent gets the merged options and the destination gets the merged modal mode, so a
+        // caller override reaches both.
+        return IntentTargetDestination(
+            intent.applyCommonOptions(finalOptions),
+            modalMode = finalOptions.modalMode
+        )
+    }
+}

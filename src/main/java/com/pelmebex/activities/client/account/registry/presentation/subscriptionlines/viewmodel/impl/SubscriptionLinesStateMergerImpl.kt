@@ -1,0 +1,22 @@
+package com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.impl
+
+import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLinesCommand
+import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLinesLogicalState
+import com.pelmebex.core.presenters.async.AsyncStateMerger
+import com.pelmebex.core.presenters.async.StateMachineContext
+
+import javax.inject.Inject
+
+class SubscriptionLinesStateMergerImpl @Inject constructor() : AsyncStateMerger<SubscriptionLinesCommand, SubscriptionLinesLogicalState> {
+
+    override val initialState = SubscriptionLinesLogicalState()
+
+    /**
+     * Each command replaces one field through copy and carries the rest over. This when has no
+     * else branch, so a new command type needs its own branch here to compile.
+     */
+    override suspend fun StateMachineContext<SubscriptionLinesLogicalState>.generateNextState(inputMsg: SubscriptionLinesCommand): SubscriptionLinesLogicalState = when (inputMsg) {
+        is SubscriptionLinesCommand.SetItems -> getCurrentState().copy(items = inputMsg.items)
+        is SubscriptionLinesCommand.SetProcessing -> getCurrentState().copy(isProcessing = inputMsg.processing)
+    }
+}

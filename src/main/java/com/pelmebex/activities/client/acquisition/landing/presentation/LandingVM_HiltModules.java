@@ -1,0 +1,46 @@
+package com.pelmebex.activities.client.acquisition.landing.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two LandingVM modules. The private constructor blocks instantiation.
+ */
+public final class LandingVM_HiltModules {
+  private LandingVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers LandingVM in the ViewModel map under a lazily loaded class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LandingVM.class)
+    public abstract ViewModel binds(LandingVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks LandingVM's key as present. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LandingVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.client.choosecountry.domain.entity
+
+/**
+ * Equality compares both type and time.
+ */
+data class Refund(val type: String, val time: Int)

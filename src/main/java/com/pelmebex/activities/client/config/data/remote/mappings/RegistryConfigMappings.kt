@@ -1,0 +1,118 @@
+package com.pelmebex.activities.client.config.data.remote.mappings
+
+import com.pelmebex.activities.client.config.data.remote.model.BirthDate
+import com.pelmebex.activities.client.config.data.remote.model.Email
+import com.pelmebex.activities.client.config.data.remote.model.FieldsConfiguration
+import com.pelmebex.activities.client.config.data.remote.model.Mobile
+import com.pelmebex.activities.client.config.data.remote.model.Name
+import com.pelmebex.activities.client.config.data.remote.model.Password
+import com.pelmebex.activities.client.config.data.remote.model.PostalCode
+import com.pelmebex.activities.client.config.data.remote.model.RegistryConfigResponse
+import com.pelmebex.activities.client.config.data.remote.model.SubscriptionLine
+import com.pelmebex.activities.client.config.data.remote.model.Tin
+import com.pelmebex.activities.client.config.data.remote.model.Whatsapp
+import com.pelmebex.activities.client.config.domain.model.BirthdayField
+import com.pelmebex.activities.client.config.domain.model.EmailField
+import com.pelmebex.activities.client.config.domain.model.FieldsModel
+import com.pelmebex.activities.client.config.domain.model.MobileField
+import com.pelmebex.activities.client.config.domain.model.NameField
+import com.pelmebex.activities.client.config.domain.model.PasswordField
+import com.pelmebex.activities.client.config.domain.model.PostalCodeField
+import com.pelmebex.activities.client.config.domain.model.RegistryConfigModel
+import com.pelmebex.activities.client.config.domain.model.TinField
+import com.pelmebex.activities.client.config.domain.model.WhatsAppField
+import com.pelmebex.settings.domain.LineModel
+
+/**
+ * Subscription lines keep their response order, and an empty list maps to an empty list.
+ */
+fun RegistryConfigResponse.toRegistryConfigModel() = RegistryConfigModel(
+    isNewsletterPrechecked = fieldsConfiguration.newsletter.value,
+    productLinesSubscriptions = productLinesSubscriptions.map(
+        ::toLineSubscriptionModel
+    ),
+    fieldsModel = toFieldsModel(fieldsConfiguration),
+)
+
+/**
+ * tinConfig is null when the response has no tin or its tin has no regex. legalAge18Enabled reads
+ * privacy.enabled, not the birth-date config.
+ */
+private fun toFieldsModel(fieldsConfiguration: FieldsConfiguration) = FieldsModel(
+    emailConfig = toEmailModel(fieldsConfiguration.email),
+    passwordConfig = toPasswordModel(fieldsConfiguration.password),
+    mobileConfig = toMobileModel(fieldsConfiguration.mobilePhone),
+    nameConfig = toNameModel(fieldsConfiguration.name),
+    postalCodeConfig = toPostalCodeModel(fieldsConfiguration.postalCode),
+    birthdayConfig = toBirthdayModel(fieldsConfiguration.birthDate),
+    tinConfig = fieldsConfiguration.tin?.let(::toTinModel),
+    legalAge18Enabled = fieldsConfiguration.privacy.enabled,
+    whatsAppConfig = toWhatsappModel(fieldsConfiguration.whatsapp),
+)
+
+private fun toLineSubscriptionModel(subscriptionLine: SubscriptionLine) =
+    LineModel(
+        id = subscriptionLine.id,
+        imageUrl = subscriptionLine.imageUrl,
+        labelKey = subscriptionLine.labelKey,
+    )
+
+/**
+ * Email keeps the name maxLength. The other field models receive the same response value as
+ * length.
+ */
+private fun toEmailModel(email: Email) = EmailField(
+    regex = email.regex,
+    maxLength = email.maxLength
+)
+
+private fun toPasswordModel(password: Password) = PasswordField(
+    regex = password.regex,
+    length = password.maxLength
+)
+
+private fun toMobileModel(mobile: Mobile) = MobileField(
+    regex = mobile.regex,
+    length = mobile.maxLength
+)
+
+private fun toNameModel(name: Name) = NameField(
+    regex = name.regex,
+    length = name.maxLength
+)
+
+/**
+ * The response's enabled flag becomes visible here, and also for tin and WhatsApp.
+ */
+private fun toPostalCodeModel(postalCode: PostalCode) = PostalCodeField(
+    regex = postalCode.regex,
+    length = postalCode.maxLength,
+    alphanumeric = postalCode.alphanumeric,
+    visible = postalCode.enabled,
+)
+
+private fun toBirthdayModel(birthDate: BirthDate) = BirthdayField(
+    min = birthDate.minDate,
+    max = birthDate.maxDate,
+    legalAge18Required = birthDate.legalAge18Required
+)
+
+/**
+ * A tin without a regex yields null, even when enabled is true or a maxLength is set.
+ */
+private fun toTinModel(tin: Tin): TinField? = tin.regex?.let {
+    TinField(
+        regex = it,
+        length = tin.maxLength,
+        visible = tin.enabled,
+    )
+}
+
+/**
+ * The response's value field becomes isPrechecked, the same way newsletter.value sets
+ * isNewsletterPrechecked.
+ */
+private fun toWhatsappModel(whatsapp: Whatsapp) = WhatsAppField(
+    isPrechecked = whatsapp.value,
+    visible = whatsapp.enabled,
+)

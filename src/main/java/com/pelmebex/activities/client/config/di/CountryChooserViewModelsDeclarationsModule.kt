@@ -1,0 +1,18 @@
+package com.pelmebex.activities.client.config.di
+
+import com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM
+import com.pelmebex.activities.presentation.Instantiator
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface CountryChooserViewModelsDeclarationsModule {
+
+    /**
+     * Adds ChooseCountryVM's instantiator to the shared Instantiator<*> map multibinding.
+     */
+    @Binds
+    @IntoMap
+    fun mainViewModel(impl: ChooseCountryVM.VMInstantiator): Instantiator<*>
+}

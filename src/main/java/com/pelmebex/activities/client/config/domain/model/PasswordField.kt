@@ -1,0 +1,9 @@
+package com.pelmebex.activities.client.config.domain.model
+
+/**
+ * Data class: two instances are equal when regex and maxLength both match.
+ */
+data class PasswordField(
+  override val regex: String,
+  override val maxLength: Int
+) : TextFieldConfig

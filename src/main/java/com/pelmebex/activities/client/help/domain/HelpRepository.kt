@@ -1,0 +1,14 @@
+package com.pelmebex.activities.client.help.domain
+
+import com.pelmebex.activities.client.help.domain.model.FaqDetail
+import com.pelmebex.activities.client.help.domain.model.FaqModel
+
+internal interface HelpRepository {
+
+    /**
+     * Unlike getFaqs, this returns its outcome wrapped in a Result.
+     */
+    suspend fun getMyPurchasesContextualHelp(): Result<List<FaqDetail>>
+
+    suspend fun getFaqs(faqKeys: List<String>): List<FaqModel>
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.client.help.domain
+
+/**
+ * Holds its value in url directly instead of a remote config key name.
+ */
+internal sealed class UrlConstant(val url: String) : UrlField()

@@ -1,0 +1,10 @@
+package com.pelmebex.activities.client.loyalty.data.model
+
+/**
+ * A null next makes toLoyaltyHistory report no next page.
+ */
+data class Links(
+    val next: Next?,
+    val self: Self,
+    val empty: Boolean
+)

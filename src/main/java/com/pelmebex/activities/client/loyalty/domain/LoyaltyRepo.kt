@@ -1,0 +1,32 @@
+package com.pelmebex.activities.client.loyalty.domain
+
+import androidx.paging.PagingData
+import com.pelmebex.activities.client.loyalty.data.model.ActionType
+import com.pelmebex.activities.client.loyalty.data.model.ApplyLikesResponse
+import com.pelmebex.activities.client.loyalty.data.model.ConceptType
+import com.pelmebex.activities.client.loyalty.domain.model.LoyaltySpace
+import com.pelmebex.activities.client.loyalty.domain.model.Transaction
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspend calls return Result, so callers branch on success or failure as a value.
+ */
+interface LoyaltyRepo {
+
+    suspend fun getTierSpace(): Result<LoyaltySpace>
+
+    suspend fun redeemExperience(experienceId: String): Result<Unit>
+    suspend fun redeemNonProfit(nonProfitId: String, likes: Int): Result<Unit>
+
+    /**
+     * This is not suspend because loading happens when the returned Flow is collected.
+     */
+    fun getTransactions() : Flow<PagingData<Transaction>>
+
+    suspend fun applyLikes(customerId: String, action: ActionType, concept: ConceptType, isoCountryCode: String): Result<ApplyLikesResponse>
+
+    /**
+     * Unlike applyLikes, this returns only an Int.
+     */
+    suspend fun applyFirstLoginLikes(customerId: String, isoCountryCode: String): Result<Int>
+}

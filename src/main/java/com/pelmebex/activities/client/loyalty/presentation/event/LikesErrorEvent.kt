@@ -1,0 +1,6 @@
+package com.pelmebex.activities.client.loyalty.presentation.event
+
+/**
+ * This event signals that operation regarding likes has failed.
+ */
+class LikesErrorEvent

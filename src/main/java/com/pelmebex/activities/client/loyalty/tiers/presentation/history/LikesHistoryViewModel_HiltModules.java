@@ -1,0 +1,44 @@
+package com.pelmebex.activities.client.loyalty.tiers.presentation.history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Container for the two Hilt modules. The private constructor stops it from being instantiated.
+ */
+public final class LikesHistoryViewModel_HiltModules {
+  private LikesHistoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the ViewModel into the class-keyed ViewModel map. KeyModule must use the same class
+     * key, or lookups will not match.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LikesHistoryViewModel.class)
+    public abstract ViewModel binds(LikesHistoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LikesHistoryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

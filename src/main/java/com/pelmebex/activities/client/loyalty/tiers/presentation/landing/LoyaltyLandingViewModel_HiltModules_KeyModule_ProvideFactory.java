@@ -1,0 +1,29 @@
+package com.pelmebex.activities.client.loyalty.tiers.presentation.landing;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every create() call.
+ */
+public final class LoyaltyLandingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LoyaltyLandingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LoyaltyLandingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built on first use, and JVM class initialisation makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final LoyaltyLandingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoyaltyLandingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

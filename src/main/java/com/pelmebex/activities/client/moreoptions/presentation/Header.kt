@@ -1,0 +1,6 @@
+package com.pelmebex.activities.client.moreoptions.presentation
+
+/**
+ * Sealed, so a `when` over Header can be exhaustive without an else branch.
+ */
+internal sealed class Header

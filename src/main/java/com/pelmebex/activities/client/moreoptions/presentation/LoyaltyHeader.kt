@@ -1,0 +1,6 @@
+package com.pelmebex.activities.client.moreoptions.presentation
+
+/**
+ * Chosen by getHeaderType only when the user is both logged and a loyalty user.
+ */
+object LoyaltyHeader : Header()

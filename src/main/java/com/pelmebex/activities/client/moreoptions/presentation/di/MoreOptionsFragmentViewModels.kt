@@ -1,0 +1,19 @@
+package com.pelmebex.activities.client.moreoptions.presentation.di
+
+import androidx.lifecycle.ViewModel
+import com.pelmebex.activities.client.moreoptions.presentation.MoreOptionsVM
+import com.pelmebex.activities.client.moreoptions.presentation.viewmodel.HeaderVM
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface MoreOptionsFragmentViewModels {
+    @Binds
+    @IntoMap
+    fun bindHeaderVM(impl: HeaderVM): ViewModel
+
+    @Binds
+    @IntoMap
+    fun bindMoreOptionsVM(impl: MoreOptionsVM): ViewModel
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.activities.client.mypurchases.domain.model
+
+sealed class LastPurchase
+
+/**
+ * Keeps order and duplicates; an empty list gives an empty list.
+ */
+fun List<LastPurchaseOrder>.ids() = this.map(LastPurchaseOrder::id)

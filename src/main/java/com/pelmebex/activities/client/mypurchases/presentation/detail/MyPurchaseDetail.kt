@@ -1,0 +1,6 @@
+package com.pelmebex.activities.client.mypurchases.presentation.detail
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object MyPurchaseDetail

@@ -1,0 +1,73 @@
+package com.pelmebex.activities.client.mypurchases.presentation.list.components
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+import com.pelmebex.activities.R
+import com.pelmebex.activities.client.mypurchases.domain.model.LineStatus
+import com.pelmebex.activities.client.mypurchases.presentation.list.LineInfo
+import com.pelmebex.activities.client.mypurchases.presentation.list.OrderInfo
+import com.pelmebex.activities.client.mypurchases.presentation.list.PurchaseInfo
+import com.pelmebex.snackbar.manager.Message
+
+/**
+ * Sample purchases for the item previews, one preview per list index. Each order's numItems
+ * matches the number of lines it owns.
+ */
+private class PurchaseItemPreviewProvider : CollectionPreviewParameterProvider<PurchaseInfo>(
+    listOf(
+        // 0: Preview de una compra con un solo pedido.
+        PurchaseInfo(
+            id = "123",
+            isOnline = true,
+            orders = listOf(
+                OrderInfo(
+                    id = "123",
+                    title = Message.StringResource(R.string.myPurchases_status_shipped_title),
+                    subtitle = Message.StringResource(
+                        R.string.myPurchases_status_shipped_droppoint_delivery_subtitle,
+                        "Punto de entrega nº 14"
+                    ),
+                    hasAlert = false,
+                    numItems = 1
+                )
+            ),
+            lines = listOf(LineInfo(id = "123", status = LineStatus.AVAILABLE, imageUrl = null))
+        ),
+        // 1: Preview de una compra con varios pedidos, uno de ellos con alerta.
+        PurchaseInfo(
+            id = "123",
+            isOnline = true,
+            orders = listOf(
+                OrderInfo(
+                    id = "123",
+                    title = Message.StringResource(R.string.myPurchases_status_shipped_title),
+                    subtitle = Message.StringResource(R.string.myPurchases_alert_trans_absent_subtitle),
+                    hasAlert = true,
+                    numItems = 1
+                ),
+                OrderInfo(
+                    id = "123",
+                    title = Message.StringResource(R.string.myPurchases_status_in_preparation_title),
+                    subtitle = Message.StringResource(
+                        R.string.myPurchases_status_in_preparation_subtitle,
+                        "lunes 3 de abril de 2025"
+                    ),
+                    hasAlert = false,
+                    numItems = 2
+                )
+            ),
+            lines = listOf(
+                LineInfo(id = "123", status = LineStatus.RETURNED, imageUrl = null),
+                LineInfo(
+                    id = "123",
+                    status = LineStatus.OUT_OF_STOCK,
+                    imageUrl = null
+                ),
+                LineInfo(
+                    id = "123",
+                    status = LineStatus.RETURN_REQUESTED,
+                    imageUrl = null
+                )
+            )
+        )
+    )
+)

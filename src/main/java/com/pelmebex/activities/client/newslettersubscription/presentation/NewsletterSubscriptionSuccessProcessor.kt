@@ -1,0 +1,18 @@
+package com.pelmebex.activities.client.newslettersubscription.presentation
+
+import android.content.Intent
+import com.pelmebex.core.navigator.sendNavigationSideEffect
+import com.pelmebex.core.navigator.SimpleEffectDispatcher
+
+class NewsletterSubscriptionSuccessProcessor(
+    private val simpleEffectDispatcher: SimpleEffectDispatcher
+) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // Null when the intent has no extra under this key; then no snackbar effect is sent.
+        val successMessage = intent.getParcelableExtra<SuccessMessage>("extra_success_message")
+
+        successMessage?.let {
+            simpleEffectDispatcher.sendNavigationSideEffect(createSnackbar(it))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmebex.activities.client.notifyme.presentation.old
+
+/**
+ * Reports the outcome of an action; false means it failed.
+ */
+interface MessageActionHandler {
+
+    fun showMessage(success: Boolean)
+
+}

@@ -1,0 +1,1 @@
+package com.pelmebex.activities.client.phoneprefixes.presentation.viewmodel

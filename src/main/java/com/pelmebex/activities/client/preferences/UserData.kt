@@ -1,0 +1,3 @@
+package com.pelmebex.activities.client.preferences
+
+data class UserData @JvmOverloads constructor(val name: String?, val token: String, val customerId: String, val email: String, val emailContactId: String? = null)

@@ -1,0 +1,45 @@
+package com.pelmebex.activities.client.privacypolicy.presentation
+
+import android.content.Intent
+import com.pelmebex.activities.client.help.domain.PrivacyPolicyUrl
+import com.pelmebex.activities.client.help.domain.UrlField
+import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
+import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
+import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.IntentTargetDestination
+import com.pelmebex.core.navigator.TargetDestination
+import com.pelmebex.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.navigator.applyOverrides
+import kotlin.jvm.JvmStatic
+
+object PrivacyPolicyDestinationFactory {
+
+    /**
+     * JvmStatic and JvmOverloads let Java call this with fewer arguments; Java still supplies the
+     * receiver and a Continuation.
+     */
+    @JvmStatic
+    @JvmOverloads
+    suspend fun TargetDestinationHelper.createPrivacyPolicyWebViewDestination(
+        requestCode: Int = TargetDestination.INVALID_REQUEST_CODE,
+        overrides: DestinationOptions = DestinationOptions()
+    ): TargetDestination {
+        val defaultOptions = DestinationOptions(
+            modalMode = IntentTargetDestination.ModalMode.VerticalCloseOnly
+        )
+        // Overrides are applied on top of the vertical close-only modal default.
+        val options = defaultOptions.applyOverrides(overrides)
+        // getOrThrow rethrows a failed URL lookup, so no destination is built without a URL.
+        val url = getUrlUseCase.invoke(
+            GetUrlUseCase.Params(
+                field = PrivacyPolicyUrl as UrlField
+            )
+        ).getOrThrow()
+        val intent: Intent = WebviewGenesisActivity.getCallingIntent(
+            executionContext = appContext,
+            url = url
+        )
+        val applied = intent.applyCommonOptions(options)
+        return IntentTargetDestination(applied, requestCode)
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.commsbanner.presentation
+
+import com.pelmebex.activities.presentation.fragments.InfoDialogData
+import com.pelmebex.activities.presentation.fragments.InfoDialogFragment
+import com.pelmebex.core.navigator.DialogDestination
+import com.pelmebex.core.navigator.TargetDestination
+
+internal object Destinations {
+
+	/**
+	 * resultKey lets callers tell this dialog's results from the likes dialog's results.
+	 */
+	fun createInfoDialogDestination(data: InfoDialogData): TargetDestination {
+		return DialogDestination.DialogFragmentDestination(
+			fragmentClassName = InfoDialogFragment::class.java.name,
+			resultKey = "info-dialog-fragment",
+			zIndex = 500,
+			arguments = InfoDialogFragment.buildArguments(data)
+		)
+	}
+
+	/**
+	 * No arguments are passed, so the fragment must work without any.
+	 */
+	fun createLikesInfoDialogDestination(): TargetDestination {
+		return DialogDestination.DialogFragmentDestination(
+			fragmentClassName = LikesInfoDialogFragment::class.java.name,
+			resultKey = "likes-info-dialog-fragment",
+			zIndex = 200
+		)
+	}
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.activities.core.abtesting
+
+/**
+ * One property per country-gated experiment, chosen through richExperiment.
+ */
+interface RichExperiments {
+    val deliverInShop: RichExperiment
+}

@@ -1,0 +1,1 @@
+package com.pelmebex.activities.core.analytic.impl

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.core.bindingadapter;
+
+import com.google.common.base.Optional;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class OutlineProvider_Factory implements Factory<OutlineProvider> {
+  private final Provider<Optional<Boolean>> enabledProvider;
+
+  public OutlineProvider_Factory(Provider<Optional<Boolean>> enabledProvider) {
+    this.enabledProvider = enabledProvider;
+  }
+
+  /**
+   * Builds a new OutlineProvider on each call with whatever Optional the provider yields, present
+   * or absent.
+   */
+  @Override
+  public OutlineProvider get() {
+    return newInstance(enabledProvider.get());
+  }
+
+  public static OutlineProvider_Factory create(Provider<Optional<Boolean>> enabledProvider) {
+    return new OutlineProvider_Factory(enabledProvider);
+  }
+
+  public static OutlineProvider newInstance(Optional<Boolean> enabled) {
+    return new OutlineProvider(enabled);
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.core.domain.model.garment
+
+import com.pelmebex.activities.core.analytic.domain.GarmentAnalytic
+import com.pelmebex.activities.core.domain.model.garment.impl.GarmentPreviewImpl
+
+data class SimpleGarment(
+    val title: String,
+    val price: GarmentPrice,
+    val clothingRef: ClothingRef,
+    val labels: List<String>?,
+    val image: String?,
+    val garmentAnalytic: GarmentAnalytic
+) {
+
+    /**
+     * Throws IllegalArgumentException when image is null. Null labels become an empty list, and
+     * clothingRef supplies both reference and colorId.
+     */
+    fun toGarmentPreview(): GarmentPreview {
+        return GarmentPreviewImpl(
+            reference = clothingRef.reference,
+            colorId = clothingRef.colorId,
+            price = price,
+            image = requireNotNull(image) { "Image need to be given" },
+            name = title,
+            clothingRef = clothingRef,
+            targetingMap = garmentAnalytic.exportNormalizedMap(),
+            labels = labels.orEmpty()
+        )
+    }
+
+}

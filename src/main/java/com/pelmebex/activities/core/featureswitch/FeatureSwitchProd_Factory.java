@@ -1,0 +1,31 @@
+package com.pelmebex.activities.core.featureswitch;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FeatureSwitchProd from a FeatureSwitchDefaults fetched anew from the provider on every
+ * get(). Nothing is cached here.
+ */
+public final class FeatureSwitchProd_Factory implements Factory<FeatureSwitchProd> {
+  private final Provider<FeatureSwitchDefaults> defaultsProvider;
+
+  public FeatureSwitchProd_Factory(Provider<FeatureSwitchDefaults> defaultsProvider) {
+    this.defaultsProvider = defaultsProvider;
+  }
+
+  @Override
+  public FeatureSwitchProd get() {
+    return newInstance(defaultsProvider.get());
+  }
+
+  public static FeatureSwitchProd_Factory create(
+      Provider<FeatureSwitchDefaults> defaultsProvider) {
+    return new FeatureSwitchProd_Factory(defaultsProvider);
+  }
+
+  public static FeatureSwitchProd newInstance(FeatureSwitchDefaults defaults) {
+    return new FeatureSwitchProd(defaults);
+  }
+}

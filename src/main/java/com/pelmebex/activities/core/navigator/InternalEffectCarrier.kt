@@ -1,0 +1,11 @@
+package com.pelmebex.activities.core.navigator
+
+/**
+ * Wraps either a regular side effect or the single toolbar navigation event.
+ */
+private sealed class InternalEffectCarrier {
+
+    class RegularEffect(val sideEffect: SideEffect) : InternalEffectCarrier()
+
+    object ToolbarNavigationEffect : InternalEffectCarrier()
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.core.util
+
+interface DelegatedPermissionResponsesHolder {
+    fun addDelegatedPermissionCheckResponse(response: DelegatedPermissionCheckResponse)
+    fun removeDelegatedPermissionCheckResponse(response: DelegatedPermissionCheckResponse)
+}

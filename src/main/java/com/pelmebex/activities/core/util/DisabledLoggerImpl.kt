@@ -1,0 +1,11 @@
+package com.pelmebex.activities.core.util
+
+/**
+ * Null pattern, no-op logger.
+ */
+private class DisabledLoggerImpl<T : LoggerOutputs> : LazyDebugLogger<T> {
+    /**
+     * The lambda is never invoked, so nothing inside it is computed.
+     */
+    override fun log(logMethod: (T) -> Unit) = Unit
+}

@@ -1,0 +1,19 @@
+package com.pelmebex.activities.core.util
+
+import android.view.View
+
+class ImmediateVisibilityController @JvmOverloads constructor(
+    private val target: View
+) : VisibilityController {
+
+    /**
+     * Reads and writes the view's visibility directly, with no deferral.
+     */
+    override var visibility: Int
+        get() = target.visibility
+        set(value) {
+            target.visibility = value
+        }
+
+    override fun unfit(): VisibilityController = this
+}

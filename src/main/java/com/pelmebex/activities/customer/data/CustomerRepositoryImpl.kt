@@ -1,0 +1,59 @@
+package com.pelmebex.activities.customer.data
+
+import com.pelmebex.activities.customer.data.remote.CustomersAPI
+import com.pelmebex.activities.customer.domain.CustomerRepository
+import com.pelmebex.core.client.preferences.UserSecuredData
+import com.pelmebex.core.network.await
+import javax.inject.Inject
+import timber.log.Timber
+
+class CustomerRepositoryImpl @Inject constructor(
+    private val customersAPI: CustomersAPI,
+    private val userSecuredData: UserSecuredData,
+) : CustomerRepository {
+
+    /**
+     * Overwrites only these five fields; other stored fields such as emailContactId are left as
+     * they were.
+     */
+    override fun saveCustomerData(
+        accountEmail: String,
+        appToken: String,
+        customerId: String,
+        externalId: String,
+        name: String?
+    ) {
+        userSecuredData.accountEmail = accountEmail
+        userSecuredData.appToken = appToken
+        userSecuredData.customerId = customerId
+        userSecuredData.externalId = externalId
+        userSecuredData.name = name.orEmpty()
+    }
+
+    override suspend fun refreshCustomerData() {
+        // Logged-out users skip the network call and stored data is left untouched.
+        if (userSecuredData.readonlyData.isUserLogged.not()) return
+
+        // Any failure, including cancellation, is only logged; stored fields keep their previous
+        // values.
+        runCatching { customersAPI.getCustomer().await() }
+            .onSuccess { customer ->
+                userSecuredData.customerId = customer.id
+                userSecuredData.accountEmail = customer.mail
+                userSecuredData.externalId = customer.externalIdentifiers.consumerRepository.externalId
+                userSecuredData.emailContactId = customer.externalIdentifiers.consumerRepository.emailContactId
+                userSecuredData.contactable = customer.contactability.isContactable
+                // Without commercial info the four commercial fields are cleared to null, not
+                // kept.
+                val commercialInfo = customer.commercialInfo
+                userSecuredData.lifeCycleStatus = commercialInfo?.lifeCycleStatus
+                userSecuredData.lastPurchaseDate = commercialInfo?.lastPurchaseDate
+                userSecuredData.lastPurchaseVioleta = commercialInfo?.lastPurchaseVioleta
+                userSecuredData.valPlusSize = commercialInfo?.valPlusSize
+                // A missing name is stored as an empty string.
+                userSecuredData.name = customer.name.orEmpty()
+                userSecuredData.creationDate = customer.creationDate
+            }
+            .onFailure { Timber.d("Error getting customer data from network.") }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmebex.activities.data.local.entity
+
+import com.pelmebex.activities.data.local.realm.ByteArrayProvider
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Reads and writes go through the property on every call, so the current value of the field is
+ * always used.
+ */
+internal class PropertyBasedByteArrayProvider<T : Any>(
+    private val thisRef: T, private val prop: KMutableProperty1<T, ByteArray>) : ByteArrayProvider {
+
+    override fun getByteArray(): ByteArray = prop.get(thisRef)
+
+    override fun setByteArray(value: ByteArray) {
+        prop.set(thisRef, value)
+    }
+
+}

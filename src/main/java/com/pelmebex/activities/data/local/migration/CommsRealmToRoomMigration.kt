@@ -1,0 +1,70 @@
+package com.pelmebex.activities.data.local.migration
+
+import com.pelmebex.activities.commsbanner.data.entity.CommunicationEntity
+import com.pelmebex.activities.commsbanner.data.impl.CommunicationDao
+import com.pelmebex.activities.data.local.RealmUtils
+import io.realm.DynamicRealm
+import io.realm.DynamicRealmObject
+import io.realm.RealmResults
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
+
+class CommsRealmToRoomMigration(
+    private val realmConfig: DynamicRealm,
+    private val roomCommDao: CommunicationDao
+) {
+
+    fun executeMigration() {
+        // Any failure is logged and swallowed, so this always returns normally, even when no rows
+        // were copied.
+        kotlin.runCatching {
+
+            val currentCommsBanner: List<CommunicationEntity> = getCurrentCommsBanner()
+            Timber.d("[AppMigration24to25] Getting entities from realm $currentCommsBanner")
+            // Blocks until the insert finishes, so the success log follows the write.
+            runBlocking { roomCommDao.insertAll(currentCommsBanner) }
+            Timber.d("[AppMigration24to25] Migration successfull ")
+
+        }.onFailure { exception: Throwable ->
+            Timber.e("[AppMigration24to25] failure $exception")
+            exception.printStackTrace()
+        }
+    }
+
+    /**
+     * Only IllegalStateException becomes an empty list; the IllegalArgumentException from
+     * requireNoNulls reaches executeMigration's runCatching, so nothing is inserted.
+     */
+    private fun getCurrentCommsBanner(): List<CommunicationEntity> = try {
+        val communicationBannerRealmList = ArrayList<DynamicRealmObject>()
+        // Without the CommEntity class the list stays empty and insertAll receives an empty list.
+        if (realmConfig.schema.contains("CommEntity")) {
+            val results: RealmResults<DynamicRealmObject> = realmConfig.where("CommEntity").findAll()
+            results.load()
+            communicationBannerRealmList.addAll(results)
+        }
+
+        // A record that fails to map becomes null, so requireNoNulls fails the whole extraction
+        communicationBannerRealmList.map {
+            runCatching {
+                val type = it.getString("type")
+                val expirationDate = RealmUtils.getDateOrNull(it, "expirationDate")
+                // A missing counter starts at 0.
+                val sessionCounter = RealmUtils.getIntOrNull(it, "sessionCounter") ?: 0
+                val lastTimeShowed = RealmUtils.getDateOrNull(it, "lastTimeShowed")
+                val enabled = it.getBoolean("enabled")
+                CommunicationEntity(
+                    type = type,
+                    expirationDate = expirationDate,
+                    sessionCounter = sessionCounter,
+                    lastTimeShowed = lastTimeShowed,
+                    enabled = enabled
+                )
+            }.getOrNull()
+        }.requireNoNulls()
+    } catch (e: IllegalStateException) {
+        Timber.d(e, "CommsEntity doesn't exist")
+        emptyList()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.pelmebex.activities.data.mapper
+
+import com.pelmebex.activities.inspiration.home.domain.model.TileAnalyticData
+
+/**
+ * Missing keys map to empty strings, so no field is ever null.
+ */
+fun Map<String, String>.toTileAnalyticsData() = TileAnalyticData(
+    impressionCategory = this["category"] ?: "",
+    impressionEvent = this["action"] ?: "",
+    impressionTrends = this["label"] ?: ""
+)

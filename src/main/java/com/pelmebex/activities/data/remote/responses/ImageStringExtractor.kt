@@ -1,0 +1,8 @@
+package com.pelmebex.activities.data.remote.responses
+
+/**
+ * Differs from StringExtractor only in setting tagName to "imgSrc".
+ */
+class ImageStringExtractor: StringExtractor() {
+    override val tagName: String = "imgSrc"
+}

@@ -1,0 +1,10 @@
+package com.pelmebex.activities.deeplink.data.remote
+
+import com.pelmebex.activities.deeplink.domain.model.DeepLinkTarget
+
+internal interface URLTranslatorService {
+    /**
+     * Gives the resolved destination for a deeplink url, or a failure.
+     */
+    suspend fun getURLInfo(url: String): Result<DeepLinkTarget>
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.activities.deeplink.domain.model
+
+enum class GenesisVariant {
+    DEFAULT, EDITORIAL
+}

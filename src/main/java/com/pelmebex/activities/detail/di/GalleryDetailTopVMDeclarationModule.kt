@@ -1,0 +1,20 @@
+package com.pelmebex.activities.detail.di
+
+import com.pelmebex.activities.detail.presentation.viewmodels.GalleryDetailTopVM
+import com.pelmebex.activities.presentation.Instantiator
+
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface GalleryDetailTopVMDeclarationModule {
+
+    /**
+     * Contributes the instantiator to the multibound Instantiator map instead of exposing it as
+     * its own binding.
+     */
+    @Binds
+    @IntoMap
+    fun bindInstantiator(impl: GalleryDetailTopVM.GalleryDetailInstantiator): Instantiator<*>
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.detail.domain
+
+import com.pelmebex.core.domain.model.garment.ClothingRef
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+
+/**
+ * Lookups report failure inside the returned Result, so callers must check it rather than catch
+ * exceptions.
+ */
+interface ProductDetailService {
+
+    suspend fun getProductInfoByProductId(productId: String,
+                                          isoCode: String,
+                                          isoLang: String,
+                                          countryIsoCode: String,
+                                          hasLowestPrice: Boolean) : Result<ExtendedGarment>
+
+    /**
+     * Same output as the id lookup, but keyed by a ClothingRef instead of a product id string.
+     */
+    suspend fun getProductInfoByReference(clothingRef: ClothingRef,
+                                          isoCode: String,
+                                          isoLang: String,
+                                          countryIsoCode: String,
+                                          hasLowestPrice: Boolean) : Result<ExtendedGarment>
+
+    /**
+     * The disclaimer depends on the color as well as the product.
+     */
+    suspend fun getDisclaimer(productId: String,
+                              colorId: String): Result<String>
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.activities.detail.presentation.view
+
+import android.os.Parcelable
+
+/**
+ * Parcelable, so a source can be passed inside Bundles and intents.
+ */
+internal sealed class ItemsSource : Parcelable

@@ -1,0 +1,9 @@
+package com.pelmebex.activities.detail.presentation.viewmodels
+
+/**
+ * Chooses which view model the factory builds.
+ */
+enum class DetailItemKind(){
+    IMAGE,
+    VIDEO
+}

@@ -1,0 +1,11 @@
+package com.pelmebex.activities.detail.presentation.viewmodels
+
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Uses the selected colour's clothing reference; commands go through the producer channel.
+ */
+internal suspend fun onSelectColorUpdateSimilarItemsTask(impl: GalleryDetailMessageProcessorImpl, scope: ProducerScope<GalleryDetailCommand>, garment: ExtendedGarment) {
+    impl.updateSimilarItems(scope.channel, garment.clothingRef)
+}

@@ -1,0 +1,17 @@
+package com.pelmebex.activities.detail.presentation.viewmodels
+
+import com.pelmebex.activities.lastseen.domain.usecase.AddToLastSeenUseCase
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+
+/**
+ * Records the resulting garment and its selected colour as last seen, together with its look.
+ */
+internal suspend fun onSelectLookAddToLastSeenTask(impl: GalleryDetailMessageProcessorImpl, resultingGarment: ExtendedGarment) {
+    impl.addToLastSeenUseCase.invoke(
+        AddToLastSeenUseCase.Params(
+            resultingGarment.garmentId,
+            resultingGarment.selectedColorId,
+            // Garments without a look are stored under look id "00"
+            resultingGarment.clothingRef.lookId ?: "00"
+        ))
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.detail.presentation.viewmodels
+
+/**
+ * Carries no data; one shared instance signals every click.
+ */
+internal object VideoClickEvent

@@ -1,0 +1,9 @@
+package com.pelmebex.activities.detail.presentation.viewmodels
+
+/**
+ * error defaults to an empty string when no message is given.
+ */
+internal class VideoErrorEvent(
+    val ellapsedTime: Long,
+    val error: String = ""
+)

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.detail.presentation.viewmodels
+
+/**
+ * loadTime is reported once, when the video becomes ready.
+ */
+internal class VideoReadyEvent(val loadTime: Long)

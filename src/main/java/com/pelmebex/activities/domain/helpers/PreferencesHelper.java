@@ -1,0 +1,277 @@
+package com.pelmebex.activities.domain.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.pelmebex.product.domain.model.ProductLayoutMode;
+import com.pelmebex.settings.domain.Brand;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Wraps the app's default SharedPreferences. Every write uses apply(), which updates the in-memory
+ * values at once and writes to disk in the background, so a read right after a setter already sees
+ * the new value.
+ */
+@Singleton
+public class PreferencesHelper {
+  /**
+   * These key strings are stored on the device, so renaming one makes values already saved under
+   * the old name unreachable.
+   */
+  public static final String KEY_GALLERY_USER_MODE = "gallery_user_mode_19_5";
+  public static final String KEY_PERM_LOCATION = "locstat";
+  public static final String KEY_PERM_CAMERA = "camstat";
+  private static final String KEY_LOYALTY_LOGIN_BENEFIT = "loyaltyLoginBenefit";
+  private static final String KEY_SHOW_BADGE_LOGIN = "showBadgeLogin";
+  private static final String KEY_SHOW_LOGIN_ON_MORE_TAB = "showLoginOnMoreTab";
+  private static final String LOGOUT_FORCED = "logout_forced";
+  public static final String SELECTED_BRAND_ID = "selected.shop";
+  private static final String SEEN_MANGO_MATCH = "hasSeenMangoMatch";
+  private static final String KEY_LOYALTY_LOGIN_SHOW_MESSAGE = "showLoyaltyLoginMessage";
+  private static final String KEY_NOTIFICATION_PERMISSION_SHOWN = "notificationPermissionShown";
+  private static final String SHOWN_TAGS_ANIMATION_COUNT = "hasShownTagsAnimationTwice";
+  private static final String SESSION_COUNT = "session_count";
+  private static final String KEY_ORDER_BANNER_ANIMATION = "orderBannerAnimation";
+  private static final String PERM_STAT_NAME = "permstat";
+  private static final String NOTIFICATIONS_MYPURCHASES_PERMISSION_VALUE =
+      "notifications_mypurchases_permission_value";
+  private static final String NOTIFICATIONS_MYPURCHASES_SNACKBAR_SHOWN =
+      "notificatiosn_mypurchases_snackbar_shown";
+  private static final String LOGIN_SHOWN = "login_shown";
+  private static final String SHOW_ONBOARDING = "show_onboarding";
+  private static final String KEY_SUBSCRIBE_DISCOUNT_CONSUMED = "subscribeDiscountConsumed";
+  private final SharedPreferences mPreferences;
+
+  @Inject
+  public PreferencesHelper(Context context) {
+    mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+  }
+
+  public void clearSessionData() {
+    clearLoyaltyInfo();
+  }
+
+  public void setSelectedBrand(Brand.Id brandId) {
+    String targetBrandId = brandId.getId();
+
+    SharedPreferences.Editor prefs = this.mPreferences.edit();
+    // Locale.ROOT keeps the stored id independent of the device language, so a Turkish locale
+    // cannot change how "I" is lowercased.
+    prefs.putString(SELECTED_BRAND_ID, targetBrandId.toLowerCase(Locale.ROOT));
+    prefs.apply();
+  }
+
+  /**
+   * Falls back to Brand.Id.DEFAULT when nothing is stored or when getOrNull returns null for the
+   * stored string.
+   */
+  public Brand.Id getSelectedBrand() {
+    Brand.Id brand = getSelectedBrandOrNull();
+
+    if (brand == null) {
+      brand = Brand.Id.DEFAULT;
+    }
+
+    return brand;
+  }
+
+  public Brand.Id getSelectedBrandOrNull() {
+    // This is null until setSelectedBrand has been called once.
+    String strId = this.mPreferences.getString(SELECTED_BRAND_ID, null);
+    return Brand.Id.getOrNull(strId);
+  }
+
+  public void consumeDiscountCampaign() {
+    mPreferences.edit().putBoolean(KEY_SUBSCRIBE_DISCOUNT_CONSUMED, true).apply();
+  }
+
+  /**
+   * The legacy "permstat" file is migrated first, so a value stored there is returned. Returns 0
+   * if no status exists in either place.
+   */
+  public int getCameraPermissionStatus(Context context) {
+    mapCameraPermissionIfExists(context);
+    return mPreferences.getInt(KEY_PERM_CAMERA, 0);
+  }
+
+  public ProductLayoutMode getColumnMode() {
+    // The default of -1 means nothing has been saved yet. It falls into the out-of-range branch
+    // and yields GRID.
+    int mode = mPreferences.getInt(KEY_GALLERY_USER_MODE, -1);
+
+    // An out-of-range stored value is discarded and the default layout is used
+    if (mode < 0 || mode >= ProductLayoutMode.getEntries().size()) {
+      mPreferences.edit().remove(KEY_GALLERY_USER_MODE).apply();
+      return ProductLayoutMode.GRID;
+    }
+
+    return ProductLayoutMode.getEntries().get(mode);
+  }
+
+  public void setGalleryUserMode(ProductLayoutMode mode) {
+    // Only the ordinal is persisted, and getColumnMode reads it back as an index into
+    // getEntries(). Reordering ProductLayoutMode therefore changes the meaning of saved values.
+    mPreferences.edit().putInt(KEY_GALLERY_USER_MODE, mode.ordinal()).apply();
+  }
+
+  public int getLocationPermissionStatus(Context context) {
+    mapLocationPermissionIfExists(context);
+    return mPreferences.getInt(KEY_PERM_LOCATION, 0);
+  }
+
+  public void setCameraPermissions(int mCamStat) {
+    mPreferences.edit().putInt(KEY_PERM_CAMERA, mCamStat).apply();
+  }
+
+  public void setLocationPermissions(int mLocStat) {
+    mPreferences.edit().putInt(KEY_PERM_LOCATION, mLocStat).apply();
+  }
+
+  // Moves a value stored in the legacy preferences file into the default preferences
+  private void mapLocationPermissionIfExists(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PERM_STAT_NAME, Context.MODE_PRIVATE);
+    int mLocStat = preferences.getInt(KEY_PERM_LOCATION, 0);
+    // 0 counts as "nothing stored", so a legacy value of 0 is never copied. The legacy key is
+    // removed only after copying, so each value migrates once.
+    if (0 != mLocStat) {
+      setLocationPermissions(mLocStat);
+      preferences.edit().remove(KEY_PERM_LOCATION).apply();
+    }
+  }
+
+  private void mapCameraPermissionIfExists(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences(PERM_STAT_NAME, Context.MODE_PRIVATE);
+    int mCamStat = preferences.getInt(KEY_PERM_CAMERA, 0);
+    if (0 != mCamStat) {
+      setCameraPermissions(mCamStat);
+      preferences.edit().remove(KEY_PERM_CAMERA).apply();
+    }
+  }
+
+  public void loyaltyLoginBenefitApplied(boolean applyBenefit) {
+    mPreferences.edit().putBoolean(KEY_LOYALTY_LOGIN_BENEFIT, applyBenefit).apply();
+
+    // Passing false also clears the loyalty login message flag. Passing true leaves it unchanged.
+    if (!applyBenefit) {
+      setShowLoyaltyLoginMessage(false);
+    }
+  }
+
+  public void setPushNotificationPermissionShown(boolean notification) {
+    mPreferences.edit().putBoolean(KEY_NOTIFICATION_PERMISSION_SHOWN, notification).apply();
+  }
+
+  public boolean hasBeenPushNotificationPermissionShown() {
+    return mPreferences.getBoolean(KEY_NOTIFICATION_PERMISSION_SHOWN, false);
+  }
+
+  public void setHasShownTagsAnimationNumber(int numberOfAnimationShown) {
+    mPreferences.edit().putInt(SHOWN_TAGS_ANIMATION_COUNT, numberOfAnimationShown).apply();
+  }
+
+  public int getNumberOfShownTagsAnimation() {
+    return mPreferences.getInt(SHOWN_TAGS_ANIMATION_COUNT, 0);
+  }
+
+  public boolean isLoyaltyLoginBenefitApplied() {
+    return mPreferences.getBoolean(KEY_LOYALTY_LOGIN_BENEFIT, false);
+  }
+
+  public void loyaltyLoginBenefitNotificationShown() {
+    // Stores true in the same flag that isLoyaltyLoginMessageShown reads.
+    setShowLoyaltyLoginMessage(true);
+  }
+
+  private void setShowLoyaltyLoginMessage(boolean loyaltyLoginShown) {
+    mPreferences.edit().putBoolean(KEY_LOYALTY_LOGIN_SHOW_MESSAGE, loyaltyLoginShown).apply();
+  }
+
+  public boolean isLoyaltyLoginMessageShown() {
+    return mPreferences.getBoolean(KEY_LOYALTY_LOGIN_SHOW_MESSAGE, false);
+  }
+
+  /**
+   * This is the only thing clearSessionData resets; all other flags survive it.
+   */
+  public void clearLoyaltyInfo() {
+    loyaltyLoginBenefitApplied(false);
+  }
+
+  public void setShowBadgeLogin(boolean value) {
+    mPreferences.edit().putBoolean(KEY_SHOW_BADGE_LOGIN, value).apply();
+  }
+
+  public void setShowLoginOnMoreTab(boolean value) {
+    mPreferences.edit().putBoolean(KEY_SHOW_LOGIN_ON_MORE_TAB, value).apply();
+  }
+
+  /**
+   * value must not be null, because it is unboxed for putBoolean.
+   */
+  public void showOrderBannerAnimation(Boolean value) {
+    mPreferences.edit().putBoolean(KEY_ORDER_BANNER_ANIMATION, value).apply();
+  }
+
+  public Boolean showOrderBannerAnimation() {
+    // Defaults to true, so the animation shows until it is explicitly turned off.
+    return mPreferences.getBoolean(KEY_ORDER_BANNER_ANIMATION, true);
+  }
+
+  public void setMangoMatchSeen() {
+    mPreferences.edit().putBoolean(SEEN_MANGO_MATCH, true).apply();
+  }
+
+  public boolean notificationsMyPurchasesSnackbarShown() {
+    return mPreferences.getBoolean(NOTIFICATIONS_MYPURCHASES_SNACKBAR_SHOWN, false);
+  }
+
+  public void setNotificactionsMyPurchasesSnackbarShown(boolean hasShownSnackbar) {
+    mPreferences.edit().putBoolean(NOTIFICATIONS_MYPURCHASES_SNACKBAR_SHOWN, hasShownSnackbar).apply();
+  }
+
+  public void setNotificationsMyPurchasesPermissionValue(int notifMyPurchaseValue) {
+    mPreferences.edit().putInt(NOTIFICATIONS_MYPURCHASES_PERMISSION_VALUE, notifMyPurchaseValue).apply();
+  }
+
+  public int notificationsMyPurchasesPermissionValue() {
+    return mPreferences.getInt(NOTIFICATIONS_MYPURCHASES_PERMISSION_VALUE, 0);
+  }
+
+  public boolean isLogoutForced() {
+    return mPreferences.getBoolean(LOGOUT_FORCED, false);
+  }
+
+  public void setLogoutForced(boolean value) {
+    mPreferences.edit().putBoolean(LOGOUT_FORCED, value).apply();
+  }
+
+  public boolean isShowOnboarding() {
+    return mPreferences.getBoolean(SHOW_ONBOARDING, false);
+  }
+
+  public void setShowOnboarding(boolean value) {
+    mPreferences.edit().putBoolean(SHOW_ONBOARDING, value).apply();
+  }
+
+  public void setLoginShown(boolean loginShown) {
+    mPreferences.edit().putBoolean(LOGIN_SHOWN, loginShown).apply();
+  }
+
+  public boolean isLoginShown() {
+    return mPreferences.getBoolean(LOGIN_SHOWN, false);
+  }
+
+  public void updateSessionCount() {
+    // The count starts at 0, so the first call stores 1.
+    mPreferences.edit().putInt(SESSION_COUNT, getSessionCount() + 1).apply();
+  }
+
+  public int getSessionCount() {
+    return mPreferences.getInt(SESSION_COUNT, 0);
+  }
+}

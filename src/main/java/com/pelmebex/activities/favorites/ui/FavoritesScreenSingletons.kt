@@ -1,0 +1,14 @@
+package com.pelmebex.activities.favorites.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.pelmebex.activities.R
+import com.pelmebex.ui.foundation.Topbar
+
+// Top bar of the favorites screen, without a back button.
+internal val favoritesTopbar: @Composable () -> Unit = {
+    Topbar(
+        stringResource(R.string.wishlist_new_title),
+        showBackButton = false,
+    )
+}

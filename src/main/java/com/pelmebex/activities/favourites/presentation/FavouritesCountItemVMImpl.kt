@@ -1,0 +1,14 @@
+package com.pelmebex.activities.favourites.presentation
+
+import com.pelmebex.activities.R
+import com.pelmebex.core.bindingadapter.TextDefinition
+
+/**
+ * The layout resource id also serves as the item's view type.
+ */
+class FavouritesCountItemVMImpl(val numItems: TextDefinition) : FavouritesGenericItemVM {
+
+    override val itemType: Int
+        get() = R.layout.item_favourites_count
+
+}

@@ -1,0 +1,10 @@
+package com.pelmebex.activities.gallery.presentation
+
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+
+interface GarmentSelectedListener {
+    /**
+     * Receives the chosen garment as a full ExtendedGarment.
+     */
+    fun onClothingSelected(clothing: ExtendedGarment)
+}

@@ -1,0 +1,41 @@
+package com.pelmebex.activities.gallery.presentation.viewmodel.impl
+
+import android.view.View
+import androidx.databinding.ObservableInt
+import com.pelmebex.activities.R
+import com.pelmebex.activities.gallery.presentation.viewmodel.GalleryItemVM
+import com.pelmebex.activities.gallery.presentation.viewmodel.ItemCountVM
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.TextDefinition
+import com.pelmebex.core.util.ObservableData
+
+class HeaderGalleryItemVM(private val itemCountProvider: ItemCountProvider) : GalleryItemVM,
+        ItemCountVM {
+
+    private val mapping: ObservableData<Int> = ObservableData()
+
+    override val textVisibility: ObservableInt = ObservableInt(View.VISIBLE)
+
+    override fun getItemType(): Int = R.layout.item_gallery_clothing_count
+
+    /**
+     * Re-reads the provider on each call and pushes the value into the same observable, so
+     * existing observers get the latest total.
+     */
+    override fun getItemsCount(): ObservableData<Int> {
+        mapping.set(itemCountProvider.numTotalItems)
+        return mapping
+    }
+
+    /**
+     * The text holds the count from this call and does not follow later changes.
+     */
+    override fun getItemsCountText(): ObservableData<TextDefinition>
+            = ObservableData(Simple.ResourceString(R.string.search_searchResults, getItemsCount().get()))
+
+    interface ItemCountProvider {
+
+        val numTotalItems: Int
+
+    }
+}

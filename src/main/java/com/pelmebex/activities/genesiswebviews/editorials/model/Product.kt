@@ -1,0 +1,13 @@
+package com.pelmebex.activities.genesiswebviews.editorials.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same identifiers as AddCartData, but named productId and without an analytics list name.
+ */
+@Serializable
+internal data class Product(
+    val productId: String,
+    val colorId: String,
+    val lookId: String,
+)

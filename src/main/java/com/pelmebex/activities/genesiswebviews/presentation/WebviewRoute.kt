@@ -1,0 +1,6 @@
+package com.pelmebex.activities.genesiswebviews.presentation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data object WebviewRoute

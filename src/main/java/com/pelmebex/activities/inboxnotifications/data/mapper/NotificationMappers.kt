@@ -1,0 +1,13 @@
+package com.pelmebex.activities.inboxnotifications.data.mapper
+
+import com.pelmebex.activities.inboxnotifications.domain.model.InboxMessageModel
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+
+fun InboxMessage.toInboxMessageModel(): InboxMessageModel =
+    InboxMessageModel(
+        id = id(),
+        subject = "${subject()}",
+        dateUtc = sendDateUtc(),
+        read = read(),
+        customKeys = customKeys(),
+    )

@@ -1,0 +1,18 @@
+package com.pelmebex.activities.inboxnotifications.di
+
+import com.pelmebex.activities.inboxnotifications.presentation.viewmodel.InboxDetailVM
+import com.pelmebex.activities.presentation.Instantiator
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface InboxDetailVMDeclarationModule {
+    /**
+     * Adds the detail instantiator to a multibound map of Instantiator<*>, so it is looked up
+     * together with the other instantiators.
+     */
+    @Binds
+    @IntoMap
+    fun bindInboxDetailVMInstantiator(impl: InboxDetailVM.InboxDetailVMInstantiator): Instantiator<*>
+}

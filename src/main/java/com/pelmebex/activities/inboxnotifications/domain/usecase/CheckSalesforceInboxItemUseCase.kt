@@ -1,0 +1,63 @@
+package com.pelmebex.activities.inboxnotifications.domain.usecase
+
+import com.pelmebex.activities.inboxnotifications.domain.model.InboxDetailData
+import com.pelmebex.activities.inboxnotifications.domain.model.InboxItem
+import com.pelmebex.activities.salesforce.domain.SalesforceHelper
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+
+class CheckSalesforceInboxItemUseCase
+@Inject
+constructor(
+    private val salesforceHelper: SalesforceHelper
+) {
+
+    sealed class Results {
+        data class DeepLinkDestination(val destinationUrl: String) : Results()
+        data class InboxDetailDestination(val inboxItemDetail: InboxDetailData) : Results()
+        object NoDestination : Results()
+        data class PlayStoreDestination(val destinationUrl: String) : Results()
+    }
+
+    // Cancellation is rethrown so a cancelled coroutine stops instead of being reported as a
+    // failure. Any other Throwable, including errors from the helper's key extraction, becomes
+    // Result.failure.
+    suspend operator fun invoke(inboxItem: InboxItem): Result<Results> = try {
+        val destinationCustomKeys = salesforceHelper.extractInboxDestinationCustomKeys(inboxItem.customKeys)
+        val detailCustomKeys = salesforceHelper.extractInboxDetailCustomKeys(inboxItem.customKeys)
+        // Order matters: when both detail keys and a destination URL exist, the detail screen
+        // wins. The URL then travels inside destinationCustomKeys.
+        val results: Results = when {
+            // All three of title, description and image must be non-empty. If any is null or
+            // empty, the item falls through to the URL check. The CTA title is not checked and may
+            // be null.
+            !detailCustomKeys.titleInbox.isNullOrEmpty() &&
+                !detailCustomKeys.descriptionInbox.isNullOrEmpty() &&
+                !detailCustomKeys.imageInbox.isNullOrEmpty() -> {
+                val inboxItemDetail = InboxDetailData(
+                    title = detailCustomKeys.titleInbox,
+                    urlBannerImage = detailCustomKeys.imageInbox,
+                    description = detailCustomKeys.descriptionInbox,
+                    ctaTitle = detailCustomKeys.ctaButtonInbox,
+                    customKeys = destinationCustomKeys
+                )
+                Results.InboxDetailDestination(inboxItemDetail)
+            }
+            !destinationCustomKeys.destinationInboxUrl.isNullOrEmpty() -> {
+                val destinationUrl = destinationCustomKeys.destinationInboxUrl
+                // URLs pointing at the app's own store listing open the Play Store
+                if (destinationUrl.contains("com.example.app")) {
+                    Results.PlayStoreDestination(destinationUrl)
+                } else {
+                    Results.DeepLinkDestination(destinationUrl)
+                }
+            }
+            else -> Results.NoDestination
+        }
+        Result.success(results)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.activities.init
+
+interface AnalyticObserver {
+    /**
+     * Called by AnalyticObserverContainer.add straight after the observer is stored.
+     */
+    fun startObserving()
+}

@@ -1,0 +1,10 @@
+package com.pelmebex.activities.inspiration.home.data
+
+import com.pelmebex.activities.inspiration.home.domain.model.TileAnalytic
+
+internal interface LocalTileDataMapperScope {
+    /**
+     * Builds the TileAnalytic for a tile from its creative value.
+     */
+    fun createAnalytic(creative: String): TileAnalytic
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.inspiration.home.data
+
+import com.pelmebex.activities.domain.helpers.PreferencesHelper
+import com.pelmebex.activities.inspiration.home.domain.LoggedInfoRepo
+import com.pelmebex.activities.inspiration.home.domain.model.LoggedInfo
+import com.pelmebex.core.client.preferences.UserSecuredData
+import com.pelmebex.core.util.MangoPreferencesFlowableOnSubscribe
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+class LoggedInfoRepoImpl @Inject constructor(
+    private val preferencesHelper: PreferencesHelper,
+    private val userSecuredData: UserSecuredData
+) : LoggedInfoRepo {
+
+    override fun getLoggedInfoStream(): Flowable<LoggedInfo> {
+        // A change to any campaign-visibility or loyalty key, or to the user token, makes the
+        // stream emit a new LoggedInfo.
+        val watch1 = preferencesHelper.createWatchForKeys(*(PreferencesHelper.affectingCampaignVisibilityKeys() +
+                PreferencesHelper.affectingLoyaltyKeys()).toTypedArray())
+        val watch2 = userSecuredData.createWatchForKeys("userToken")
+        // With DROP, values emitted while downstream has no pending demand are discarded.
+        return Flowable.create(
+            MangoPreferencesFlowableOnSubscribe(watch1, watch2) {
+                // Each emission reads the current state again.
+                LoggedInfo(userSecuredData.readonlyData.isUserLogged, preferencesHelper.isCampaignDiscountConsumed)
+            },
+            BackpressureStrategy.DROP
+        )
+    }
+}

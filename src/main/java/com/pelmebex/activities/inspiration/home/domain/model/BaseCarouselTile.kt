@@ -1,0 +1,14 @@
+package com.pelmebex.activities.inspiration.home.domain.model
+
+import com.pelmebex.activities.inspiration.home.domain.model.carousel.CarouselItemType
+import com.pelmebex.core.bindingadapter.Simple
+
+/**
+ * Base implementation which you can delegate from [CarouselTile] implementers
+ */
+internal class BaseCarouselTile<T>(
+    override val itemType: CarouselItemType.HomeCarouselItemType,
+    override val source: CarouselDataSource<T>,
+    override val title: Simple,
+    override val subtitle: Simple? = null
+) : CarouselTile<T>

@@ -1,0 +1,1 @@
+package com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl

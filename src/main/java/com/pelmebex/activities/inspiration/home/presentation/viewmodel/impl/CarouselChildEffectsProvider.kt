@@ -1,0 +1,8 @@
+package com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl
+
+interface CarouselChildEffectsProvider<out ItemType> {
+    /**
+     * The block receives the upstream scope that children use to emit effects.
+     */
+    fun effects(block: (eventUpstream: UpstreamEffectScope<ItemType>) -> Unit)
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl
+
+import com.pelmebex.activities.inspiration.home.domain.model.TileContent
+import com.pelmebex.activities.inspiration.home.domain.model.CarouselTile
+import com.pelmebex.activities.inspiration.home.presentation.viewmodel.CarouselLikeVM
+import com.pelmebex.activities.presentation.di.ItemViewModelFactories
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.bindingadapter.ScrollListener
+import com.pelmebex.core.navigator.TargetDestinationHelper
+
+/**
+ * The same events instance goes to BaseTile and to the carousel delegate as its eventManager, so
+ * events from carousel items reach this tile's events. By default each tile gets its own instance.
+ */
+private class SimpleCarouselTile<ItemType, CarouselType>(
+    content: CarouselType,
+    itemViewModelFactories: ItemViewModelFactories,
+    targetDestinationHelper: TargetDestinationHelper,
+    tracker: MangoTracker,
+    events: TileEventsBaseImpl = TileEventsBaseImpl(),
+    scrollCallback: ScrollListener? = null
+) : BaseTile(events),
+    CarouselLikeVM<ItemType> by BaseCarouselLikeVM(
+        content = content,
+        itemViewModelFactories = itemViewModelFactories,
+        eventManager = events,
+        targetDestinationHelper = targetDestinationHelper,
+        positioningProvider = CarouselItemTypeConverter,
+        tracker = tracker,
+        scrollCallback = scrollCallback
+    )
+    where CarouselType : TileContent, CarouselType : CarouselTile<ItemType>

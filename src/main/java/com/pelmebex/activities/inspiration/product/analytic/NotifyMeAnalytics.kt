@@ -1,0 +1,34 @@
+package com.pelmebex.activities.inspiration.product.analytic
+
+import com.pelmebex.activities.core.analytic.AnalyticSourceFactories
+import com.pelmebex.activities.core.analytic.MangoTracker
+import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
+import com.pelmebex.activities.core.domain.model.garment.ClothingRef
+import com.pelmebex.activities.utils.analytic.AnalyticsContext
+
+import javax.inject.Inject
+
+class NotifyMeAnalytics @Inject constructor(
+    private val tracker: MangoTracker,
+    private val analyticContext: AnalyticsContext
+) {
+    /**
+     * Read from the context on every access; throws IllegalArgumentException when no parent
+     * category is set.
+     */
+    private val parentCategory: String
+        get() = requireNotNull(analyticContext.parentAnalyticCategory) {
+            "This feature needs to be reported with parent category for analytic purposes"
+        }
+
+    fun sendSubmitNotifyMe(ref: ClothingRef) {
+        tracker.sendSafeSingleEvent {
+            // The category is resolved when this block runs, while the label string is built only
+            // when requested through lazyLabel.
+            NotifyMeEventFactory.createSubmitNotifyMeEvent(
+                AnalyticSourceFactories.constantCategory(parentCategory),
+                AnalyticSourceFactories.lazyLabel { ref.toString("-") }
+            )
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelmebex.activities.inspiration.product.discover.domain;
+
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.GetShopInfoUseCase;
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.LoadShopsUseCase;
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase;
+import com.pelmebex.activities.salesforce.domain.SalesforceHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DiscoverDomainService. Every get() call builds a new instance; any scoping is
+ * applied by the component that holds this factory, not here.
+ */
+public final class DiscoverDomainService_Factory implements Factory<DiscoverDomainService> {
+  private final Provider<LoadShopsUseCase> loadShopsUseCaseProvider;
+
+  private final Provider<GetShopInfoUseCase> getShopInfoUseCaseProvider;
+
+  private final Provider<SalesforceHelper> salesforceHelperProvider;
+
+  private final Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider;
+
+  public DiscoverDomainService_Factory(Provider<LoadShopsUseCase> loadShopsUseCaseProvider,
+      Provider<GetShopInfoUseCase> getShopInfoUseCaseProvider,
+      Provider<SalesforceHelper> salesforceHelperProvider,
+      Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider) {
+    this.loadShopsUseCaseProvider = loadShopsUseCaseProvider;
+    this.getShopInfoUseCaseProvider = getShopInfoUseCaseProvider;
+    this.salesforceHelperProvider = salesforceHelperProvider;
+    this.setSelectedShopUseCaseProvider = setSelectedShopUseCaseProvider;
+  }
+
+  @Override
+  public DiscoverDomainService get() {
+    // Providers are read in the order of the constructor's parameters. A change to that
+    // constructor needs this call, create and newInstance changed in step.
+    return newInstance(
+        loadShopsUseCaseProvider.get(),
+        getShopInfoUseCaseProvider.get(),
+        salesforceHelperProvider.get(),
+        setSelectedShopUseCaseProvider.get());
+  }
+
+  public static DiscoverDomainService_Factory create(
+      Provider<LoadShopsUseCase> loadShopsUseCaseProvider,
+      Provider<GetShopInfoUseCase> getShopInfoUseCaseProvider,
+      Provider<SalesforceHelper> salesforceHelperProvider,
+      Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider) {
+    return new DiscoverDomainService_Factory(
+        loadShopsUseCaseProvider,
+        getShopInfoUseCaseProvider,
+        salesforceHelperProvider,
+        setSelectedShopUseCaseProvider);
+  }
+
+  /**
+   * Builds the service from ready instances, with no providers involved. The argument order must
+   * match the DiscoverDomainService constructor.
+   */
+  public static DiscoverDomainService newInstance(
+      LoadShopsUseCase loadShopsUseCase,
+      GetShopInfoUseCase getShopInfoUseCase,
+      SalesforceHelper salesforceHelper,
+      SetSelectedShopUseCase setSelectedShopUseCase) {
+    return new DiscoverDomainService(
+        loadShopsUseCase,
+        getShopInfoUseCase,
+        salesforceHelper,
+        setSelectedShopUseCase);
+  }
+}

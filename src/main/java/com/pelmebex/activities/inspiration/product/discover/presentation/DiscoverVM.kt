@@ -1,0 +1,1 @@
+package com.pelmebex.activities.inspiration.product.discover.presentation

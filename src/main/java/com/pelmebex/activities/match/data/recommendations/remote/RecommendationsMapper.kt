@@ -1,0 +1,13 @@
+package com.pelmebex.activities.match.data.recommendations.remote
+
+import com.pelmebex.product.domain.model.BasicId
+
+/**
+ * Keeps the first two dash-separated parts, e.g. "A-B-C" gives BasicId("A", "B", null); input
+ * without a dash throws.
+ */
+internal val stringToBasicId: (String) -> BasicId = { response ->
+    response
+        .split("-")
+        .let { BasicId(it[0], it[1], null) }
+}

@@ -1,0 +1,10 @@
+package com.pelmebex.activities.match.presentation
+
+/**
+ * There are only these three states, with no separate success value.
+ */
+enum class PrefetchState {
+    IDLE,
+    LOADING,
+    ERROR
+}

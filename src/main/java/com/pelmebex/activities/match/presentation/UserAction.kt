@@ -1,0 +1,10 @@
+package com.pelmebex.activities.match.presentation
+
+/**
+ * getStump and getDepth only look up LIKE and DISLIKE transitions.
+ */
+internal enum class UserAction {
+    LIKE,
+    DISLIKE,
+    SUPERLIKE,
+}

@@ -1,0 +1,43 @@
+package com.pelmebex.activities.match.presentation.feedback;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FeedbackVM_HiltModules {
+  private FeedbackVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds FeedbackVM to the ViewModel map, keyed by class name so the class loads lazily.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FeedbackVM.class)
+    public abstract ViewModel binds(FeedbackVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-set entry for FeedbackVM; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FeedbackVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

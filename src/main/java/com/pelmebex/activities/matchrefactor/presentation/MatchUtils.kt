@@ -1,0 +1,52 @@
+package com.pelmebex.activities.matchrefactor.presentation
+
+import com.pelmebex.activities.match.data.tree.entity.ProductSelection
+import com.pelmebex.activities.match.domain.tree.entity.MatchResults
+
+/**
+ * Recursively builds the result tree; a node's children are looked up under (parent id, own id,
+ * choice). A null selected id gives an empty product.
+ */
+fun getStump(
+    previousProductId: String?,
+    selectedProductId: String?,
+    totalProducts: Map<TriplePreviousSelectedTree, String>
+): MatchResults {
+    return MatchResults(
+        product = selectedProductId.orEmpty(),
+        likeChild = totalProducts[Triple(previousProductId, selectedProductId, ProductSelection.LIKE)]?.let { productID ->
+            getStump(
+                selectedProductId, productID, totalProducts
+            )
+        },
+        dislikeChild = totalProducts[Triple(
+            previousProductId,
+            selectedProductId,
+            ProductSelection.DISLIKE
+        )]?.let { productID ->
+            getStump(
+                selectedProductId, productID, totalProducts
+            )
+        }
+    )
+}
+
+/**
+ * Follows only LIKE links: likes A→B and B→C, starting from (null, A), give 2.
+ */
+fun getDepth(
+    previousProductId: String?,
+    selectedProductId: String?,
+    totalProducts: Map<TriplePreviousSelectedTree, String>
+): Int {
+    val productId = totalProducts[Triple(
+        previousProductId, selectedProductId, ProductSelection.LIKE
+    )]
+
+    return if (productId != null) getDepth(
+        selectedProductId,
+        productId,
+        totalProducts
+    ) + 1
+    else 0
+}

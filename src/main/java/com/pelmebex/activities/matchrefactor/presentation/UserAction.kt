@@ -1,0 +1,10 @@
+package com.pelmebex.activities.matchrefactor.presentation
+
+/**
+ * Unlike ProductSelection used in tree keys, this adds SUPERLIKE.
+ */
+enum class UserAction {
+    LIKE,
+    DISLIKE,
+    SUPERLIKE
+}

@@ -1,0 +1,14 @@
+package com.pelmebex.activities.newhome.presentation
+
+import com.pelmebex.core.components.banners.order.manager.OrderBannerEvents
+
+internal class OrderBannerImpressionAction(
+	private val it: OrderBannerEvents,
+) : () -> Unit {
+	/**
+	 * Adapts the events object to a no-argument callback for impression reporting.
+	 */
+	override fun invoke() {
+		it.onOrderBannerImpression()
+	}
+}

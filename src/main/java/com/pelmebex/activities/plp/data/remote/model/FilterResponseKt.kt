@@ -1,0 +1,1 @@
+package com.pelmebex.activities.plp.data.remote.model

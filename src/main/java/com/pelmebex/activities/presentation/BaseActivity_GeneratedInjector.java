@@ -1,0 +1,6 @@
+package com.pelmebex.activities.presentation;
+
+// Injector for com.pelmebex.activities.presentation.BaseActivity
+public interface BaseActivity_GeneratedInjector {
+  void injectBaseActivity(BaseActivity baseActivity);
+}

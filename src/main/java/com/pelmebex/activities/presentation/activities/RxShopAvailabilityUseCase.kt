@@ -1,0 +1,38 @@
+package com.pelmebex.activities.presentation.activities
+
+import com.pelmebex.activities.shoplocator.domain.usecase.GetShopsWithAvailabilityUseCase
+import com.pelmebex.core.error.MangoErrorException
+import com.pelmebex.core.error.asFeatureError
+
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+
+import kotlinx.coroutines.rx2.rxSingle
+
+import timber.log.Timber
+
+class RxShopAvailabilityUseCase() {
+
+    /**
+     * The use case is passed per call, not injected. Success emits the response, and failure
+     * errors the Single with MangoErrorException.
+     */
+    fun getAvailabilityUseCase(
+        getShopsWithAvailabilityUseCase: GetShopsWithAvailabilityUseCase, params: GetShopsWithAvailabilityUseCase.Params
+    ): Single<GetShopsWithAvailabilityUseCase.Response> {
+        return rxSingle {
+            getShopsWithAvailabilityUseCase(params).fold(
+                onSuccess = { return@rxSingle it },
+                onFailure = { errorException ->
+                    errorException.asFeatureError().also { mangoError ->
+                        RxJavaPlugins.setErrorHandler {
+                            Timber.e("Something wrong has happened with rxSingle: %s", it.message)
+                        }
+                        throw MangoErrorException(mangoError)
+                    }
+                }
+            )
+        }
+    }
+
+}

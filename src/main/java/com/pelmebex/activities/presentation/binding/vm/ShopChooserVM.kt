@@ -1,0 +1,144 @@
+package com.pelmebex.activities.presentation.binding.vm
+
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.ViewModel
+import com.google.common.base.Optional
+import com.pelmebex.activities.R
+import com.pelmebex.activities.domain.events.ConnectorHandler
+import com.pelmebex.activities.domain.events.EventManager
+import com.pelmebex.activities.domain.events.standardConnectorHandler
+import com.pelmebex.activities.domain.events.standardEventManager
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.GetShopInfoUseCase
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopInfo
+import com.pelmebex.activities.presentation.Instantiator
+import com.pelmebex.activities.presentation.home.HomeAnalytics
+import com.pelmebex.core.analytic.editHomeScope
+import com.pelmebex.core.navigator.ResultsHandler
+import com.pelmebex.core.navigator.standardResultHandler
+import dagger.Lazy
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import java.util.Stack
+import javax.inject.Inject
+import timber.log.Timber
+
+class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetSelectedShopUseCase,
+                                        private val homeAnalytics: HomeAnalytics,
+                                        private val getShopInfoUseCase: GetShopInfoUseCase,
+                                        private val chooserMode: ShopChooserMode) : ViewModel(),
+        EventManager by standardEventManager(),
+        ConnectorHandler by standardConnectorHandler(),
+        ResultsHandler by standardResultHandler() {
+
+    /**
+     * Whether the fragment back stack is reset when the shop changes
+     */
+    private var clearFragmentBackStack = false
+
+    val shopName = ObservableField<String>("")
+
+    var shopKey: ShopAndBrandKey = getShopInfoUseCase.getInitialShopKey()
+    val toolbarIcon = ObservableInt(R.drawable.logo_mango)
+
+    /**
+     * A flag to check if we have to force refresh the shop, using the [shopInfoObserver]
+     */
+    private var forceRefreshShop : Boolean = true
+
+    fun changeShop(key: ShopAndBrandKey) {
+        // In ReadOnly mode the target shop is only looked up and the selection is not stored. Full
+        // mode stores it through setSelectedShopUseCase.
+        if(chooserMode == ShopChooserMode.ReadOnly){
+            getShopInfoUseCase.execute(GetShopInfoUseCase.Param.TargetShop(key)).subscribe(shopInfoObserver)
+        }else{
+            setSelectedShopUseCase.execute(SetSelectedShopUseCase.Params(key)).subscribe(shopInfoObserver)
+        }
+    }
+
+    fun refreshShop() {
+        forceRefreshShop = true
+        getShopInfoUseCase.execute(GetShopInfoUseCase.Param.CurrentSelected).subscribe(shopInfoObserver)
+    }
+
+    /**
+     * This skips the back stack reset on the next applied shop change. The flag turns back on
+     * right after that change.
+     */
+    fun disableClearFragmentBackStack() {
+        clearFragmentBackStack = false
+    }
+
+    /**
+     * The fragment back stack
+     */
+    val fragmentBackStack = Stack<Int>()
+
+    private val shopInfoObserver = object : SingleObserver<ShopInfo> {
+        override fun onSuccess(t: ShopInfo) {
+            // Analytics brand is updated on every success, even when the shop is unchanged.
+            editHomeScope {
+                brandId = t.shopAnalytics.brandId
+            }
+            homeAnalytics.setCurrentBrand(t.shopAnalytics.analyticTag)
+            //We push the event only if the shop has changed or a refresh was forced
+            if (forceRefreshShop || t.keys != shopKey) {
+                forceRefreshShop = false
+                shopName.set(t.label)
+                shopKey = t.keys
+                toolbarIcon.set(t.logoResource)
+                pushEvent(ShopChangedEvent(t.keys, t.shopAnalytics.analyticTag))
+                // clearFragmentBackStack is false until the first change has been applied, so the
+                // initial load never resets the stack. Afterwards the stack is cut back to only
+                // search_tab, and only when it holds more than one entry.
+                if (clearFragmentBackStack && fragmentBackStack.size > 1) {
+                    fragmentBackStack.clear()
+                    fragmentBackStack.add(R.id.search_tab)
+                }
+                clearFragmentBackStack = true
+            }
+        }
+
+        override fun onSubscribe(d: Disposable) {
+        }
+
+        override fun onError(e: Throwable) {
+            // Errors are only logged, and the shown shop state stays as it was.
+            Timber.e(e)
+        }
+
+    }
+
+    /**
+     * This must stay below shopInfoObserver and fragmentBackStack. Initializers run in declaration
+     * order, so moving it higher would subscribe a null observer.
+     */
+    init {
+        getShopInfoUseCase.execute(GetShopInfoUseCase.Param.CurrentSelected).subscribe(shopInfoObserver)
+    }
+
+    data class ShopChangedEvent(val key: ShopAndBrandKey, val shopAnalyticTag: String)
+
+
+    class ShopChooserInstantiator @Inject constructor(
+            private val setSelectedShopUseCase: SetSelectedShopUseCase,
+            private val homeAnalytics: HomeAnalytics,
+            private val getShopInfoUseCase: GetShopInfoUseCase,
+            private val chooserModeMode: Lazy<Optional<ShopChooserMode>>) : Instantiator<ShopChooserVM> {
+
+        override fun createInstance(): ShopChooserVM {
+            // When no mode is bound, Full is used.
+            val  shopChooserMode = chooserModeMode.get().or(ShopChooserMode.Full)
+            return ShopChooserVM(setSelectedShopUseCase,
+                    homeAnalytics, getShopInfoUseCase, shopChooserMode)
+        }
+    }
+
+    enum class ShopChooserMode{
+        Full,ReadOnly
+    }
+
+
+}

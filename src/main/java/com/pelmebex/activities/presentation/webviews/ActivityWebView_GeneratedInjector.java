@@ -1,0 +1,5 @@
+package com.pelmebex.activities.presentation.webviews;
+
+public interface ActivityWebView_GeneratedInjector {
+  void injectActivityWebView(ActivityWebView activityWebView);
+}

@@ -1,0 +1,170 @@
+package com.pelmebex.activities.recommendations.data.remote
+
+import android.util.Base64
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.pelmebex.activities.recommendations.data.remote.api.RecommendationsAPI
+import com.pelmebex.activities.recommendations.data.remote.model.ExcludedProduct
+import com.pelmebex.activities.recommendations.data.remote.model.ProductRequest
+import com.pelmebex.activities.recommendations.data.remote.model.RecommendationsResponse
+import com.pelmebex.activities.recommendations.domain.RecommendationsRepository
+import com.pelmebex.activities.recommendations.domain.model.ProductRecommendations
+import com.pelmebex.activities.recommendations.domain.model.Recommendations
+import com.pelmebex.core.network.await
+import com.pelmebex.product.data.remote.ProductApi
+import com.pelmebex.product.data.remote.model.PriceInfoResponse
+import com.pelmebex.product.domain.model.Id
+import java.nio.charset.Charset
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Recommendations repository: products are sent to the API as Base64-encoded JSON, and My
+ * Purchases results get a price lookup for each garment.
+ */
+class RecommendationsDataRepository @Inject constructor(
+    private val recommendationsAPI: RecommendationsAPI,
+    private val objectMapper: ObjectMapper,
+    private val productApi: ProductApi
+) : RecommendationsRepository {
+
+    /**
+     * Any failure except cancellation comes back as Result.failure instead of being thrown.
+     */
+    override suspend fun getShoppingBagRecommendations(
+        countryIsoCode: String,
+        googleAnalyticsId: String,
+        languageIsoCode: String,
+        products: List<Id>,
+        userId: String
+    ): Result<Recommendations> {
+        return try {
+            val response = recommendationsAPI.getShoppingBagRecommendationsV2(
+                channelId = countryIsoCode,
+                googleAnalyticsId = googleAnalyticsId,
+                languageIsoCode,
+                products = toBase64(products),
+                userId = userId
+            ).await()
+
+            Result.success(response.toDomain())
+        } catch (exception: CancellationException) {
+            // Rethrown so coroutine cancellation still reaches the caller instead of being
+            // reported as a failed Result.
+            throw exception
+        } catch (exception: Throwable) {
+            Result.failure(exception)
+        }
+    }
+
+    /**
+     * Unlike the other two calls, failures here are not wrapped: API and price errors are thrown
+     * to the caller.
+     */
+    override suspend fun getMyPurchasesRecommendations(
+        languageIsoCode: String,
+        mangoCountryCode: String,
+        countryIsoCode: String,
+        excludeProducts: Map<String, String>,
+        products: Map<String, String>,
+        googleAnalyticsId: String,
+        hasLowestPrice: Boolean
+    ): ProductRecommendations {
+        return recommendationsAPI.getShoppingBagRecommendations(
+            channelId = mangoCountryCode,
+            purchaseId = null,
+            googleAnalyticsId = googleAnalyticsId,
+            language = languageIsoCode,
+            excludeProducts = getExcludedProductsEncoded(excludeProducts),
+            products = getProductsEncoded(products)
+        ).await().fetchPrices(countryIsoCode, hasLowestPrice)
+    }
+
+    override suspend fun getCollaborativeRecommendations(
+        countryIsoCode: String,
+        googleAnalyticsId: String,
+        languageIsoCode: String,
+        brandId: String,
+        userId: String
+    ): Result<Recommendations> {
+        return try {
+            val response = recommendationsAPI.getCollaborativeRecommendations(
+                channelId = countryIsoCode,
+                brandId = brandId,
+                googleAnalyticsId = googleAnalyticsId,
+                language = languageIsoCode,
+                userId = userId
+            ).await()
+            Result.success(response.toDomain())
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Throwable) {
+            Result.failure(exception)
+        }
+    }
+
+    private fun getExcludedProductsEncoded(excludeProducts: Map<String, String>): String {
+        return jsonToBase64(objectMapper.writeValueAsString(getExcludedProducts(excludeProducts)))
+    }
+
+    private fun getProductsEncoded(products: Map<String, String>): String {
+        // Each map key becomes the first ProductRequest field and its value the second; an empty
+        // map encodes "[]" as "W10=".
+        return jsonToBase64(objectMapper.writeValueAsString(products.map { ProductRequest(it.key, it.value) }))
+    }
+
+    private fun toBase64(products: List<Id>): String {
+        return jsonToBase64(objectMapper.writeValueAsString(products.map { ProductRequest(it.productId, it.colorId) }))
+    }
+
+    private fun jsonToBase64(json: String): String {
+        val data = json.toByteArray(Charset.forName("UTF-8"))
+        // NO_WRAP keeps the output on one line, because the default flags insert line breaks that
+        // would corrupt the request value.
+        return Base64.encodeToString(data, Base64.NO_WRAP)
+    }
+
+    private fun getExcludedProducts(excludeProducts: Map<String, String>): List<ExcludedProduct> =
+        excludeProducts.map { ExcludedProduct(it.key, it.value) }
+
+    /**
+     * One price request per garment, so a list of N recommendations makes N calls.
+     */
+    private suspend fun getGarmentPrice(
+        garmentId: String,
+        countryCode: String
+    ): Map<String, PriceInfoResponse> =
+        productApi.fetchPriceInfo(
+            countryCode = countryCode,
+            garmentId = garmentId
+        ).await()
+
+    // Fetches the price of every recommended garment concurrently and builds the domain model.
+    private suspend fun RecommendationsResponse.fetchPrices(
+        countryIso: String,
+        hasLowestPrice: Boolean
+    ): ProductRecommendations =
+        coroutineScope {
+            // Within coroutineScope, one failed price fetch cancels the other fetches and the
+            // whole call throws.
+            val products = this@fetchPrices.data.recommendedProducts
+                .mapIndexed { index, garment ->
+                    async {
+                        val price = getGarmentPrice(garment.id, countryIso)
+                        toGarmentPreview(
+                            garment,
+                            this@fetchPrices.metadata,
+                            index,
+                            this@fetchPrices.data.recommendationsType.orEmpty(),
+                            hasLowestPrice,
+                            price
+                        )
+                    }
+                }.awaitAll()
+            // awaitAll keeps the original list order, so the result lines up with each garment's
+            // index.
+            return@coroutineScope this@fetchPrices.toDomain(products)
+        }
+}

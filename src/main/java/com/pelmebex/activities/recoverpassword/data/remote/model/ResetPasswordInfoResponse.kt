@@ -1,0 +1,8 @@
+package com.pelmebex.activities.recoverpassword.data.remote.model
+
+/**
+ * Carries the masked e-mail returned by passwordInfo, shown without unmasking.
+ */
+internal class ResetPasswordInfoResponse(
+	val obfuscatedEmail: String,
+)

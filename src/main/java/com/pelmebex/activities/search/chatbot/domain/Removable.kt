@@ -1,0 +1,6 @@
+package com.pelmebex.activities.search.chatbot.domain
+
+/**
+ * Marker with no members: implementing it adds no behaviour, only a type for `is` checks.
+ */
+interface Removable

@@ -1,0 +1,15 @@
+package com.pelmebex.activities.search.menu.presentation
+
+import com.pelmebex.activities.commsbanner.domain.Comm
+import com.pelmebex.activities.commsbanner.presentation.CommsBannerEvents
+import com.pelmebex.core.navigator.TargetDestination
+
+internal class CommsBannerLinkHandler(private val commsBannerEvents: CommsBannerEvents, private val openDestination: Function1<TargetDestination, Unit>) :
+    Function1<Comm, Unit> {
+    override fun invoke(p1: Comm) {
+        // onLinkClick may return no destination.
+        val destination = commsBannerEvents.onLinkClick(p1)
+        // A null destination means the link click opens nothing.
+        destination?.let { openDestination.invoke(it) }
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelmebex.activities.search.menu.presentation.components
+
+import com.pelmebex.activities.search.menu.presentation.view.MenuItemUI
+import com.pelmebex.activities.search.menu.presentation.view.ShopUI
+
+internal class BrandMenuFeaturedSubMenuAction(
+    val openSubMenus: Function3<String, String, String, Unit>,
+    val menuItem: MenuItemUI,
+    val brand: ShopUI.Brand,
+    val parentAnalyticsId: String,
+) : Function0<Unit> {
+
+    /**
+     * menuItem must be a MenuItemUI.Section or the cast throws. The brand title is the second
+     * argument.
+     */
+    override fun invoke() {
+        openSubMenus.invoke((menuItem as MenuItemUI.Section).id, brand.title, parentAnalyticsId)
+    }
+}

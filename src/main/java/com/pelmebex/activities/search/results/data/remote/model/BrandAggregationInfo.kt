@@ -1,0 +1,6 @@
+package com.pelmebex.activities.search.results.data.remote.model
+
+/**
+ * Pairs a brand name with the number of results it has.
+ */
+internal data class BrandAggregationInfo(val brand: String, val numResults: Int)

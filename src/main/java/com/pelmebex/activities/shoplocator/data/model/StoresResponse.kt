@@ -1,0 +1,5 @@
+package com.pelmebex.activities.shoplocator.data.model
+
+data class StoresResponse(
+    val stores: List<StoreResponse>
+)

@@ -1,0 +1,55 @@
+package com.pelmebex.activities.shoppingbag.presentation.components
+
+import androidx.compose.runtime.Composable
+
+import com.pelmebex.activities.shoppingbag.presentation.logOutOfStockDialogClickCTA
+import com.pelmebex.activities.shoppingbag.presentation.logOutOfStockDialogDismiss
+import com.pelmebex.activities.shoppingbag.presentation.logOutOfStockDialogShow
+import com.pelmebex.activities.shoppingbag.presentation.logPartialOutOfStockDialogShow
+import com.pelmebex.activities.shoppingbag.presentation.onPartialOutOfStockBeginCheckout
+import com.pelmebex.activities.shoppingbag.presentation.onPartialOutOfStockReturnToBag
+import com.pelmebex.analytics.ui.localMangoAnalytics
+
+/**
+ * Launches [OutOfStockDialog] with [numItems].
+ */
+@Composable
+public fun NoStockDialog(numItems: Int, onDismiss: () -> Unit) {
+    val analyticsHelper = localMangoAnalytics.current
+    // Both callbacks call onDismiss before logging. Dismissal and the button close the dialog the
+    // same way, and only the analytics event differs.
+    OutOfStockDialog(
+        numItems = numItems,
+        onDismiss = {
+            onDismiss()
+            logOutOfStockDialogDismiss(analyticsHelper)
+        },
+        onBackToBag = {
+            onDismiss()
+            logOutOfStockDialogClickCTA(analyticsHelper)
+        },
+        onImpression = { logOutOfStockDialogShow(analyticsHelper) }
+    )
+}
+
+/**
+ * Launches [PartialOutOfStockDialog].
+ */
+@Composable
+public fun PartialStockDialog(continueShopping: () -> Unit, onDismiss: () -> Unit) {
+    val analyticsHelper = localMangoAnalytics.current
+    // Continuing runs onDismiss, then continueShopping, then the begin-checkout event. Returning
+    // to the bag only dismisses and logs.
+    PartialOutOfStockDialog(
+        continueShopping = {
+            onDismiss()
+            continueShopping()
+            onPartialOutOfStockBeginCheckout(analyticsHelper)
+        },
+        onBackToBag = {
+            onDismiss()
+            onPartialOutOfStockReturnToBag(analyticsHelper)
+        },
+        onImpression = { logPartialOutOfStockDialogShow(analyticsHelper) },
+    )
+}

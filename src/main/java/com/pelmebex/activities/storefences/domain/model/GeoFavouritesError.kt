@@ -1,0 +1,6 @@
+package com.pelmebex.activities.storefences.domain.model
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class GeoFavouritesError

@@ -1,0 +1,9 @@
+package com.pelmebex.activities.storefences.presentation.viewmodel
+
+import com.pelmebex.activities.core.navigator.CoroutineResultsHandler
+import com.pelmebex.activities.core.presenters.async.AsyncMessageProcessor
+
+/**
+ * Binds the async processor to this screen's message, command and state types.
+ */
+interface StoreFavouritesMessageProcessor : AsyncMessageProcessor<StoreFavouritesMessage, StoreFavouritesCommand, StoreFavouritesLogicalState>, CoroutineResultsHandler

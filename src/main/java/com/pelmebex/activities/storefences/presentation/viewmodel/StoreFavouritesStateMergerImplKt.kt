@@ -1,0 +1,10 @@
+package com.pelmebex.activities.storefences.presentation.viewmodel
+
+import com.pelmebex.activities.core.bindingadapter.Compound
+import com.pelmebex.activities.core.bindingadapter.Simple
+import com.pelmebex.activities.core.bindingadapter.join
+
+/**
+ * Wraps each string as constant text, then joins them, one space by default.
+ */
+private fun List<String>.join(separator: String = " "): Compound = map(Simple::ConstantText).join(separator)

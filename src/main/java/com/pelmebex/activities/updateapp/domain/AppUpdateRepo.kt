@@ -1,0 +1,11 @@
+package com.pelmebex.activities.updateapp.domain
+
+internal interface AppUpdateRepo {
+
+    /**
+     * The shown implementation returns 0 when nothing was stored.
+     */
+    fun getLastAppVersionRequested(): Int
+
+    fun setLastAppVersionRequested(versionCode: Int)
+}

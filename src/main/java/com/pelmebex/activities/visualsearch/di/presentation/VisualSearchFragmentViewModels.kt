@@ -1,0 +1,18 @@
+package com.pelmebex.activities.visualsearch.di.presentation
+
+import androidx.lifecycle.ViewModel
+import com.pelmebex.activities.visualsearch.presentation.viewmodel.VisualSearchVM
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+interface VisualSearchFragmentViewModels {
+
+    /**
+     * Contributes VisualSearchVM to the injected ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    fun bindVisualSearchVM(impl: VisualSearchVM): ViewModel
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.activities.visualsearch.domain
+
+/**
+ * Represents a failure happened in the service.
+ */
+data class ServiceFailure(val msg: String) : VisualSearchError()

@@ -1,0 +1,3 @@
+package com.pelmebex.activities.visualsearch.domain.usecase
+
+private const val allowNotAvailable = true

@@ -1,0 +1,64 @@
+package com.pelmebex.core.analytic
+
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.pelmebex.activities.checkout.presentation.CheckoutAnalytics
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Class that manages the JavascriptInterface that makes possible to call analytics events from
+ * legacy HTML WebViews.
+ */
+class AnalyticsWebListener @Inject constructor(
+    private val tracker: MangoTracker,
+    private val mapper: ObjectMapper,
+    private val checkoutAnalytics: CheckoutAnalytics,
+) : DefaultLifecycleObserver {
+
+    private val history = mutableListOf<Pair<String, String>>()
+
+    fun logWebViewEvent(jsonParams: String) {
+        // A parse or handling failure is logged and reported as a non-fatal event and is not
+        // rethrown to the caller.
+        try {
+            val event = mapper.readValue(jsonParams, WebViewAnalyticEvent::class.java)
+            checkoutAnalytics.onWebViewAnalyticEvent(event)
+        } catch (e: Exception) {
+            Timber.e(e, "Something goes wrong logging event with json $jsonParams by web interface")
+            // The raw JSON goes only to the log; the reported event carries the fixed payload of
+            // WebViewLoggingException.
+            val event = ErrorReportEventFactory.createNonFatalEvent(WebViewLoggingException())
+            tracker.sendSafeSingleEvent { event }
+        }
+    }
+
+    @JavascriptInterface
+    fun setUserProperty(name: String, value: String) = Unit
+
+    @JavascriptInterface
+    fun logEvent(name: String, jsonParams: String) = Unit
+
+    class WebViewLoggingException : NonFatalErrorMarker {
+        override val isFatal: Boolean = false
+        /**
+         * The payload is built on first access and then reused.
+         */
+        override val payload: Payload by lazy { simpleErrorPayload("Analytic Web Listener error") }
+    }
+
+    /**
+     * The listener detaches itself so the lifecycle stops calling it, then empties history.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+        Timber.i("Web listener clear")
+        history.clear()
+    }
+
+    companion object {
+        const val TAG = "AnalyticsWebListener"
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmebex.core.analytic
+
+import com.pelmebex.core.analytic.domain.GarmentAnalytic
+
+/**
+ * Receives products one at a time; implementations decide where each goes.
+ */
+internal interface ProductScope {
+    fun item(analyticsData: GarmentAnalytic)
+}

@@ -1,0 +1,15 @@
+package com.pelmebex.core.analytic
+
+/**
+ * Read-only view; MangoTracker extends it with the calls that change state.
+ */
+interface ReadOnlyTracker {
+
+    val analyticEnvironment: AnalyticEnvironment
+
+    val analyticClientId: String?
+
+    suspend fun getSessionId(): String?
+
+    val analyticDataContainer: AnalyticDataContainer
+}

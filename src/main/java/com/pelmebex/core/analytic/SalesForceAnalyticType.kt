@@ -1,0 +1,15 @@
+package com.pelmebex.core.analytic
+
+import kotlin.annotation.AnnotationRetention
+
+internal interface SalesForceAnalyticType {
+    /**
+     * Source-only marker for Int values that must be one of the constants below.
+     */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class AnalyticType
+
+    companion object {
+        const val INBOX_OPEN = 1
+    }
+}

@@ -1,0 +1,1 @@
+package com.pelmebex.core.analytic.impl

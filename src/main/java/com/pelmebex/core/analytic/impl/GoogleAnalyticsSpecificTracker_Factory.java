@@ -1,0 +1,29 @@
+package com.pelmebex.core.analytic.impl;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GoogleAnalyticsSpecificTracker_Factory implements Factory<GoogleAnalyticsSpecificTracker> {
+  private final Provider<Context> contextProvider;
+
+  public GoogleAnalyticsSpecificTracker_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GoogleAnalyticsSpecificTracker get() {
+    // Each call resolves a context and returns a separate tracker; this factory keeps no instance.
+    return newInstance(contextProvider.get());
+  }
+
+  public static GoogleAnalyticsSpecificTracker_Factory create(Provider<Context> contextProvider) {
+    return new GoogleAnalyticsSpecificTracker_Factory(contextProvider);
+  }
+
+  public static GoogleAnalyticsSpecificTracker newInstance(Context context) {
+    return new GoogleAnalyticsSpecificTracker(context);
+  }
+}

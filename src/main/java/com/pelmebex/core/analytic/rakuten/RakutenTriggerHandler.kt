@@ -1,0 +1,15 @@
+package com.pelmebex.core.analytic.rakuten
+
+import com.pelmebex.core.analytic.AttributionData
+
+object RakutenTriggerHandler {
+
+    private const val attributionKey = "ranMID"
+    private const val attributionValue = "36057"
+
+    fun shouldSend(attributionData: AttributionData): Boolean {
+        // Exact string match; a missing ranMID entry yields null and so false.
+        return attributionData.data[attributionKey] == attributionValue
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.core.bindingadapter
+
+interface HasOutlineConfig {
+    val outlineEnabled: Boolean
+}

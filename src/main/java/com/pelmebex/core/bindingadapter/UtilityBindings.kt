@@ -1,0 +1,72 @@
+package com.pelmebex.core.bindingadapter
+
+import android.net.Uri
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.BindingAdapter
+import androidx.databinding.BindingConversion
+import androidx.transition.TransitionManager
+import com.pelmebex.activities.presentation.binding.ReverseBindingReceiver
+
+/* BiDirectional Binding Stuff */
+
+@BindingAdapter("reverseBinding")
+fun View.bindReverse(receiver: ReverseBindingReceiver) {
+    receiver.onConnectedTo(this)
+}
+
+/**
+ * A null or empty string maps to a null Uri instead of being parsed.
+ */
+@BindingConversion
+fun testConvertStrToUri(inUri: String?): Uri? = if (!TextUtils.isEmpty(inUri)) Uri.parse(inUri) else null
+
+/* UI Stuff */
+@BindingAdapter(
+        value = ["animatedVisibility", "rootContainer"],
+        requireAll = false
+)
+fun View.animatedVisibility(visibility: Int, rootContainer: ViewGroup?) {
+    // Without a rootContainer, the nearest ViewGroup ancestor becomes the transition root. If
+    // there is none, only the visibility is set.
+    var parent = this.parent
+    while (parent != null) {
+        if (parent is ViewGroup)
+            break
+        parent = parent.parent
+    }
+
+    (rootContainer ?: (parent as? ViewGroup))?.let { vgRoot ->
+        TransitionManager.endTransitions(vgRoot)
+        TransitionManager.beginDelayedTransition(vgRoot)
+    }
+
+    // This must follow beginDelayedTransition so the transition captures the change.
+    this.visibility = visibility
+}
+@BindingAdapter("dynamicTopMargin")
+fun View.bindDynamicTopMargin(dipValue: Int) {
+    this.layoutParams.let { layoutParams ->
+        if (layoutParams !is ViewGroup.MarginLayoutParams) return@let
+
+        // Negative values clamp to 0. For example, 8 dp at density 2.0 gives 16 px, and toInt
+        // truncates.
+        val dpValue = dipValue.coerceAtLeast(0)
+        val ps = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                dpValue.toFloat(),
+                context.resources.displayMetrics)
+
+        layoutParams.topMargin = ps.toInt()
+        // Reassigning the params requests a layout, which mutating them alone does not.
+        this.layoutParams = layoutParams
+    }
+}
+
+@BindingAdapter("scrollListener")
+fun NestedScrollView.bindScrollChangeListener(listener: NestedScrollView.OnScrollChangeListener) {
+    setOnScrollChangeListener(listener)
+}

@@ -1,0 +1,76 @@
+@file:JvmName("ExtendedGarments")
+
+package com.pelmebex.core.domain.model.garment
+
+import com.pelmebex.core.domain.model.garment.impl.ExtendedGarmentImpl
+import com.pelmebex.core.domain.model.garment.impl.Garments
+
+fun ExtendedGarment.isSingleSizeGarment(): Boolean = isSingleSized(selectedColor)
+
+fun ExtendedGarment.getSingleSizeId(): Int = getSingleSizeId(selectedColor)
+
+// -1 means no single size is defined
+fun ExtendedGarment.getSingleSize(): SelfSize? = getSingleSizeId().takeIf { it != -1 }?.let { searchSelfSize(selectedColor, it) }
+
+/**
+ * A garment that is not ExtendedGarmentImpl is wrapped first so that copy is available. On
+ * duplicate keys the preview's analytics win, because map plus keeps the right-hand values.
+ */
+fun ExtendedGarment.appendAnalyticFromPreview(garmentPreview: GarmentPreview): ExtendedGarment = (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
+    analyticData = (analytics.exportNormalizedMap().toMutableMap() + garmentPreview.analytics)
+)
+
+fun ExtendedGarment.appendAnalyticFromGarment(garmentPreview: Garment): ExtendedGarment = (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
+    analyticData = (analytics.exportNormalizedMap().toMutableMap() + garmentPreview.analytics.exportNormalizedMap())
+)
+
+@JvmOverloads
+fun Garment.copyWithColorSize(colorId: String? = null, sizeId: Int? = null): ExtendedGarment {
+    // Only ExtendedGarmentImpl is accepted; any other Garment throws IllegalArgumentException.
+    return when (this) {
+        is ExtendedGarmentImpl -> {
+            // Throws if both arguments are null; a single null argument keeps the current
+            // selection for that field.
+            require(colorId != null || sizeId != null) { "You need to select either color or size or both, but both arguments cannot be null" }
+            copy(
+                selectedColorId = colorId ?: selectedColorId,
+                selectedSizeId = sizeId ?: selectedSizeId
+            )
+        }
+        else -> {
+            throw IllegalArgumentException("what else is out there!!... we should keep this under control start removing redundant implementations, or at least add conversion here")
+        }
+    }
+}
+
+/**
+ * The mutator edits a mutable copy of the normalized analytics, and the result is frozen with
+ * toMap. Only ExtendedGarmentImpl is accepted.
+ */
+fun Garment.copyChangingAnalytics(analyticMutator: (MutableMap<String, String>) -> Unit): ExtendedGarment = when (this) {
+    is ExtendedGarmentImpl -> {
+        copy(
+            analyticData = analytics.exportNormalizedMap()
+                    .toMutableMap()
+                    .also(analyticMutator)
+                    .toMap()
+        )
+    }
+
+    else -> {
+        throw IllegalArgumentException("what else is out there!!... we should keep this under control start removing redundant implementations, or at least add conversion here")
+    }
+}
+
+
+/**
+ * Without a selected size the garment is returned unchanged. Otherwise dimension53 is set from
+ * lastUnits, overwriting any earlier value.
+ */
+fun ExtendedGarment.copyWithStockAnalytic() = Garments.getSelectedSize(this)
+        ?.let { size ->
+            copyChangingAnalytics { map ->
+                map["dimension53"] = if (size.lastUnits) "low-in-stock" else "con-stock"
+            }
+        }
+        ?: this

@@ -1,0 +1,45 @@
+package com.pelmebex.core.domain.model.garment
+
+/**
+ * The parent's stock flag is true only if at least one size has stock, so an empty sizes list
+ * means no stock.
+ */
+class FullGarmentColor internal constructor(id: String,
+                                            name: String,
+                                            iconUrl: String,
+                                            val price: GarmentPrice,
+                                            val sizes: List<GarmentSize>,
+                                            extensions: Map<ExtensionKey<out ColorExtension>, ColorExtension> = emptyExtensions()) : GarmentColor(id, name, iconUrl, sizes.any { it.hasStock }, extensions) {
+
+    /**
+     * the extension should always be present due to design
+     */
+    init {
+        // Construction fails without this entry, so the image accessors below can rely on it.
+        require(extensions.containsKey(ImagesProvider.Key))
+    }
+
+    // Still throws on first use if the entry under the key is not an ImagesProvider.
+    private val imagesProvider: ImagesProvider by lazy {
+        (extensions[ImagesProvider.Key] as? ImagesProvider)
+                ?: throw IllegalArgumentException("By design we require that this extension is installed properly")
+    }
+
+    override val mainImage: GarmentImage
+        get() = imagesProvider.mainImage
+
+    fun getSelectedLookId(): String = imagesProvider.selectedLookId
+
+    val looks: List<Look>
+        get() = imagesProvider.looks
+
+    fun available(): Boolean = super.hasStock
+
+    fun getImagesSetSelected(): List<GarmentImage> = imagesProvider.images
+
+    // Falls back to the main image when the requested type is absent.
+    fun getImageTypeOrMain(type: GarmentImage.ImageType): GarmentImage = imagesProvider.findType(type) ?: mainImage
+
+    fun getDefaultImages(): List<GarmentImage> = imagesProvider.defaultImages
+
+}

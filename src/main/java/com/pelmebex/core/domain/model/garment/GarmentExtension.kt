@@ -1,0 +1,4 @@
+package com.pelmebex.core.domain.model.garment
+
+/** Garment-level model extension */
+sealed interface GarmentExtension : ModelExtension

@@ -1,0 +1,6 @@
+package com.pelmebex.core.domain.model.garment
+
+/**
+ * Extensions provide a more flexible way to extend the models.
+ */
+sealed interface ModelExtension

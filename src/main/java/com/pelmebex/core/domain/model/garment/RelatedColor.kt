@@ -1,0 +1,14 @@
+package com.pelmebex.core.domain.model.garment
+
+/**
+ * Only relatedReference is added here; the display fields and extensions go unchanged to
+ * GarmentColor.
+ */
+class RelatedColor(
+    private val relatedReference: String,
+    id: String,
+    name: String,
+    iconUrl: String,
+    hasStock: Boolean,
+    extensions: Map<ExtensionKey<out ColorExtension>, ColorExtension> = emptyExtensions()
+) : GarmentColor(id, name, iconUrl, hasStock, extensions)

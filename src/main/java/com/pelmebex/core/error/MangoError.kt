@@ -1,0 +1,6 @@
+package com.pelmebex.core.error
+
+/**
+ * Sealed, so every subclass must live in this package and module.
+ */
+sealed class MangoError

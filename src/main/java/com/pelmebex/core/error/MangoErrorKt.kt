@@ -1,0 +1,26 @@
+@file:JvmName("MangoErrorKt")
+
+package com.pelmebex.core.error
+
+/**
+ * Description of the error, to be used for logging
+ */
+fun MangoError.logErrorDescription(): String = when (this) {
+    is WrappedExceptionError -> "Unknown server error: $message"
+    else -> "MangoError: ${this::class.simpleName}"
+}
+
+/**
+ * The wrapped exception of the error, if any, to be used for logging
+ */
+fun MangoError.logException(): Throwable? = when (this) {
+    is WrappedExceptionError -> originalCause
+    else -> null
+}
+
+fun Any.asFeatureError(): FeatureError = FeatureError(this)
+
+/**
+ * One shared FeatureError whose target is Unit, so unsafeCast to any other type throws.
+ */
+val UnknownFeatureError: FeatureError = FeatureError(Unit)

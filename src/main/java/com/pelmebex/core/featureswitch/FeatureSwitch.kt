@@ -1,0 +1,103 @@
+package com.pelmebex.core.featureswitch
+
+import com.pelmebex.core.abtesting.StandardABCVariant
+import com.pelmebex.core.util.AppLinksConfigurations
+import com.pelmebex.core.util.ConsentRemoteConfigData
+import com.pelmebex.core.util.RemoteConfigManager
+
+/**
+ * Members with a getter or body here give a fixed answer unless an implementation overrides them;
+ * every other member must be supplied.
+ */
+interface FeatureSwitch {
+
+  /**
+   * Defaults to enabled, so an implementation that does not override it always reports true.
+   */
+  val isRecentPurchaseEnabled: Boolean get() = true
+
+  val isNewV3MenuServiceEnabled: Boolean get() = true
+
+  val matchConfig: String
+  val minAppVersionForImmediateUpdate: Long
+  val isFlexibleAppUpdateBlocked: Boolean
+  val isConsentScreenEnabled: Boolean
+
+  @RemoteConfigManager.ConsentModeType
+  val consentModeType: Int
+
+  val isStoreCreditEnabled: Boolean
+
+  val isNewPurchaseListEnabled: Boolean
+  val isMyPurchasesContextualHelpEnabled: Boolean
+  val isAccountContextualHelpEnabled: Boolean
+  val isPurchasesBannerBlockedCountry: Boolean
+
+  val consentRemoteConfigData: ConsentRemoteConfigData
+  val isConsentFunctionalLoginOverrideEnabled: Boolean
+  /**
+   * Country-dependent switches take the selected country as a string and are evaluated again on
+   * each call.
+   */
+  fun isChatbotWebEnabled(selectedCountry : String): Boolean
+  fun isChatbotWebIrisEnabled(selectedCountry : String): Boolean
+  val isAcquisitionLandingEnabled: Boolean get() = true
+  val isRegionEnabledPLP: Boolean
+  val isPlpTier2SubHeaderEnabled: Boolean
+  val inspirationalCatalogHeaderRatio: Double
+  val plpOrderExperiment: RemoteConfigManager.ExperimentResult
+  val catalogOrderId: String
+
+  /**
+   * FeatureSwitchDefaults fills the pair with the access token for the alias and the fixed string
+   * "main".
+   */
+  fun getHomeContentStackConfig(environmentAlias: String): Pair<String, String>
+  val isPDPCrossSellingSimilarsEnabled: Boolean
+  val isPDPCrossSellingTotalLookEnabled: Boolean
+  val isPDPCrossSellingRecommendationsEnabled: Boolean
+  val isPDPCrossSellingLastSeenEnabled: Boolean
+  val isPDPDiscountRateEnabled: Boolean
+  val isPDPLongDescriptionIAEnabled: Boolean
+  val appLinksRegexConfig: AppLinksConfigurations
+  /**
+   * Nullable; FeatureSwitchDefaults always returns null.
+   */
+  val futureTestDate: String?
+  val isSavedAmountEnabled: Boolean
+  /**
+   * Defaults to disabled, as do the other members below that return false, unless overridden.
+   */
+  val isBagAvailableLikesCommsEnabled: Boolean get() = false
+  val addToBagFeedbackVariant: StandardABCVariant
+  val isPromoCodeEnabled: Boolean
+  val summaryCollapseVariant: StandardABCVariant
+  val isSummaryCollapseEnabled: Boolean
+  val isSummaryCollapseWithoutNavBarEnabled: Boolean
+  fun isBagSummaryCtaV2Enabled(selectedCountry : String): Boolean
+  fun isShopsClosedCovid19(selectedCountry : String): Boolean { return false }
+  fun isShopsPartialClosedCovid19(selectedCountry : String): Boolean { return false }
+  val isGooglePayEnabled: Boolean
+  val isSignifydSDKEnabled: Boolean
+  val isSegmentedBestSellersEnabled: Boolean
+  val isHomeDiscoverPostsEnabled: Boolean
+  val isCiamEnabled: Boolean
+  val isFashionAssistantEnabled: Boolean
+  val isSearchAutoCompleteEnabled: Boolean
+  val isSearchPageV3Enabled: Boolean
+
+  //Single loyalty
+  fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String): Boolean
+  val isInternalSearchEngineEnabled: Boolean
+  fun isChatbotEnabled(countryId: String): Boolean
+  val whatsappVariant: StandardABCVariant
+
+  fun hideSubscriptionBtn(): Boolean { return false }
+
+  val isMangoStyleClubEnabled: Boolean
+  val isMangoStyleClubFakeDataEnabled: Boolean
+
+  // MyPurchases Notifications
+  val isMyPurchaseNotificationsEnabled: Boolean get() = false
+  val isNewChangesAndReturnsEnabled: Boolean
+}

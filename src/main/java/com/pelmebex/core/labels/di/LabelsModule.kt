@@ -1,0 +1,24 @@
+package com.pelmebex.core.labels.di
+
+import com.pelmebex.core.labels.LabelsApi
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+@Module
+class LabelsModule {
+
+    @Provides
+    @Reusable
+    fun provideLabelsApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): LabelsApi =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(converter)
+            .client(okHttpClient)
+            .build()
+            .create(LabelsApi::class.java)
+}

@@ -1,0 +1,21 @@
+package com.pelmebex.core.navigator
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.ActivityCompat
+
+/**
+ * Launches through the held Activity, so results from launchForResult return to that Activity.
+ */
+class ActivityLauncher(private val activity: Activity) : IntentLauncher {
+    override fun launch(intent: Intent, options: Bundle?) {
+        ActivityCompat.startActivity(activity, intent, options)
+    }
+
+    override fun launchForResult(
+        intent: Intent,
+        requestCode: Int,
+        options: Bundle?,
+    ) = ActivityCompat.startActivityForResult(activity, intent, requestCode, options)
+}

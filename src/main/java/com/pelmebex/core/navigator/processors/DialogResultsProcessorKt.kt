@@ -1,0 +1,8 @@
+package com.pelmebex.core.navigator.processors
+
+typealias DialogResponseProcessor = ResponseProcessor<DialogResult>
+
+/**
+ * Each call returns a new, stateless processor that reads only the result code.
+ */
+fun dialogResponseProcessor(): DialogResponseProcessor = DefaultSelectDialogProcessor()

@@ -1,0 +1,8 @@
+package com.pelmebex.core.navigator.processors
+
+typealias RegularActivityResponseProcessor = ResponseProcessor<Int?>
+
+/**
+ * Passes the result code through unchanged and ignores the result intent.
+ */
+fun RegularActivityResultProcessor(): RegularActivityResponseProcessor = { resultCode, intent -> resultCode }

@@ -1,0 +1,7 @@
+package com.pelmebex.core.navigator.processors
+
+/**
+ * The outcome comes from the intent data, unlike dialogResponseProcessor, which reads only the
+ * result code.
+ */
+fun selectSizeProcessor(): ResponseProcessor<SelectSizeResult> = DefaultSelectSizeProcessor()

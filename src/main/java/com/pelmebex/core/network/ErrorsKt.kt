@@ -1,0 +1,8 @@
+@file:JvmName("ErrorsKt")
+
+package com.pelmebex.core.network
+
+/**
+ * Inclusive on both ends: every 5xx status from 500 through 599.
+ */
+public val ServerErrors: IntRange = IntRange(500, 599)

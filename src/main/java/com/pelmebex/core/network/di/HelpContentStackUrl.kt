@@ -1,0 +1,10 @@
+package com.pelmebex.core.network.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier separating this injected URL from the other URL bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class HelpContentStackUrl

@@ -1,0 +1,13 @@
+package com.pelmebex.core.presentation
+
+private class BoolVisibilityOperationsImpl(private val value: Boolean): BooleanVisibilityOperations {
+    override val isVisible: Int
+        get() = visibleIf { value }
+
+    /**
+     * Both properties derive from the one flag, and isGone negates it.
+     */
+    override val isGone: Int
+        get() = goneIf { !value }
+
+}

@@ -1,0 +1,17 @@
+package com.pelmebex.core.presentation
+
+import android.view.View
+
+class VisibilityHelper private constructor(){
+    companion object {
+        /**
+         * A Boolean? resolves to this overload, so a non-null false still gives VISIBLE.
+         */
+        fun Any?.toVisibility(): Int {
+            return if (this != null) View.VISIBLE else View.GONE
+        }
+        fun Boolean.toVisibility(): Int {
+            return if (this) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.pelmebex.core.presentation.viewbinding
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.databinding.BindingAdapter
+
+import com.pelmebex.core.domain.model.garment.GarmentPrice
+import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.settings.domain.Currency
+import com.pelmebex.settings.domain.Settings
+import com.pelmebex.settings.domain.SettingsRepository
+
+import javax.inject.Inject
+
+/**
+ * Data-binding adapters that need settings. When settings are unavailable, most adapters return
+ * early and leave the view as it was.
+ */
+class PriceBindingAdapters @Inject constructor(
+    private val formatter: GarmentPriceFormatter,
+    private val settingsRepository: SettingsRepository,
+) {
+    fun formatted(
+        definition: PriceDefinition?,
+        style: GarmentPriceFormatter.FormatStyle = GarmentPriceFormatter.FormatStyle.Normal,
+    ): String {
+        // Returns an empty string when settings are not available.
+        return settingsRepository.getBlockingOrNull()?.let { countryInfo: Settings ->
+            formatted(definition, countryInfo, style)
+        } ?: ""
+    }
+
+    private fun formatted(
+        definition: PriceDefinition?,
+        country: Settings,
+        style: GarmentPriceFormatter.FormatStyle = GarmentPriceFormatter.FormatStyle.Normal,
+        targetCurrency: Currency? = null,
+    ): String {
+        // A NaN value with an explicit currency shows as the literal "NaN" rather than being
+        // formatted. A null definition gives an empty string.
+        val name = definition?.priceValue?.takeIf { it.isNaN() && definition is PriceDefinition.JustPriceWithCurrency }?.let { "NaN" }
+            ?: definition?.run {
+                // The currency carried by the definition takes priority over targetCurrency.
+                val currency = (definition as? PriceDefinition.JustPriceWithCurrency)?.currency
+                    ?: targetCurrency
+                formatter.formatPriceValue(priceValue, country, style, targetCurrency = currency)
+            }.orEmpty()
+        return name
+    }
+
+    @BindingAdapter("actual_price")
+    fun bindActualPrice(
+        textView: TextView,
+        price: GarmentPrice?,
+    ) {
+        textView.text = price?.let {
+            // This return exits bindActualPrice and leaves the text untouched. A null price clears
+            // the text.
+            val countryInfo: Settings = settingsRepository.getBlockingOrNull() ?: return
+            formatter.formatGarmentActualPrice(textView.context, it, countryInfo)
+        }
+    }
+
+    @BindingAdapter("actual_alternative_price")
+    fun bindActualAlternativePrice(
+        textView: TextView,
+        price: GarmentPrice?,
+    ) {
+        val settings = settingsRepository.getBlockingOrNull() ?: return
+        textView.visibility = if (settings.additionalCurrencies.isEmpty()) View.GONE else View.VISIBLE
+
+        textView.text = price?.run {
+            if (settings.additionalCurrencies.isEmpty()) return
+            formatter.formatGarmentActualPrice(
+                textView.context,
+                this,
+                settings,
+                settings.additionalCurrencies.firstOrNull(),
+            )
+        }
+    }
+
+    @BindingAdapter("past_price")
+    fun bindOlderPrice(
+        textView: TextView,
+        price: GarmentPrice?,
+    ) {
+        // A null price clears the text but leaves visibility as it was. Missing settings leave
+        // both unchanged.
+        textView.text = price?.run {
+            formatter.formatGarmentPreviousPrice(
+                context = textView.context,
+                garmentPrice = this,
+                countryInfo = settingsRepository.getBlockingOrNull() ?: return,
+            ).apply {
+                textView.visibility = if (this.isNullOrBlank()) View.GONE else View.VISIBLE
+            }
+        }
+    }
+
+    @BindingAdapter("lowest_price")
+    fun bindLowestPrice(
+        textView: TextView,
+        price: GarmentPrice?,
+    ) {
+        // Without price history the view is always hidden and its text is left alone.
+        if (settingsRepository.getBlockingOrNull()?.hasPriceHistory == true) {
+            textView.text = price?.run {
+                formatter.formatGarmentLowestPrice(
+                    context = textView.context,
+                    garmentPrice = this,
+                    countryInfo = settingsRepository.getBlockingOrNull() ?: return,
+                ).apply {
+                    textView.visibility = if (this.isNullOrBlank()) View.GONE else View.VISIBLE
+                }
+            }
+        } else {
+            textView.visibility = View.GONE
+        }
+    }
+
+    @BindingAdapter("past_alternative_price")
+    fun bindOldAlternativePrice(
+        textView: TextView,
+        price: GarmentPrice?,
+    ) {
+        textView.text = price?.let {
+            val settings = settingsRepository.getBlockingOrNull() ?: return
+            formatter.formatGarmentPreviousPrice(
+                textView.context,
+                it,
+                settings,
+                settings.additionalCurrencies.firstOrNull(),
+            ).apply {
+                // The view stays hidden without additional currencies, even though a price in the
+                // default currency was formatted.
+                textView.visibility = if (this.isNullOrBlank() || settings.additionalCurrencies.isEmpty()) View.GONE else View.VISIBLE
+            }
+        }
+    }
+
+    sealed class PriceDefinition (val priceValue: Double) {
+        class JustPriceWithCurrency(priceValue: Double, val currency: Currency) : PriceDefinition(priceValue)
+    }
+}

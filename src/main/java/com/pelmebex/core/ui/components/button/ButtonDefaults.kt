@@ -1,0 +1,21 @@
+package com.pelmebex.core.ui.components.button
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+object ButtonDefaults {
+    private val ButtonHorizontalPadding = 16.dp
+
+    val MinWidth = 64.dp
+    val MinHeight = 44.dp
+
+    /**
+     * Only horizontal padding is set; vertical size comes from MinHeight rather than from padding.
+     */
+    val ContentPadding = PaddingValues(
+        start = ButtonHorizontalPadding,
+        top = 0.dp,
+        end = ButtonHorizontalPadding,
+        bottom = 0.dp
+    )
+}

@@ -1,0 +1,4 @@
+package com.pelmebex.core.ui.theme
+
+/** [ColorType] marker interface */
+sealed interface ColorType

@@ -1,0 +1,67 @@
+package com.pelmebex.core.util
+
+import android.content.Context
+import android.net.Uri
+
+import androidx.core.content.FileProvider
+
+import com.pelmebex.activities.domain.helpers.FileHelper
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+class FileManager @Inject constructor(
+    @ApplicationContext private val context: Context,
+) {
+
+    /**
+     * Copies the stream to cacheDir/folder/fileName, overwriting any existing file, closes the
+     * stream, and returns a FileProvider content Uri for the file.
+     */
+    fun saveFileToCache(
+        inputStream: InputStream,
+        folder: String,
+        fileName: String,
+    ): Uri {
+        val targetDir = getTargetDir(folder)
+
+        inputStream.saveToFile(fileName, targetDir)
+
+        // The file must lie under a path configured for this authority, or getUriForFile throws
+        // IllegalArgumentException.
+        return FileProvider.getUriForFile(
+            context,
+            FileHelper.getAuthority(context),
+            File("$targetDir/$fileName")
+        )
+    }
+
+    private fun InputStream.saveToFile(
+        fileName: String,
+        targetDir: File,
+    ) = use { inputStream ->
+        if (!targetDir.exists()) targetDir.mkdirs()
+
+        val targetFile = File("$targetDir/$fileName")
+
+        Timber.d("Saving stream to file ${targetFile.absolutePath}")
+
+        FileOutputStream(targetFile).use {
+            inputStream.copyTo(it)
+        }
+    }
+
+    private fun getTargetDir(folder: String): File {
+        val targetDir = File(context.cacheDir, folder)
+        if (!targetDir.exists()) targetDir.mkdirs()
+
+        return targetDir
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelmebex.product.data.di
+
+import com.pelmebex.product.data.remote.ProductDetailPageApi
+
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+@Module
+internal object ProductDetailPageApiModule {
+
+    /**
+     * This takes the same unqualified HttpUrl binding as ProductApiModule, so the PDP endpoints
+     * resolve against the same base URL through their longer relative paths.
+     */
+    @Provides
+    @Reusable
+    fun provideProductDetailPageApi(
+        okHttpClient: OkHttpClient,
+        baseUrl: HttpUrl,
+        converter: Converter.Factory,
+    ): ProductDetailPageApi {
+
+        val retrofitBuilder: Retrofit.Builder = Retrofit.Builder()
+        val retrofit: Retrofit = retrofitBuilder
+            .baseUrl(baseUrl)
+            .addConverterFactory(converter)
+            .client(okHttpClient)
+            .build()
+
+        return retrofit.create(ProductDetailPageApi::class.java)
+    }
+}

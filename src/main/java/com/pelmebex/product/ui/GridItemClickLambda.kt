@@ -1,0 +1,20 @@
+package com.pelmebex.product.ui
+
+import com.pelmebex.analytics.AnalyticsHelper
+import com.pelmebex.product.domain.model.Id
+import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.ProductItem
+import com.pelmebex.product.ui.manager.ItemState
+
+private class GridItemClickLambda(
+    private val itemState: ItemState<ProductItem, Item<ProductItem>>,
+    private val index: Int,
+    private val openDetail: (Id) -> Unit,
+    private val analyticsHelper: AnalyticsHelper,
+) : Function0<Unit> {
+    /**
+     * Reports the index captured at construction, which is the position the item had when this
+     * lambda was built.
+     */
+    override fun invoke() = onItemClicked(itemState, openDetail, analyticsHelper, index)
+}

@@ -1,0 +1,19 @@
+package com.pelmebex.product.ui
+
+import com.pelmebex.analytics.AnalyticsHelper
+import com.pelmebex.product.domain.model.Id
+import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.ProductItem
+import com.pelmebex.product.ui.manager.ItemState
+
+private class GridItemClickLambda2(
+    private val itemState: ItemState<ProductItem, Item<ProductItem>>,
+    private val index: Int,
+    private val openDetail: (Id) -> Unit,
+    private val analyticsHelper: AnalyticsHelper,
+) : Function0<Unit> {
+    /**
+     * Like the other click lambdas, it sends the captured index and item state to onItemClicked.
+     */
+    override fun invoke() = onItemClicked(itemState, openDetail, analyticsHelper, index)
+}

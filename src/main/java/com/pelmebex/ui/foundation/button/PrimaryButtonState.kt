@@ -1,0 +1,15 @@
+package com.pelmebex.ui.foundation.button
+
+sealed class PrimaryButtonState {
+    object Enabled : PrimaryButtonState()
+
+    object Disabled : PrimaryButtonState()
+
+    object Loading : PrimaryButtonState()
+
+    /**
+     * True only for Loading; Enabled and Disabled both report false.
+     */
+    val isLoading: Boolean
+        get() = this is Loading
+}

@@ -1,0 +1,11 @@
+package com.pelmebex.ui.foundation.button
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Minimum width and height; both default to [Dp.Unspecified].
+ */
+data class SizeValues(
+    val minWith: Dp = Dp.Unspecified,
+    val minHeight: Dp = Dp.Unspecified
+)

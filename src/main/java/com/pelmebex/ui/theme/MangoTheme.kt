@@ -1,0 +1,69 @@
+package com.pelmebex.ui.theme
+
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.pelmebex.ui.MangoIndicationNodeFactory
+import com.pelmebex.ui.theme.color.BackgroundTokens
+import com.pelmebex.ui.theme.color.BorderTokens
+import com.pelmebex.ui.theme.color.Colors
+import com.pelmebex.ui.theme.color.ContentTokens
+import com.pelmebex.ui.theme.color.LocalColorContent
+import com.pelmebex.ui.theme.color.SemanticTokens
+import com.pelmebex.ui.theme.typography.fonts.Fonts
+import com.pelmebex.ui.theme.typography.fonts.InspirationalTokens
+import com.pelmebex.ui.theme.typography.fonts.PromoTokens
+
+object MangoTheme {
+    val colors: Colors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalColors.current
+    val fonts: Fonts
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalFonts.current
+}
+
+/**
+ * Static locals recompose the whole subtree when the provided value changes.
+ */
+val LocalColors = staticCompositionLocalOf { Colors() }
+val LocalFonts = staticCompositionLocalOf { Fonts() }
+
+/**
+ * The defaults read the current locals, so a nested MangoTheme keeps the outer colors and fonts
+ * unless given new ones.
+ */
+@Composable
+fun MangoTheme(
+    colors: Colors = MangoTheme.colors,
+    fonts: Fonts = MangoTheme.fonts,
+    content: @Composable () -> Unit,
+) {
+    CompositionLocalProvider(
+        values =
+            *arrayOf(
+                LocalIndication provides MangoIndicationNodeFactory,
+                LocalColors provides colors,
+                LocalFonts provides fonts,
+            ),
+    ) {
+        // This must be nested: Content reads LocalColors, so only inside the outer provider does
+        // it see the colors passed here.
+        CompositionLocalProvider(
+            LocalColorContent provides Content.default,
+        ) {
+            content()
+        }
+    }
+}
+
+val Background: BackgroundTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.background
+val Semantic: SemanticTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.semantic
+val Content: ContentTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.content
+val Border: BorderTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.border
+val Inspirational: InspirationalTokens @Composable @ReadOnlyComposable get() = MangoTheme.fonts.inspirational
+val Promo: PromoTokens @Composable @ReadOnlyComposable get() = MangoTheme.fonts.promo

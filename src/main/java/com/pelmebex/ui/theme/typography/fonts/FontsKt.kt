@@ -1,0 +1,43 @@
+@file:JvmName("FontsKt")
+
+package com.pelmebex.ui.theme.typography.fonts
+
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+
+import com.pelmebex.ui.R
+
+/**
+ * Both entries use FontWeight.Light, so Compose font matching resolves requests for other weights
+ * against these two.
+ */
+val AustinFontFamily = FontFamily(
+    Font(resId = R.font.austin_light_cy, weight = FontWeight.Light),
+    R.font.austin_light_italic_cy.let {
+        Font(resId = it, weight = FontWeight.Light)
+    }
+)
+
+/**
+ * Base style with Android font padding off, so lineHeight alone sets spacing. Extra line height is
+ * split evenly above and below the text, including on the first and last lines.
+ */
+fun FontFamily.styleFromFontFamily(): TextStyle {
+    return TextStyle(
+        fontFamily = this,
+        platformStyle = PlatformTextStyle(
+            paragraphStyle = PlatformParagraphStyle(
+                includeFontPadding = false
+            )
+        ),
+        lineHeightStyle = LineHeightStyle(
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
+        )
+    )
+}

@@ -1,0 +1,13 @@
+package com.pelmebex.ui.theme.typography.fonts
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+class InspirationalTokens {
+
+    /**
+     * Built with defaults and no parameters, so these styles cannot be overridden here.
+     */
+    val Title = InspirationalTitle()
+    val Body = InspirationalBody()
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.ui.theme.typography.fonts
+
+/**
+ * Holds only the Title set, built entirely from PromoTitle defaults.
+ */
+class PromoTokens {
+    val Title = PromoTitle()
+}

@@ -1,0 +1,12 @@
+package com.renrivex.mango.bag.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Name string must equal the schema type name "OriginalDto" exactly.
+ */
+class OriginalDto {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("OriginalDto").build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.renrivex.mango.help.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLString {
+  companion object {
+    /**
+     * Maps the GraphQL String scalar to kotlin.String, matched by name.
+     */
+    val type: CustomScalarType = CustomScalarType(
+      name = "String",
+      "kotlin.String"
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package com.renrivex.mango.home.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SysAssetConnection {
+  companion object {
+    /**
+     * Connection type descriptor; its string must equal the schema type name.
+     */
+    val type: ObjectType = ObjectType.Builder("SysAssetConnection").build()
+  }
+}
