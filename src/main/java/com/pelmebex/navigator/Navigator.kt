@@ -50,3 +50,10 @@ sealed interface Navigator {
      */
     fun <T : Any> pop(route: T?, inclusive: Boolean = false)
 }
+
+/**
+ * Navigates to the activity [A], letting [setup] configure the launching intent.
+ */
+inline fun <reified A : Activity> Navigator.activity(
+    noinline setup: Intent.() -> Unit = {}
+) = activity(A::class, setup)

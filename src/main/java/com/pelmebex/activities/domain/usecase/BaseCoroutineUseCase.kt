@@ -11,6 +11,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 import kotlin.jvm.JvmStatic
+import com.pelmebex.core.error.unknownFeatureError
+import kotlinx.coroutines.launch
 
 /**
  * Base coroutine use case, it's aim is to represent any coroutine based usecase that
@@ -72,4 +74,15 @@ abstract class BaseCoroutineUseCase<in ParamsType, out ResultType: Any> construc
             }
         }
     }
+}
+
+suspend infix fun <Params, Type> BaseCoroutineUseCase<Params, Type>.await(params: Params): Either<FeatureError, Type> {
+    // Returned unchanged if execute never invokes its callback before the launched job completes.
+    var result: Either<FeatureError, Type> = Either.Left(unknownFeatureError)
+    coroutineScope {
+        launch {
+            execute(params) { either -> result = either }
+        }.join()
+    }
+    return result
 }

@@ -1,5 +1,79 @@
 package com.pelmebex.activities.newhome.presentation
 
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pelmebex.activities.client.account.login.presentation.home.LoginBottomSheet
+import com.pelmebex.activities.client.account.login.presentation.view.LoginActivity
+import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
+import com.pelmebex.activities.discover.domain.entity.Post
+import com.pelmebex.activities.discover.presentation.model.Brand
+import com.pelmebex.activities.error.EmptyState
+import com.pelmebex.activities.newhome.domain.entity.BannerCta
+import com.pelmebex.activities.newhome.domain.entity.BannerInfo
+import com.pelmebex.activities.newhome.domain.entity.HomeBanner
+import com.pelmebex.activities.newhome.presentation.utils.rememberCustomFlingBehavior
+import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
+import com.pelmebex.activities.presentation.home.PushPermissionModal
+import com.pelmebex.activities.utils.isAccessibilityEnabled
+import com.pelmebex.activities.utils.scrolled
+import com.pelmebex.analytics.trackExperiment
+import com.pelmebex.analytics.ui.LocalMangoAnalytics
+import com.pelmebex.analytics.ui.TrackScreenView
+import com.pelmebex.core.abtesting.Experiment
+import com.pelmebex.core.components.banners.order.manager.OrderBannerEvents
+import com.pelmebex.core.components.banners.order.manager.OrderBannerState
+import com.pelmebex.core.components.banners.order.presentation.FloatingOrderBanner
+import com.pelmebex.core.util.compose.OnLifecycleEvent
+import com.pelmebex.navigator.LocalNavigator
+import com.pelmebex.product.domain.model.ColorInfo
+import com.pelmebex.product.domain.model.Id
+import com.pelmebex.product.domain.model.ProductItem
+import com.pelmebex.product.domain.model.SimpleItem
+import com.pelmebex.product.domain.model.SimpleProductItem
+import com.pelmebex.product.ui.bottomsheet.BottomSheetControls
+import com.pelmebex.product.ui.bottomsheet.BottomSheetControlsViewModel
+import com.pelmebex.product.ui.bottomsheet.ProductBottomSheet
+import com.pelmebex.product.ui.manager.ItemState
+import com.pelmebex.ui.foundation.Scaffold
+import com.pelmebex.ui.foundation.Text
+import com.pelmebex.ui.foundation.dialog.ModalBottomSheet
+import com.pelmebex.ui.foundation.loaders.FullScreenAnimatedLoader
+import com.pelmebex.ui.modifiers.background
+import com.pelmebex.ui.theme.MangoTheme
+import com.pelmebex.ui.theme.text.TextSpec
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.toPersistentMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,3 +83,339 @@ data object HomeRoute {
      */
     val route: String? get() = this::class.qualifiedName
 }
+
+@Composable
+fun HomeRoute(
+    model: HomeViewModel = hiltViewModel(),
+    onClick: (BannerCta) -> Unit,
+    readText: (String) -> Unit,
+    openPurchaseDetail: (String) -> Unit,
+    requestPushNotifications: () -> Unit
+) {
+    // The same instance must back both onItemClick and BottomSheetControls below, or the size
+    // sheet requested here would never be shown.
+    val bottomSheetControlsViewModel = hiltViewModel<BottomSheetControlsViewModel>()
+    val state by model.state.collectAsStateWithLifecycle()
+    // A null order banner state removes the inline order banner item and is passed through to the
+    // floating banner.
+    val orderBannerState by model.orderBannerManager.state.collectAsStateWithLifecycle()
+    val navigator = LocalNavigator.current
+
+    TrackScreenView("home")
+    TrackExperiment()
+
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MangoTheme.background.default)
+            .testTag("home:content"),
+    ) {
+        when (val currentState = state) {
+            HomeUiState.Error -> EmptyState(
+                action = model::retry,
+                modifier = Modifier.fillMaxSize(),
+                showTopBar = false,
+            )
+
+            HomeUiState.Loading -> FullScreenAnimatedLoader(
+                visible = true,
+                delayMillis = 0L,
+            )
+
+            is HomeUiState.Result -> key(currentState.sections) {
+                // Keyed on the sections, so when they change the whole content subtree, including
+                // list scroll position and remembered state, is dropped and rebuilt.
+                HomeContent(
+                    brands = currentState.brands.toPersistentList(),
+                    banners = currentState.sections.toPersistentList(),
+                    posts = currentState.discoverPosts.toPersistentList(),
+                    loyaltyBannerConfig = currentState.loyaltyBannerConfig,
+                    events = model.orderBannerManager,
+                    orderBannerState = orderBannerState,
+                    carouselFlows = currentState.carouselItems.toPersistentMap(),
+                    onSectionImpression = model::logSectionImpression,
+                    onBrandClick = model::onBrandClick,
+                    onBannerImpression = { info, index, position ->
+                        model.logViewPromotion(
+                            id = info.uid,
+                            name = info.promotionName.orEmpty(),
+                            creative = info.contentType.orEmpty(),
+                            position = index,
+                            promotionType = position
+                        )
+                    },
+                    onCarouselBannerClick = {
+                        onClick(it)
+                    },
+                    onBannerClick = onClick,
+                    readText = readText,
+                    openPurchaseDetail = openPurchaseDetail,
+                    onProductClick = {
+                        ProductDetailActivity.openProductDetail(
+                            navigator,
+                            it,
+                            "undefined",
+                            false,
+                        )
+                    },
+                    onItemClick = {
+                        bottomSheetControlsViewModel.showBottomSheet(
+                            ProductBottomSheet.Size(
+                                item = it,
+                            ),
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    // Placed outside the Scaffold, so the sheet can show over any UI state. Colour selections from
+    // it are ignored here.
+    BottomSheetControls(
+        { _: ProductItem, _: ColorInfo -> },
+        viewModel = bottomSheetControlsViewModel,
+    )
+
+    if (model.showLoginDialog) {
+        LoginBottomSheet(
+            onClose = { model.hideLoginDialog() },
+            onLoginClick = {
+                LoginActivity.navigateToLogin(
+                    navigator = navigator,
+                    gotoLastStep = false,
+                    finishOnLogin = true,
+                    accessedFrom = "home",
+                    route = RegistryRoute.home,
+                )
+            },
+        )
+    }
+
+    if (model.showNotificationDialog) {
+        // Dismissing the modal hides it first and then triggers the system push permission
+        // request. Dismissal is the only route to that request here.
+        PushPermissionModal(
+            onDismiss = {
+                model.hidePushDialog()
+                requestPushNotifications()
+            },
+        )
+    }
+}
+
+@Composable
+private fun HomeContent(
+    brands: ImmutableList<Brand>,
+    banners: ImmutableList<HomeBanner>,
+    posts: ImmutableList<Post>,
+    loyaltyBannerConfig: Pair<Boolean, String>,
+    events: OrderBannerEvents,
+    orderBannerState: OrderBannerState?,
+    carouselFlows: ImmutableMap<String, Flow<List<ItemState<SimpleProductItem, SimpleItem>>>>,
+    onSectionImpression: (id: String, trackingPrecedence: List<Int>) -> Unit,
+    onBrandClick: (Brand) -> Unit,
+    onBannerImpression: (BannerInfo, Int, Int) -> Unit,
+    onCarouselBannerClick: (BannerCta) -> Unit,
+    onBannerClick: (BannerCta) -> Unit,
+    readText: (String) -> Unit,
+    openPurchaseDetail: (id: String) -> Unit,
+    onProductClick: (Id) -> Unit,
+    onItemClick: (ProductItem) -> Unit,
+) {
+    // Scroll offset, in px, up to which the list still counts as being at the top
+    val context = LocalContext.current
+    val screenHeightDp = LocalConfiguration.current.screenHeightDp
+    // Seeded from the configuration height, e.g. 800dp at density 2.75 gives 2200px. The
+    // onSizeChanged below then overwrites it with the list's measured height.
+    val screenHeightPx = remember { mutableIntStateOf(context.dpToPx(screenHeightDp)) }
+    // Held as state so hideHeader re-evaluates whenever the value changes.
+    val scrollOffsetThreshold = remember { mutableIntStateOf(50) }
+    val density = LocalDensity.current
+    val mangoAnalytics = LocalMangoAnalytics.current
+    var errorMessage by remember { mutableStateOf<String?>(null) }
+    // The first value decides whether the loyalty item is added to the list. The second is the URL
+    // passed to it.
+    val (isLoyaltyBannerVisible, loyaltyBannerUrl) = loyaltyBannerConfig
+    // view states
+    val lazyListState = rememberLazyListState()
+    // collected states
+    val collectedCarouselItems = carouselFlows.mapValues { (_, flow) ->
+        flow.collectAsState(emptyList()).value
+    }
+    // derived states
+    val hideHeader by remember {
+        derivedStateOf {
+            // && binds tighter than ||, so the header hides when the list is not scrolled, or when
+            // item 0 is first and its offset is within the threshold. derivedStateOf recomposes
+            // readers only when this boolean flips, not on every scrolled pixel.
+            !lazyListState.scrolled ||
+                    lazyListState.firstVisibleItemIndex == 0 && lazyListState.firstVisibleItemScrollOffset <= scrollOffsetThreshold.intValue
+        }
+    }
+
+    errorMessage?.let { message ->
+        if (isAccessibilityEnabled(context)) {
+            // With accessibility enabled the message is only spoken and no sheet is shown.
+            // errorMessage stays set until something assigns it again.
+            readText(message)
+        } else {
+            ModalBottomSheet(
+                onDismissRequest = { errorMessage = null },
+                isFullScreen = false,
+            ) {
+                Text(
+                    text = message,
+                    style = TextSpec.Body.S,
+                )
+            }
+        }
+    }
+
+    // The floating banner is drawn after the list, so it overlays the list bottom. Its click
+    // passes only the last path segment of the returned Uri to openPurchaseDetail, and a null
+    // result opens nothing.
+    Box(modifier = Modifier.fillMaxSize()) {
+        // Banner keys combine index and uid, so two sections sharing a uid still get distinct
+        // keys, which LazyColumn requires. Reordering sections changes every key after the moved
+        // one. onSizeChanged keeps screenHeightPx equal to the list's real height rather than the
+        // full screen.
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .onSizeChanged { screenHeightPx.intValue = it.height },
+            state = lazyListState,
+            flingBehavior = rememberCustomFlingBehavior(),
+        ) {
+            // banners
+            itemsIndexed(
+                items = banners,
+                key = { index, item -> "$index-${item.info.uid}" },
+            ) { index, section ->
+                HomeBannerItem(
+                    index,
+                    section,
+                    lazyListState,
+                    onBannerImpression,
+                    density,
+                    banners,
+                    screenHeightPx,
+                    scrollOffsetThreshold,
+                    collectedCarouselItems,
+                    onSectionImpression,
+                    onCarouselBannerClick,
+                    mangoAnalytics,
+                    onProductClick,
+                    onItemClick,
+                    setError = { errorMessage = it },
+                    hideHeader,
+                    brands,
+                    onBrandClick,
+                )
+            }
+
+            // loyalty banner
+            if (isLoyaltyBannerVisible) {
+                item {
+                    HomeLoyaltyBanner(
+                        banners,
+                        lazyListState,
+                        mangoAnalytics,
+                        loyaltyBannerUrl,
+                        onBannerClick
+                    )
+                }
+            }
+
+            // order banner
+            if (orderBannerState != null) {
+                item {
+                    HomeOrderBanner(
+                        events,
+                        orderBannerState,
+                        openPurchaseDetail
+                    )
+                }
+            }
+
+            // discover posts
+            posts.forEachIndexed { index, discoverPost ->
+                item {
+                    // Posts are added without keys, so their item state follows position, not
+                    // identity.
+                    HomePostItem(
+                        isLoyaltyBannerVisible,
+                        banners,
+                        index,
+                        brands,
+                        discoverPost,
+                        lazyListState,
+                        onBannerImpression,
+                        onCarouselBannerClick,
+                        mangoAnalytics,
+                    )
+                }
+            }
+        }
+
+        // Floating order banner
+        FloatingOrderBanner(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .height(IntrinsicSize.Min)
+                .fillMaxWidth()
+                .testTag("FloatingOrderBanner"),
+            orderBannerState = orderBannerState,
+            onOrderBannerShown = events::onFloatOrderBannerImpression,
+            onOrderBannerClick = {
+                events
+                    .onOrderBannerClick(isFloating = false)
+                    ?.lastPathSegment
+                    ?.let(openPurchaseDetail)
+            }
+        )
+    }
+}
+
+@Composable
+internal fun ItemImpression(
+    index: Int,
+    state: LazyListState,
+    onItemViewed: () -> Unit,
+) {
+    val isItemVisible by remember {
+        derivedStateOf {
+            // index is the position in the whole LazyColumn, counting banners, loyalty, order
+            // banner and posts together.
+            state.layoutInfo.visibleItemsInfo.any { item -> item.index == index }
+        }
+    }
+    if (isItemVisible) {
+        // The effect leaves composition when the item scrolls out, so onItemViewed fires again
+        // each time the item re-enters the viewport, not once per screen.
+        LaunchedEffect(Unit) { onItemViewed() }
+    }
+}
+
+@Composable
+private fun TrackExperiment() {
+    val context = LocalMangoAnalytics.current
+
+    OnLifecycleEvent { _, event ->
+        when (event) {
+            // Tracked on every ON_RESUME, so returning to this screen records the experiment
+            // again.
+            Lifecycle.Event.ON_RESUME -> context.trackExperiment(
+                Experiment.HomeDiscoverPosts,
+            )
+
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * The result is truncated toward zero, e.g. 411dp at density 2.625 gives 1078.875, which becomes
+ * 1078.
+ */
+fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()

@@ -3,12 +3,18 @@ package com.pelmebex.activities.plp.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.core.view.WindowCompat
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.pelmebex.activities.detail.presentation.view.ClothingReferences
 import com.pelmebex.activities.inspiration.product.navigation.ProductDestinationFactory
+import com.pelmebex.activities.plp.presentation.navigation.catalogGraph
 import com.pelmebex.core.navigator.DestinationOptions
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.navigator
+import com.pelmebex.product.domain.model.Item
 import com.pelmebex.product.domain.model.Product
 import com.pelmebex.product.domain.model.ProductItem
 import com.pelmebex.product.domain.model.SizeInfo
@@ -96,5 +102,38 @@ class CatalogActivity : Hilt_CatalogActivity() {
         fun getCallingIntentForPLP(context: Context, catalogId: String) =
             Intent(context, CatalogActivity::class.java)
                 .putExtra(EXTRA_CATALOG_ID, catalogId)
+    }
+}
+
+@Composable
+internal fun CatalogNavHost(
+    openBag: () -> Unit,
+    onBackClick: () -> Unit,
+    openCatalog: (String?) -> Unit,
+    openSizeGuide: (Product) -> Unit,
+    openNotifyMe: (ProductItem, SizeInfo) -> Unit,
+    openDetail: (productIds: List<Item.Id>, index: Int) -> Unit,
+) {
+    val navController = rememberAnimatedNavController()
+    // Fetched once here and handed to the whole graph, so every catalog destination shares this
+    // one view model.
+    val model: CatalogViewModel = hiltViewModel()
+
+    // The start destination must match a route that catalogGraph registers, and the same
+    // navController is passed in so its screens navigate within this host.
+    AnimatedNavHost(
+        navController = navController,
+        startDestination = "catalog-graph",
+    ) {
+        catalogGraph(
+            hiltNavGraphViewModel = model,
+            openItem = openDetail,
+            openCatalog = openCatalog,
+            launchSizeGuide = openSizeGuide,
+            onBackClick = onBackClick,
+            openNotifyMe = openNotifyMe,
+            openBag = openBag,
+            navController = navController,
+        )
     }
 }

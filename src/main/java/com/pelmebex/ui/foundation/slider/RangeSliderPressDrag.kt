@@ -1,6 +1,7 @@
 package com.pelmebex.ui.foundation.slider
 
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.forEachGesture
 import androidx.compose.foundation.gestures.horizontalDrag
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.runtime.State
@@ -9,6 +10,7 @@ import androidx.compose.ui.input.pointer.positionChange
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -86,6 +88,35 @@ internal suspend fun PointerInputScope.rangeSliderPressDrag(
         // functions such as emit.
         coroutineScope.launch {
             rangeSliderLogic.activeInteraction(draggingStart).emit(finishInteraction)
+        }
+    }
+}
+
+internal suspend fun PointerInputScope.rangeSliderPressDrag(
+    isRtl: Boolean,
+    maxPx: Float,
+    rangeSliderLogic: RangeSliderLogic,
+    rawOffsetStart: State<Float>,
+    gestureEndAction: State<() -> Unit>,
+    rawOffsetEnd: State<Float>,
+    onDrag: State<(isStart: Boolean, activePx: Float) -> Unit>,
+) {
+    // The scope passed to each gesture is this coroutineScope, so coroutines it launches outlive a
+    // single gesture.
+    coroutineScope {
+        // forEachGesture restarts the handler after every gesture ends, so presses keep being
+        // handled until the pointer input is cancelled.
+        forEachGesture {
+            rangeSliderPressDrag(
+                isRtl = isRtl,
+                maxPx = maxPx,
+                rangeSliderLogic = rangeSliderLogic,
+                rawOffsetStart = rawOffsetStart,
+                coroutineScope = this@coroutineScope,
+                gestureEndAction = gestureEndAction,
+                rawOffsetEnd = rawOffsetEnd,
+                onDrag = onDrag,
+            )
         }
     }
 }

@@ -1,18 +1,33 @@
 package com.pelmebex.activities.recommendations.data.remote
 
+import android.util.Base64
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.pelmebex.activities.recommendations.data.remote.api.RecommendationsAPI
+import com.pelmebex.activities.recommendations.data.remote.model.ExcludedProduct
 import com.pelmebex.activities.recommendations.data.remote.model.Price
+import com.pelmebex.activities.recommendations.data.remote.model.ProductRequest
 import com.pelmebex.activities.recommendations.data.remote.model.RecommendationsMetadataResponse
 import com.pelmebex.activities.recommendations.data.remote.model.RecommendationsResponse
 import com.pelmebex.activities.recommendations.data.remote.model.RecommendedProductResponse
+import com.pelmebex.activities.recommendations.domain.RecommendationsService
 import com.pelmebex.activities.recommendations.domain.model.ProductRecommendations
 import com.pelmebex.core.domain.model.garment.ClothingRef
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 import com.pelmebex.core.domain.model.garment.impl.GarmentPreviewImpl
 import com.pelmebex.core.domain.model.garment.impl.SimplePrice
+import com.pelmebex.core.network.await
+import com.pelmebex.product.data.remote.ProductApi
 import com.pelmebex.product.data.remote.mappers.toPriceInfo
 import com.pelmebex.product.data.remote.model.PriceInfoResponse
 import com.pelmebex.product.domain.model.PriceInfo
+import com.pelmebex.settings.domain.Settings
+import java.nio.charset.Charset
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 /**
  * A missing recommendationsType becomes an empty list name; positions are zero-based response
@@ -97,3 +112,235 @@ private fun Price.generatePrice(
     currentPrice = price,
     currency = currency
 )
+
+/**
+ * Sends product and exclusion lists as Base64-encoded JSON, then, for most entry points, fetches
+ * each recommended product's price before mapping to the domain model.
+ */
+class RecommendationsServiceImpl @Inject constructor(
+  private val recommendationsAPI: RecommendationsAPI,
+  private val objectMapper: ObjectMapper,
+  private val productApi: ProductApi,
+): RecommendationsService {
+  override suspend fun getPDPRecommendations(
+    settings: Settings,
+    excludeProducts: Map<String, String>,
+    ref: ClothingRef,
+    garmentGenderId: String,
+    googleAnalyticsId: String,
+    testSizes: String,
+    testReturns: String,
+  ): ProductRecommendations {
+    val recommendationsResponse = recommendationsAPI.getPDPRecommendations(
+      mangoCountryCode = settings.code,
+      language = settings.language.isoCode,
+      excludeProducts = getExcludedProductsEncoded(excludeProducts),
+      product = getProductEncoded(ref, garmentGenderId),
+      testReturn = testReturns,
+      googleAnalytics = googleAnalyticsId,
+      testSizeRecommender = testSizes,
+    ).await()
+    // Prices are looked up with the ISO 3166-2 country code, while the recommendation call above
+    // uses the store's own country code.
+    return fetchPrices(recommendationsResponse, settings.countryIso3166_2)
+  }
+
+  override suspend fun getShoppingBagRecommendations(
+    languageIsoCode: String,
+    mangoCountryCode: String,
+    countryIsoCode: String,
+    excludeProducts: Map<String, String>,
+    products: List<ExtendedGarment>,
+    googleAnalyticsId: String?,
+    testSizes: String?,
+  ): ProductRecommendations {
+    val recommendationsResponse = recommendationsAPI.getShoppingBagRecommendations(
+      mangoCountryCode = mangoCountryCode,
+      excludeProducts = getExcludedProductsEncoded(excludeProducts),
+      products = getProductsEncoded(products),
+      language = languageIsoCode,
+      googleAnalytics = googleAnalyticsId,
+      testSizeRecommender = testSizes,
+    ).await()
+    return fetchPrices(recommendationsResponse, countryIsoCode)
+  }
+
+  override suspend fun getMyPurchasesRecommendations(
+    languageIsoCode: String,
+    mangoCountryCode: String,
+    countryIsoCode: String,
+    excludeProducts: Map<String, String>,
+    products: Map<String, String>,
+    googleAnalyticsId: String?,
+  ): ProductRecommendations {
+    // Purchases reuse the shopping bag endpoint and never send a size recommender test value.
+    val recommendationsResponse = recommendationsAPI.getShoppingBagRecommendations(
+      mangoCountryCode = mangoCountryCode,
+      excludeProducts = getExcludedProductsEncoded(excludeProducts),
+      products = getProductsEncoded(products),
+      language = languageIsoCode,
+      googleAnalytics = googleAnalyticsId,
+      testSizeRecommender = null,
+    ).await()
+    return fetchPrices(recommendationsResponse, countryIsoCode)
+  }
+
+  override suspend fun getGenericRecommendations(
+    languageIsoCode: String,
+    mangoCountryCode: String,
+    googleAnalyticsId: String?,
+    brandId: String?,
+    excludeProducts: Map<String, String>,
+    testSizes: String?,
+  ): ProductRecommendations {
+    val encodedExcludeProducts = getExcludedProductsEncoded(excludeProducts)
+    val recommendationsResponse = recommendationsAPI.getGenericRecommendations(
+      mangoCountryCode = mangoCountryCode,
+      transitionalId = brandId,
+      language = languageIsoCode,
+      excludeProducts = encodedExcludeProducts,
+      googleAnalytics = googleAnalyticsId,
+      testSizeRecommender = testSizes,
+    ).await()
+
+    // Unlike the other entry points, generic recommendations are returned without fetching any
+    // prices.
+    return recommendationsResponse.toDomain()
+  }
+
+  override suspend fun getEmptyShoppingBagRecommendations(
+    languageIsoCode: String,
+    mangoCountryCode: String,
+    countryIsoCode: String,
+    googleAnalyticsId: String?,
+    brandId: String?,
+    excludeProducts: Map<String, String>,
+    testSizes: String?,
+  ): ProductRecommendations {
+    val encodedExcludeProducts = getExcludedProductsEncoded(excludeProducts)
+    val recommendationsResponse = recommendationsAPI.getGenericRecommendations(
+      mangoCountryCode = mangoCountryCode,
+      transitionalId = brandId,
+      language = languageIsoCode,
+      excludeProducts = encodedExcludeProducts,
+      googleAnalytics = googleAnalyticsId,
+      testSizeRecommender = testSizes
+    ).await()
+    return fetchPrices(recommendationsResponse, countryIsoCode)
+  }
+
+  /**
+   * An empty map still yields the JSON "[]", encoded as "W10=", so the parameter is never blank.
+   * Map keys keep each product id to a single color.
+   */
+  private fun getExcludedProductsEncoded(excludeProducts: Map<String, String>): String {
+    return getExcludedProducts(excludeProducts).let {
+      jsonToBase64(objectMapper.writeValueAsString(it))
+    }
+  }
+
+  /**
+   * Encodes a single object rather than a list. This is the only request that carries the gender.
+   */
+  private fun getProductEncoded(ref: ClothingRef, garmentGenderId: String): String {
+    return getProductRequest(ref, garmentGenderId).let {
+      jsonToBase64(objectMapper.writeValueAsString(it))
+    }
+  }
+
+  private fun getProductsEncoded(products: List<ExtendedGarment>): String {
+    return getShoppingBagProductsRequest(products).let {
+      jsonToBase64(objectMapper.writeValueAsString(it))
+    }
+  }
+
+  /**
+   * Built from id-to-color pairs, so gender is left unset and each id appears once.
+   */
+  private fun getProductsEncoded(products: Map<String, String>): String {
+    return products.map { (id, colorId) -> ProductRequest(id = id, colorId = colorId) }
+      .let {
+        jsonToBase64(objectMapper.writeValueAsString(it))
+      }
+  }
+
+  /**
+   * Serialises as UTF-8 so non-ASCII values encode the same on every device. NO_WRAP keeps the
+   * result on one line, since the default flags insert line breaks every 76 characters.
+   */
+  private fun jsonToBase64(json: String): String {
+    val charset = Charset.forName("UTF-8")
+    val bytes = json.toByteArray(charset)
+    return Base64.encodeToString(bytes, Base64.NO_WRAP)
+  }
+
+  private fun getExcludedProducts(
+    excludeProducts: Map<String, String>,
+  ): List<ExcludedProduct> {
+    return excludeProducts.map { (id, colorId) ->
+      ExcludedProduct(
+        id = id,
+        colorId = colorId,
+      )
+    }
+  }
+
+  private fun getProductRequest(ref: ClothingRef, garmentGenderId: String): ProductRequest {
+    return ProductRequest(
+      id = ref.reference,
+      colorId = ref.colorId,
+      gender = garmentGenderId,
+    )
+  }
+
+  private fun getShoppingBagProductsRequest(
+    items: List<ExtendedGarment>,
+  ): List<ProductRequest> {
+    return items.map {
+      ProductRequest(
+        id = it.garmentId,
+        colorId = it.selectedColorId
+      )
+    }
+  }
+
+  private suspend fun getGarmentPrice(
+    garmentId: String,
+    countryCode: String,
+  ): Map<String, PriceInfoResponse>? {
+    return productApi.fetchPriceInfo(
+      productId = garmentId,
+      mangoCountryCode = countryCode
+    ).await()
+  }
+
+  // Fetches the price of every recommended product in parallel and maps them to previews.
+  private suspend fun fetchPrices(
+    recomendationsResponse: RecommendationsResponse,
+    countryIso: String
+  ): ProductRecommendations {
+    // coroutineScope ties the price requests together: if any one fails, the others are cancelled
+    // and the exception propagates, so no partial list is ever returned.
+    return coroutineScope {
+      // One price request runs per recommended product. awaitAll keeps list order, so the index is
+      // the server's ranking and becomes each preview's position.
+      val recommendedGarments = recomendationsResponse.data.recommendedProducts.mapIndexed { index, response ->
+        async {
+          val priceInfoResponse = getGarmentPrice(
+            garmentId = response.id,
+            countryCode = countryIso,
+          )
+          // A missing recommendationsType is passed on as an empty string. The price map is
+          // nullable and is passed through unchanged.
+          response.toGarmentPreview(
+            metaData = recomendationsResponse.metadata,
+            position = index,
+            type = recomendationsResponse.data.recommendationsType ?: "",
+            priceInfo = priceInfoResponse,
+          )
+        }
+      }.awaitAll()
+      recomendationsResponse.toDomain(recommendedGarments)
+    }
+  }
+}

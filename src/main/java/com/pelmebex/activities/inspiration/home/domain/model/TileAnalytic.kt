@@ -1,6 +1,7 @@
 package com.pelmebex.activities.inspiration.home.domain.model
 
 import com.pelmebex.core.delegates.customLateVar
+import kotlin.reflect.KClass
 import timber.log.Timber
 
 /**
@@ -106,3 +107,28 @@ class TileAnalytic(
             get() = this@TileAnalytic.creative
     }
 }
+
+/**
+ * Maps each tile content type to its creative label; every TileContent subclass must be listed
+ * here.
+ */
+val KClass<out TileContent>.creative: String
+    get() = when (this) {
+        BrandContent::class,
+        LoyaltyContent::class,
+        SubscribeContent::class,
+        CatalogueContent::class,
+        CategoryListContent::class,
+        BigPromoTileContent::class,
+        ImageTitleTileContent::class,
+        HighlightedCategoryContent::class,
+        WebViewContent::class -> "single-image"
+        KeyTrendsContent::class,
+        NewNowContent::class,
+        LastSeenCarouselContent::class,
+        InspirationalItemContent::class,
+        InspirationalListContent::class -> "carousel"
+        // Keeps SimpleContent from reaching the throwing branch.
+        SimpleContent::class -> "<unset-unused>"
+        else -> throw IllegalArgumentException("You need to register your brand new content here (to use this extension property at least)")
+    }

@@ -1,211 +1,194 @@
 package com.pelmebex.activities.search.menu.presentation.components
 
-import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.toColorInt
-
-import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
-import com.bumptech.glide.integration.compose.GlideImage
-import com.bumptech.glide.request.RequestOptions
+import com.pelmebex.activities.R
+import com.pelmebex.activities.search.menu.presentation.view.MenuItemUI
+import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.ui.foundation.DeprecatedText
+import com.pelmebex.ui.foundation.Image
 import com.pelmebex.ui.modifiers.background
 import com.pelmebex.ui.theme.color.ColorSpec
+import com.pelmebex.ui.theme.text.TextSpec
+import com.pelmebex.ui.utils.getColorByStringWithDefault
 
 /**
- * Menu tile. The text column is drawn over either the image or a plain background. The color
- * arguments are hex strings that are parsed at composition time.
+ * This overload unpacks a Section into plain values. Any info bottom sheet is left to the caller
+ * through openBottomSheet, which receives the content to show.
  */
-@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun SectionItem(
+fun SectionItem(
     modifier: Modifier = Modifier,
-    width: Dp = Dp.Unspecified,
-    title: String,
-    subtitle: String? = null,
-    bullets: List<String> = emptyList(),
-    textColor: String = "#000000",
-    imageUrl: String? = null,
-    backgroundColor: String = "#00000000",
-    onClick: () -> Unit,
-    trailing: @Composable () -> Unit = {}
-) {
-    // With an image, the tile is 190:216 (about 0.88, slightly taller than wide). Otherwise the
-    // ratio is 4, a wide strip.
-    val aspectRatio = 190F.div(other = 216F).takeIf { imageUrl != null } ?: 4F
-    // Turning off hardware bitmaps keeps the decoded bitmaps in a software config, so the pixels
-    // stay readable.
-    val options = RequestOptions
-        .bitmapTransform(RankedTransformation())
-        .disallowHardwareConfig()
-
-    Box(
-        modifier = modifier
-            .then(
-                when (!imageUrl.isNullOrBlank()) {
-                    // The ratio applies only for a non-blank URL. Without it, the tile height
-                    // follows the text column.
-                    true -> Modifier.aspectRatio(aspectRatio)
-                    else -> Modifier
-                }
-            ),
-        content = {
-            if (!imageUrl.isNullOrBlank()) {
-                // A 30%-size thumbnail shows first, and the full image replaces it when it has
-                // loaded.
-                GlideImage(
-                    model = imageUrl,
-                    contentDescription = "Menu image",
-                    modifier = Modifier.fillMaxSize(),
-                    requestBuilderTransform = { it.thumbnail(0.3F).apply(options) }
-                )
-            } else {
-                // This fills the same space as the image would, so the text always has a backdrop.
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(ColorSpec.Background1)
-                )
-            }
-
-            Column(
-                modifier = Modifier.padding(all = 8.dp),
-                verticalArrangement = Arrangement.spacedBy(space = 4.dp),
-                horizontalAlignment = Alignment.Start
-            ) {
-                Row(
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // toColorInt throws IllegalArgumentException on a string it cannot parse. The
-                    // default background "#00000000" has zero alpha, so only the padding shows.
-                    Text(
-                        text = title,
-                        style = MangoTypography.title1SemiBold,
-                        color = Color(color = textColor.toColorInt()),
-                        modifier = Modifier
-                            .background(color = Color(color = backgroundColor.toColorInt()))
-                            .padding(all = 4.dp),
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis
-                    )
-                    // The weight pushes trailing() to the row's end edge.
-                    Spacer(Modifier.weight(1f))
-                    trailing()
-                }
-
-                // Null and blank subtitles both skip the text and its spacing.
-                if (!subtitle.isNullOrBlank()) {
-                    Text(
-                        text = subtitle,
-                        style = MangoTypography.title1SemiBold,
-                        color = ColorSpec.PrimaryText,
-                        modifier = Modifier.padding(horizontal = 4.dp)
-                    )
-                }
-
-                Column(
-                    verticalArrangement = Arrangement.spacedBy(4.dp),
-                    modifier = Modifier
-                        .background(ColorSpec.PrimaryText.copy(alpha = 0.6f))
-                        .padding(4.dp)
-                ) {
-                    // Each bullet gets its own row, in list order, indented 6dp.
-                    bullets.forEach {
-                        Row {
-                            Spacer(modifier = Modifier.width(6.dp))
-                            Text(
-                                text = it,
-                                style = MangoTypography.title2Medium,
-                                color = ColorSpec.SecondaryBackground
+    height: Dp,
+    data: MenuItemUI.Section,
+    openSection: () -> Unit,
+    openBottomSheet: (@Composable () -> Unit) -> Unit,
+) = with(data) {
+    SectionItem(
+        modifier = modifier,
+        height = height,
+        title = title,
+        secondTitle = secondTitle,
+        subLabels = subtitle,
+        fontColor = fontColor,
+        imageUrl = imageUrl,
+        backgroundColor = backgroundColor,
+        onClickEvent = openSection,
+        icon = {
+            // The info icon is only shown when the section carries a legal message
+            if (!legalMessage.isNullOrEmpty()) {
+                InfoIcon(
+                    fontColor = fontColor,
+                    onClick = {
+                        openBottomSheet {
+                            DeprecatedText(
+                                text = legalMessage.orEmpty(),
+                                fontColor = ColorSpec.Content1,
+                                textSpec = TextSpec.Body.M.Light,
                             )
                         }
-                    }
-                }
+                    },
+                )
             }
-
-        }
+        },
     )
 }
 
-/**
- * These cases cover an image with a subtitle and bullets, image-only tiles, a colored title with
- * no image, and a filled title with a trailing icon.
- */
+@Composable
+private fun SectionItem(
+    modifier: Modifier = Modifier,
+    height: Dp,
+    title: String,
+    secondTitle: String? = null,
+    subLabels: List<String>? = null,
+    fontColor: String? = null,
+    imageUrl: String? = null,
+    backgroundColor: String? = null,
+    onClickEvent: () -> Unit,
+    icon: (@Composable () -> Unit) = {},
+) {
+    // On tablets, the title and sub labels use the larger text specs below.
+    val isTablet = BaseUtils.isTabletEnabled(LocalContext.current)
+    val bgColor = getColorByStringWithDefault(backgroundColor, ColorSpec.Background4)
+    val textColor = getColorByStringWithDefault(fontColor, ColorSpec.Content1)
+    // With a second title only one sub label fits, otherwise two
+    val numberOfSublabel = if (secondTitle.isNullOrEmpty()) 2 else 1
+    // The title is given as the click label for accessibility services. The clip comes after
+    // height and before background, so the fill and the image drawn inside get the 4dp rounded
+    // corners.
+    val modifierWithClick = modifier
+        .clickable(
+            onClick = onClickEvent,
+            onClickLabel = title,
+        )
+        .height(height)
+        .clip(RoundedCornerShape(4.dp))
+        .background(bgColor)
+    Box(
+        modifier = modifierWithClick,
+    ) {
+        // The image is placed first so that the text row, aligned to the bottom start, is drawn
+        // over it.
+        if (imageUrl != null) {
+            Image(
+                url = imageUrl,
+                contentScale = ContentScale.Crop,
+            )
+        }
+        Row(
+            modifier = Modifier.align(Alignment.BottomStart),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Bottom,
+        ) {
+            // weight(1F) lets the text column fill the space the icon leaves, so the icon stays at
+            // the end of the row.
+            Column(
+                verticalArrangement = Arrangement.Bottom,
+                horizontalAlignment = Alignment.Start,
+                modifier = Modifier
+                    .weight(1F)
+                    .padding(
+                        start = dimensionResource(R.dimen.search_section_text_start_padding),
+                        top = dimensionResource(R.dimen.search_section_text_top_padding),
+                        end = 8.dp,
+                        bottom = dimensionResource(R.dimen.search_section_text_bottom_padding),
+                    ),
+            ) {
+                DeprecatedText(
+                    text = title,
+                    fontColor = textColor,
+                    textSpec = getTitleTextSpec(isTablet),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                )
+                if (!secondTitle.isNullOrEmpty()) {
+                    DeprecatedText(
+                        text = secondTitle,
+                        fontColor = textColor,
+                        textSpec = getTitleTextSpec(isTablet),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                    )
+                }
+                // The cut to numberOfSublabel happens before empty labels are skipped, so an empty
+                // label still takes a slot. With no second title, ["", "A", "B"] shows only "A";
+                // with a second title, ["", "A"] shows nothing.
+                subLabels?.take(numberOfSublabel)?.forEach { label ->
+                    if (label.isNotEmpty()) {
+                        DeprecatedText(
+                            text = label,
+                            fontColor = textColor,
+                            textSpec = getSubLabelTextSpec(isTablet),
+                            overflow = TextOverflow.Ellipsis,
+                        )
+                    }
+                }
+            }
+            // The icon sits after the weighted column, bottom aligned with the last line of text.
+            icon()
+        }
+    }
+}
+
+private fun getTitleTextSpec(isTablet: Boolean) = when {
+    isTablet -> TextSpec.Title.XXL
+    else -> TextSpec.Title.XL
+}
+
+private fun getSubLabelTextSpec(isTablet: Boolean) = when {
+    isTablet -> TextSpec.Body.L
+    else -> TextSpec.Body.M.Light
+}
+
 @Preview
 @Composable
-private fun SectionItemPreview() {
+private fun SearchSectionItemPreview() {
     LazyColumn {
         item {
-            Column(
-                modifier = Modifier.padding(8.dp),
-                verticalArrangement = Arrangement.spacedBy(4.dp),
-                horizontalAlignment = Alignment.Start
-            ) {
-                SectionItem(
-                    width = 108.dp,
-                    title = "New Now",
-                    subtitle = "Second title",
-                    bullets = listOf(
-                        "Hasta -50% en art\u00edculos seleccionados",
-                        "Hasta -30% extra en art\u00edculos de Rebajas"
-                    ),
-                    textColor = "#FFFFFF",
-                    imageUrl = "https://cdn.example/menu-images/300920220958/TAB_SEARCH.jpg",
-                    onClick = {}
-                )
-                SectionItem(
-                    width = 108.dp,
-                    title = "Selection",
-                    imageUrl = "https://cdn.example/menu-images/300820220256/TAB_SEARCH_SELECTION.jpg",
-                    onClick = {}
-                )
-                SectionItem(
-                    width = 108.dp,
-                    title = "Prendas",
-                    imageUrl = "https://cdn.example/menu-images/031020220125/TAB_prendas.jpg",
-                    onClick = {}
-                )
-                SectionItem(
-                    width = 108.dp,
-                    title = "Accesorios",
-                    imageUrl = "https://cdn.example/menu-images/031020220123/TAB_acc.jpg",
-                    onClick = {}
-                )
-                SectionItem(
-                    width = 108.dp,
-                    title = "Promoci\u00f3n",
-                    textColor = "#C92F2F",
-                    onClick = {}
-                )
-                SectionItem(
-                    width = 108.dp,
-                    title = "MID SESSION SALE",
-                    bullets = listOf(
-                        "Hasta -50% en art\u00edculos seleccionados",
-                        "Hasta -30% extra en art\u00edculos de Rebajas"
-                    ),
-                    textColor = "#FFFFFF",
-                    backgroundColor = "#C92F2F",
-                    onClick = {},
-                    trailing = { InfoIcon("#FFFFFF") {} }
-                )
-            }
+            SectionItem(
+                height = 120.dp,
+                title = "Title",
+                subLabels = listOf("Subtitle"),
+                onClickEvent = {},
+            )
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.pelmebex.activities.client.account.login.domain.usecase
 
+import android.annotation.SuppressLint
+
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
 import com.pelmebex.activities.client.account.login.LoginHelper
 import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository
 import com.pelmebex.activities.client.loyalty.domain.LoyaltyRepo
@@ -9,6 +13,7 @@ import com.pelmebex.activities.domain.managers.BagManager
 import com.pelmebex.activities.domain.usecase.BaseSingleResultUseCase
 import com.pelmebex.activities.salesforce.domain.SalesforceHelper
 import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.analytic.EventDefaultParam
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.client.preferences.SensitiveUserDataProvider
 import com.pelmebex.oauth.data.remote.TokenManager
@@ -67,4 +72,75 @@ abstract class BaseLoginUseCase<Params, out Result>(
         }
     }
 
+}
+
+/**
+ * Common behaviour functions to login
+ */
+
+internal suspend fun LoginContext.authenticateUser(
+    userName: String,
+    password: String
+): Boolean =
+    try {
+        // Any Throwable, cancellation included, becomes false, so callers cannot tell a bad
+        // password from a network or other failure.
+        tokenManager.obtainAndSaveToken(userName, password)
+        true
+    } catch (ignored: Throwable) {
+        false
+    }
+
+internal suspend fun LoginContext.saveUserData(
+    accountEmail: String,
+    appToken: String,
+    customerId: String,
+    externalId: String,
+    name: String?=null) {
+    customerRepository.saveCustomerData(
+        email = accountEmail,
+        token = appToken,
+        customerId = customerId,
+        externalId = externalId,
+        name = name
+    )
+
+    // The refresh runs after the save, so it works from the data just stored.
+    customerRepository.refreshCustomerData()
+    preferencesHelper.consumeDiscountCampaign()
+    salesforceHelper.setContactKey(externalId)
+    salesforceHelper.updateParams()
+    mangoTracker.setEventParams(EventDefaultParam.NewsletterSubscriber(userSecuredData.contactable))
+
+    // An IllegalStateException from Crashlytics is swallowed so this key never stops the rest of
+    // the login.
+    try {
+        Firebase.crashlytics.setCustomKey("logged-in", true)
+    } catch (exception: IllegalStateException) {
+    }
+}
+
+@SuppressLint("CheckResult")
+suspend fun LoginContext.postLoginActions(fromCreateAccount: Boolean=false) {
+
+    // Account creation skips syncing favourites and the bag.
+    if (!fromCreateAccount) {
+        loginHelper.syncFavourites()
+
+        // The bag sync runs without waiting. Its result is only logged and never reaches the
+        // caller.
+        bagManager
+            .syncServer(true)
+            .subscribe(
+                { Timber.d("Bag synchronization from login success ") },
+                { Timber.e(it, "Bag synchronization from login failed") }
+            )
+    }
+
+    val configuration = settingsRepository.getSettings()
+    // The first-login benefit is requested only when settings exist, but likes are always fetched.
+    if (configuration != null) {
+        loyaltyRepo.firstLoginBenefit(configuration.country.isoCode)
+    }
+    loyaltyRepo.getLikes(true)
 }

@@ -1,0 +1,7 @@
+// Stand-in for Dynatrace OneAgent's data collection level (com.dynatrace.agent:agent-android).
+package com.dynatrace.android.agent.conf;
+
+public enum DataCollectionLevel {
+    PERFORMANCE,
+    USER_BEHAVIOR
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Pay's wallet constants (com.google.android.gms:play-services-wallet).
+package com.google.android.gms.wallet;
+
+public final class WalletConstants {
+
+    public static final int ENVIRONMENT_PRODUCTION = 1;
+    public static final int ENVIRONMENT_TEST = 3;
+
+    private WalletConstants() {
+    }
+}
