@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step before the compilers (run by Maven in generate-sources, from app/).
 
-1. Sources: src/main/java less what ../not-in-build.txt names -> target/build-src (hard links).
+1. Sources: src/main/java less what ../not-in-build.txt names -> target/build-src (hard links);
+   target/classes is emptied.
 2. Resources: every AAR's res/ and the app's src/main/res compiled and linked by aapt2 against the
    framework resources of android-all (argument: its version) -> target/resources.ap_, with R for the
    app packages (all symbols) and for each library package (its own R.txt symbols) in target/build-src.
@@ -34,8 +35,10 @@ def excluded():
 
 
 def copy_sources():
-    if BUILD_SRC.exists():
-        shutil.rmtree(BUILD_SRC)
+    # The compilers' output is made anew each time: a class left from an earlier file list would hide a gap.
+    for old in (BUILD_SRC, TARGET / "classes"):
+        if old.exists():
+            shutil.rmtree(old)
     rules = excluded()
     files = set(rules)
     dirs = tuple(r if r.endswith("/") else r + "/" for r in rules)

@@ -1,6 +1,7 @@
 package com.pelmebex.activities
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelmebex.activities.client.config.domain.model.MangoCountry
 import com.pelmebex.settings.domain.Settings
 
 /**
@@ -23,3 +24,14 @@ fun FirebaseCrashlytics.setCustomKeys(
 }
 
 private const val UNKNOWN = "<unknown>"
+
+/**
+ * Writes the newly selected country under the same keys as [setCustomKeys].
+ */
+fun FirebaseCrashlytics.dumpUserCountryInfo(country: MangoCountry) {
+    setCustomKey("user-country-code", country.mangoCode)
+    setCustomKey("user-country-iso", country.isoCode)
+    setCustomKey("user-lang-iso", country.selectedLanguage.isoCode)
+    setCustomKey("user-currency", country.currency.code)
+    setCustomKey("online-sale", country.online.toString())
+}

@@ -11,5 +11,5 @@ interface AnalyticsDataHolder {
 
     fun popAll(vararg data: Pair<String, Any?>)
 
-    fun pushAll(data: Array<out Pair<String, Any?>>, replace: Boolean = false)
+    fun pushAll(vararg data: Pair<String, Any?>, replace: Boolean = false)
 }

@@ -13,7 +13,7 @@ class InMemoryAnalyticsDataHolder(
      */
     override fun get(key: String): String? = map[key]?.last()?.toString()
 
-    override fun <T : Any> getAs(key: String): T = map[key]?.last() as T
+    override fun <T> getAs(key: String): T? = map[key]?.last() as T?
 
     override fun pushAll(vararg data: Pair<String, Any?>, replace: Boolean) {
         data.map { (k, v) ->

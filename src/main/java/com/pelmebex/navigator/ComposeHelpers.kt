@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -19,6 +20,13 @@ import androidx.navigation.compose.rememberNavController
 val LocalNavigator = staticCompositionLocalOf<Navigator> {
     throw IllegalStateException("Navigator not provided")
 }
+
+/**
+ * [LocalNavigator] under the name some screens use.
+ */
+@get:JvmName("localNavigatorAlias")
+val localNavigator: ProvidableCompositionLocal<Navigator>
+    get() = LocalNavigator
 
 @Deprecated(message = "Use only until single activity for Intent navigation on standalone Activities")
 @Composable
@@ -51,8 +59,15 @@ fun Navigator.withIntentNavigation(): Navigator =
         }
     }
 
+/**
+ * [getNavController] as a property.
+ */
+@get:JvmName("navControllerOf")
+val Navigator.navController: NavHostController
+    @Composable get() = getNavController()
+
 @Composable
-fun Navigator.getNavController() =
+fun Navigator.getNavController(): NavHostController =
     when (this) {
         is FlowNavigator -> flowNavController(this)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR", "DEPRECATION")
+
 package com.pelmebex.ui
 
 import androidx.compose.foundation.Indication

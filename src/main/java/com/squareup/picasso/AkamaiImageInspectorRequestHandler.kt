@@ -40,28 +40,28 @@ internal class AkamaiImageInspectorRequestHandler(
         try {
             val downloaderRequest = createRequest(request, networkPolicy)
             val response = downloader.load(downloaderRequest)
-            val url = downloaderRequest.url()
+            val url = downloaderRequest.url
 
             // Annotated for image load tracking
-            payload["host"] = url.host()
+            payload["host"] = url.host
             // Drops the last path segment, so "/img/a/b.jpg" gives "img/a/". A single-segment path
             // gives "/".
-            payload["path_trimmed"] = url.encodedPathSegments().dropLast(1).joinToString("/") + "/"
+            payload["path_trimmed"] = url.encodedPathSegments.dropLast(1).joinToString("/") + "/"
 
             if (!response.isSuccessful) {
-                val responseBody = response.body()
+                val responseBody = response.body
                 // The body is closed before throwing, so the unused connection is released.
                 responseBody?.close()
                 payload["success"] = "false" // Annotated for image load tracking
 
-                throw NetworkRequestHandler.ResponseException(response.code(), request.networkPolicy)
+                throw NetworkRequestHandler.ResponseException(response.code, request.networkPolicy)
             }
 
-            val body = response.body() ?: throw IllegalArgumentException("Required value was null.")
+            val body = response.body ?: throw IllegalArgumentException("Required value was null.")
 
             // Any response with a cacheResponse counts as DISK. Only a response with no cache part
             // counts as NETWORK.
-            val loadedFrom = if (response.cacheResponse() == null) Picasso.LoadedFrom.NETWORK else Picasso.LoadedFrom.DISK
+            val loadedFrom = if (response.cacheResponse == null) Picasso.LoadedFrom.NETWORK else Picasso.LoadedFrom.DISK
 
             // An empty body is rejected only when it came from the cache. A network response with
             // zero length is not checked here.

@@ -14,7 +14,7 @@ object PreviewAnalyticsDataHolder : AnalyticsDataHolder {
         // no-op
     }
 
-    override fun pushAll(data: Array<out Pair<String, Any?>>, replace: Boolean) {
+    override fun pushAll(vararg data: Pair<String, Any?>, replace: Boolean) {
         // no-op
     }
 }

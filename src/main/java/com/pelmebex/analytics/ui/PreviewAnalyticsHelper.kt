@@ -8,9 +8,8 @@ import com.pelmebex.analytics.AnalyticsHelper
  * For previews: events and syncs are dropped, and extra data always reads null.
  */
 object PreviewAnalyticsHelper : AnalyticsHelper {
-    override fun getExtraData(): AnalyticsDataHolder {
-        return PreviewAnalyticsDataHolder
-    }
+    override val extraData: AnalyticsDataHolder
+        get() = PreviewAnalyticsDataHolder
 
     override fun push(event: AnalyticsEvent) {
         // do nothing

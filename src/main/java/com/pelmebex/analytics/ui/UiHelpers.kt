@@ -1,6 +1,7 @@
 package com.pelmebex.analytics.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -16,11 +17,16 @@ val LocalMangoAnalytics = staticCompositionLocalOf<AnalyticsHelper> {
     error("Analytics not provided")
 }
 
+/**
+ * The same composition local as [LocalMangoAnalytics], under the name part of the screens read it by.
+ */
+val localMangoAnalytics: ProvidableCompositionLocal<AnalyticsHelper> get() = LocalMangoAnalytics
+
 fun AnalyticsHelper.logScreenView(
     screenName: String,
     screenClass: String = screenName,
     contentGroup: String = screenClass,
-    block: MutableMap<String, Any> .() -> Unit = {}
+    block: MutableMap<String, Any?>.() -> Unit = {}
 ) = logEvent("screen_view") {
     put(SCREEN_CLASS_KEY, screenClass)
     put("screen_name", screenName)
@@ -38,7 +44,7 @@ fun TrackScreenView(
     analytics: AnalyticsHelper = LocalMangoAnalytics.current,
     updateScreen: Any = Unit,
     registerClass: Boolean = true,
-    block: MutableMap<String, Any> .() -> Unit = {}
+    block: MutableMap<String, Any?>.() -> Unit = {}
 ) {
     // With false, SCREEN_CLASS_KEY comes only from whatever is already on the stack.
     if(registerClass)
@@ -85,7 +91,7 @@ fun AnalyticsExtraData(
 
     OnLifecycleEvent(
         *newData,
-        onDestroy = ::attemptPop
+        onDisposeCallback = ::attemptPop
     ) { _, event ->
         when(event) {
             Lifecycle.Event.ON_START -> {

@@ -20,7 +20,7 @@ fun Map<String, Any>.forEachDimension(operation: (String, String) -> Unit) {
 inline fun <reified T : Any> AnalyticScope.addIfValid(
     name: String,
     item: T?,
-    transformer: ((T) -> Any?)? = null,
+    noinline transformer: ((T) -> Any?)? = null,
     validCheck: (T) -> Boolean
 ) {
     // A null or invalid item removes the dimension, so an earlier value is not left behind.
@@ -39,7 +39,7 @@ inline fun <reified T : Any> AnalyticScope.addIfValid(
 /**
  * Same as addIfValid without the check; only a null item removes the dimension.
  */
-inline fun <reified T : Any> AnalyticScope.addAlways(name: String, item: T?, transformer: ((T) -> Any?)? = null) {
+inline fun <reified T : Any> AnalyticScope.addAlways(name: String, item: T?, noinline transformer: ((T) -> Any?)? = null) {
     if (item == null) {
         this.removeDimension(name)
     } else {

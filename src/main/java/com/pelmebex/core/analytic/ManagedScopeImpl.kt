@@ -4,7 +4,7 @@ import com.pelmebex.core.analytic.di.MangoTrackerProviderModule
 
 open class ManagedScopeImpl(
     protected val scope: AnalyticScope,
-    private val tracker: MangoTracker = MangoTrackerProviderModule.getCurrentTracker()
+    private val tracker: MangoTracker = MangoTrackerProviderModule.currentTracker
 ) : ManagedScope {
 
     override fun activate() =

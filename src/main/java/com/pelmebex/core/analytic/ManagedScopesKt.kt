@@ -12,7 +12,7 @@ fun LifecycleOwner.createManagedHomeScope(
     initializer: HomeScope.() -> Unit
 ): ScopeAccessor<HomeScope> {
     // Registered under this id so that editHomeScope with the same id can find it later.
-    return registerLifecycleScope(registryId = id) {
+    return registerLifecycleScope(scopeId = id) {
         HomeScopeImpl(it).apply(initializer)
     }
 }

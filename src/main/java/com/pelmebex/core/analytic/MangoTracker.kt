@@ -4,7 +4,7 @@ import com.pelmebex.core.client.preferences.datastore.domain.User
 
 interface MangoTracker : ReadOnlyTracker {
 
-    fun setUserId(id: String)
+    fun setUserId(id: String?)
 
     fun setUserProperty(property: UserProperty)
 

@@ -5,6 +5,6 @@ import com.pelmebex.core.analytic.domain.GarmentAnalytic
 /**
  * Receives products one at a time; implementations decide where each goes.
  */
-internal interface ProductScope {
+interface ProductScope {
     fun item(analyticsData: GarmentAnalytic)
 }

@@ -10,13 +10,13 @@ internal class QueueItem(
     /**
      * Reads registry through a getter, so the owner can exist before registry is set up.
      */
-    val owner = object : LifecycleOwner {
+    val owner: LifecycleOwner = object : LifecycleOwner {
 
         override val lifecycle: Lifecycle
             get() = registry
     }
 
-    private val registry = LifecycleRegistry(owner).also {
+    private val registry: LifecycleRegistry = LifecycleRegistry(owner).also {
         it.currentState = Lifecycle.State.CREATED
     }
 

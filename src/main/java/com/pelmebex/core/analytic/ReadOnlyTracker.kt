@@ -7,7 +7,7 @@ interface ReadOnlyTracker {
 
     val analyticEnvironment: AnalyticEnvironment
 
-    val analyticClientId: String?
+    fun getAnalyticClientId(): String?
 
     suspend fun getSessionId(): String?
 

@@ -9,6 +9,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.byUnicodePattern
+import kotlinx.datetime.until
 
 /**
  * Maps UserScope calls onto dimensions of target. Most setters put a value only when it passes

@@ -10,3 +10,12 @@ object ScreenViewReplays {
     @JvmStatic
     fun fromTrackerAndEvent(tracker: MangoTracker, screenViewEvent: List<EventAnalytics>) : ScreenViewReplay = SimpleScreenViewReplay(tracker, screenViewEvent)
 }
+
+/**
+ * The replay with nothing to send; forgetting it gives itself back.
+ */
+internal val EMPTY_SCREEN_VIEW_REPLAY: ScreenViewReplay = object : ScreenViewReplay {
+    override fun sendScreenView() = Unit
+
+    override fun forget(): ScreenViewReplay = this
+}

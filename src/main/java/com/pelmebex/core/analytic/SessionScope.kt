@@ -50,7 +50,7 @@ fun AnalyticScope.asSessionScope(): SessionScope {
 
 @Deprecated("Data should be associated into EventAnalytic object")
 fun withSessionScope(configure: SessionScope.() -> Unit) {
-    val currentTracker = MangoTrackerProviderModule.getCurrentTracker()
+    val currentTracker = MangoTrackerProviderModule.currentTracker
     // A new scope on every call. It is configured fully before being attached, so the tracker
     // receives it already filled.
     val scope = BasicScope(ScopeType.Session)

@@ -14,20 +14,20 @@ interface UserScope {
      */
     fun setFavouritesNumber(n: Int)
 
-    fun setExternalId(id: String)
+    fun setExternalId(id: String?)
 
     fun removeExternalCustomerId()
 
-    fun setCustomerId(id: String)
+    fun setCustomerId(id: String?)
 
     fun removeCustomerId()
 
     /**
      * The lifecycle status is passed together with the user's creation date.
      */
-    fun setLifeCycleStatus(lifeCycleStatus: String, creationDate: String)
+    fun setLifeCycleStatus(lifeCycleStatus: String?, creationDate: String?)
 
-    fun setCommercialInfo(commercialInfo: CommercialInfo, creationDate: String)
+    fun setCommercialInfo(commercialInfo: CommercialInfo?, creationDate: String?)
 
     /**
      * set user country and language field.

@@ -33,8 +33,8 @@ internal class UserScopeInitializer(
             // always reported for the field user_push_notifications,
             // as "allowed" or "not allowed"
             scope.addAlways(
-                key = DIMENSION_PUSH_NOTIFICATION,
-                value = NotificationsManager.areNotificationEnabled(context)
+                name = DIMENSION_PUSH_NOTIFICATION,
+                item = NotificationsManager.areNotificationEnabled(context)
             ) {
                 if (it) DIMENSION_VALUE_ALLOWED
                 else DIMENSION_VALUE_NOT_ALLOWED

@@ -12,14 +12,14 @@ import timber.log.Timber
  */
 internal class InstallClicksHelper(
     private val fmtText: TextDefinition,
-    private val replacements: List<Pair<TextDefinition, ClickableSpan>>
+    private val replacements: List<Pair<TextDefinition, ClickableSpan?>>
 ) : (TextDefinitionScope) -> Unit {
 
     /**
      * Map keys are string resource ids; the map's iteration order sets which placeholder index
      * each entry fills.
      */
-    constructor(@StringRes textResId: Int, mappings: Map<Int, ClickableSpan>) :
+    constructor(@StringRes textResId: Int, mappings: Map<Int, ClickableSpan?>) :
             this(Simple.ResourceText(textResId),
                 mappings.map { (key, value) -> Simple.ResourceString(key) to value })
 

@@ -1,3 +1,5 @@
+@file:JvmName("ScrollViewBindingAdapterKt")
+
 package com.pelmebex.core.bindingadapter
 
 import androidx.core.widget.NestedScrollView

@@ -3,12 +3,21 @@
 package com.pelmebex.core.bindingadapter
 
 import android.text.Spannable
+import android.text.style.ClickableSpan
+import androidx.annotation.StringRes
 import android.text.Spanned
 
 /**
  * Built lazily once and shared, so every use gets the same ConstantText instance.
  */
 val emptyTextDefinition: TextDefinition by lazy { Simple.ConstantText("") }
+
+/**
+ * The text of [textId] with each placeholder filled, in map order, by the text of the key
+ * resource in the regular font; a non-null span makes that part clickable.
+ */
+fun createBoldClickableSubstitutions(@StringRes textId: Int, clickTextMap: Map<Int, ClickableSpan?>): Compound =
+    Compound.SpanBuilderDefinition(InstallClicksHelper(textId, clickTextMap))
 
 fun List<TextDefinition>.join(
     separator: TextDefinition

@@ -15,6 +15,6 @@ interface TextDefinitionScope : Spannable {
 
     fun appendWithPlaceholders(
         formatDefinition: TextDefinition,
-        replacementProvider: (ReplacementScope, Int) -> Unit
+        replacementProvider: ReplacementScope.(Int) -> Unit
     )
 }

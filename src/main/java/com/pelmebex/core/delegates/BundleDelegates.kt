@@ -1,8 +1,10 @@
 package com.pelmebex.core.delegates
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KClass
 
 /**
  * The default lambda runs on every read while the key is absent, not once.
@@ -56,6 +58,46 @@ fun <T : Parcelable> bundledParcelableList(namePrefix: String? = null, default: 
         Bundle::createParcelableList,
         { default },
         namePrefix,
+    )
+
+/**
+ * Stored by name; the KClass finds the constant again when read.
+ */
+fun <T : Enum<T>> bundledEnum(kclass: KClass<T>, namePrefix: String? = null, defaultValue: T): ReadWriteProperty<BundleProvider, T> =
+    BundleDelegatedProperty(
+        { bundle, key, value -> bundle.putString(key, value.name) },
+        { bundle, key ->
+            java.lang.Enum.valueOf(kclass.java, requireNotNull(bundle.getString(key)) { "Method shall be called only if key is present" })
+        },
+        { defaultValue },
+        namePrefix
+    )
+
+/**
+ * With no value stored, reading throws IllegalStateException.
+ */
+fun bundledUri(namePrefix: String? = null): ReadWriteProperty<BundleProvider, Uri> =
+    BundleDelegatedProperty(
+        { bundle, key, value -> bundle.putString(key, value.toString()) },
+        { bundle, key -> Uri.parse(requireNotNull(bundle.getString(key)) { "Method shall be called only if key is present" }) },
+        { error("This bundled attribute hasn't been initialized") },
+        namePrefix
+    )
+
+/**
+ * Custom writer and reader; with no value stored, reading needs a non-null default.
+ */
+fun <T> bundleCustom(
+    save: (Bundle, String, T) -> Unit,
+    read: (Bundle, String) -> T,
+    namePrefix: String? = null,
+    default: T? = null
+): ReadWriteProperty<BundleProvider, T> =
+    BundleDelegatedProperty(
+        save,
+        read,
+        { requireNotNull(default) { "When value is not in bundle, non-null default required" } },
+        namePrefix
     )
 
 /**

@@ -9,7 +9,7 @@ open class FeatureError(val target: Any) : MangoError() {
      *          the type of the target is somehow ensured
      */
     inline fun <reified T> unsafeCast(): T {
-        // Throws ClassCastException when target is not a T, e.g. UnknownFeatureError's Unit
+        // Throws ClassCastException when target is not a T, e.g. unknownFeatureError's Unit
         // target.
         return target as T
     }

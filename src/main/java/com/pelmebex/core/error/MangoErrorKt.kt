@@ -23,4 +23,10 @@ fun Any.asFeatureError(): FeatureError = FeatureError(this)
 /**
  * One shared FeatureError whose target is Unit, so unsafeCast to any other type throws.
  */
-val UnknownFeatureError: FeatureError = FeatureError(Unit)
+val unknownFeatureError: FeatureError = FeatureError(Unit)
+
+/**
+ * The FeatureError for a request made while no country is selected; told apart from
+ * [unknownFeatureError] by identity.
+ */
+val noCountryFeatureError: FeatureError = FeatureError(Unit)

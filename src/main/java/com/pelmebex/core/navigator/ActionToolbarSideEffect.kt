@@ -2,7 +2,7 @@ package com.pelmebex.core.navigator
 
 import com.pelmebex.core.presentation.toolbar.ToolbarVM
 
-private class ActionToolbarSideEffect(
+internal class ActionToolbarSideEffect(
     private val action: (ToolbarVM) -> Unit
 ) : ToolbarSideEffect() {
     override fun applyToolbarChange(toolbarVM: ToolbarVM) {

@@ -6,5 +6,5 @@ interface CoroutineResultsHandler : NavigationResponsesCallback {
     /**
      * processor turns the result code and Intent into the NavigationResult value.
      */
-    fun <T> addResultProcessor(token: ResultToken, processor: (Int, Intent) -> T): NavigationResult<T>
+    fun <T> addResultProcessor(token: ResultToken, processor: (Int, Intent?) -> T): NavigationResult<T>
 }

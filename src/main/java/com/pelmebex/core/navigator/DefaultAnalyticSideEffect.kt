@@ -4,7 +4,7 @@ import com.pelmebex.core.analytic.MangoEvent
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.sendSafeEventSequence
 
-private class DefaultAnalyticSideEffect(
+internal class DefaultAnalyticSideEffect(
     private val eventsFactory: (MangoTracker) -> List<MangoEvent<*>>
 ) : AnalyticSideEffect() {
     override fun reportAnalytic(tracker: MangoTracker) {

@@ -1,6 +1,6 @@
 package com.pelmebex.core.navigator
 
-private class Defaults<CustomEffectType> :
+internal class Defaults<CustomEffectType> :
         EffectProcessorBuilder<CustomEffectType> {
     /**
      * Both handlers default to no-ops. A second registration replaces the earlier handler rather

@@ -19,8 +19,8 @@ class DialogDestinations @Inject constructor() {
         // Gives a single-button alert with no title; only the positive button is set.
         return MangoAlertDestination(
             messageId,
-            positive_button_string_res = buttonText,
-            request_code = requestCode
+            buttonTextId = buttonText,
+            requestCode = requestCode
         )
     }
 
@@ -39,7 +39,7 @@ class DialogDestinations @Inject constructor() {
             title,
             positiveButtonText,
             negativeButtonText,
-            request_code = requestCode
+            requestCode = requestCode
         )
     }
 }

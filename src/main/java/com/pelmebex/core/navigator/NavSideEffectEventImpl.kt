@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import kotlinx.coroutines.CompletableDeferred
 
-private class NavSideEffectEventImpl<T>(
+internal class NavSideEffectEventImpl<T>(
     private val dest: TargetDestination,
     private val completable: CompletableDeferred<T>,
     private val processor: (resultCode: Int, data: Intent?) -> T

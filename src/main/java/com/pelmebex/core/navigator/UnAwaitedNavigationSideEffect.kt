@@ -3,7 +3,7 @@ package com.pelmebex.core.navigator
 /**
  * Only calls navigateTo; no result from the destination is awaited or processed here.
  */
-private class UnAwaitedNavigationSideEffect(private val dest: TargetDestination) : NavigationEffect() {
+internal class UnAwaitedNavigationSideEffect(private val dest: TargetDestination) : NavigationEffect() {
     override fun doNavigate(navigator: MangoNavigator) {
         navigator.navigateTo(dest)
     }

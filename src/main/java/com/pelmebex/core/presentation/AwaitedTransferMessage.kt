@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * An implementation of [TransferMessage] whose processing result can be awaited.
  */
-private class AwaitedTransferMessage<MessageType, StateType>(override val message: MessageType) :
+internal class AwaitedTransferMessage<MessageType, StateType>(override val message: MessageType) :
     TransferMessage<MessageType, StateType> {
     private val processResultCompletable = CompletableDeferred<StateType>()
 

@@ -5,10 +5,10 @@ import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private class DefaultStateHolder : PrivateStateHolder() {
+internal class DefaultStateHolder : PrivateStateHolder() {
 
     private var initialized = false
-    private val states = mutableMapOf<ItemKey<*>, Any>()
+    private val states = mutableMapOf<ItemKey<*>, Any?>()
     private val mutex = Mutex()
     private val initializers = mutableListOf<suspend (StateWriter) -> Unit>()
 
@@ -43,7 +43,7 @@ private class DefaultStateHolder : PrivateStateHolder() {
     }
 
     private fun writer() = object: StateWriter {
-        override fun <E : Any> put(
+        override fun <E> put(
             itemKey: ItemKey<E>,
             item: E
         ) {
@@ -59,11 +59,12 @@ private class DefaultStateHolder : PrivateStateHolder() {
     /**
      * Throws if the key was never put, for example before initialize.
      */
-    override suspend fun <E : Any> require(itemKey: ItemKey<E>): E =
+    override suspend fun <E> require(itemKey: ItemKey<E>): E =
         @Suppress("UNCHECKED_CAST")
-        ((states[itemKey] as E?) ?: throw IllegalArgumentException("Required value was null."))
+        (if (states.containsKey(itemKey)) states[itemKey] as E else throw IllegalArgumentException("Required value was null."))
 
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object Key : AbstractCoroutineContextKey<PrivateStateHolder, DefaultStateHolder>(PrivateStateHolder.Key, {
         it as? DefaultStateHolder
     })

@@ -14,7 +14,7 @@ internal class StandardLockableUpdateViewState : LockableUpdateViewState {
 
     private var locked: Boolean = false
 
-    private inline fun <reified T : Observable, Result> T.safeRegister(getter: T.() -> Result, crossinline listener: (Result) -> Unit) {
+    private inline fun <reified T : Observable, Result> T.safeRegister(crossinline getter: T.() -> Result, crossinline listener: (Result) -> Unit) {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val dm = sender as? T
@@ -91,7 +91,8 @@ internal class StandardLockableUpdateViewState : LockableUpdateViewState {
                     // Generics are erased, so this cast checks only for ObservableData, not for T.
                     val new = (sender as? ObservableData<T>)
                     if (new != null && !locked) {
-                        updatedValue(new.get())
+                        @Suppress("UNCHECKED_CAST")
+                        updatedValue(new.get() as T)
                     }
                 }
             })

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
-private val logger: LazyDebugLogger<LevelLoggerOutput> = defaultMangoLogger("StateMachine", false)
+internal val logger: LazyDebugLogger<LevelLoggerOutput> = defaultMangoLogger("StateMachine", false)
 
 /**
  * Add two tasks to be run one-by-one on same workstream within shared machine
@@ -215,7 +215,7 @@ open class StateViewModel<StateType : TransitionableState<ViewModelType, StateTy
                     m.reportProcessEnded(deliverMessageToStateMachine(m.message))
                 }
             }
-            onInitializeTaskFactories(stateHolder.setupConfig)
+            onInitializeTaskFactories(stateHolder.getSetupConfig())
         }
 
         override fun processMessage(message: MessageType) {
@@ -244,7 +244,7 @@ open class StateViewModel<StateType : TransitionableState<ViewModelType, StateTy
                         FlowDelegatingDispatch(
                             incomingMessagesFlow,
                             { dispatchEffect(it) },
-                            currentStateFactory = { currentState },
+                            queryState = { currentState },
                         ),
                     )
                     logger.log { debug("After async task") }

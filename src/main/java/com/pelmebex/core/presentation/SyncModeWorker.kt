@@ -15,7 +15,7 @@ internal class SyncModeWorker<MessageType, StateType>(
 
     override fun startAsync(
         name: CoroutineName?,
-        task: suspend AsyncMessageDispatch<in MessageType, out StateType>.() -> Unit,
+        task: suspend AsyncMessageDispatch<MessageType, StateType>.() -> Unit,
     ) {
         // In this mode startAsync always throws, whatever task is given.
         throw UnsupportedOperationException("Please, use WorkMode.Async to enable startAsync method. All processing will be enqueued, even regular processMessage calls")

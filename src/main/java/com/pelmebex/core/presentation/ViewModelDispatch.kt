@@ -21,5 +21,5 @@ interface ViewModelDispatch<MessageType, StateType> : SimpleEffectDispatcher {
     /**
      * Process message asynchronously using same thread as supplied dispatcher.
      * */
-    fun processAsync(task: suspend AsyncMessageDispatch<in MessageType, out StateType>.() -> Unit)
+    fun processAsync(task: suspend AsyncMessageDispatch<MessageType, StateType>.() -> Unit)
 }

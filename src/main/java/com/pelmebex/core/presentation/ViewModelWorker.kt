@@ -21,6 +21,6 @@ interface ViewModelWorker<MessageType, StateType> {
     /**
      * Coroutine launcher to allow add asynchronous code to process flow.
      * */
-    fun startAsync(name: CoroutineName, task: suspend AsyncMessageDispatch<in MessageType, out StateType>.() -> Unit)
+    fun startAsync(name: CoroutineName?, task: suspend AsyncMessageDispatch<MessageType, StateType>.() -> Unit)
 
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-class DataStoreSettingsRepository @Inject constructor(
+class DataStoreSettingsRepository @Inject internal constructor(
     private val dataStore: DataStore<Preferences>,
     private val countryApi: Lazy<CountryDetailApi>,
     private val deliveryTimesApi: Lazy<DeliveryTimesApi>,
@@ -141,7 +141,7 @@ class DataStoreSettingsRepository @Inject constructor(
         }
         // Falls back to the first line, or to the literal when loading failed or there are no
         // lines.
-        preferences.selectedShop = shops.firstOrNull() ?: "she"
+        preferences.setSelectedShop(shops.firstOrNull() ?: "she")
     }
 
     private fun List<LineModel>.getFlattenBrands(): List<LineModel> {

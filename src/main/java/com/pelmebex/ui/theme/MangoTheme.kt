@@ -25,6 +25,10 @@ object MangoTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalFonts.current
+    val background: BackgroundTokens @Composable @ReadOnlyComposable get() = colors.background
+    val semantic: SemanticTokens @Composable @ReadOnlyComposable get() = colors.semantic
+    val content: ContentTokens @Composable @ReadOnlyComposable get() = colors.content
+    val border: BorderTokens @Composable @ReadOnlyComposable get() = colors.border
 }
 
 /**
@@ -54,16 +58,16 @@ fun MangoTheme(
         // This must be nested: Content reads LocalColors, so only inside the outer provider does
         // it see the colors passed here.
         CompositionLocalProvider(
-            LocalColorContent provides Content.default,
+            LocalColorContent provides MangoTheme.content.default,
         ) {
             content()
         }
     }
 }
 
-val Background: BackgroundTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.background
-val Semantic: SemanticTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.semantic
-val Content: ContentTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.content
-val Border: BorderTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.border
-val Inspirational: InspirationalTokens @Composable @ReadOnlyComposable get() = MangoTheme.fonts.inspirational
-val Promo: PromoTokens @Composable @ReadOnlyComposable get() = MangoTheme.fonts.promo
+val background: BackgroundTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.background
+val semantic: SemanticTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.semantic
+val content: ContentTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.content
+val border: BorderTokens @Composable @ReadOnlyComposable get() = MangoTheme.colors.border
+val inspirational: InspirationalTokens @Composable @ReadOnlyComposable get() = MangoTheme.fonts.inspirational
+val promo: PromoTokens @Composable @ReadOnlyComposable get() = MangoTheme.fonts.promo

@@ -3,12 +3,20 @@ package com.pelmebex.ui.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.color.LocalColorContent
+import com.pelmebex.ui.theme.resolveValue
 import com.pelmebex.ui.theme.color.tokens.ColorRole
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import timber.log.Timber
 
 fun Color.alpha(value: Float) = copy(alpha = value)
+
+/**
+ * Alpha is replaced, not multiplied; the result is a custom spec that keeps the role T.
+ */
+fun <T : ColorRole> ColorSpec<out T>.alpha(value: Float): ColorSpec<T> =
+    ColorSpec.Custom(resolveValue().copy(alpha = value))
 
 @Suppress("UNCHECKED_CAST") // we know what we are doing here
 fun <T: ColorRole> getColorByStringWithDefault(

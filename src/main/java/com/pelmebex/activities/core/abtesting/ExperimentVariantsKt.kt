@@ -7,7 +7,7 @@ val defaultStandardABVariant = StandardABVariant.OldVariant
 /**
  * Matches only the exact code "1"; any other string is false.
  */
-val NewVariantMatcher = expectedVariantMatcher(
+val newVariantMatcher = expectedVariantMatcher(
     expected = StandardABVariant.NewVariant
 )
 

@@ -5,7 +5,7 @@ package com.pelmebex.activities.core.abtesting
  */
 enum class StandardABVariant(override val variantCode: String) : Variant {
     /**
-     * "0" is also the default variant; "1" is what NewVariantMatcher accepts.
+     * "0" is also the default variant; "1" is what newVariantMatcher accepts.
      */
     OldVariant("0"),
     NewVariant("1")

@@ -70,8 +70,8 @@ class TokenManager(
      * back to the caller.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.w("Detected authentication error ${response.code()}")
-        val priorResponse = response.priorResponse()
+        Timber.w("Detected authentication error ${response.code}")
+        val priorResponse = response.priorResponse
         // priorResponse is non-null when this response already came from a retried request.
         if (priorResponse != null) {
             // A retry was already made for this request; fail fast instead of retrying again.
@@ -82,7 +82,7 @@ class TokenManager(
             return null
         }
         return refreshToken()?.let {
-            return response.request().newBuilder()
+            return response.request.newBuilder()
                 .header("Authorization", "Bearer $it").build()
         }
     }

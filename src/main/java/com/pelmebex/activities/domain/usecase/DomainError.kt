@@ -1,6 +1,13 @@
 package com.pelmebex.activities.domain.usecase
 
 /**
+ * An error of the domain layer, told by its message.
+ */
+interface DomainError {
+    val message: String?
+}
+
+/**
  * Converts any domain error to a Kotlin [Exception] that represents it
 */
 fun DomainError.asException(): Exception {

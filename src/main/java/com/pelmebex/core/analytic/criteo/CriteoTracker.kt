@@ -23,7 +23,7 @@ class CriteoTracker @Inject constructor(
     private val criteoAPI: CriteoAPI
 ) : PayloadSpecificTracker<CriteoEvent> {
     init {
-        Timber.i("Initializing CriteoTracker MODE=${if (CriteoDebugMode.isDebugMode) "DEBUG" else "PRODUCTION"}")
+        Timber.i("Initializing CriteoTracker MODE=${if (CriteoDebugMode.isDebugMode()) "DEBUG" else "PRODUCTION"}")
     }
 
     /**
@@ -34,7 +34,7 @@ class CriteoTracker @Inject constructor(
 
     override fun sendDedicatedEvent(payload: CriteoEvent) {
         // In debug mode no request is made.
-        if (CriteoDebugMode.isDebugMode) {
+        if (CriteoDebugMode.isDebugMode()) {
             Timber.i("Just logging Criteo event for debug. Event=${payload.log()}")
         } else {
             sendEvent(payload)
@@ -85,7 +85,7 @@ class CriteoTracker @Inject constructor(
 
         val body = CriteoData(
             account = createAccount(country, language),
-            user = mapOf(
+            id = mapOf(
                 "gaid" to GATrackerProvider.getClientId(context)
             ),
             events = events.asList()

@@ -13,7 +13,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface GlobalAnalyticsModule {
+internal interface GlobalAnalyticsModule {
     /**
      * Registers FirebaseTrackerImpl in the Class-keyed tracker map under TagManagerEvent. Dagger
      * rejects a second binding with the same key.

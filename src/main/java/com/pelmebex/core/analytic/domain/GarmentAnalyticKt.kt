@@ -11,15 +11,15 @@ fun Map<String, AnalyticDataAccessor>.getMapping(
     } else null
 
 
-val GarmentAnalytic.name: String get() = withNormalizedDictionary { getValueOrUndefined(name) }
+val GarmentAnalytic.name: String get() = withNormalizedDictionary { name.getValueOrUndefined() }
 
-val GarmentAnalytic.listName: String get() = withNormalizedDictionary { getValueOrUndefined(listName) }
+val GarmentAnalytic.listName: String get() = withNormalizedDictionary { listName.getValueOrUndefined() }
 
-val GarmentAnalytic.category: String get() = withNormalizedDictionary { getValueOrUndefined(category) }
+val GarmentAnalytic.category: String get() = withNormalizedDictionary { category.getValueOrUndefined() }
 
-val GarmentAnalytic.brand: String get() = withNormalizedDictionary { getValueOrUndefined(brand) }
+val GarmentAnalytic.brand: String get() = withNormalizedDictionary { brand.getValueOrUndefined() }
 
-val GarmentAnalytic.itemId: String get() = withNormalizedDictionary { getValueOrUndefined(id) }
+val GarmentAnalytic.itemId: String get() = withNormalizedDictionary { id.getValueOrUndefined() }
 
 /**
  * The exported field name. second is the accessor that reads the raw data.

@@ -3,7 +3,7 @@ package com.pelmebex.core.analytic.domain
 /**
  * Accessor answering to several alias keys; key reports the first alias only.
  */
-private class MultiKeyed(vararg val keys: String) : AnalyticDataAccessor, ExportableAccessor {
+internal class MultiKeyed(vararg val keys: String) : AnalyticDataAccessor, ExportableAccessor {
     override fun matchesKey(key: String): Boolean = keys.contains(key)
 
     override val key: String

@@ -1,6 +1,6 @@
 package com.pelmebex.core.analytic.domain
 
-private class NormalizedAccessorImpl(
+internal class NormalizedAccessorImpl(
     private val rawNormalizedData: Map<String, String>
 ) : NormalizedAnalyticDataAccess {
     /**

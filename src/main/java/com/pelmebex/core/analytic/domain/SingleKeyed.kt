@@ -1,6 +1,6 @@
 package com.pelmebex.core.analytic.domain
 
-private class SingleKeyed(val value: String) : AnalyticDataAccessor, ExportableAccessor {
+internal class SingleKeyed(val value: String) : AnalyticDataAccessor, ExportableAccessor {
     override val key: String
         get() = value
 

@@ -3,7 +3,7 @@ package com.pelmebex.core.analytic.impl
 import com.pelmebex.core.analytic.AnalyticScope
 import com.pelmebex.core.analytic.ScopeType
 
-private class AnalyticConfigScopeImpl(
+internal class AnalyticConfigScopeImpl(
     initializer: AnalyticConfigScope.() -> Unit
 ) : AnalyticConfigScope,
     AnalyticScope by BasicScope(ScopeType.IdBasedScope("analytic-config")) {

@@ -134,9 +134,10 @@ class FirebaseTrackerImpl protected constructor(
         // loyaltyLikes is -1 for a logged user with no loyalty data and 0 for anyone not logged
         // in.
         initRequiredUserProperties(
-            customerParams = {
-                userLogged(user.isLogged())
-            }, userParams = {
+            this,
+            {
+                userLogged(user.isLogged)
+            }, {
                 loyaltyLikes(
                     when (user) {
                         is LoggedUser -> user.loyalty?.available ?: -1
@@ -209,6 +210,7 @@ class FirebaseTrackerImpl protected constructor(
     override fun sendEvent(event: MangoEvent<*>) {
         when (event) {
             is MangoEvent.TagManagerEvent -> sendDedicatedEvent(event.payload)
+            else -> logger.log { info("Not a tag manager event, not sent: %s", event::class.simpleName) }
         }
     }
 

@@ -4,5 +4,5 @@ package com.pelmebex.core.analytic.impl
  * A single flag that tells callers whether tracking runs in debug mode.
  */
 interface TrackingMode {
-    val isDebugMode: Boolean
+    fun isDebugMode(): Boolean
 }

@@ -20,7 +20,7 @@ object SmartlyTriggerHandler {
 
         // clickTs uses the attribution's last update time, and both values are in epoch seconds.
         return SmartlyPayload(
-                clickTs = attributionData.updatedAt.epochSecond,
+                clickTs = attributionData.updatedAt.epochSeconds,
                 purchaseTs = Instant.now().epochSecond,
                 smartlyId = smartlyId,
                 revenue = revenue

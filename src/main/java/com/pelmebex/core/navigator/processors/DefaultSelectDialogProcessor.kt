@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * The intent data is never read. Every other code, including 0, becomes Canceled.
  */
-private class DefaultSelectDialogProcessor : (Int, Intent?) -> DialogResult {
+internal class DefaultSelectDialogProcessor : (Int, Intent?) -> DialogResult {
     // -1 is the accepted result code, 1 the neutral one
     override fun invoke(
         resultCode: Int,

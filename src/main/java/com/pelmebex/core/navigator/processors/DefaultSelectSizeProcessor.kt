@@ -6,7 +6,7 @@ import com.pelmebex.activities.sheetselector.presentation.BottomSheetDialogSelec
 
 import timber.log.Timber
 
-private class DefaultSelectSizeProcessor : (Int, Intent?) -> SelectSizeResult {
+internal class DefaultSelectSizeProcessor : (Int, Intent?) -> SelectSizeResult {
     override fun invoke(
         resultCode: Int,
         data: Intent?

@@ -1,5 +1,7 @@
 package com.pelmebex.core.navigator.processors
 
+import com.pelmebex.core.navigator.ResponseProcessor
+
 typealias DialogResponseProcessor = ResponseProcessor<DialogResult>
 
 /**

@@ -24,12 +24,12 @@ class AppAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // A prior response means this is already a follow-up attempt. Retrying with the same
         // credentials would loop, so null ends the retries.
-        if (response.priorResponse() != null) {
+        if (response.priorResponse != null) {
             Timber.d("Previous attempt of authentication already done, just abort.")
             return null
         }
 
-        return buildRequestWithAuthorizationHeader(response.request())
+        return buildRequestWithAuthorizationHeader(response.request)
     }
 
     /**

@@ -23,29 +23,29 @@ object CacheDebugInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         // Taken from the response rather than chain.request(), so after a follow-up it shows the
         // request that produced this response.
-        val request = response.request()
+        val request = response.request
 
         logger.log {
-            debug("====== BEGIN URL: %s", request.url())
-            debug("Request cache control = {%s}", request.cacheControl())
-            debug("Response cache control = {%s}", response.cacheControl())
+            debug("====== BEGIN URL: %s", request.url)
+            debug("Request cache control = {%s}", request.cacheControl)
+            debug("Response cache control = {%s}", response.cacheControl)
         }
 
         // Both can be non-null when a cached entry was revalidated with a conditional network
         // request. Cache-only responses have no network response.
-        val cachedResponse = response.cacheResponse()
-        val networkResponse = response.networkResponse()
+        val cachedResponse = response.cacheResponse
+        val networkResponse = response.networkResponse
 
         if (cachedResponse != null) {
             logger.log {
                 debug("This response HAS cached response")
-                debug("Cached-Response cache control = {%s}", cachedResponse.cacheControl())
+                debug("Cached-Response cache control = {%s}", cachedResponse.cacheControl)
                 // receivedResponseAtMillis is epoch milliseconds, shown in the device's default
                 // zone.
                 debug(
                     "Cached response from date: " +
                         ZonedDateTime.ofInstant(
-                            Instant.ofEpochMilli(cachedResponse.receivedResponseAtMillis()),
+                            Instant.ofEpochMilli(cachedResponse.receivedResponseAtMillis),
                             ZoneId.systemDefault()
                         )
                 )
@@ -57,18 +57,18 @@ object CacheDebugInterceptor : Interceptor {
         if (networkResponse != null) {
             logger.log {
                 debug("This response HAS 'Network' response")
-                debug("Network-Response cache control = {%s}", networkResponse.cacheControl())
+                debug("Network-Response cache control = {%s}", networkResponse.cacheControl)
                 debug(
                     "Network response from date: " +
                         ZonedDateTime.ofInstant(
-                            Instant.ofEpochMilli(networkResponse.receivedResponseAtMillis()),
+                            Instant.ofEpochMilli(networkResponse.receivedResponseAtMillis),
                             ZoneId.systemDefault()
                         )
                 )
             }
         }
 
-        logger.log { debug("====== END URL: %s", request.url()) }
+        logger.log { debug("====== END URL: %s", request.url) }
 
         return response
     }

@@ -9,14 +9,14 @@ import com.google.accompanist.placeholder.PlaceholderDefaults
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.fade
 import com.google.accompanist.placeholder.placeholder as accompanistPlaceholder
-import com.pelmebex.core.ui.theme.colors.getGray30
+import com.pelmebex.core.ui.theme.colors.gray30
 
 /**
  * Wrapper around the accompanist placeholder with the app's default color, shape and highlight.
  */
 fun Modifier.placeholder(
     visible: Boolean,
-    color: Color = getGray30(),
+    color: Color = gray30,
     shape: androidx.compose.ui.graphics.Shape = RectangleShape,
     highlight: PlaceholderHighlight = PlaceholderHighlight.grayFade()
 ) =
@@ -24,7 +24,7 @@ fun Modifier.placeholder(
 
 /**
  * Default highlight for placeholder: a fade in a fixed color constant rather than a theme color
- * such as the base color from getGray30(). The animation spec defaults to the library's fade
+ * such as the base color from gray30. The animation spec defaults to the library's fade
  * timing but can be overridden.
  */
 fun PlaceholderHighlight.Companion.grayFade(

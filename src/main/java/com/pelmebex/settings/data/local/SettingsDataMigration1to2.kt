@@ -9,8 +9,8 @@ internal class SettingsDataMigration1to2 : ConfigurationMigration(2) {
         // Null stays null. Setting schemaVersion to 2 makes shouldMigrate false, so this migration
         // runs only once.
         return currentData?.copy(
-            currency = currentData.currency.toCurrencySchema(),
-            additionalCurrencies = currentData.additionalCurrencies.map { it.toCurrencySchema() },
+            mainCurrency = currentData.currency.toCurrencySchema(),
+            extraCurrencies = currentData.additionalCurrencies.map { it.toCurrencySchema() },
             schemaVersion = migrateToVersion
         )
     }

@@ -38,13 +38,13 @@ internal fun CountryDetailResponse.toDomain(
 
         // requireNotNull throws IllegalArgumentException when the response has no countryIso.
         override val country: Codes = Codes(
-            iso = requireNotNull(countryIso),
+            isoCode = requireNotNull(countryIso),
             mangoCode = mangoIso,
             label = name,
         )
 
         override val language: Codes = Codes(
-            iso = languageResponse.iso,
+            isoCode = languageResponse.iso,
             mangoCode = languageResponse.mangoLanguageCode,
             label = languageResponse.label,
         )
@@ -54,8 +54,8 @@ internal fun CountryDetailResponse.toDomain(
         // Without shippingInfo, price and free minimum are 0.0 and free shipping is off.
         override val shipment: Shipment = Shipment(
             price = shippingInfo?.shipmentPrice ?: 0.0,
-            freeMinimum = shippingInfo?.freeShippingMinAmount ?: 0.0,
-            freeAvailable = shippingInfo?.freeShippingAvailable ?: false,
+            freeDelivery = shippingInfo?.freeShippingMinAmount?.toDouble() ?: 0.0,
+            isFreeShippingAvailable = shippingInfo?.freeShippingAvailable ?: false,
         )
 
         // A missing cartMaxAmount becomes 0.0.
@@ -85,7 +85,7 @@ internal fun CountryDetailResponse.toDomain(
 
         override val mng: Boolean = mngLogo
 
-        override val campaign: String = this@toDomain.campaign
+        override val campaign: String? = this@toDomain.campaign
 
         override val isLoyalty: Boolean = this@toDomain.isLoyalty
 
@@ -105,8 +105,8 @@ internal fun CountryDetailResponse.toDomain(
             LineModel(
                 id = brand.id,
                 imageUrl = brand.imageUrl,
-                label = brand.labelKey,
-                lines = brand.subBrands?.map { it.toLineModel() },
+                labelKey = brand.labelKey,
+                subBrands = brand.subBrands?.map { it.toLineModel() },
             )
         }
 
@@ -153,8 +153,8 @@ private fun CurrencyResponse.toDomain(
     factor: Double? = null,
 ): Currency {
     return Currency(
-        iso = locale,
-        code = iso,
+        locale = locale,
+        iso = iso,
         format = format,
         symbol = symbol,
         decimals = decimals,
@@ -167,7 +167,7 @@ private fun BrandResponse.toLineModel(): LineModel {
     return LineModel(
         id = id,
         imageUrl = imageUrl,
-        label = labelKey,
+        labelKey = labelKey,
     )
 }
 

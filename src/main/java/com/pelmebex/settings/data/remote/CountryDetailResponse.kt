@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Non-nullable properties have no defaults, so a payload lacking one cannot be bound.
  * hourOffsetFromSpain is an Int, so only whole-hour offsets fit.
  */
-data class CountryDetailResponse(
+internal data class CountryDetailResponse(
     val iso3166_2: String,
     val countryId: String,
     val countryIso: String?,

@@ -31,7 +31,7 @@ fun SnackbarDispatcher(
     modifier: Modifier = Modifier,
     context: Context = LocalContext.current,
     state: SnackbarHostState = remember { SnackbarHostState() },
-    manager: FlowSnackbarManager = EntryPointAccessors.fromApplication(LocalContext.current, SnackbarManagerEntryPoint::class.java).getSnackbarManager()
+    manager: FlowSnackbarManager = EntryPointAccessors.fromApplication(LocalContext.current, SnackbarManagerEntryPoint::class.java).snackbarManager
 ) {
     // Collection pauses while the lifecycle is below STARTED, so messages stay queued in the
     // manager until the screen is visible again.

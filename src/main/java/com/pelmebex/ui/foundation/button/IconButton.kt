@@ -57,7 +57,7 @@ fun IconButton(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     enabled: Boolean = true,
-    token: ColorToken<ContentRole> = LocalColorContent.current,
+    token: ColorToken<out ContentRole> = LocalColorContent.current,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: () -> Unit,
 ) {

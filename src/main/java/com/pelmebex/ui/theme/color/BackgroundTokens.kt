@@ -32,23 +32,23 @@ class BackgroundTokens(
     /**
      * The second colour is derived from default, so overriding default changes both.
      */
-    val Default = BackgroundRole.Default(default, default.alpha(0.9f))
-    val Surface = BackgroundRole.Surface(surface, surfaceActive)
-    val Highlight = BackgroundRole.Highlight(highlight)
-    val HighlightStrong = BackgroundRole.HighlightStrong(highlightStrong)
+    val default = BackgroundRole.Default(default, default.alpha(0.9f))
+    val surface = BackgroundRole.Surface(surface, surfaceActive)
+    val highlight = BackgroundRole.Highlight(highlight)
+    val highlightStrong = BackgroundRole.HighlightStrong(highlightStrong)
     /**
      * Takes the Black Friday colour as a second value of the same role.
      */
-    val Promotions = BackgroundRole.Promotions(promotions, promotionOnBlackFriday)
+    val promotions = BackgroundRole.Promotions(promotions, promotionOnBlackFriday)
     /**
      * The overlay argument is only used at 0.25 alpha, never at full strength.
      */
-    val Overlay = BackgroundRole.Overlay(overlay.alpha(0.25f))
-    val Inverse = BackgroundRole.Inverse(inverse)
-    val Disabled = BackgroundRole.Disabled(disabled)
-    val Subtle = BackgroundRole.Subtle(subtle)
+    val overlay = BackgroundRole.Overlay(overlay.alpha(0.25f))
+    val inverse = BackgroundRole.Inverse(inverse)
+    val disabled = BackgroundRole.Disabled(disabled)
+    val subtle = BackgroundRole.Subtle(subtle)
 
-    val Accent = BackgroundRole.Accent(
+    val accent = BackgroundRole.Accent(
         accent = accent,
         accentActive = accentActive,
         accentOnImage = accentOnImage.alpha(0.8f),

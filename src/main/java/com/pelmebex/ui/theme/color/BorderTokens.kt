@@ -20,16 +20,16 @@ class BorderTokens(
      * The arguments are positional and all of type Color, so reordering the constructor parameters
      * swaps colours without a compile error.
      */
-    val Accent = BorderRole.Accent(
+    val accent = BorderRole.Accent(
         accent,
         accentActive,
         accentOnInverse,
         accentOnInverseActive
     )
-    val Default = BorderRole.Default(
+    val default = BorderRole.Default(
         default, defaultOnInverse
     )
-    val Strong = BorderRole.Strong(strong)
-    val Subtle = BorderRole.Subtle(subtle)
-    val Disabled = BorderRole.Disabled(disabled)
+    val strong = BorderRole.Strong(strong)
+    val subtle = BorderRole.Subtle(subtle)
+    val disabled = BorderRole.Disabled(disabled)
 }

@@ -8,4 +8,4 @@ import com.pelmebex.ui.theme.color.tokens.ContentRole
  * With no provider, readers get ColorToken.Unspecified; compositionLocalOf recomposes readers when
  * the provided value changes.
  */
-val LocalColorContent = compositionLocalOf<ColorToken<ContentRole>> { ColorToken.Unspecified }
+val LocalColorContent = compositionLocalOf<ColorToken<out ContentRole>> { ColorToken.Unspecified }

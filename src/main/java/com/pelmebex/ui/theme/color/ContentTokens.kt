@@ -29,26 +29,26 @@ class ContentTokens(
     /**
      * The order is default, on-inverse, on-promotions.
      */
-    val Default = ContentRole.Default(
+    val default = ContentRole.Default(
         default, defaultOnInverse, defaultOnPromotions
     )
 
-    val Strong = ContentRole.Strong(strong, strongOnInverse)
-    val Subtle = ContentRole.Subtle(subtle, subtleOnInverse)
-    val Disabled =
+    val strong = ContentRole.Strong(strong, strongOnInverse)
+    val subtle = ContentRole.Subtle(subtle, subtleOnInverse)
+    val disabled =
         ContentRole.Disabled(disabled, disabledOnInverse)
     /**
      * Sales, notifications and accentPromotion all default to Red50 but stay separate parameters,
      * so they can diverge.
      */
-    val Sales = ContentRole.Sales(sales)
-    val Notifications = ContentRole.Notifications(notifications)
-    val Sustainability = ContentRole.Sustainability(sustainability)
+    val sales = ContentRole.Sales(sales)
+    val notifications = ContentRole.Notifications(notifications)
+    val sustainability = ContentRole.Sustainability(sustainability)
     /**
      * All seven Color arguments are positional, so a swapped order still compiles and gives wrong
      * colours.
      */
-    val Accent = ContentRole.Accent(
+    val accent = ContentRole.Accent(
         accent,
         accentActive,
         accentOnAccent,

@@ -169,3 +169,14 @@ val Green30 = Color(0xFF99FF99)
 val Green60 = Color(0xFF00AD00)
 val Green70 = Color(0xFF008A00)
 val Green80 = Color(0xFF1C6E1C)
+
+// Lower-case names the screens read the same palette entries by.
+@get:JvmName("transparentAlias") val transparent: Color get() = Transparent
+@get:JvmName("whiteAlias") val white: Color get() = White
+@get:JvmName("gray30Alias") val gray30: Color get() = Gray30
+@get:JvmName("gray40Alias") val gray40: Color get() = Gray40
+@get:JvmName("gray60Alias") val gray60: Color get() = Gray60
+@get:JvmName("gray100Alias") val gray100: Color get() = Gray100
+@get:JvmName("red70Alias") val red70: Color get() = Red70
+@get:JvmName("red80Alias") val red80: Color get() = Red80
+@get:JvmName("green70Alias") val green70: Color get() = Green70

@@ -9,20 +9,20 @@ import com.pelmebex.ui.theme.color.tokens.SemanticRole
  * Palette defaults, so a theme overrides only what it passes.
  */
 class SemanticTokens(
-    error: Color = Palette.red60,
-    errorSoft: Color = Palette.red05,
-    info: Color = Palette.neutral90,
-    infoSoft: Color = Palette.beige10,
-    warning: Color = Palette.orange70,
-    warningSoft: Color = Palette.orange05,
+    error: Color = Palette.Red60,
+    errorSoft: Color = Palette.Red05,
+    info: Color = Palette.Neutral90,
+    infoSoft: Color = Palette.Beige10,
+    warning: Color = Palette.Orange70,
+    warningSoft: Color = Palette.Orange05,
 ) {
     // basic
-    val Error = ColorToken.BasicToken<SemanticRole>(error)
-    val ErrorSoft = ColorToken.BasicToken<SemanticRole>(errorSoft)
+    val error = ColorToken.BasicToken<SemanticRole>(error)
+    val errorSoft = ColorToken.BasicToken<SemanticRole>(errorSoft)
 
-    val Warning = ColorToken.BasicToken<SemanticRole>(warning)
-    val WarningSoft = ColorToken.BasicToken<SemanticRole>(warningSoft)
+    val warning = ColorToken.BasicToken<SemanticRole>(warning)
+    val warningSoft = ColorToken.BasicToken<SemanticRole>(warningSoft)
 
-    val Info = ColorToken.BasicToken<SemanticRole>(info)
-    val InfoSoft = ColorToken.BasicToken<SemanticRole>(infoSoft)
+    val info = ColorToken.BasicToken<SemanticRole>(info)
+    val infoSoft = ColorToken.BasicToken<SemanticRole>(infoSoft)
 }

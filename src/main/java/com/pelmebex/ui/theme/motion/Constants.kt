@@ -4,7 +4,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
 /**
- * Tween that eases with Curve.Calm. By default it runs for 100 ms with no delay.
+ * Tween that eases with Curve.calm. By default it runs for 100 ms with no delay.
  */
 fun <T> calmSpec(
     duration: Int = Duration.Short1,
@@ -12,11 +12,11 @@ fun <T> calmSpec(
 ): TweenSpec<T> = tween(
     durationMillis = duration,
     delayMillis = delayMillis,
-    easing = Curve.Calm,
+    easing = Curve.calm,
 )
 
 /**
- * Same as calmSpec, but it eases with Curve.Accent.
+ * Same as calmSpec, but it eases with Curve.accent.
  */
 fun <T> accentSpec(
     duration: Int = Duration.Short1,
@@ -25,5 +25,5 @@ fun <T> accentSpec(
     tween(
         durationMillis = duration,
         delayMillis = delayMillis,
-        easing = Curve.Accent,
+        easing = Curve.accent,
     )

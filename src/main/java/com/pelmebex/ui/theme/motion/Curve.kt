@@ -6,14 +6,14 @@ object Curve {
     /**
      * Control points are (a, b) and (c, d). The curve always runs from (0,0) to (1,1).
      */
-    val Calm: CubicBezierEasing = CubicBezierEasing(
+    val calm: CubicBezierEasing = CubicBezierEasing(
         a = 0.3f,
         b = 0.85f,
         c = 0.5f,
         d = 1.0f,
     )
 
-    val Accent: CubicBezierEasing = CubicBezierEasing(
+    val accent: CubicBezierEasing = CubicBezierEasing(
         a = 0.5f,
         b = 0.0f,
         c = 0.0f,

@@ -40,6 +40,8 @@ sealed class TextSpec {
             companion object : M(FontWeight.Normal)
 
             data object Regular : M(FontWeight.SemiBold)
+
+            data object Light : M(FontWeight.Light)
         }
 
         /**
@@ -49,6 +51,8 @@ sealed class TextSpec {
             companion object : S(FontWeight.Normal)
 
             data object Regular : S(FontWeight.SemiBold)
+
+            data object Light : S(FontWeight.Light)
         }
     }
 

@@ -14,10 +14,10 @@ internal fun CallChain.analyzeOkHttpRedirects(response: Response?): CallChain {
     val httpUrls = mutableListOf<HttpUrl>()
     do {
         if (callResponse != null) {
-            httpUrls.add(callResponse.request().url())
+            httpUrls.add(callResponse.request.url)
         }
 
-        callResponse = callResponse?.priorResponse()
+        callResponse = callResponse?.priorResponse
     } while (callResponse != null)
 
     // priorResponse walks backwards from the final response, so reversing puts the first requested

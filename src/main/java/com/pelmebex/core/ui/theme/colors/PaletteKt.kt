@@ -65,3 +65,9 @@ val Green60: Color = Color(0xFF00AD00)
 val Green70: Color = Color(0xFF008A00)
 
 val Green80: Color = Color(0xFF1C6E1C)
+
+// Lower-case names the screens read the same palette entries by.
+@get:JvmName("gray30Alias") val gray30: Color get() = Gray30
+@get:JvmName("gray60Alias") val gray60: Color get() = Gray60
+@get:JvmName("beige10Alias") val beige10: Color get() = Beige10
+@get:JvmName("beige30Alias") val beige30: Color get() = Beige30

@@ -58,7 +58,7 @@ data class SettingsSchema(
     override val defaultWarehouseId: String = ""
 
     override val id: Settings.Id
-        get() = Settings.Id(code = code, countryIso3166_2 = countryIso3166_2, languageIsoCode = languageIsoCode)
+        get() = Settings.Id(countryId = code, countryIso3166_2 = countryIso3166_2, languageIso = languageIsoCode)
 
     /**
      * iso3166_2 is always empty here, even when countryIso3166_2 holds a value; only id carries
@@ -68,14 +68,12 @@ data class SettingsSchema(
         get() = Codes(
             isoCode = countryIsoCode,
             mangoCode = countryMangoCode,
-            iso3166_2 = "",
         )
 
     override val language: Codes
         get() = Codes(
             isoCode = languageIsoCode,
             mangoCode = languageMangoCode,
-            iso3166_2 = "",
         )
 
     /**
@@ -84,19 +82,19 @@ data class SettingsSchema(
      * getLocale(id), so the two paths can format differently.
      */
     override val currency: Currency
-        get() = mainCurrency?.toCurrency(getLocale(id)) ?: Currency(
+        get() = mainCurrency?.toCurrency(id.getLocale()) ?: Currency(
             locale = Locale(languageIsoCode, countryIsoCode),
-            isoCode = currencyCode,
+            iso = currencyCode,
             format = currencyFormat,
             symbol = currencySymbol,
-            decimalCount = 2,
-            changeRate = 1.0
+            decimals = 2,
+            factor = 1.0
         )
 
     override val shipment: Shipment
         get() = Shipment(
-            amount = shipmentPrice.toDouble(),
-            freeAmount = shipmentFreeAmount.toDouble(),
+            price = shipmentPrice.toDouble(),
+            freeDelivery = shipmentFreeAmount.toDouble(),
             false
         )
 
@@ -111,7 +109,7 @@ data class SettingsSchema(
      * every time.
      */
     override val additionalCurrencies: List<Currency>
-        get() = extraCurrencies?.map { it.toCurrency(getLocale(id)) } ?: emptyList()
+        get() = extraCurrencies?.map { it.toCurrency(id.getLocale()) } ?: emptyList()
 
     override val lines: List<LineModel>
         get() = lineSchemaList.map { it.toLineModel() }

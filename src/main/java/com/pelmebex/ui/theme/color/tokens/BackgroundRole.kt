@@ -19,12 +19,12 @@ interface BackgroundRole : ColorRole {
         color = accent, 
         activeColor = accentActive
     ) {
-        val OnImage = ColorToken.StateToken<BackgroundRole>(
+        val onImage = ColorToken.StateToken<BackgroundRole>(
             color = accentOnImage,
             activeColor = accentOnImageActive
         )
 
-        val OnInverse = ColorToken.StateToken<BackgroundRole>(
+        val onInverse = ColorToken.StateToken<BackgroundRole>(
             color = accentOnInverse,
             activeColor = accentOnInverseActive
         )
@@ -37,7 +37,7 @@ interface BackgroundRole : ColorRole {
         default: Color,
         defaultOnImage: Color,
     ) : ColorToken<BackgroundRole>(color = default) {
-        val OnImage = ColorToken.BasicToken<BackgroundRole>(color = defaultOnImage)
+        val onImage = ColorToken.BasicToken<BackgroundRole>(color = defaultOnImage)
     }
 
     /**

@@ -16,7 +16,7 @@ interface BorderRole : ColorRole {
         color = accent,
         activeColor = accentActive
     ) {
-        val OnInverse = ColorToken.StateToken<BorderRole>(
+        val onInverse = ColorToken.StateToken<BorderRole>(
             color = accentOnInverse,
             activeColor = accentOnInverseActive
         )
@@ -29,7 +29,7 @@ interface BorderRole : ColorRole {
         /**
          * Unlike Accent.OnInverse, this variant has no Active color.
          */
-        val OnInverse = ColorToken.BasicToken<BorderRole>(color = defaultOnInverse)
+        val onInverse = ColorToken.BasicToken<BorderRole>(color = defaultOnInverse)
     }
 
     class Disabled(disabled: Color) : ColorToken<BorderRole>(color = disabled)

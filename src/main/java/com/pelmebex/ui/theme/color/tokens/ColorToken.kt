@@ -13,7 +13,7 @@ sealed class ColorToken<T : ColorRole>(color: Color) {
         color: Color, 
         activeColor: Color
     ) : ColorToken<T>(color) {
-        val Active = BasicToken<T>(color = activeColor)
+        val active = BasicToken<T>(color = activeColor)
     }
 
     class BasicToken<T : ColorRole>(color: Color) : ColorToken<T>(color)

@@ -24,16 +24,16 @@ interface ContentRole : ColorRole {
          * OnAccent, Unselected and Promotion are single colors; only the accent itself and
          * OnInverse carry an Active state.
          */
-        val OnAccent = ColorToken.BasicToken<ContentRole>(color = accentOnAccent)
+        val onAccent = ColorToken.BasicToken<ContentRole>(color = accentOnAccent)
 
-        val OnInverse = ColorToken.StateToken<ContentRole>(
+        val onInverse = ColorToken.StateToken<ContentRole>(
             color = accentOnInverse,
             activeColor = accentOnInverseActive
         )
 
-        val Unselected = ColorToken.BasicToken<ContentRole>(color = accentUnselected)
+        val unselected = ColorToken.BasicToken<ContentRole>(color = accentUnselected)
 
-        val Promotion = ColorToken.BasicToken<ContentRole>(color = accentPromotion)
+        val promotion = ColorToken.BasicToken<ContentRole>(color = accentPromotion)
 
     }
 
@@ -45,15 +45,15 @@ interface ContentRole : ColorRole {
         defaultOnInverse: Color,
         defaultOnPromotions: Color,
     ) : ColorToken<ContentRole>(color = default) {
-        val OnInverse = ColorToken.BasicToken<ContentRole>(color = defaultOnInverse)
-        val OnPromotions = ColorToken.BasicToken<ContentRole>(color = defaultOnPromotions)
+        val onInverse = ColorToken.BasicToken<ContentRole>(color = defaultOnInverse)
+        val onPromotions = ColorToken.BasicToken<ContentRole>(color = defaultOnPromotions)
 
     }
 
     class Disabled(disabled: Color,
                    disabledOnInverse: Color,
     ) : ColorToken<ContentRole>(color = disabled) {
-        val OnInverse = ColorToken.BasicToken<ContentRole>(color = disabledOnInverse)
+        val onInverse = ColorToken.BasicToken<ContentRole>(color = disabledOnInverse)
     }
 
     /**
@@ -67,14 +67,14 @@ interface ContentRole : ColorRole {
         strong: Color,
         strongOnInverse: Color,
     ) : ColorToken<ContentRole>(color = strong) {
-        val OnInverse = ColorToken.BasicToken<ContentRole>(color = strongOnInverse)
+        val onInverse = ColorToken.BasicToken<ContentRole>(color = strongOnInverse)
     }
 
     class Subtle(
         subtle: Color,
         subtleOnInverse: Color,
     ) : ColorToken<ContentRole>(color = subtle) {
-        val OnInverse = ColorToken.BasicToken<ContentRole>(color = subtleOnInverse)
+        val onInverse = ColorToken.BasicToken<ContentRole>(color = subtleOnInverse)
     }
 
     class Sustainability(color: Color) : ColorToken<ContentRole>(color = color)

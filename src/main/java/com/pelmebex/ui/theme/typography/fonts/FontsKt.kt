@@ -31,6 +31,7 @@ fun FontFamily.styleFromFontFamily(): TextStyle {
     return TextStyle(
         fontFamily = this,
         platformStyle = PlatformTextStyle(
+            spanStyle = null,
             paragraphStyle = PlatformParagraphStyle(
                 includeFontPadding = false
             )
@@ -41,3 +42,12 @@ fun FontFamily.styleFromFontFamily(): TextStyle {
         )
     )
 }
+
+/** Base style of the inspirational titles and bodies: the Austin face. */
+val inspirationalFont: TextStyle = AustinFontFamily.styleFromFontFamily()
+
+/** Base style of the promotional titles: the Mango Sans face at its regular weight. */
+val promoFont: TextStyle = FontFamily(
+    Font(resId = R.font.mango_sans_light, weight = FontWeight.Light),
+    Font(resId = R.font.mango_sans_regular, weight = FontWeight.Normal),
+).styleFromFontFamily()

@@ -8,6 +8,6 @@ class InspirationalTokens {
     /**
      * Built with defaults and no parameters, so these styles cannot be overridden here.
      */
-    val Title = InspirationalTitle()
-    val Body = InspirationalBody()
+    val title = InspirationalTitle()
+    val body = InspirationalBody()
 }

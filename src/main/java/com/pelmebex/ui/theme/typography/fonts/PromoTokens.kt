@@ -4,5 +4,5 @@ package com.pelmebex.ui.theme.typography.fonts
  * Holds only the Title set, built entirely from PromoTitle defaults.
  */
 class PromoTokens {
-    val Title = PromoTitle()
+    val title = PromoTitle()
 }

@@ -1,0 +1,16 @@
+package com.pelmebex.core.domain.model.garment
+
+/**
+ * Identifier of a garment line in the bag storage.
+ */
+typealias StorageId = String
+
+/**
+ * Numeric size identifier; -1 means no size selected.
+ */
+typealias SizeId = Int
+
+/**
+ * Colour identifier, as the catalog gives it.
+ */
+typealias ColorId = String

@@ -1,0 +1,6 @@
+package com.pelmebex.core.navigator
+
+/**
+ * Sealed, so every kind of effect lives in this package and `when` over them is exhaustive.
+ */
+sealed class SideEffect

@@ -1,0 +1,8 @@
+package com.pelmebex.core.navigator
+
+/**
+ * Every helper in SideEffects routes its effect through this single method.
+ */
+interface SimpleEffectDispatcher {
+    fun dispatchEffect(sideEffect: SideEffect)
+}

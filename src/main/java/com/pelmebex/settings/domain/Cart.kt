@@ -1,0 +1,6 @@
+package com.pelmebex.settings.domain
+
+data class Cart(
+    val maxUnits: Int,
+    val maxAmount: Double,
+)

@@ -1,0 +1,5 @@
+package com.pelmebex.settings.domain
+
+data class Loyalty(
+    val needToLoginReminder: Int,
+)
