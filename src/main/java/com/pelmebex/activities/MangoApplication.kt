@@ -110,10 +110,11 @@ class MangoApplication : Hilt_MangoApplication(), ImageLoaderFactory, Configurat
     /**
      * WorkManager creates workers through Hilt and logs only errors.
      */
-    override fun getWorkManagerConfiguration() = Configuration.Builder()
-        .setWorkerFactory(workFactory)
-        .setMinimumLoggingLevel(Log.ERROR)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workFactory)
+            .setMinimumLoggingLevel(Log.ERROR)
+            .build()
 }
 
 /**

@@ -77,13 +77,15 @@ class MangoContext private constructor(
         // Works on any Context whose base chain reaches a MangoContext, because ContextWrapper
         // delegates getSystemService to its base.
         @JvmStatic
-        val Context.bindingComponent: BindingComponent
-            get() = getService(this, MANGO_BINDING_COMPONENT)
+        fun getBindingComponent(context: Context): BindingComponent =
+            getService(context, MANGO_BINDING_COMPONENT)
 
-        val Context.lifecycleOwner: LifecycleOwner
-            get() = getService(this, MANGO_LIFECYCLE_SERVICE)
+        @JvmStatic
+        fun getLifecycleOwner(context: Context): LifecycleOwner =
+            getService(context, MANGO_LIFECYCLE_SERVICE)
 
-        val Context.analyticTracker: MangoTracker
-            get() = getService(this, MANGO_ANALYTIC_TRACKER)
+        @JvmStatic
+        fun getAnalyticTracker(context: Context): MangoTracker =
+            getService(context, MANGO_ANALYTIC_TRACKER)
     }
 }

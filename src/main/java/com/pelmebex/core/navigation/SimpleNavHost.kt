@@ -10,6 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable as navComposable
 
 /**
  * NavHost that starts on [startDestination]'s route.
@@ -38,7 +39,7 @@ fun NavGraphBuilder.composable(
     deepLinks: List<NavDeepLink> = emptyList(),
     content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 ) {
-    androidx.navigation.compose.composable(
+    navComposable(
         route = destination.route,
         arguments = arguments,
         deepLinks = deepLinks,

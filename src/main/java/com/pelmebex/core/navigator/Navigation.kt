@@ -85,7 +85,7 @@ fun getNavigator(view: View): MangoNavigator = view.getOldNavigator()
 /**
  * The content view of the activity, where snackbars are anchored by default.
  */
-fun Activity.getRootView(): View = findViewById<View>(android.R.id.content)
+fun Activity.getRootView(): View = findViewById(android.R.id.content) ?: window.decorView
 
 @get:JvmName("rootViewOf")
 val Activity.rootView: View

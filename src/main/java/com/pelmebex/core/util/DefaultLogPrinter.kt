@@ -18,7 +18,7 @@ class DefaultLogPrinter(
      */
     override fun error(fmt: String, vararg args: Any?) = super<LevelLoggerOutput>.error(fmt, *args)
 
-    override fun error(throwable: Throwable, fmt: String, vararg args: Any?) {
+    override fun error(throwable: Throwable?, fmt: String, vararg args: Any?) {
         conditionalPrint(fmt, args, level = Log.ERROR, throwable = throwable)
     }
 

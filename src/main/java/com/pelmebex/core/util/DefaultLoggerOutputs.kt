@@ -10,6 +10,6 @@ internal class DefaultLoggerOutputs(private val tag: String) : LoggerOutputs {
     override fun printLog(priority: Int, fmt: String, vararg args: Any?) =
         Timber.tag(tag).log(priority, fmt, *args)
 
-    override fun printLog(priority: Int, throwable: Throwable, fmt: String, vararg args: Any?) =
+    override fun printLog(priority: Int, throwable: Throwable?, fmt: String, vararg args: Any?) =
         Timber.tag(tag).log(priority, throwable, fmt, *args)
 }

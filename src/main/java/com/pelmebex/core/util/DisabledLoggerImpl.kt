@@ -1,6 +1,6 @@
 package com.pelmebex.core.util
 
-private class DisabledLoggerImpl<T : LoggerOutputs> : LazyDebugLogger<T> {
+internal class DisabledLoggerImpl<T : LoggerOutputs> : LazyDebugLogger<T> {
 
     /**
      * The block is never invoked, so messages built inside it cost nothing.

@@ -4,9 +4,9 @@ package com.pelmebex.core.util
 
 fun defaultMangoLogger(
     tag: String,
-    enabled: Boolean
+    debug: Boolean
 ): LazyDebugLogger<LevelLoggerOutput> = mangoLogger(
-    enabled = enabled,
+    enabled = debug,
     impl = DefaultLogPrinter(tag)
 )
 

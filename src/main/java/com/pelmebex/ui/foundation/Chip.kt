@@ -45,7 +45,7 @@ fun DeprecatedChip(
         modifier = modifier
             .height(30.dp)
             .background(color = ColorSpec.BackgroundWhite80)
-            .border(width = borderWidth, colors = borderColor, shape = CircleShape)
+            .border(width = borderWidth, color = borderColor, shape = CircleShape)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
@@ -46,7 +47,7 @@ fun Surface(
 }
 
 /**
- * Clickable form; while disabled the click is ignored. The interaction source, when given, lets the
+ * Clickable form; a null backgroundColor leaves it transparent. While disabled the click is ignored. The interaction source, when given, lets the
  * caller follow presses (e.g. to switch to the active colors).
  */
 @Composable
@@ -55,7 +56,7 @@ fun Surface(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     shape: Shape = RectangleShape,
-    backgroundColor: ColorToken<out BackgroundRole> = background.default,
+    backgroundColor: ColorToken<out BackgroundRole>? = background.default,
     contentColor: ColorToken<out ContentRole> = LocalColorContent.current,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
@@ -68,7 +69,7 @@ fun Surface(
         modifier = if (role != null) modifier.semantics { this.role = role } else modifier,
         enabled = enabled,
         shape = shape,
-        color = backgroundColor.value,
+        color = backgroundColor?.value ?: Color.Transparent,
         contentColor = contentColor.value,
         border = border,
         elevation = elevation,

@@ -23,7 +23,8 @@ import com.pelmebex.ui.theme.typography.TypographyToken
  * The design system text. The color follows LocalColorContent, falling back to content.default when
  * nothing provides one. Title and Uppercase specs are shown in upper case, as TextMeasurer.measure
  * measures them. The screens pass the spec under several names (textSpec, style, spec, textStyle,
- * typography); the first one given of style, spec, textStyle, typography wins over textSpec.
+ * typography); the first one given of style, spec, textStyle, typography wins over textSpec, and
+ * decoration stands for textDecoration.
  */
 @Composable
 fun Text(
@@ -41,8 +42,10 @@ fun Text(
     spec: TextSpec? = null,
     textStyle: TextSpec? = null,
     typography: TextSpec? = null,
+    decoration: TextDecoration? = null,
 ) {
     val textSpec = style ?: spec ?: textStyle ?: typography ?: textSpec
+    val textDecoration = textDecoration ?: decoration
     Text(
         text = AnnotatedString(if (textSpec.isUppercase()) text.uppercase() else text),
         modifier = modifier,

@@ -6,7 +6,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
+import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.color.tokens.BackgroundRole
+import com.pelmebex.ui.theme.resolveValue
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.tokens.ContentRole
 
@@ -54,3 +56,12 @@ fun Modifier.backgroundVerticalGradient(
         )
     )
 )
+
+/**
+ * Fondo según un [ColorSpec] de fondo, resuelto a su color fijo de la paleta.
+ */
+fun Modifier.background(color: ColorSpec<out BackgroundRole>, shape: Shape = RectangleShape) =
+    background(
+        color = color.resolveValue(),
+        shape = shape
+    )

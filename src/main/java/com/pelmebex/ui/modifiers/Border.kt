@@ -12,7 +12,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
+import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.color.tokens.BorderRole
+import com.pelmebex.ui.theme.resolveValue
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 
 /**
@@ -89,3 +91,16 @@ private fun Modifier.drawBorder(
         if (right) drawLine(colorSolved, Offset(width, 0f), Offset(width, height), strokeWidthPx)
         if (bottom) drawLine(colorSolved, Offset(0f, height), Offset(width, height), strokeWidthPx)
     }
+
+/**
+ * Borde según un [ColorSpec] de borde, resuelto a su color fijo de la paleta.
+ */
+fun Modifier.border(
+    width: Dp,
+    color: ColorSpec<out BorderRole>,
+    shape: Shape = RectangleShape
+) = border(
+    width = width,
+    brush = SolidColor(color.resolveValue()),
+    shape = shape
+)

@@ -1,6 +1,7 @@
 package com.pelmebex.ui.utils
 
 import android.app.Activity
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -22,8 +23,9 @@ fun ProvideLocalScreenInfo(activity: Activity, content: @Composable () -> Unit) 
 /**
  * Rebuilt on recomposition, so rotation or a window resize yields fresh values.
  */
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun Activity.localScreenInfo(): ScreenInfo = AppScreenInfo(
     LocalConfiguration.current,
-    calculateWindowSizeClass()
+    calculateWindowSizeClass(this)
 )

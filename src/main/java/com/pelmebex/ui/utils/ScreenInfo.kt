@@ -1,6 +1,6 @@
 package com.pelmebex.ui.utils
 
-internal interface ScreenInfo {
+interface ScreenInfo {
     val widthSize: WindowType
     val widthDp: Int
     val isTablet: Boolean

@@ -41,7 +41,7 @@ class ProductListViewModel @Inject constructor(
     val state: StateFlow<ProductListState> = combine(
         itemListManager.isReady(),
         itemListManager.result,
-        favoritesRepository.getItems(),
+        favoritesRepository.items,
     ) { isReady, items, favourites ->
         ProductListState(
             listId = listId,
@@ -52,7 +52,7 @@ class ProductListViewModel @Inject constructor(
         )
     }.toState(
         scope = viewModelScope,
-        initialValue = ProductListState(listId),
+        initial = ProductListState(listId),
         started = SharingStarted.Eagerly
     )
 

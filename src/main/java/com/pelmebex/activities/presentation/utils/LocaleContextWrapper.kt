@@ -66,7 +66,7 @@ class LocaleContextWrapper private constructor(context: Context) : ContextWrappe
 
         @Suppress("TooGenericExceptionCaught")
         private fun getTargetLocale(settingsRepository: SettingsRepository): Locale {
-            val appSettings = settingsRepository.getAllowingSettingsLoss()
+            val appSettings = settingsRepository.allowingSettingsLoss
             // When settings are missing, the current default locale's language and country are
             // used.
             val localeIso = appSettings?.language?.isoCode ?: Locale.getDefault().language

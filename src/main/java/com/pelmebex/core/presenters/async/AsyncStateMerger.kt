@@ -3,7 +3,7 @@ package com.pelmebex.core.presenters.async
 /**
  * Suspending counterpart of StateMerger; the context gives access to the current state.
  */
-interface AsyncStateMerger<in MessageType, out StateType> {
+interface AsyncStateMerger<in MessageType, StateType> {
     val initialState: StateType
 
     /**

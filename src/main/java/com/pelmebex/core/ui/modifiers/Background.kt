@@ -14,5 +14,5 @@ import com.pelmebex.core.ui.theme.resolveValue
 fun <T : ColorType> Modifier.background(color: ColorSpec<out T>, shape: Shape = RectangleShape): Modifier {
     // Resolves the spec through the theme into a concrete color, then delegates to the Compose
     // background modifier.
-    return background(resolveValue(color), shape)
+    return background(color.resolveValue(), shape)
 }

@@ -17,5 +17,5 @@ import com.pelmebex.core.ui.theme.resolveValue
 fun Modifier.border(width: Dp, color: ColorSpec<out Border>, shape: Shape = RectangleShape): Modifier {
     // Compose border takes a Brush, so the resolved color is wrapped in SolidColor; only Border
     // color specs are accepted.
-    return border(width, SolidColor(resolveValue(color)), shape)
+    return border(width, SolidColor(color.resolveValue()), shape)
 }

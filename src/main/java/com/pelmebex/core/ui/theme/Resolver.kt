@@ -81,6 +81,7 @@ fun ColorSpec<*>.resolveValue(): Color = when (this) {
  */
 private fun TextSpec.styleWithMangoSans(): TextStyle = TextStyle(
     platformStyle = PlatformTextStyle(
+        spanStyle = null,
         paragraphStyle = PlatformParagraphStyle(
             includeFontPadding = false,
         ),

@@ -5,5 +5,5 @@ package com.pelmebex.core.ui.theme
  */
 fun <T : ColorType> ColorSpec<out T>.alpha(value: Float): ColorSpec<T> {
     @Suppress("UNCHECKED_CAST")
-    return ColorSpec.Custom(resolveValue().copy(alpha = value)) as ColorSpec<T>
+    return ColorSpec.Custom<T>(resolveValue().copy(alpha = value)) as ColorSpec<T>
 }

@@ -3,7 +3,7 @@ package com.pelmebex.product.domain.model
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.getPercentageFormat
 
-data class BagProductItem(override val item: BagItem, private val product: Product, private val prices: Prices) : ProductItem(product, prices, null) {
+data class BagProductItem(override val item: BagItem, private val product: Product, private val prices: Prices) : ProductItem(product, prices) {
     override val id: BagId = item.id
     val stock: Stock
     val size: SizeInfo
@@ -23,7 +23,7 @@ data class BagProductItem(override val item: BagItem, private val product: Produ
         checkIsValid()
         stock = item.stock
         size = color.getSizeById(item.id.sizeId)
-        colorName = color.label
+        colorName = color.label.orEmpty()
         isAvailable = item.stock.available
         isLastUnits = item.stock.lastUnits
     }

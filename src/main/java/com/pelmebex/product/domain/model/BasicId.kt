@@ -1,6 +1,18 @@
 package com.pelmebex.product.domain.model
 
 data class BasicId(override val productId: String, override val colorId: String, override val lookId: String) : Id {
+    /**
+     * Reads an [Id.key]: "123_01_00" gives product 123, colour 01 and look 00; a key without a
+     * look gets the default look.
+     */
+    constructor(key: String) : this(key.split("_"))
+
+    private constructor(parts: List<String>) : this(
+        parts[0],
+        parts.getOrElse(1) { "" },
+        parts.getOrElse(2) { Id.DEFAULT_LOOK },
+    )
+
     companion object {
         val EMPTY = BasicId("", "", "")
     }

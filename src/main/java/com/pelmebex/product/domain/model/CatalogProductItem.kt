@@ -17,6 +17,6 @@ data class CatalogProductItem(
      */
     init {
         @Suppress("LeakingThis")
-        checkIsValid(this)
+        checkIsValid()
     }
 }

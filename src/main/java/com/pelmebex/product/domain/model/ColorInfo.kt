@@ -9,7 +9,7 @@ interface ColorInfo {
     val disclaimer: Disclaimer?
 
     val hasPlusSizes: Boolean
-        get() = sizes.any { it.isPlusSize() }
+        get() = sizes.any { it.isPlusSize }
 
     val hasRelatedSizes: Boolean
         get() = sizes.any { it is RelatedSize }

@@ -6,4 +6,4 @@ package com.pelmebex.product.domain.model
 data class DetailId(
         override val productId: String, override val colorId: String,
         override val lookId: String
-) : Item.Id
+) : Id

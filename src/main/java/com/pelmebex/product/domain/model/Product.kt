@@ -14,15 +14,15 @@ interface Product {
     val model: String
 
     /** URL identifier of the product. */
-    val url: String
+    val url: String?
 
-    val tags: String
+    val tags: String?
 
     val seller: String
 
     val description: String
 
-    val homeOverlay: String
+    val homeOverlay: String?
 
     val genderId: String
 

@@ -27,14 +27,14 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
     /**
      * Debouncing merges bursts of per-item state changes into one emission per 250 ms.
      */
-    private val result: Flow<List<ItemState<T, I>>> = snapshotFlow { stateList.toList() }
+    override val result: Flow<List<ItemState<T, I>>> = snapshotFlow { stateList.toList() }
         .debounce(250)
 
     /**
      * Declared after result because getResult() reads it during construction. The argument is
      * taken once, so later changes to maxItemsOnScreen are not seen here.
      */
-    private val isReady: Flow<Boolean> = getResult().isReady(maxItemsOnScreen)
+    private val isReady: Flow<Boolean> = result.isReady(maxItemsOnScreen)
 
     override fun isReady(): Flow<Boolean> = isReady
 
@@ -55,7 +55,7 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
 
         // New items go to the front in data order. For example, [A, B] with data [C, A, B, D]
         // becomes [C, D, A, B].
-        data.filterNot { it.id in stateList.getIds() }.forEachIndexed { index, item ->
+        data.filterNot { it.id in stateList.ids }.forEachIndexed { index, item ->
             stateList.add(index, ItemState.Initial(item))
         }
 
@@ -111,7 +111,7 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
         runCatching { stateList[index] = itemState.toLoading() }
 
         productRepository.getBy(itemState.item)
-            .mapCatching { ItemState.Success(it) }
+            .mapCatching { ItemState.Success<T, I>(it) }
             .getOrElse { itemState.toError() }
             .let {
                 runCatching { stateList[index] = it }
@@ -141,8 +141,6 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
     }
 
     private fun ItemState<T, I>.isAlreadyPresent() = stateList.any { it.key == key }
-
-    override fun getResult(): Flow<List<ItemState<T, I>>> = result
 
     /**
      * Returns -1 when absent, and load skips that index through getOrNull.

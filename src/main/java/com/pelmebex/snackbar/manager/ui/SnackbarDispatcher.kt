@@ -49,16 +49,16 @@ fun SnackbarDispatcher(
                 // Clears any visible snackbar so this one is not held behind it.
                 state.currentSnackbarData?.dismiss()
                 state.showSnackbar(
-                    message = snackbarInfo.title.asString(context).orEmpty(),
-                    subMessage = snackbarInfo.subTitle?.asString(context),
+                    title = snackbarInfo.title.asString(context).orEmpty(),
+                    subTitle = snackbarInfo.subTitle?.asString(context),
                     actionLabel = snackbarInfo.actionLabel?.asString(context),
                     duration = snackbarInfo.duration,
-                    type = snackbarInfo.level,
-                    messageIcon = snackbarInfo.icon,
-                    messageTestTag = snackbarInfo.testTag,
+                    level = snackbarInfo.level,
+                    icon = snackbarInfo.icon,
+                    testTag = snackbarInfo.testTag,
                     actionTestTag = snackbarInfo.actionTestTag,
-                    action = snackbarInfo.actionCallback,
-                    dismiss = snackbarInfo.onDismiss,
+                    actionCallback = snackbarInfo.actionCallback,
+                    onDismiss = snackbarInfo.onDismiss,
                     style = snackbarInfo.style,
                 )
             }

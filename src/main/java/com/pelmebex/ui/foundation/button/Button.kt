@@ -141,6 +141,41 @@ fun Button(
     )
 }
 
+/**
+ * Base of the primary button: plain tokens chosen by the caller, which also owns the interaction
+ * source (to follow presses). backgroundModifier decorates the layer behind the content, e.g. a
+ * progress sweep.
+ */
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = ButtonDefaults.contentPadding,
+    backgroundColor: ColorToken<BackgroundRole>? = null,
+    contentColor: ColorToken<ContentRole> = themeContent.default,
+    interactionSource: MutableInteractionSource,
+    enabled: Boolean = true,
+    backgroundModifier: Modifier = Modifier,
+    content: @Composable RowScope.() -> Unit
+) {
+    BaseButton(
+        onClick = onClick,
+        modifier = modifier,
+        backgroundColor = backgroundColor,
+        contentColor = contentColor,
+        source = interactionSource,
+        enabled = enabled
+    ) {
+        RowContent(
+            contentColor = contentColor,
+            contentPadding = contentPadding,
+            contentSize = ButtonDefaults.sizeValues,
+            modifier = backgroundModifier,
+            content = content
+        )
+    }
+}
+
 @Composable
 private fun BaseButton(
     onClick: () -> Unit,
@@ -334,7 +369,7 @@ fun RowContent(
     Row(
         modifier = modifier
             .defaultMinSize(
-                minWidth = contentSize.minWith,
+                minWidth = contentSize.minWidth,
                 minHeight = contentSize.minHeight
             )
             .padding(contentPadding),

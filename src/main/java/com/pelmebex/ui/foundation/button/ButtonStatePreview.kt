@@ -33,8 +33,8 @@ fun ButtonStatePreviewBuilder(
     var state: ButtonState by remember { mutableStateOf<ButtonState>(ButtonState.Enabled) }
     /* Toggle whether the previewed buttons get an icon */
     SwitchableComponent(
-        switchPositiveLabel = "Show Icon",
-        switchNegativeLabel = "Hide Icon"
+        enableText = "Show Icon",
+        disableText = "Hide Icon"
     ) { showIcon ->
         Column(
             modifier = Modifier
@@ -54,19 +54,19 @@ fun ButtonStatePreviewBuilder(
                 // Each option writes one fixed state and tests it with "is", so exactly one radio
                 // stays selected.
                 RadioButton(
-                    text = "Enable",
+                    label = "Enable",
                     selected = state is ButtonState.Enabled,
-                    onSelected = { state = ButtonState.Enabled }
+                    onClick = { state = ButtonState.Enabled }
                 )
                 RadioButton(
-                    text = "Disable",
+                    label = "Disable",
                     selected = state is ButtonState.Disabled,
-                    onSelected = { state = ButtonState.Disabled }
+                    onClick = { state = ButtonState.Disabled }
                 )
                 RadioButton(
-                    text = "Loading",
+                    label = "Loading",
                     selected = state is ButtonState.Loading,
-                    onSelected = { state = ButtonState.Loading }
+                    onClick = { state = ButtonState.Loading }
                 )
             }
             /* Button */

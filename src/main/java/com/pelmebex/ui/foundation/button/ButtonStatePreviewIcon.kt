@@ -8,6 +8,6 @@ import com.pelmebex.ui.foundation.Icon
 fun ButtonStatePreviewIcon() {
     // Always draws ic_done; every other Icon parameter keeps its default.
     Icon(
-        resId = R.drawable.ic_done,
+        id = R.drawable.ic_done,
     )
 }

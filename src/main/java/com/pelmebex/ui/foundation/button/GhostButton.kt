@@ -35,7 +35,7 @@ fun GhostButton(
             enabled = enabled
     ) {
         Icon(
-                resId = resourceId
+                id = resourceId
         )
 
         // One line with ellipsis truncates a long label instead of wrapping it under the fixed
@@ -43,7 +43,7 @@ fun GhostButton(
         Text(
                 text = text,
                 spec = TextSpec.Body.M.Regular,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
         )
     }
@@ -63,14 +63,14 @@ fun GhostButton(
     val padding = PaddingValues()
 
     // Only the height is set here, so both overloads share the same 48dp height.
-    val labelSize = SizeValues(height = 48.dp)
+    val labelSize = SizeValues(minHeight = 48.dp)
 
     Button(
             onClick = onClick,
             modifier = modifier,
-            padding = padding,
-            size = labelSize,
-            token = token,
+            contentPadding = padding,
+            sizeValues = labelSize,
+            contentColor = token,
             enabled = enabled,
             content = content
     )

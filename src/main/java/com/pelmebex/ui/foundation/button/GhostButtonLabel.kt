@@ -9,8 +9,8 @@ fun GhostButtonLabel(
 ) {
     // Only enabled varies; the label, icon and no-op click are fixed.
     GhostButton(
-        label = "Label",
-        icon = R.drawable.ic_location_outline,
+        text = "Label",
+        resourceId = R.drawable.ic_location_outline,
         onClick = { },
         enabled = enabled,
     )

@@ -73,8 +73,8 @@ fun IconButton(
     // in the stateful overload. The size modifier comes before clickable, so the whole enlarged
     // area takes the click.
     Icon(
-        icon = icon,
-        tint = token,
+        id = icon,
+        token = token,
         modifier = modifier
             .then(descriptionModifier)
             .minimumInteractiveComponentSize()

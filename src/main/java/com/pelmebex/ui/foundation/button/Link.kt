@@ -34,9 +34,9 @@ fun Link(
     Button(
         onClick = onClick,
         modifier = modifier,
-        state = token,
+        contentColor = token,
         contentPadding = PaddingValues(0.dp, 0.dp),
-        sizeValues = SizeValues(minSize = 48.dp),
+        sizeValues = SizeValues(minHeight = 48.dp),
         enabled = enabled,
         horizontal = horizontal,
         content = {

@@ -8,7 +8,7 @@ fun LinkLabel(
 ) {
     // Only enabled varies; clicks do nothing and the text is fixed.
     Link(
-        label = "Link",
+        text = "Link",
         onClick = { },
         enabled = enabled,
     )

@@ -210,7 +210,7 @@ fun PrimaryButtonDarkWithIconPreview() {
             .padding(16.dp),
         startContent = {
             Icon(
-                imageVector = MangoTheme.iconSet.arrow.down,
+                id = com.pelmebex.ui.R.drawable.ic_arrow_down,
                 contentDescription = null
             )
         }

@@ -93,7 +93,7 @@ fun SecondaryButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     borderColor: ColorToken.StateToken<BorderRole> = border.accent,
-    contentColor: ColorToken.StateToken<ContentRole> = content.accent,
+    contentColor: ColorToken.StateToken<ContentRole> = com.pelmebex.ui.theme.content.accent,
     contentPadding: PaddingValues = ButtonDefaults.contentPadding,
     sizeValues: SizeValues? = ButtonDefaults.sizeValues,
     state: ButtonState = ButtonState.Enabled,
@@ -106,7 +106,7 @@ fun SecondaryButton(
         contentColor = contentColor,
         borderColor = borderColor,
         contentPadding = contentPadding,
-        sizeValues = sizeValues,
+        contentSize = sizeValues ?: SizeValues(),
         state = state,
         content = content
     )
@@ -115,10 +115,10 @@ fun SecondaryButton(
 // ======== SHOWKASE ========
 
 @Composable
-fun SecondaryButtonShowkase() = ButtonStatePreviewBuilder { params ->
+fun SecondaryButtonShowkase() = ButtonStatePreviewBuilder { state, _ ->
     SecondaryButton(
-        text = params.text,
-        onClick = params.onClick,
-        state = params.state
+        text = "Secondary",
+        onClick = {},
+        state = state
     )
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.unit.Dp
  * Minimum width and height; both default to [Dp.Unspecified].
  */
 data class SizeValues(
-    val minWith: Dp = Dp.Unspecified,
+    val minWidth: Dp = Dp.Unspecified,
     val minHeight: Dp = Dp.Unspecified
 )

@@ -86,7 +86,7 @@ fun ExperienceCard(
         // spacer.
         inlineTag?.let {
             Text(
-                value = it,
+                text = it,
                 modifier = Modifier.padding(end = 16.dp, bottom = 2.dp),
                 textSpec = TextSpec.Uppercase.XS,
                 overflow = TextOverflow.Ellipsis,
@@ -95,7 +95,7 @@ fun ExperienceCard(
         }
 
         Text(
-            value = title,
+            text = title,
             textSpec = TextSpec.Body.M,
             modifier = Modifier
                 .testTag("experienceTitle")
@@ -106,7 +106,7 @@ fun ExperienceCard(
 
         subtitle?.let {
             Text(
-                value = it,
+                text = it,
                 modifier = Modifier
                     .testTag("experienceSubtitle")
                     .padding(end = 16.dp),
@@ -118,7 +118,7 @@ fun ExperienceCard(
 
         claim?.let {
             Text(
-                value = it,
+                text = it,
                 modifier = Modifier
                     .testTag("experienceClaim")
                     .padding(end = 16.dp),

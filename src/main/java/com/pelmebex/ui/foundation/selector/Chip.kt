@@ -111,7 +111,7 @@ fun Chip(
             text,
             Modifier.padding(values),
             spec = spec,
-            token = token,
+            color = token,
             maxLines = maxLines,
             overflow = overflow,
         )

@@ -112,13 +112,13 @@ fun RadioButton(
             }
 
             Icon(
-                drawableRes = if (selected) {
+                id = if (selected) {
                     R.drawable.ic_radio_selected
                 } else {
                     R.drawable.ic_radio_default
                 },
                 contentDescription = "Radio button",
-                tint = contentColorTint,
+                token = contentColorTint,
             )
         }
 
@@ -168,8 +168,8 @@ fun RadioButtonShowkase() {
         mutableStateOf(true)
     }
     SwitchableComponent(
-        switchOffLabel = "Hide description",
-        switchOnLabel = "Show description",
+        enableText = "Show description",
+        disableText = "Hide description",
     ) { showDescription ->
         RadioButton(
             label = "Label",

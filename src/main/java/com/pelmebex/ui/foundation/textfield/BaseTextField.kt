@@ -101,7 +101,7 @@ fun BaseTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     singleLine: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
-    color: ColorToken<ContentRole> = content.default,
+    color: ColorToken<out ContentRole> = content.default,
     typography: TextSpec = TextSpec.Body.M.Light,
     topLabelTypography: TextSpec = TextSpec.Uppercase.S,
     textDecoration: TextDecoration? = null,
@@ -112,7 +112,7 @@ fun BaseTextField(
     val minHeight: Dp = 44.dp
     // Disabled takes priority over error, so a disabled field with an error message still gets the
     // disabled border while the error text below stays visible.
-    val borderColor: ColorToken<BorderRole> =
+    val borderColor: ColorToken<out BorderRole> =
         when {
             !enabled -> border.disabled
             error != null -> semantic.error
@@ -325,7 +325,7 @@ fun FadeVisibility(
 @Composable
 fun SupportingText(
     text: String,
-    color: ColorToken<ContentRole>,
+    color: ColorToken<out ContentRole>,
     testTag: String,
 ) {
     Text(

@@ -12,12 +12,12 @@ import com.pelmebex.core.ui.theme.Content
 /**
  * Unspecified when nothing is provided; combine with or() to supply a fallback.
  */
-val LocalColorContent: ProvidableCompositionLocal<ColorSpec<Content>> = compositionLocalOf {
+val LocalColorContent: ProvidableCompositionLocal<ColorSpec<out Content>> = compositionLocalOf {
     ColorSpec.Unspecified
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : ColorType> ColorSpec<T>.or(color: ColorSpec<T>): ColorSpec<T> {
+fun <T : ColorType> ColorSpec<out T>.or(color: ColorSpec<out T>): ColorSpec<out T> {
     // The receiver wins unless it is Unspecified.
     return if (this is ColorSpec.Unspecified) {
         color

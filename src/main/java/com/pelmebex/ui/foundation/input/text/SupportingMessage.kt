@@ -19,7 +19,7 @@ sealed interface SupportingMessage {
     val text: String
 
     @Composable
-    fun color(): ColorToken<ContentRole> = when (this) {
+    fun color(): ColorToken<out ContentRole> = when (this) {
         is Error -> semantic.error
         is Help -> content.subtle
     }

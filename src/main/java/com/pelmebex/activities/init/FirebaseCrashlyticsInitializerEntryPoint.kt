@@ -1,0 +1,15 @@
+package com.pelmebex.activities.init
+
+import com.pelmebex.activities.domain.helpers.PreferencesHelper
+import com.pelmebex.settings.domain.SettingsRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface FirebaseCrashlyticsInitializerEntryPoint {
+    fun settingsRepository(): SettingsRepository
+
+    fun preferencesHelper(): PreferencesHelper
+}
