@@ -17,7 +17,7 @@ class UserInfoProvider @Inject constructor(
      * Blocks the calling thread until the snapshot user is read.
      */
     override fun isLogged(): Boolean =
-        runBlocking { userRepository.get().getSnapshotUser().isLogged() }
+        runBlocking { userRepository.get().getSnapshotUser().isLogged }
 
     override suspend fun updateAnonymousId(anonymousId: String?) {
         userRepository.get().updateAnonymousId(anonymousId)

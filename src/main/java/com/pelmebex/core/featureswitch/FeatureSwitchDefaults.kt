@@ -26,7 +26,7 @@ class FeatureSwitchDefaults @Inject constructor(
     experiment: Experiment,
     experimentVariant: Variant = StandardABVariant.NewVariant
   ): Boolean {
-    return experimentVariant.getVariantCode() == remoteConfigManager.getExperimentStatus(
+    return experimentVariant.variantCode == remoteConfigManager.getExperimentStatus(
       experiment
     ).variant
   }

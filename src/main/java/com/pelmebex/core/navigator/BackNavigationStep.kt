@@ -9,17 +9,17 @@ class BackNavigationStep(
 ) : RoutingNavigator.NavigatorStep {
 
     override fun canProcessDestination(destination: TargetDestination): Boolean = with(destination) {
-        this is GoBackDestination || this is GoBackDestinationWithExtras
+        this is GoBackDestination || this is GoBackDestinationWithExtras<*>
     }
 
     override fun navigateTo(destination: TargetDestination) {
         // Only GoBackDestinationWithExtras carries a result: true maps to RESULT_OK, false to
         // RESULT_CANCELED, and null means no result is set.
         val resultCode: Int? =
-            (destination as? GoBackDestinationWithExtras)?.result?.let { if (it) Activity.RESULT_OK else Activity.RESULT_CANCELED }
+            (destination as? GoBackDestinationWithExtras<*>)?.result?.let { if (it) Activity.RESULT_OK else Activity.RESULT_CANCELED }
 
-        val finish: Boolean? = (destination as? GoBackDestinationWithExtras)?.finish
-        val intent: Intent? = (destination as? GoBackDestinationWithExtras)?.intent
+        val finish: Boolean? = (destination as? GoBackDestinationWithExtras<*>)?.finish
+        val intent: Intent? = (destination as? GoBackDestinationWithExtras<*>)?.intent
 
         // The result is set before going back so it is already in place when the activity
         // finishes.
@@ -31,7 +31,7 @@ class BackNavigationStep(
             if (resultCode == null) {
                 activity.onBackPressed()
             } else {
-                activity.onBackPressedWithResult(resultCode = resultCode, resultIntent = intent)
+                activity.onBackPressedWithResult(resultCode = resultCode, intent = intent)
             }
         } else {
             // finish is honoured only for activities that don't implement OnBackPressedWithResult.

@@ -10,7 +10,7 @@ import com.pelmebex.activities.R
  * can be used to identify the dialog
  */
 
-open class DialogDestination(
+abstract class DialogDestination(
     override val requestCode : Int = TargetDestination.INVALID_REQUEST_CODE
 ) : TargetDestination(requestCode) {
     /**

@@ -40,9 +40,9 @@ object DialogDestinationFactory {
         // against that value.
         return MangoAlertDestination(
             messageId,
-            positive_button_string_res = yesButtonText,
-            negative_button_string_res = noButtonText,
-            request_code = 25
+            buttonTextId = yesButtonText,
+            negativeButtonId = noButtonText,
+            requestCode = 25
         )
     }
 

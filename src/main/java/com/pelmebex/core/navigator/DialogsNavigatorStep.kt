@@ -212,7 +212,7 @@ class DialogsNavigatorStep(private val baseActivity: BaseActivity): RoutingNavig
 
         private fun String.toUpperCaseIfNecessary(convertToUpperCase: Boolean): String {
             // The result depends on the default locale; for example, "ok" becomes "OK".
-            return if (convertToUpperCase) this.toUpperCase(Locale.getDefault()) else this
+            return if (convertToUpperCase) this.uppercase(Locale.getDefault()) else this
         }
     }
 

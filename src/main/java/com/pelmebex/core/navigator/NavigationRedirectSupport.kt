@@ -21,11 +21,11 @@ class NavigationRedirectSupport @Inject constructor(
         val loginRequest = targetDestination.loginRequest
         // Short-circuit means the user is only read when login is requested; runBlocking blocks
         // the calling thread until that read finishes.
-        if (loginRequest != null && runBlocking { userRepository.getSnapshotUser() }.isLogged().not()) {
+        if (loginRequest != null && runBlocking { userRepository.getSnapshotUser() }.isLogged.not()) {
             redirection = destinationsToLogin {
                 targetDestinationHelperProvider.get().createLoginDestination(
-                    withRegisterEnable = loginRequest.withRegisterEnable,
-                    activityBackFragmentTag = "register"
+                    enableRegisterButton = loginRequest.withRegisterEnable,
+                    analyticLocation = ANALYTIC_LOCATION_REGISTER
                 )
             }
         }

@@ -2,8 +2,8 @@ package com.pelmebex.core.navigator
 
 import android.app.Activity
 import android.view.View
-import com.pelmebex.activities.utils.showSnackBar
-import com.pelmebex.activities.utils.showSnackbarWithNavigation
+import com.pelmebex.activities.utils.SnackbarHelper.showSnackBar
+import com.pelmebex.activities.utils.SnackbarHelper.showSnackbarWithNavigation
 
 /**
  * This helper class allows to
@@ -40,25 +40,25 @@ class SnackbarsNavigator @JvmOverloads constructor(
         // that branch.
         if (destination.action != null && destination.actionTarget != null) {
             showSnackbarWithNavigation(
-                rootView = viewContainer,
-                messageId = destination.message,
-                paramsToMapMessage = destination.paramToMapMessage,
-                actionId = destination.action,
-                actionTarget = destination.actionTarget,
+                view = viewContainer,
+                message = destination.message,
+                paramToMapMessage = destination.paramToMapMessage,
+                actionMessage = destination.action,
+                destination = destination.actionTarget,
                 messageLevel = destination.messageLevel,
                 duration = destination.duration,
                 dismissCallback = destination.onDismiss,
             )
         } else {
             showSnackBar(
-                rootView = viewContainer,
-                messageId = destination.message,
+                view = viewContainer,
+                message = destination.message,
                 paramsToMapMessage = destination.paramToMapMessage,
                 messageLevel = destination.messageLevel,
                 duration = destination.duration,
-                messageSubtitleId = destination.subtitle,
+                subTitle = destination.subtitle,
                 paramsToMapSubtitle = destination.paramsToMapSubtitle,
-                icon = destination.snackbarIcon,
+                snackbarIcon = destination.snackbarIcon,
                 dismissCallback = destination.onDismiss,
             )
         }

@@ -13,12 +13,12 @@ class SwitchHomeDestination(
      * Writes only the key. createFromParcel must read it back the same way.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        shopAndBrandKey.writeToParcel(out, flags)
+        out.writeParcelable(shopAndBrandKey, flags)
     }
 
     class Creator : Parcelable.Creator<SwitchHomeDestination> {
         override fun createFromParcel(parcel: Parcel): SwitchHomeDestination =
-            SwitchHomeDestination(ShopAndBrandKey.CREATOR.createFromParcel(parcel))
+            SwitchHomeDestination(parcel.readParcelable(ShopAndBrandKey::class.java.classLoader)!!)
 
         override fun newArray(size: Int): Array<SwitchHomeDestination?> =
             arrayOfNulls(size)

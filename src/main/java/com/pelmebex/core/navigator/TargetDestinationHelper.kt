@@ -54,4 +54,11 @@ constructor(
 
         return intent
     }
+
+    /**
+     * Receiver form of [applyCommonOptions] for the destination factories that extend this helper.
+     */
+    @JvmName("applyCommonOptionsTo")
+    infix fun Intent.applyCommonOptions(destinationOptions: DestinationOptions): Intent =
+        applyCommonOptions(this, destinationOptions)
 }

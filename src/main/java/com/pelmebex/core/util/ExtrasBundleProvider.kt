@@ -13,7 +13,7 @@ import com.pelmebex.core.delegates.BundleProvider
 private const val EXTRAS_KEY = "feature-extras-bundle"
 
 open class ExtrasBundleProvider protected constructor(
-    override val targetBundle: Bundle = Bundle(),
+    @get:JvmName("targetBundleValue") val targetBundle: Bundle = Bundle(),
 ) : BundleProvider {
     /**
      * Shares the initializer's Bundle instance rather than copying it.
@@ -23,6 +23,8 @@ open class ExtrasBundleProvider protected constructor(
     fun writeToIntent(target: Intent) {
         target.putExtra(EXTRAS_KEY, targetBundle)
     }
+
+    override fun getTargetBundle(): Bundle = targetBundle
 
     override fun onBundleUpdated() {}
 

@@ -1,5 +1,6 @@
 package com.pelmebex.core.util
 
+import androidx.annotation.IntDef
 import com.pelmebex.activities.shoppingbag.domain.model.InstallmentPayment
 import com.pelmebex.core.abtesting.Experiment
 
@@ -19,34 +20,34 @@ interface RemoteConfigManager {
 
     fun getUrlVariantValue(variableName: String): String
 
-    val isCiamEnabled: Boolean
+    fun isCiamEnabled(): Boolean
 
-    val isStoreCreditEnabled: Boolean
+    fun isStoreCreditEnabled(): Boolean
 
-    val isRegionEnabledPLP: Boolean
+    fun isRegionEnabledPLP(): Boolean
 
-    val isSavedAmountEnabled: Boolean
+    fun isSavedAmountEnabled(): Boolean
 
-    val isInternalSearchEngineEnabled: Boolean
+    fun isInternalSearchEngineEnabled(): Boolean
 
-    val isMyPurchasesContextualHelpEnabled: Boolean
+    fun isMyPurchasesContextualHelpEnabled(): Boolean
 
-    val isPurchasesBannerBlockedCountry: Boolean
+    fun isPurchasesBannerBlockedCountry(): Boolean
 
     fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String): Boolean
 
-    val catalogOrderId: String
-    val appLinksRegexConfig: AppLinksConfigurations
+    fun getCatalogOrderId(): String
+    fun getAppLinksRegexConfig(): AppLinksConfigurations
 
-    val isGooglePayEnabled: Boolean
+    fun isGooglePayEnabled(): Boolean
 
-    val matchConfig: String
+    fun getMatchConfig(): String
 
-    val birthdayLikesAmount: Int
+    fun getBirthdayLikesAmount(): Int
 
-    val isSignifydSDKEnabled: Boolean
+    fun isSignifydSDKEnabled(): Boolean
 
-    val isNewChangesAndReturnsEnabled: Boolean
+    fun isNewChangesAndReturnsEnabled(): Boolean
 
     fun availableHomeBanners(): List<String>
 
@@ -54,46 +55,46 @@ interface RemoteConfigManager {
 
     fun isChatbotWebEnabled(mangoCountryCode: String): Boolean
 
-    val isPlpTier2SubHeaderEnabled: Boolean
+    fun isPlpTier2SubHeaderEnabled(): Boolean
 
-    val isConsentScreenEnabled: Boolean
+    fun isConsentScreenEnabled(): Boolean
 
-    val consentModeType: Int
+    fun getConsentModeType(): Int
 
-    val consentModeCategories: ConsentRemoteConfigData
+    fun getConsentModeCategories(): ConsentRemoteConfigData
 
-    val isConsentFunctionalLoginOverrideEnabled: Boolean
+    fun isConsentFunctionalLoginOverrideEnabled(): Boolean
 
-    val isAccountContextualHelpEnabled: Boolean
+    fun isAccountContextualHelpEnabled(): Boolean
 
     fun consentMonths(): Int
 
     // List of URls on no Auth Token injection to hybrid webviews
     fun noAuthTokenHeaderWebViews(): List<String>
 
-    val isNewPurchaseListEnabled: Boolean
+    fun isNewPurchaseListEnabled(): Boolean
 
-    val installmentPayments: List<InstallmentPayment>
+    fun getInstallmentPayments(): List<InstallmentPayment>?
 
-    val isFlexibleAppUpdateBlocked: Boolean
+    fun isFlexibleAppUpdateBlocked(): Boolean
 
-    val minAppVersionForImmediateUpdate: Long
+    fun getMinAppVersionForImmediateUpdate(): Long
 
-    val isPDPLongDescriptionIAEnabled: Boolean
+    fun isPDPLongDescriptionIAEnabled(): Boolean
 
-    val isPDPCrossSellingRecommendationsEnabled: Boolean
+    fun isPDPCrossSellingRecommendationsEnabled(): Boolean
 
-    val isPDPCrossSellingLastSeenEnabled: Boolean
+    fun isPDPCrossSellingLastSeenEnabled(): Boolean
 
-    val isPDPCrossSellingTotalLookEnabled: Boolean
+    fun isPDPCrossSellingTotalLookEnabled(): Boolean
 
-    val isPDPCrossSellingSimilarsEnabled: Boolean
+    fun isPDPCrossSellingSimilarsEnabled(): Boolean
 
-    fun getExcludedPathSegments(): MutableList<String>
+    fun getExcludedPathSegments(): List<String>
 
     fun isFashionAssistantEnabled(): Boolean
 
-    val imageConfiguration: List<ImageConfigurations>
+    fun getImageConfiguration(): List<ImageConfigurations>
 
     /**
      * Returned as a Regex, so callers match product families directly.
@@ -103,8 +104,8 @@ interface RemoteConfigManager {
     /**
      * Nullable, unlike acquisitionLandingHeaderImage, so callers must handle a missing GIF URL.
      */
-    val acquisitionBannerGifUrl: String?
-    val acquisitionLandingHeaderImage: String
+    fun getAcquisitionBannerGifUrl(): String?
+    fun getAcquisitionLandingHeaderImage(): String
 
     fun getInspirationalCatalogHeaderRatio(): Double
 
@@ -116,4 +117,11 @@ interface RemoteConfigManager {
         val enabled: Boolean,
         val variant: String
     )
+
+    /**
+     * The consent mode codes read by getConsentModeType, the codes of ConsentModeCTAButtonsType.
+     */
+    @IntDef(1, 2, 3, 4)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class ConsentModeType
 }

@@ -9,7 +9,7 @@ import com.pelmebex.ui.theme.text.TextSpec
 internal fun swappingAccordionSubtitle(subtitle: String): @Composable AnimatedVisibilityScope.() -> Unit = {
     Text(
         text = subtitle,
-        typeSpec = TextSpec.Body.M.Light,
+        textSpec = TextSpec.Body.M.Light,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2
     )

@@ -3,6 +3,7 @@ package com.pelmebex.ui.foundation
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.material.Badge as MaterialBadge
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import com.pelmebex.ui.theme.background
@@ -53,14 +54,14 @@ fun DeprecatedBadge(
     contentColor: ColorSpec<ContentRole> = ColorSpec.Content2,
 ) = MaterialBadge(
     modifier = modifier,
-    backgroundColor = resolveValue(backgroundColor),
-    contentColor = resolveValue(contentColor),
+    backgroundColor = backgroundColor.resolveValue(),
+    contentColor = contentColor.resolveValue(),
 ) {
     // Text style matches Badge, so both versions render text the same way.
     BasicText(
         text = text,
         style = TextStyle(
-            color = contentColor,
+            color = contentColor.resolveValue(),
             fontSize = 9.sp,
             fontFamily = mangoSansFontFamily
         )

@@ -51,7 +51,7 @@ data class ApplyShoppingBagPromotionalCodeMutation(
 
   data class ApplyShoppingCartPromotionalCode(
     val __typename: String,
-    val items: List<Item>,
+    val items: List<Item?>,
     val summary: Summary,
     val totalItems: Int,
     val metadata: Metadata,

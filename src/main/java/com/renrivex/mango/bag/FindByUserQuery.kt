@@ -49,7 +49,7 @@ data class FindByUserQuery(
    */
   data class FindByUser(
     val __typename: String,
-    val items: List<Item>,
+    val items: List<Item?>,
     val summary: Summary,
     val totalItems: Int,
     val metadata: Metadata,

@@ -49,7 +49,7 @@ data class RemoveShoppingBagPromotionalCodeMutation(
 
   data class CancelShoppingCartPromotionalCode(
     val __typename: String,
-    val items: List<Item>,
+    val items: List<Item?>,
     val summary: Summary,
     val totalItems: Int,
     val metadata: Metadata,

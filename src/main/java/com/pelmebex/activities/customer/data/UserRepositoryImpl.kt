@@ -56,7 +56,7 @@ class UserRepositoryImpl @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun updateContactability(contactable: Boolean): User {
         return dataStore.updateData {
-            it.copy(contactable =contactable)
+            it.copy(contactability = it.contactability.copy(isContactable = contactable))
         }.toUserModel()
     }
 
@@ -90,7 +90,7 @@ class UserRepositoryImpl @Inject constructor(
         return updateUser {
             // Stored as epoch milliseconds at midnight in the device's current time zone, so the
             // same date in UTC+1 is stored one hour earlier than in UTC. Null clears it.
-            it.copy(birthdate = birthDate?.atStartOfDayIn(TimeZone.currentSystemDefault())?.toEpochMilliseconds())
+            it.copy(birthDate = birthDate?.atStartOfDayIn(TimeZone.currentSystemDefault())?.toEpochMilliseconds())
         }.toUserModel()
     }
 
@@ -109,20 +109,20 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateEmail(email: String?): User {
+    override suspend fun updateEmail(email: String): User {
         return updateUser {
-            it.copy(email = email)
+            it.copy(mail = email)
         }.toUserModel()
     }
 
-    override suspend fun updatePhone(phone: String?, phonePrefix: String?): User {
+    override suspend fun updatePhone(phone: String, phonePrefix: String): User {
         return updateUser {
             // Number and prefix are written together so they cannot go out of sync.
             it.copy(phone = phone, phonePrefix = phonePrefix)
         }.toUserModel()
     }
 
-    override suspend fun updateGender(gender: Gender?): User {
+    override suspend fun updateGender(gender: Gender): User {
         return updateUser {
             it.copy(gender = gender)
         }.toUserModel()
@@ -136,7 +136,7 @@ class UserRepositoryImpl @Inject constructor(
         }.toUserModel()
     }
 
-    override suspend fun loginUser(email: String?, password: String?): Result<LoggedUser> {
+    override suspend fun loginUser(email: String, password: String): Result<LoggedUser> {
         // Cancellation is rethrown; any other failure becomes a failed Result
         return try {
             Result.success(
@@ -161,15 +161,15 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun createAccount(
-        email: String?,
-        password: String?,
-        mobileCountry: String?,
-        prefix: String?,
-        mobile: String?,
+        email: String,
+        password: String,
+        mobileCountry: String,
+        prefix: String,
+        mobile: String,
         newsletter: Boolean,
         whatsapp: Boolean,
         birthdate: LocalDate?,
-        origin: String?
+        origin: String
     ): Result<CreateAccountResult> {
         return try {
             Result.success(
@@ -182,16 +182,16 @@ class UserRepositoryImpl @Inject constructor(
                     try {
                         val customer = customerDataSource.createAccount(
                             email = email,
-                            pass = password,
+                            password = password,
                             mobileCountry = mobileCountry,
                             prefix = prefix,
                             mobile = mobile,
                             newsletter = newsletter,
                             whatsapp = whatsapp,
                             birthdate = birthdate,
-                            country = settings.countryIso3166_2,
-                            language = settings.language.isoCode,
-                            type = if (tabletMode) "tablet" else "smartphone",
+                            countryIso3166 = settings.countryIso3166_2,
+                            languague = settings.language.isoCode,
+                            tabletMode = if (tabletMode) "tablet" else "smartphone",
                             origin = origin,
                             anonymousId = anonymousId
                         )
@@ -243,7 +243,7 @@ class UserRepositoryImpl @Inject constructor(
                             postalCode = postalCode,
                             birthday = birthday,
                             gender = gender,
-                            country = settings.country.mangoCode
+                            isoMangoCode = settings.country.mangoCode
                         )
                         ModifyAccountResult.AccountModified
                     } catch (e: @Suppress("BlockingMethodInNonBlockingContext") ApiError) {
@@ -293,7 +293,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateUserFromOauth(authToken: String?) : Result<User> {
+    override suspend fun updateUserFromOauth(authToken: String) : Result<User> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
@@ -335,13 +335,13 @@ class UserRepositoryImpl @Inject constructor(
                         postalCode = postalCode,
                         birthday = birthday,
                         gender = gender,
-                        pastPassword = password,
-                        newPassword = verificationPassword,
+                        password = password,
+                        verificationPassword = verificationPassword,
                         tin = tin,
                         phoneCountry = phoneCountry,
                         phonePrefix = phonePrefix,
                         phoneNumber = phoneNumber,
-                        country = settings.country.mangoCode
+                        isoMangoCode = settings.country.mangoCode
                     )
                     ModifyAccountResult.AccountModified
                 }catch (e: @Suppress("BlockingMethodInNonBlockingContext") ApiError) {
@@ -378,14 +378,14 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun createAccountFromOfuscated(
-        externalId: String?,
-        password: String?,
-        prefix: String?,
-        mobileCountry: String?,
-        country: String?,
-        language: String?,
-        secretHash: String?,
-        origin: String?
+        externalId: String,
+        password: String,
+        prefix: String,
+        mobileCountry: String,
+        country: String,
+        language: String,
+        secretHash: String,
+        origin: String
     ) : Result<CreateAccountResult> {
         // Same error mapping as createAccount: 400 means validation errors, 422 means
         // EmailAlreadyExists, and any other ApiError becomes a failed Result.
@@ -428,7 +428,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getObfuscatedCustomer(externalId: String?, secretHash: String?) : Result<ObfuscatedCustomer> {
+    override suspend fun getObfuscatedCustomer(externalId: String, secretHash: String) : Result<ObfuscatedCustomer> {
         return try {
             val customer = customerDataSource.getObfuscatedCustomer(externalId, secretHash)
             // A null prefix fails the whole lookup.
@@ -437,7 +437,7 @@ class UserRepositoryImpl @Inject constructor(
             // stays unchanged, before the country lookup.
             val finalPrefix = if(!prefix.startsWith("+")) "+$prefix" else prefix
             val countryCode = phonePrefixesDAO.getCountryIsoFromPrefix(finalPrefix)
-            Result.success(customer.toObfuscatedCustomer(finalPrefix, countryCode) ?: error("prefix should not be null"))
+            Result.success(customer.toObfuscatedCustomer(finalPrefix, countryCode ?: error("prefix should not be null")))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -449,7 +449,7 @@ class UserRepositoryImpl @Inject constructor(
      * Not wrapped in Result. Non-ApiError exceptions and other ApiError codes reach the caller as
      * thrown exceptions.
      */
-    override suspend fun deleteAccount(customerId: String?, password: String?): DeleteAccountResult{
+    override suspend fun deleteAccount(customerId: String, password: String): DeleteAccountResult{
         return try {
             customerDataSource.deleteAccount(customerId, password)
             DeleteAccountResult.Success

@@ -38,9 +38,9 @@ class HomeRepositoryImpl @Inject constructor(
                         val labelsResult = try {
                             Result.success(
                                 labelsApi.getLabels(
-                                    locale = settings.language.isoCode,
+                                    languageIso = settings.language.isoCode,
                                     countryIso = settings.countryIso3166_2,
-                                    namespace = listOf("Homes_Shop", "Promotions_Shop").joinToString(","),
+                                    namespaces = listOf("Homes_Shop", "Promotions_Shop").joinToString(","),
                                 ).await()
                             )
                         } catch (e: CancellationException) {
@@ -53,7 +53,7 @@ class HomeRepositoryImpl @Inject constructor(
                     // Home data is keyed by the lowercased country code, not the language. A
                     // failure here is thrown, which cancels the labels request and is returned as
                     // a failure.
-                    val homeDataDeferred = async { homeDataSource.getHome(locale = settings.countryIso3166_2.lowercase(), shopEndpoint = selectedShop).getOrThrow() }
+                    val homeDataDeferred = async { homeDataSource.getHome(locale = settings.countryIso3166_2.lowercase(), brand = selectedShop).getOrThrow() }
                     val labels = labelsDeferred.await()
                     val homeData = homeDataDeferred.await()
                     val homeBannersConfig = remoteConfigManager.availableHomeBanners()
@@ -61,7 +61,7 @@ class HomeRepositoryImpl @Inject constructor(
                     // With sub-brands a and b this gives [a, b, shop]. With no matching line it
                     // gives [shop].
                     val cartamLogisticsId = settings.lines.find { it.id == selectedShop }?.subBrands?.map { it.id }.orEmpty() + selectedShop
-                    return@coroutineScope homeData.toHomeContent(homeBannersConfig, cartamLogisticsId, settings, shopUrl, labels, featureSwitch.isHomeDiscoverPostsEnabled())
+                    return@coroutineScope homeData.toHomeContent(homeBannersConfig, cartamLogisticsId, settings, shopUrl, labels, featureSwitch.isHomeDiscoverPostsEnabled)
                 }
             )
         } catch (e: CancellationException) {

@@ -2,7 +2,7 @@ package com.pelmebex.activities.newhome.domain
 
 import com.pelmebex.activities.newhome.domain.entity.HomeContent
 
-internal interface HomeRepository {
+interface HomeRepository {
     /**
      * Callers get failure through the returned Result for the selected shop.
      */

@@ -33,7 +33,7 @@ class CoilInterceptor @Inject constructor(
      * The remote configuration is read once per instance. Later changes are not seen by this
      * interceptor.
      */
-    private val imageConfiguration = remoteConfigManager.imageConfiguration
+    private val imageConfiguration = remoteConfigManager.getImageConfiguration()
 
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
         val request = chain.request

@@ -115,5 +115,5 @@ class CombinedLifecycleOwner(owners: Iterable<LifecycleOwner>) : LifecycleOwner 
 		private fun nextState(event: Lifecycle.Event): Lifecycle.State = event.targetState
 	}
 
-	override fun getLifecycle(): Lifecycle = registry
+	override val lifecycle: Lifecycle get() = registry
 }

@@ -37,9 +37,8 @@ class DisposableLifecycleOwner : LifecycleOwner, Disposable {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
 
 }

@@ -111,7 +111,7 @@ class TokenManager(
         prefs.clear()
     }
 
-    suspend fun obtainAndSaveToken(userName: String?, password: String?) {
+    suspend fun obtainAndSaveToken(userName: String, password: String) {
         val response = oAuthService.getToken(userName, password)
         saveToken(response)
     }
@@ -127,7 +127,7 @@ class TokenManager(
     /**
      * Calls the authentication server only if the token is not present in prefs
      */
-    suspend fun getOAuthTokenIfNeeded(mangoUser: String?, mangoToken: String?) {
+    suspend fun getOAuthTokenIfNeeded(mangoUser: String, mangoToken: String) {
         // Check if token is present
         if (prefs.accessToken.isNullOrEmpty()) {
             // Errors are logged and swallowed, so the caller cannot tell whether a token was
@@ -212,7 +212,7 @@ class TokenManager(
         // after the logout interactor completes.
         GlobalScope.launch {
             logoutUseInteractor.invoke()
-            userSecuredData.logoutForced = true
+            userSecuredData.setLogoutForced(true)
         }
     }
 }

@@ -11,17 +11,17 @@ interface OAuthRepository {
     /**
      * Callers pass UserInfo.isLogged() and hand the result back as the new access token.
      */
-    suspend fun refreshToken(isUserLogged: Boolean): String
-    suspend fun createAnonymousToken(): String
+    suspend fun refreshToken(isUserLogged: Boolean): String?
+    suspend fun createAnonymousToken(): String?
     suspend fun saveTokens(
-        accessToken: String,
-        refreshToken: String
+        accessToken: String?,
+        refreshToken: String?
     )
 
         suspend fun getCookiesForWeb():List<String>
     suspend fun saveTokenCookies(
-        accessToken: String,
-        refreshToken: String,
-        tokenExpiration: String
+        accessToken: String?,
+        refreshToken: String?,
+        tokenExpiration: String?
     )
 }

@@ -13,7 +13,7 @@ class GetAnonymousToken @Inject constructor(
 ) {
 
     // Like runCatching, but cancellation is rethrown instead of wrapped
-    suspend operator fun invoke(): Result<Any> = try {
+    suspend operator fun invoke(): Result<Any?> = try {
         // Success holds the new token string when one is created, otherwise Unit, hence
         // Result<Any>.
         Result.success(

@@ -5,5 +5,5 @@ interface UserInfo {
      * Decides between force logout and anonymous token when the refresh token is unusable.
      */
     fun isLogged(): Boolean
-    suspend fun updateAnonymousId(anonymousId: String)
+    suspend fun updateAnonymousId(anonymousId: String?)
 }

@@ -44,7 +44,7 @@ import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.modifiers.background
 import com.pelmebex.ui.modifiers.onlyIf
 import com.pelmebex.ui.theme.background
-import com.pelmebex.ui.theme.localHorizontalPadding
+import com.pelmebex.ui.theme.LocalHorizontalPadding
 import kotlinx.coroutines.launch
 
 @Composable
@@ -244,7 +244,7 @@ private fun ModalBottomSheet(
                 }
         ) {
             CompositionLocalProvider(
-                localHorizontalPadding provides padding
+                LocalHorizontalPadding provides padding
             ) {
                 // The done callback handed to content hides the sheet first and reports dismissal
                 // only afterwards. invokeOnCompletion also runs when the hide is cancelled, so

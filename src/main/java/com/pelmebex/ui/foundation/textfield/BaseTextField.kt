@@ -127,7 +127,7 @@ fun BaseTextField(
     // The token color, decoration and alignment override whatever the typography spec defines for
     // them.
     val textStyle: TextStyle =
-        resolveValue(typography).copy(
+        typography.resolveValue().copy(
             color = color.value,
             textDecoration = textDecoration,
             textAlign = textAlign,
@@ -251,7 +251,7 @@ fun BaseTextField(
                 // This sits in the same box as the input, aligned to the start, so it overlays the
                 // empty field. It has no exit animation, so it disappears at once on focus while
                 // the top label slides in.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !isLabelTop,
                     enter = fadeIn(),
                     exit = ExitTransition.None,

@@ -1,7 +1,12 @@
 package com.renrivex.mango.bag.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +36,7 @@ object PromotionFieldsImpl_ResponseAdapter {
         // Branch numbers are positions in RESPONSE_NAMES, so reordering that list without these
         // branches misroutes fields. Any other result ends the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isApplied = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isApplied = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // nullable() yields null for a JSON null without calling the Code adapter.
           1 -> code = Code.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> discount = Discount.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -48,7 +53,7 @@ object PromotionFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.renrivex.mango.bag.fragment.PromotionFields) {
       // Every field is written, nulls included, so the output always carries all four names.
       writer.name("isApplied")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isApplied)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isApplied)
 
       writer.name("code")
       Code.obj().nullable().toJson(writer, customScalarAdapters, value.code)
@@ -74,8 +79,8 @@ object PromotionFieldsImpl_ResponseAdapter {
       var type: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,10 +91,10 @@ object PromotionFieldsImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.renrivex.mango.bag.fragment.PromotionFields.Code) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -107,9 +112,9 @@ object PromotionFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // These adapters are non-nullable, so a JSON null for amount, currency or decimals fails
           // instead of becoming null.
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> decimals = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> decimals = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,13 +127,13 @@ object PromotionFieldsImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.renrivex.mango.bag.fragment.PromotionFields.Discount) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("decimals")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.decimals)
+      IntAdapter.toJson(writer, customScalarAdapters, value.decimals)
     }
   }
 
@@ -143,8 +148,8 @@ object PromotionFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Non-nullable adapter: a JSON null for hasFailed fails rather than yielding null.
-          0 -> hasFailed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> exception = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hasFailed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exception = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -156,10 +161,10 @@ object PromotionFieldsImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.renrivex.mango.bag.fragment.PromotionFields.ApplyPromoCodeResult) {
       writer.name("hasFailed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasFailed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasFailed)
 
       writer.name("exception")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.exception)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.exception)
     }
   }
 }

@@ -22,7 +22,7 @@ enum class Sort(
      */
     val type: EnumType = EnumType(
       name = "Sort",
-      enumValues = listOf("ASC", "DESC")
+      values = listOf("ASC", "DESC")
     )
 
     /**

@@ -1,10 +1,13 @@
 package com.renrivex.mango.home.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CapsuleBannerImpl_ResponseAdapter {
   object CapsuleBanner : Adapter<com.renrivex.mango.home.fragment.CapsuleBanner> {
@@ -22,18 +25,18 @@ object CapsuleBannerImpl_ResponseAdapter {
         // The loop ends once selectName returns no index into RESPONSE_NAMES. Fields that never
         // appear stay null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _titleKey = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _contentColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _tag = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _titleKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _contentColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers the object so Image.fromJson can rewind it. A JSON null yields a
           // null image without calling Image at all.
-          4 -> _image = Adapters._nullable(Adapters._obj(Image, true)).fromJson(reader,
+          4 -> _image = Image.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> _ctaData = Adapters._nullable(Adapters._obj(CtaData, true)).fromJson(reader,
+          5 -> _ctaData = CtaData.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> _promotionName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _systemData = Adapters._nullable(Adapters._obj(SystemData, true)).fromJson(reader,
+          6 -> _promotionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _systemData = SystemData.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -60,23 +63,23 @@ object CapsuleBannerImpl_ResponseAdapter {
       // Every name is written, with JSON null for absent values, so the output always has all
       // eight keys.
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("titleKey")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleKey)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleKey)
       writer.name("contentColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentColor)
       writer.name("tag")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
       writer.name("image")
-      Adapters._nullable(Adapters._obj(Image, true)).toJson(writer, customScalarAdapters,
+      Image.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.image)
       writer.name("ctaData")
-      Adapters._nullable(Adapters._obj(CtaData, true)).toJson(writer, customScalarAdapters,
+      CtaData.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.ctaData)
       writer.name("promotionName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.promotionName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.promotionName)
       writer.name("systemData")
-      Adapters._nullable(Adapters._obj(SystemData, true)).toJson(writer, customScalarAdapters,
+      SystemData.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.systemData)
     }
   
@@ -93,7 +96,7 @@ object CapsuleBannerImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +116,7 @@ object CapsuleBannerImpl_ResponseAdapter {
       value: com.renrivex.mango.home.fragment.CapsuleBanner.CtaData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The nested fields go into the same object after __typename, which is the flat layout that
       // fromJson reads back after its rewind.
       CtaListImpl_ResponseAdapter.CtaList.toJson(writer, customScalarAdapters, value.ctaList)
@@ -128,7 +131,7 @@ object CapsuleBannerImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,7 +152,7 @@ object CapsuleBannerImpl_ResponseAdapter {
       value: com.renrivex.mango.home.fragment.CapsuleBanner.Image,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImageContentImpl_ResponseAdapter.ImageContent.toJson(writer, customScalarAdapters,
           value.imageContent)
     }
@@ -163,7 +166,7 @@ object CapsuleBannerImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,7 +185,7 @@ object CapsuleBannerImpl_ResponseAdapter {
       value: com.renrivex.mango.home.fragment.CapsuleBanner.SystemData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SystemImpl_ResponseAdapter.System.toJson(writer, customScalarAdapters, value.system)
     }
   

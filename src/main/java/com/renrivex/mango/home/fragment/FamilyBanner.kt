@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class FamilyBanner(
     val contentColor: String?,
-    val familySections: List<FamilySection>?,
+    val familySections: List<FamilySection?>?,
     val promotionName: String?,
     val systemData: SystemData?
 ) : Fragment.Data {

@@ -16,7 +16,7 @@ data class HeroBanner(
   val mediaType: String?,
   val image: Image?,
   val video: Video?,
-  val ctas: List<Cta>?,
+  val ctas: List<Cta?>?,
   val systemData: SystemData?,
   val promotionName: String?
 ) : Fragment.Data {

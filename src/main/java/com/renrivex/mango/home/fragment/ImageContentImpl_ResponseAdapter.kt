@@ -1,10 +1,13 @@
 package com.renrivex.mango.home.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object ImageContentImpl_ResponseAdapter {
@@ -26,9 +29,9 @@ object ImageContentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered because the FileConnection adapter rewinds so it can read the same object
           // twice.
-          0 -> fileConnection = Adapters._nullable(Adapters._obj(FileConnection, true)).fromJson(reader, customScalarAdapters)
-          1 -> roiHorizontal = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> roiVertical = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> fileConnection = FileConnection.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> roiHorizontal = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> roiVertical = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -46,11 +49,11 @@ object ImageContentImpl_ResponseAdapter {
     ) {
       // Null values are written as JSON null, not left out.
       writer.name("fileConnection")
-      Adapters._nullable(Adapters._obj(FileConnection, true)).toJson(writer, customScalarAdapters, value.fileConnection)
+      FileConnection.obj(true).nullable().toJson(writer, customScalarAdapters, value.fileConnection)
       writer.name("roiHorizontal")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.roiHorizontal)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.roiHorizontal)
       writer.name("roiVertical")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.roiVertical)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.roiVertical)
     }
   }
 
@@ -66,7 +69,7 @@ object ImageContentImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -87,7 +90,7 @@ object ImageContentImpl_ResponseAdapter {
       value: com.renrivex.mango.home.fragment.ImageContent.FileConnection
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // File fields go into this same object with no name of their own, matching how fromJson
       // reads them.
       FileImpl_ResponseAdapter.File.toJson(writer, customScalarAdapters, value.file)

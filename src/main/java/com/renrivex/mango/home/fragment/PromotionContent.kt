@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.Fragment
 data class PromotionContent(
     val titleKey: String?,
     val strategySales: String?,
-    val subtitleGroup: List<SubtitleGroup>?,
+    val subtitleGroup: List<SubtitleGroup?>?,
     val startDate: Any?,
     val endDate: Any?,
     val code: String?,
-    val ctas: List<Cta>?,
+    val ctas: List<Cta?>?,
     val infoText: String?,
     val promotionName: String?
 ): Fragment.Data {

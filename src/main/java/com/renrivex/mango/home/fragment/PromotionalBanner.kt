@@ -25,7 +25,7 @@ data class PromotionalBanner(
      * The edge list and each edge's node may both be null; check each level.
      */
     data class Promotion(
-        val edges: List<Edge>?,
+        val edges: List<Edge?>?,
     )
 
     data class Edge(

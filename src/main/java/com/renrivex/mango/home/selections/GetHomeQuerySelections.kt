@@ -3,9 +3,10 @@ package com.renrivex.mango.home.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.renrivex.mango.home.fragment.selections.CapsuleBannerSelections
 import com.renrivex.mango.home.fragment.selections.CarouselBannerSelections
 import com.renrivex.mango.home.fragment.selections.CommsBannerCarouselSelections
@@ -29,7 +30,7 @@ public object GetHomeQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "HeroBannerShop",
@@ -84,7 +85,7 @@ public object GetHomeQuerySelections {
   private val __sectionsConnection: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._list_2(HomeShopSectionsEdge.type)
+      type = HomeShopSectionsEdge.type.list()
     ).alias("sections")
     .selections(__edges)
     .build()
@@ -115,7 +116,7 @@ public object GetHomeQuerySelections {
   private val __all_home_shop: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(HomeShop.type)
+      type = HomeShop.type.list()
     ).selections(__items)
     .build()
   )

@@ -61,7 +61,7 @@ class CombinedLifecycleOwner(
         registry.currentState = minimumState
     }
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     private inner class CurrentStateObserver(owner: LifecycleOwner) : DefaultLifecycleObserver {
 

@@ -18,7 +18,7 @@ class DisposableLifecycleOwner : LifecycleOwner, Disposable {
         it.currentState = Lifecycle.State.RESUMED
     }
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     override fun isDisposed(): Boolean = disposed.get()
 

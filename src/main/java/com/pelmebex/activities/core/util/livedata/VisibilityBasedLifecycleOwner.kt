@@ -54,5 +54,5 @@ class VisibilityBasedLifecycleOwner : LifecycleOwner {
         }
     }
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 }

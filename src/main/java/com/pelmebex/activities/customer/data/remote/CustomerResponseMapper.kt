@@ -30,17 +30,17 @@ internal fun CustomerResponse.mapToUserSchema(): UserSchema {
     return if (this is CustomerWithExternalInfoResponse) {
         UserSchema(
             id = id,
-            email = email,
-            firstName = firstName,
+            mail = email,
+            name = firstName,
             creationDate = this.creationDate,
             birthDate = this.birthDate?.time,
-            legacyAppToken = legacyInfo?.legacyAppToken,
-            phoneNumber = this.phoneInfo?.number,
+            staticAppToken = legacyInfo?.legacyAppToken,
+            phone = this.phoneInfo?.number,
             phonePrefix = this.phoneInfo?.prefix,
             gender = this.gender?.let { Gender.valueOf(it) },
-            countryCode = this.countryInfo?.iso3166_2,
-            externalIds = this.externalIdentifiers?.toExternalIdentifiers(),
-            contactabilitySchema = contactability.toContactability(),
+            countryIso3166_2 = this.countryInfo?.iso3166_2,
+            externalIdentifiers = this.externalIdentifiers?.toExternalIdentifiers(),
+            contactability = contactability.toContactability(),
             commercialInfo = commercialInfo?.toCommercialInfo(),
             loyalty = loyalty?.toLoyaltySchema()
         )
@@ -48,17 +48,17 @@ internal fun CustomerResponse.mapToUserSchema(): UserSchema {
         // Plain responses carry no subscriptions, commercial info or loyalty data
         UserSchema(
             id = id,
-            email = email,
-            firstName = firstName,
+            mail = email,
+            name = firstName,
             creationDate = this.creationDate,
             birthDate = this.birthDate?.time,
-            legacyAppToken = legacyInfo?.legacyAppToken,
-            phoneNumber = this.phoneInfo?.number,
+            staticAppToken = legacyInfo?.legacyAppToken,
+            phone = this.phoneInfo?.number,
             phonePrefix = this.phoneInfo?.prefix,
             gender = this.gender?.let { Gender.valueOf(it) },
-            countryCode = this.countryInfo?.iso3166_2,
-            externalIds = this.externalIdentifiers?.toExternalIdentifiers(),
-            contactabilitySchema = Contactability(isContactable = contactability.isContactable)
+            countryIso3166_2 = this.countryInfo?.iso3166_2,
+            externalIdentifiers = this.externalIdentifiers?.toExternalIdentifiers(),
+            contactability = Contactability(isContactable = contactability.isContactable)
         )
     }
 }
@@ -85,7 +85,7 @@ private fun TierResponse.toTiers(): Tiers? {
     return if (tier != null && !tiersStructure.isNullOrEmpty()) {
         Tiers(
             tier = tier,
-            tiersStructure = tiersStructure.map { it.toObfuscatedCustomer() }
+            structureList = tiersStructure.map { it.toObfuscatedCustomer() }
         )
     } else {
         null
@@ -125,7 +125,7 @@ private fun SubscriptionsResponse.toSubscriptions(): Subscriptions =
     Subscriptions(
         lines = lines,
         channels = channels,
-        communicationLanguage = communicationLanguage
+        language = communicationLanguage
     )
 
 /**

@@ -14,8 +14,8 @@ internal fun CustomerObfuscatedResponse.toObfuscatedCustomer(prefix: String, cou
     phoneInfo = PhoneInfo(
         prefix = prefix,
         number = phoneInfo.number ?: "",
-        countryCode = countryIso
+        countryIso = countryIso
     ),
     webAccount = webAccount,
-    contactableMail = contact.contactableMail
+    isContactable = contact.contactableMail
 )

@@ -28,7 +28,7 @@ interface UserRepository {
 
     suspend fun refreshUserData(externalDetails: Boolean = true): Result<User>
 
-    suspend fun updateAnonymousId(anonymousId: String)
+    suspend fun updateAnonymousId(anonymousId: String?)
 
     suspend fun loginUser(email: String, password: String): Result<LoggedUser>
 
@@ -38,7 +38,7 @@ interface UserRepository {
 
     suspend fun clearUser(): User
 
-    suspend fun createAccount(email: String, password: String, mobileCountry: String, prefix: String, mobile: String, newsletter: Boolean, whatsapp: Boolean, birthdate: LocalDate, origin: String): Result<CreateAccountResult>
+    suspend fun createAccount(email: String, password: String, mobileCountry: String, prefix: String, mobile: String, newsletter: Boolean, whatsapp: Boolean, birthdate: LocalDate?, origin: String): Result<CreateAccountResult>
 
     suspend fun updateContactability(contactable: Boolean): User
 
@@ -48,9 +48,9 @@ interface UserRepository {
 
     suspend fun updatePhone(phone: String, phonePrefix: String): User
 
-    suspend fun updateUsername(name: String): User
+    suspend fun updateUsername(name: String?): User
 
-    suspend fun updateCustomerBirthdate(birthDate: LocalDate): User
+    suspend fun updateCustomerBirthdate(birthDate: LocalDate?): User
 
     /**
      * Every argument defaults to null, so callers can pass just the fields they need by name.

@@ -49,7 +49,7 @@ class LogoutUseCase @Inject constructor(
             userRepository.clearUser()
             // 2. Delete old authentication tokens, store anonymous token
             oAuthRepository.removeTokens()
-            val anonymousToken: String = oAuthRepository.createAnonymousToken()
+            val anonymousToken: String? = oAuthRepository.createAnonymousToken()
             // 3. Delete related user data
             preferencesHelper.clearSessionData()
             preferencesHelper.showLoginOnMoreTab = false
@@ -74,8 +74,8 @@ class LogoutUseCase @Inject constructor(
                 // The user is read after clearUser, so the tracker gets the post-logout user.
                 mangoTracker.updateConsent(
                     user = userRepository.getSnapshotUser(),
-                    targeting = consents.targetingConsentSection.isGranted(),
-                    performance = consents.performanceConsentSection.isGranted()
+                    targeting = consents.targetingConsentSection.isGranted,
+                    performance = consents.performanceConsentSection.isGranted
                 )
                 Firebase.crashlytics.setCustomKey("logged-in", false)
                 Firebase.crashlytics.setCustomKey("logout-in-current-session", true)

@@ -26,14 +26,14 @@ internal class ModifyCustomerParamsUseCase @Inject constructor(
         return try {
             val modifyAccountResult: ModifyAccountResult = userRepository.modifyAccountParams(
                 name = params.name,
-                birth = params.birthday?.toString(),
+                birthday = params.birthday?.toString(),
                 gender = params.gender?.id,
                 email = params.email,
                 password = params.password,
-                passwordConfirmation = params.verificationPasword,
-                countryIso = params.phone?.countryIso,
-                phone = params.phone?.phone,
-                prefix = params.phone?.prefix
+                verificationPassword = params.verificationPasword,
+                phoneCountry = params.phone?.countryIso,
+                phoneNumber = params.phone?.phone,
+                phonePrefix = params.phone?.prefix
             ).getOrThrow()
 
             // The local copies change only when the server reports the account as modified, so no

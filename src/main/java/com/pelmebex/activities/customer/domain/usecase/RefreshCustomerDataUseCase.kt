@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * Refreshes the customer data and updates Salesforce and tracking params with it
  */
-internal class RefreshCustomerDataUseCase @Inject constructor(
+class RefreshCustomerDataUseCase @Inject constructor(
     private val salesforceHelper: SalesforceHelper,
     private val mangoTracker: MangoTracker,
     private val userRepository: UserRepository

@@ -41,7 +41,7 @@ object HomeDataModule {
         featureSwitch: FeatureSwitch,
     ): HomeRepository =
         HomeRepositoryImpl(
-            hostUrl = baseUrl,
+            shopUrl = baseUrl,
             homeDataSource = homeDataSource,
             labelsApi = labelsApi,
             settingsRepository = settingsRepository,

@@ -28,14 +28,14 @@ fun CapsuleBanner.toCapsuleBanner(
     title = this.titleKey?.getTranslation(labels),
     tag = this.tag?.getTranslation(labels),
     image = this.image?.imageContent?.toBannerImage(shopUrl),
-    cta = this.ctaData?.ctaList?.ctas?.filterNotNull()?.toBannerCtaList(
+    ctas = this.ctaData?.ctaList?.ctas?.filterNotNull()?.toBannerCtaList(
         homeShops = homeShops,
-        countryId = settings.id.countryId,
-        language = settings.language.mangoCode.uppercase(),
+        countryCode = settings.id.countryId,
+        languageIso = settings.language.mangoCode.uppercase(),
         labels = labels
     )?.reversed()?.toPersistentList(),
     info = BannerInfo(
-        id = this.systemData?.system?.uid.orEmpty(),
+        uid = this.systemData?.system?.uid.orEmpty(),
         contentType = this.systemData?.system?.contentType,
         promotionName = this.promotionName,
         contentColor = this.contentColor ?: "white",

@@ -9,6 +9,7 @@ import com.pelmebex.activities.newhome.domain.entity.HomeBanner
 import com.pelmebex.activities.newhome.domain.entity.CarouselBanner as CarouselBannerEntity
 import com.pelmebex.core.labels.getTranslation
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ImagesInfo
 
 fun CarouselBanner.toCarouselBanner(labels: Map<String, String>): HomeBanner? {
@@ -19,9 +20,9 @@ fun CarouselBanner.toCarouselBanner(labels: Map<String, String>): HomeBanner? {
         ?: return null
 
     return CarouselBannerEntity(
-        carouselBannerType = carouselType,
+        type = carouselType,
         title = this.title?.getTranslation(labels),
-        imageOrder = this.imageType.imageOrder(),
+        imageType = this.imageType.imageOrder(),
         cta = when (this.showCta) {
             // A null showCta is treated like false, so no CTA is shown.
             true -> this.cta?.toCta(labels)
@@ -29,7 +30,7 @@ fun CarouselBanner.toCarouselBanner(labels: Map<String, String>): HomeBanner? {
         },
         products = this.products?.mapNotNull { it?.toCarouselBannerProduct() },
         info = BannerInfo(
-            id = system?.uid.orEmpty(),
+            uid = system?.uid.orEmpty(),
             contentType = system?.contentType,
             promotionName = this.promotionName,
         ),
@@ -65,5 +66,5 @@ private fun CarouselBanner.Cta.toCta(labels: Map<String, String>): BannerCta? {
  */
 private fun CarouselBanner.Product.toCarouselBannerProduct(): BasicId? {
     if (this.productId == null || this.colorId == null) return null
-    return with(this) { BasicId(productID = productId!!, colorID = colorId!!, lookID = lookId) }
+    return with(this) { BasicId(productId = productId!!, colorId = colorId!!, lookId = lookId ?: Id.DEFAULT_LOOK) }
 }

@@ -170,7 +170,7 @@ private fun createBannerCta(
     )
     return BannerCta(
         label = label,
-        type = ctaType
+        ctaType = ctaType
     )
 }
 

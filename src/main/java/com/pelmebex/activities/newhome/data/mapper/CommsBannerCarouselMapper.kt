@@ -34,7 +34,7 @@ fun CommsBannerCarousel.toCommsBannerCarousel(
     val edges = this.commsConnection?.edges
     val list = edges?.let { edges ->
         edges.filter { edge ->
-            getMapBanner(edge?.node?.commsBannerContent?.systemData?.system)
+            edge?.node?.commsBannerContent?.systemData?.system.getMapBanner()
         }.mapNotNull { edge ->
             edge?.node?.toCommBanner(
                 edges.size,
@@ -47,10 +47,10 @@ fun CommsBannerCarousel.toCommsBannerCarousel(
     } ?: emptyList()
     return com.pelmebex.activities.newhome.domain.entity.CommsBannerCarousel(
         commsBannerList = list,
-        bannerInfo = BannerInfo(
-            id = edges?.firstOrNull()?.node?.commsBannerContent?.systemData?.system?.uid
+        info = BannerInfo(
+            uid = edges?.firstOrNull()?.node?.commsBannerContent?.systemData?.system?.uid
                 ?: "",
-            color = BACKGROUND_COLOR_WHITE
+            contentColor = BACKGROUND_COLOR_WHITE
         )
     ).let { commsBannerCarousel ->
         if (commsBannerCarousel.commsBannerList.isNotEmpty()) commsBannerCarousel else null
@@ -84,11 +84,11 @@ private fun CommsBannerCarousel.Node.toCommBanner(
                                 languageIso = languageIso,
                                 labels = labels
                             )
-                        }.onFailure { it.reportException() }.getOrNull()
+                        }.onFailure { reportException(it) }.getOrNull()
                     }
                 } else {
                     promotionContent?.ctas?.filterNotNull()?.let { ctas ->
-                        toPromotionCtaList(ctas, homeShops, countryCode, languageIso, labels)
+                        ctas.toPromotionCtaList(homeShops, countryCode, languageIso, labels)
                     }
                 }
             val backgroundColor = commsBannerContent.getParseBackgroundColor()
@@ -109,7 +109,7 @@ private fun CommsBannerCarousel.Node.toCommBanner(
                             title = it?.title?.getTranslation(labels),
                             subtitle = it?.subtitle?.getTranslation(labels)
                         )
-                    }.onFailure { it.reportException() }.getOrNull()
+                    }.onFailure { reportException(it) }.getOrNull()
                 }
             // The close button is offered only on an info banner when the carousel had exactly one
             // edge. This counts raw edges, including null and filtered ones.
@@ -128,22 +128,22 @@ private fun CommsBannerCarousel.Node.toCommBanner(
             val id = system?.uid ?: ""
             return CommsBanner(
                 backgroundColor = backgroundColor,
-                firstTitle = title,
-                secondTitle = subtitle,
-                groupTitleSubtitle = subtitleGroup,
-                ctaList = ctaList,
-                showCloseButton = closable,
+                title = title,
+                subtitle = subtitle,
+                subtitleGroup = subtitleGroup,
+                ctas = ctaList,
+                closable = closable,
                 showCountDown = showCountdown,
                 countDownDays = countdown,
-                showMoreInformation = showMoreInformation,
-                moreInformation = moreInformation,
-                promotionEndDate = promotionEndDate,
-                type = typeBanner,
-                bannerInfo = BannerInfo(
-                    id = id,
+                showInfo = showMoreInformation,
+                infoText = moreInformation,
+                endDate = promotionEndDate,
+                bannerType = typeBanner,
+                info = BannerInfo(
+                    uid = id,
                     contentType = system?.contentType,
                     promotionName = if (commsBannerContent.bannerType == TYPE_INFO) commsBannerContent.promotionName else promotionContent?.promotionName,
-                    color = color
+                    contentColor = color
                 )
             )
         }

@@ -23,13 +23,13 @@ fun FamilyBanner.toFamilyBanner(
         return null
     } else {
         return com.pelmebex.activities.newhome.domain.entity.FamilyBanner(
-            imageLeft = familySections[0]?.toFamilySection(homeShops, settings, shopUrl, labels),
-            imageRight = familySections[1]?.toFamilySection(homeShops, settings, shopUrl, labels),
-            bannerInfo = BannerInfo(
-                sectionId = this.systemData?.system?.uid.orEmpty(),
+            leftSection = familySections[0]?.toFamilySection(homeShops, settings, shopUrl, labels),
+            rightSection = familySections[1]?.toFamilySection(homeShops, settings, shopUrl, labels),
+            info = BannerInfo(
+                uid = this.systemData?.system?.uid.orEmpty(),
                 contentType = systemData?.system?.contentType,
                 promotionName = promotionName,
-                color = contentColor ?: "white"
+                contentColor = contentColor ?: "white"
             )
         )
     }
@@ -67,7 +67,7 @@ private fun FamilyBanner.Cta.toBannerCta(settings: Settings, labels: Map<String,
         ctaType = getCtaType(
             sectionId = this.sectionId.orEmpty(),
             featureId = this.featureIdSelector?.featureId,
-            link = url
+            url = url
         )
     )
 }

@@ -42,7 +42,7 @@ fun HeroBanner.toHeroBanner(
                 ctaType = getCtaType(
                     sectionId = cta?.sectionId ?: throw IllegalArgumentException("CTA sectionId should not be null"),
                     featureId = cta?.featureIdSelector?.featureId,
-                    link = cta?.url?.parseUrl(countryId, language),
+                    url = cta?.url?.parseUrl(countryId, language),
                     editHash = cta?.editHash,
                     isInspirational = cta?.isInspirational ?: false
                 )
@@ -64,15 +64,15 @@ fun HeroBanner.toHeroBanner(
     // both null, while the placeholder is mapped regardless.
     return com.pelmebex.activities.newhome.domain.entity.HeroBanner(
         title = getHeroBannerTitle(titleType, titleKey, customMobileTitleImage, titleImage, mobileTitleImage, shopUrl, labels),
-        imageUrl = if (mediaType == "image") image?.imageContent?.toBannerImage(shopUrl) else null,
-        videoUrl = if (mediaType == "video") video?.videoPortrait?.file?.getUrl(shopUrl) else null,
-        videoPlaceholderUrl = video?.videoPlaceholder?.file?.getUrl(shopUrl),
+        image = if (mediaType == "image") image?.imageContent?.toBannerImage(shopUrl) else null,
+        video = if (mediaType == "video") video?.videoPortrait?.file?.getUrl(shopUrl) else null,
+        videoPlaceholder = video?.videoPlaceholder?.file?.getUrl(shopUrl),
         ctas = ctas,
-        bannerInfo = BannerInfo(
-            sectionId = systemData?.system?.uid.orEmpty(),
+        info = BannerInfo(
+            uid = systemData?.system?.uid.orEmpty(),
             contentType = systemData?.system?.contentType,
             promotionName = promotionName,
-            color = contentColor ?: "white"
+            contentColor = contentColor ?: "white"
         )
     )
 }
@@ -87,8 +87,8 @@ private fun getHeroBannerTitle(
     labels: Map<String, String>
 ) = HeroBannerTitle(
     titleType = titleType.toTitleType(),
-    titleKey = titleKey?.getTranslation(labels),
-    titleImage = getTitleImageUrl(customMobileTitleImage, titleImage, mobileTitleImage, shopUrl)
+    text = titleKey?.getTranslation(labels),
+    image = getTitleImageUrl(customMobileTitleImage, titleImage, mobileTitleImage, shopUrl)
 )
 
 /**

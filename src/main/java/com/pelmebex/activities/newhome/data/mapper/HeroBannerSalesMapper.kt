@@ -82,8 +82,8 @@ fun HeroBannerSales.toHeroBannerSales(
         BannerInfo(
             uid = system?.uid ?: "",
             contentType = system?.contentType,
-            promotionId = promotionContent?.promotionName,
-            textColor = setTextColor,
+            promotionName = promotionContent?.promotionName,
+            contentColor = setTextColor,
         ),
     )
 }

@@ -35,13 +35,13 @@ internal fun GetHomeQuery.SectionsConnection.toHomeContent(
             }
             ?.mapNotNull { section ->
                 section?.sectionData?.commsBannerCarousel
-                    ?.takeIf { value -> getMapBanner(value.systemData?.system) }
+                    ?.takeIf { value -> value.systemData?.system.getMapBanner() }
                     ?.toCommsBannerCarousel(homeShops, settings, labels)
             }
-            ?.flatMapIterable { banner ->
+            ?.flatMap { banner ->
                 when (banner) {
-                    is CommsBannerCarouselBanner -> banner.commsBannerList.orEmpty()
-                    else -> emptyList()
+                    is CommsBannerCarouselBanner -> banner.commsBannerList.asSequence()
+                    else -> emptySequence()
                 }
             }
             ?.toList()
@@ -55,7 +55,7 @@ internal fun GetHomeQuery.SectionsConnection.toHomeContent(
                     commsBanners,
                     BannerInfo(
                         uid = commsCarouselBanners.first().info.uid,
-                        textColor = "white",
+                        contentColor = "white",
                     )
                 )
 
@@ -69,27 +69,27 @@ internal fun GetHomeQuery.SectionsConnection.toHomeContent(
             ?.mapNotNull { section ->
             when (section?.sectionData?.__typename) {
                 HomeBanners.HERO_BANNER.typeName -> section.sectionData?.heroBanner
-                    ?.takeIf { getMapBanner(it.systemData?.system) }
+                    ?.takeIf { it.systemData?.system.getMapBanner() }
                     ?.toHeroBanner(homeShops, settings, shopUrl, labels, discoverPostsEnabled)
 
                 HomeBanners.HERO_BANNER_SALES.typeName -> section.sectionData?.heroBannerSales
-                    ?.takeIf { getMapBanner(it.systemData?.system) }
+                    ?.takeIf { it.systemData?.system.getMapBanner() }
                     ?.toHeroBannerSales(homeShops, settings, shopUrl, labels)
 
                 HomeBanners.FAMILY_BANNER.typeName -> section.sectionData?.familyBanner
-                    ?.takeIf { getMapBanner(it.systemData?.system) }
+                    ?.takeIf { it.systemData?.system.getMapBanner() }
                     ?.toFamilyBanner(homeShops, settings, shopUrl, labels)
 
                 HomeBanners.PROMOTIONAL_BANNER.typeName -> section.sectionData?.promotionalBanner
-                    ?.takeIf { getMapBanner(it.systemData?.system) }
+                    ?.takeIf { it.systemData?.system.getMapBanner() }
                     ?.toPromotionalBanner(homeShops, settings, shopUrl, labels)
 
                 HomeBanners.CAROUSEL_BANNER.typeName -> section.sectionData?.carouselBanner
-                    ?.takeIf { getMapBanner(it.systemData?.system) }
+                    ?.takeIf { it.systemData?.system.getMapBanner() }
                     ?.toCarouselBanner(labels)
 
                 HomeBanners.CAPSULE_BANNER.typeName -> section.sectionData?.capsuleBanner
-                    ?.takeIf { getMapBanner(it.systemData?.system) }
+                    ?.takeIf { it.systemData?.system.getMapBanner() }
                     ?.toCapsuleBanner(homeShops, settings, shopUrl, labels)
 
                 else -> null
@@ -101,7 +101,7 @@ internal fun GetHomeQuery.SectionsConnection.toHomeContent(
 
     // Comms carousel goes first, the rest keep their order
     return HomeContent(
-        sectionList = banners.sortedWith(
+        sections = banners.sortedWith(
             compareBy { if (it !is CommsBannerCarouselBanner) 1 else 0 },
         )
     )

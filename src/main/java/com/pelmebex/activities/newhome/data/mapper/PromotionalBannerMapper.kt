@@ -30,14 +30,14 @@ internal fun PromotionalBanner.toPromotionalBanner(
     val promoInfoText = getPromoInfoText(showDefaultDiscount, shoppableContent, defaultDiscount, labels)
 
     return com.pelmebex.activities.newhome.domain.entity.PromotionalBanner(
-        promoInfoTitle = promoInfoText.first,
-        promoInfoColor = customContentColor,
+        promoName = promoInfoText.first,
+        customContentColor = customContentColor,
         image = image?.imageContent?.toBannerImage(shopUrl),
-        promoInfoText = promoInfoText.second,
+        discount = promoInfoText.second,
         ctas = shoppableContent?.ctas?.filterNotNull()?.toPromotionCtaList(homeShops, store, language, labels),
-        sales = shoppableContent?.strategySales?.getTranslation(labels),
-        topSubtitle = subtitleTop?.getTranslation(labels),
-        subtitles = shoppableContent?.subtitleGroup?.mapNotNull {
+        bottomSubtitle = shoppableContent?.strategySales?.getTranslation(labels),
+        subtitleTop = subtitleTop?.getTranslation(labels),
+        subtitleGroup = shoppableContent?.subtitleGroup?.mapNotNull {
             // One malformed subtitle entry is reported and dropped, so the rest of the banner
             // still renders.
             runCatching {

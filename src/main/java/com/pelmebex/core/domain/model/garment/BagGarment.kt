@@ -14,7 +14,7 @@ interface BagGarment : Garment {
     val selectedColorId: ColorId
     val selectedColor: FullGarmentColor?
 
-    override val clothingRef: ClothingRef
+    val clothingRef: ClothingRef
 
     fun findPrice(): GarmentPrice
 

@@ -3,7 +3,7 @@ package com.pelmebex.core.domain.model.garment
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.formatWithDigits
 import java.util.regex.Pattern
 
 /**
@@ -51,7 +51,7 @@ data class ClothingRef @JvmOverloads constructor(
                 // A null size writes nothing, so a look id then takes the third position.
                 sizeId?.let {
                     append(divider)
-                    append(ModelUtils.formatWithDigits(it, 2))
+                    append(it.formatWithDigits(2))
                 }
                 lookId?.let {
                     append(divider)

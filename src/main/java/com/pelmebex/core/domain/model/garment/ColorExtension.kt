@@ -7,6 +7,11 @@ import com.pelmebex.core.analytic.domain.AnalyticDataAccessor
  */
 interface ColorExtension : ModelExtension
 
+/**
+ * Extensions of a color, by key.
+ */
+typealias ColorExtensions = Map<ExtensionKey<out ColorExtension>, ColorExtension>
+
 private const val ENABLE_DEBUG_PRINT = false
 
 /**
@@ -64,7 +69,7 @@ fun disabledAnalyticExtender(): AnalyticExtender = object : AnalyticExtender {
 
 }
 
-private inline fun Map<String, Any>.debugPrintContents(title: String): Map<String, Any> {
+internal fun Map<String, Any>.debugPrintContents(title: String): Map<String, Any> {
     if (ENABLE_DEBUG_PRINT) AnalyticBuildersUtil.devDumpContents(this, title)
     return this
 }

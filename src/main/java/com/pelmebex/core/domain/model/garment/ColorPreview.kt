@@ -8,6 +8,5 @@ class ColorPreview(id: String) : GarmentColor(
     "<noname>",
     "<noicon>",
     true,
-    emptyExtensions(),
-    null
+    emptyExtensions()
 )

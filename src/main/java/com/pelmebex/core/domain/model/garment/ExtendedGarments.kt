@@ -3,25 +3,25 @@
 package com.pelmebex.core.domain.model.garment
 
 import com.pelmebex.core.domain.model.garment.impl.ExtendedGarmentImpl
-import com.pelmebex.core.domain.model.garment.impl.Garments
+import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 
-fun ExtendedGarment.isSingleSizeGarment(): Boolean = isSingleSized(selectedColor)
+fun ExtendedGarment.isSingleSizeGarment(): Boolean = selectedColor.isSingleSized
 
-fun ExtendedGarment.getSingleSizeId(): Int = getSingleSizeId(selectedColor)
+fun ExtendedGarment.getSingleSizeId(): Int = selectedColor.getSingleSizeId()
 
 // -1 means no single size is defined
-fun ExtendedGarment.getSingleSize(): SelfSize? = getSingleSizeId().takeIf { it != -1 }?.let { searchSelfSize(selectedColor, it) }
+fun ExtendedGarment.getSingleSize(): SelfSize? = getSingleSizeId().takeIf { it != -1 }?.let { selectedColor.searchSelfSize(it) }
 
 /**
  * A garment that is not ExtendedGarmentImpl is wrapped first so that copy is available. On
  * duplicate keys the preview's analytics win, because map plus keeps the right-hand values.
  */
 fun ExtendedGarment.appendAnalyticFromPreview(garmentPreview: GarmentPreview): ExtendedGarment = (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
-    analyticData = (analytics.exportNormalizedMap().toMutableMap() + garmentPreview.analytics)
+    analyticsEventsData = (analytics.exportNormalizedMap().toMutableMap() + garmentPreview.analytics)
 )
 
 fun ExtendedGarment.appendAnalyticFromGarment(garmentPreview: Garment): ExtendedGarment = (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
-    analyticData = (analytics.exportNormalizedMap().toMutableMap() + garmentPreview.analytics.exportNormalizedMap())
+    analyticsEventsData = (analytics.exportNormalizedMap().toMutableMap() + garmentPreview.analytics.exportNormalizedMap())
 )
 
 @JvmOverloads
@@ -50,7 +50,7 @@ fun Garment.copyWithColorSize(colorId: String? = null, sizeId: Int? = null): Ext
 fun Garment.copyChangingAnalytics(analyticMutator: (MutableMap<String, String>) -> Unit): ExtendedGarment = when (this) {
     is ExtendedGarmentImpl -> {
         copy(
-            analyticData = analytics.exportNormalizedMap()
+            analyticsEventsData = analytics.exportNormalizedMap()
                     .toMutableMap()
                     .also(analyticMutator)
                     .toMap()
@@ -67,7 +67,7 @@ fun Garment.copyChangingAnalytics(analyticMutator: (MutableMap<String, String>) 
  * Without a selected size the garment is returned unchanged. Otherwise dimension53 is set from
  * lastUnits, overwriting any earlier value.
  */
-fun ExtendedGarment.copyWithStockAnalytic() = Garments.getSelectedSize(this)
+fun ExtendedGarment.copyWithStockAnalytic() = getSelectedSize()
         ?.let { size ->
             copyChangingAnalytics { map ->
                 map["dimension53"] = if (size.lastUnits) "low-in-stock" else "con-stock"

@@ -25,10 +25,10 @@ class FullGarmentColor internal constructor(id: String,
                 ?: throw IllegalArgumentException("By design we require that this extension is installed properly")
     }
 
-    override val mainImage: GarmentImage
+    val mainImage: GarmentImage
         get() = imagesProvider.mainImage
 
-    fun getSelectedLookId(): String = imagesProvider.selectedLookId
+    val selectedLookId: String? get() = imagesProvider.selectedLookId
 
     val looks: List<Look>
         get() = imagesProvider.looks

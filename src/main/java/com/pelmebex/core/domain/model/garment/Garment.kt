@@ -10,7 +10,7 @@ interface Garment : ExtensionHolder<GarmentExtension> {
 
     val globalBrand: GlobalBrand
 
-    val overlayLabel: String
+    val overlayLabel: String?
 
     val mainImage: GarmentImage
 
@@ -30,7 +30,7 @@ interface Garment : ExtensionHolder<GarmentExtension> {
 
     val name: String
 
-    val pricePerQuantity: String
+    val pricePerQuantity: String?
 
     val labels: List<String>
 

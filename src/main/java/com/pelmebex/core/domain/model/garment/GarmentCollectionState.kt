@@ -69,5 +69,5 @@ class GarmentCollectionState(
   /**
    * Returns null when no state was saved for that position.
    */
-  fun get(idx: Int) = savedStates[idx]
+  operator fun get(idx: Int) = savedStates[idx]
 }

@@ -14,11 +14,7 @@ object GarmentConversions {
         val derivedState = states[idx]
         return if (derivedState != null) {
             // Overrides only the selected color and size with the stored state.
-            ExtendedGarmentImpl(
-                obj = this,
-                selectedColorId = derivedState.colorId,
-                selectedSizeId = derivedState.sizeId
-            )
+            ExtendedGarmentImpl(this, derivedState.colorId, derivedState.sizeId)
         } else {
             this
         }

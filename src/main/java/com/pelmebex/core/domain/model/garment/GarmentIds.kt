@@ -14,3 +14,8 @@ typealias SizeId = Int
  * Colour identifier, as the catalog gives it.
  */
 typealias ColorId = String
+
+/**
+ * Position of a garment in a collection, as kept by [GarmentCollectionState].
+ */
+typealias GarmentIndex = Int

@@ -19,13 +19,13 @@ data class GarmentImage(
     /**
      * Wraps a bare url, with description "Undefined" and type UNDEFINED.
      */
-    fun String.asUndefinedGarmentImage(): GarmentImage = GarmentImage(this)
+    fun asUndefinedGarmentImage(url: String): GarmentImage = GarmentImage(url)
 
-    fun Iterable<String>.asUndefinedGarmentImages() = map { it.asUndefinedGarmentImage() }
+    fun asUndefinedGarmentImages(urls: Iterable<String>) = urls.map { asUndefinedGarmentImage(it) }
 
     /**
      * A null image becomes one with an empty url and the default description and type.
      */
-    fun GarmentImage?.getOrFallbackImage() = this ?: GarmentImage("")
+    fun getOrFallbackImage(image: GarmentImage?) = image ?: GarmentImage("")
   }
 }

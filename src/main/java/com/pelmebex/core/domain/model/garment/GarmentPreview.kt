@@ -10,7 +10,7 @@ interface GarmentPreview {
     val price: GarmentPrice
     val imageUrl: String
     val labels: List<String>
-    val overlayLabel: String
+    val overlayLabel: String?
     val clothingRef: ClothingRef
     val analytics: Map<String, String>
 

@@ -6,8 +6,8 @@ interface GarmentPrice {
     val actualPrice: Double
     val crossedOutPrice: Double
     val lowestPrice: Double
-    val pricePerQuantity: String
-    val currencyIso: String
+    val pricePerQuantity: String?
+    val currencyIso: String?
 
     /**
      * NaN marks an absent price, while zero counts as present.

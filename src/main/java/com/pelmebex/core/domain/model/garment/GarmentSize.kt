@@ -17,14 +17,14 @@ sealed class GarmentSize(
     /**
      * Extra label of the size, provided by [SizeExtraAttributesProvider]
      */
-    val extraLabel: String by lazy { get(SizeExtraAttributesProvider).extraLabel }
+    val extraLabel: String? by lazy { get(SizeExtraAttributesProvider).extraLabel }
 
     /**
      * Initialized after extraLabel is declared; the lazy delegate defers that lookup past
      * construction, so the read does not see a null holder.
      */
     private val holder: ExtensionHolder<SizeExtension> =
-        extensions.toHolderWithDefaults(defaultExtensions)
+        extensions.toHolderWithDefaults(defaultSizeExtensions)
 
     override val extensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> get() = holder.extensions
     override fun <T : SizeExtension> get(key: ExtensionKey<T>): T = holder[key]

@@ -29,10 +29,8 @@ fun Iterable<GarmentSize>.findMatching(sheetSize: SizeBottomSheetItem, lazyMsg: 
             .firstOrNull { it.id == sheetSize.itemId.toInt() } ?: throw IllegalArgumentException(lazyMsg())
     }
 
-internal val defaultExtensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> = buildSizeExtensions {
+internal val defaultSizeExtensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> = buildSizeExtensions {
     setExtraAttributes()
     // Defaults use a zero minimum and maximum delivery delay.
     setMinMaxDeliveryDelay(0, 0)
-
-    put(SizeAnalyticExtender.Key, SizeAnalyticExtender())
 }

@@ -23,11 +23,11 @@ data class SimpleGarment(
      * takes the color id from clothingRef.
      */
     fun toGarmentPreview(): GarmentPreview = GarmentPreviewImpl(
-        reference = clothingRef.reference,
-        refId = clothingRef.colorId,
+        garmentId = clothingRef.reference,
+        colorId = clothingRef.colorId,
         price = price,
-        image = requireNotNull(image) { "Image need to be given" },
-        title = title,
+        imageUrl = requireNotNull(image) { "Image need to be given" },
+        name = title,
         clothingRef = clothingRef,
         analytics = garmentAnalytic.exportNormalizedMap(),
         labels = labels.orEmpty()

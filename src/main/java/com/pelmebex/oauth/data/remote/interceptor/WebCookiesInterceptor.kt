@@ -22,11 +22,11 @@ class WebCookiesInterceptor @Inject constructor(
                 when {
                     // Matching is a case-sensitive name prefix. Only the name=value pair before
                     // the first ';' is kept, without attributes.
-                    cookie.startsWith("anonymousId") -> oAuthDao.setAnonymousIdCookie(cookie.split(";").firstOrNull())
-                    cookie.startsWith("auth-token") -> oAuthDao.setAuthTokenCookie(cookie.split(";").firstOrNull())
-                    cookie.startsWith("token-expiration") -> oAuthDao.setExpirationDateCookie(cookie.split(";").firstOrNull())
-                    cookie.startsWith("client_id") -> oAuthDao.setClientIdCookie(cookie.split(";").firstOrNull())
-                    cookie.startsWith("refresh-token") -> oAuthDao.setRefreshTokenCookie(cookie.split(";").firstOrNull())
+                    cookie.startsWith("anonymousId") -> oAuthDao.anonymousIdCookie = cookie.split(";").firstOrNull()
+                    cookie.startsWith("auth-token") -> oAuthDao.authTokenCookie = cookie.split(";").firstOrNull()
+                    cookie.startsWith("token-expiration") -> oAuthDao.expirationDateCookie = cookie.split(";").firstOrNull()
+                    cookie.startsWith("client_id") -> oAuthDao.clientIdCookie = cookie.split(";").firstOrNull()
+                    cookie.startsWith("refresh-token") -> oAuthDao.refreshTokenCookie = cookie.split(";").firstOrNull()
                 }
             }
         }

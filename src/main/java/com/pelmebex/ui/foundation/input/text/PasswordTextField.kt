@@ -91,7 +91,7 @@ fun PasswordTextField(
         SupportingMessage.Help(it)
     }
 
-    val textStyle: TextStyle = resolveValue(textSpec).copy(
+    val textStyle: TextStyle = textSpec.resolveValue().copy(
         color = tokenColor.value,
         textDecoration = textDecoration,
         textAlign = textAlign,

@@ -1,8 +1,8 @@
 package com.renrivex.mango.home.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
 import com.renrivex.mango.home.type.BrandIdSelector
 import com.renrivex.mango.home.type.DateTime
 import com.renrivex.mango.home.type.FeatureIdSelector
@@ -99,7 +99,7 @@ public object PromotionContentSelections {
     .build(),
     CompiledField.Builder(
       name = "subtitles_group",
-      type = CompiledGraphQL._list_2(PromotionContentSubtitlesGroup.type)
+      type = PromotionContentSubtitlesGroup.type.list()
     ).alias("subtitleGroup")
     .selections(__subtitles_group)
     .build(),
@@ -120,7 +120,7 @@ public object PromotionContentSelections {
     .build(),
     CompiledField.Builder(
       name = "section_ctas",
-      type = CompiledGraphQL._list_2(PromotionContentSectionCtas.type)
+      type = PromotionContentSectionCtas.type.list()
     ).alias("ctas")
     .selections(__section_ctas)
     .build(),

@@ -2,8 +2,9 @@ package com.renrivex.mango.home.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.renrivex.mango.home.type.EntrySystemField
 import com.renrivex.mango.home.type.GraphQLBoolean
 import com.renrivex.mango.home.type.GraphQLString
@@ -20,7 +21,7 @@ public object PromotionalBannerSelections {
   private val __image: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PoiImage",
@@ -36,7 +37,7 @@ public object PromotionalBannerSelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PromotionContent",
@@ -60,7 +61,7 @@ public object PromotionalBannerSelections {
   private val __promotionConnection: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._list_2(PromotionalBannerPromotionEdge.type)
+      type = PromotionalBannerPromotionEdge.type.list()
     ).selections(__edges)
     .build()
   )
@@ -68,7 +69,7 @@ public object PromotionalBannerSelections {
   private val __system: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "EntrySystemField",

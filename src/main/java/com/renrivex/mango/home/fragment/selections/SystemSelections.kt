@@ -1,8 +1,8 @@
 package com.renrivex.mango.home.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
 import com.renrivex.mango.home.type.GraphQLString
 
 public object SystemSelections {
@@ -22,7 +22,7 @@ public object SystemSelections {
     ).build(),
     CompiledField.Builder(
       name = "tags",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     ).build()
   )
 }

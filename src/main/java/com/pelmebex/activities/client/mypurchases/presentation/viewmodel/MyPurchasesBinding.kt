@@ -2,8 +2,13 @@ package com.pelmebex.activities.client.mypurchases.presentation.viewmodel
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.databinding.BindingAdapter
+import com.pelmebex.activities.R
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.presentation.formatter.TextFormatter
 import javax.inject.Inject
@@ -54,6 +59,64 @@ constructor(
         } else {
             setTextResource(stringName, this, ORDER_STATUS_LABEL_KEY_MAP)
         }
+    }
+
+    /**
+     * A multi-order greets the user (no-name variant for a blank name); otherwise the subtitle key
+     * names an alert title when alert is set, else the banner's status subtitle.
+     */
+    @BindingAdapter("bannerSubtitle", "bannerAlert", "bannerMultiOrder", "bannerUserName", requireAll = false)
+    fun TextView.bindPurchaseBannerSubtitle(
+        subtitle: String?,
+        alert: Boolean,
+        isMultiOrder: Boolean,
+        userName: String?
+    ) {
+        when {
+            isMultiOrder -> text = textFormatter.format(
+                if (!userName.isNullOrBlank()) {
+                    Simple.ResourceString(R.string.myPurchases_banner_generalStatus_body, userName)
+                } else {
+                    Simple.ResourceString(R.string.myPurchases_banner_generalStatus_noName_body)
+                }
+            )
+            alert -> setTextResource(subtitle, this, PURCHASE_ALERT_TITLE_KEY_MAP)
+            else -> setTextResource(subtitle, this, PURCHASE_BANNER_STATUS_SUBTITLE_KEY_MAP)
+        }
+    }
+
+    /**
+     * The message is a resource name. With a positive out-of-stock count a plurals resource of that
+     * name is formatted with the count; otherwise the string of that name is shown.
+     */
+    @BindingAdapter("orderMessage", "outOfStockItems", requireAll = false)
+    fun TextView.bindOrderMessage(messageKey: String?, outOfStockItems: Int?) {
+        if (messageKey.isNullOrEmpty()) return
+        if (outOfStockItems != null && outOfStockItems > 0) {
+            val plural = getResourceIdentifier(context, messageKey, ResourceTextType.Plurals)
+            if (plural != 0) {
+                text = textFormatter.format(Simple.QuantityString(plural, outOfStockItems))
+                return
+            }
+        }
+        setTextResource(messageKey, this, "{0}")
+    }
+
+    /**
+     * Tints the status dot like its timeline lines: past steps gray60, the present step gray100
+     * (orange80 with a warning), future steps gray30.
+     */
+    @BindingAdapter("statusTimeLine", "statusWarning", requireAll = false)
+    fun bindDotColor(imageView: ImageView, timeline: TIMELINE?, hasWarning: Boolean) {
+        val color = when (timeline) {
+            TIMELINE.PAST -> R.color.gray60
+            TIMELINE.PRESENT -> if (hasWarning) R.color.orange80 else R.color.gray100
+            TIMELINE.FUTURE, null -> R.color.gray30
+        }
+        ImageViewCompat.setImageTintList(
+            imageView,
+            ColorStateList.valueOf(ContextCompat.getColor(imageView.context, color))
+        )
     }
 
     private fun bindPurchaseAlert(textView: TextView, purchaseAlert: String?) {
@@ -114,5 +177,7 @@ constructor(
             "myPurchases.online.details.status_{0}.label"
         const val PURCHASE_STATUS_KEY_MAP = "myPurchases.online.status_{0}.label"
         const val PURCHASE_ALERT_TITLE_KEY_MAP = "myPurchases.online.alert_{0}.title"
+        const val PURCHASE_BANNER_STATUS_SUBTITLE_KEY_MAP =
+            "myPurchases.online.bannerHome.status_{0}.subtitle"
     }
 }

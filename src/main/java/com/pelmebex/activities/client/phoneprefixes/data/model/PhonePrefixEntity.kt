@@ -8,7 +8,7 @@ package com.pelmebex.activities.client.phoneprefixes.data.model
  * @property phonePrefix is the number prefix for the given country
  * @property example is an example of how the phone looks according to its country
  */
-internal data class PhonePrefixEntity(
+data class PhonePrefixEntity(
     val countryId: String,
     val countryIso: String,
     val phonePrefix: String,

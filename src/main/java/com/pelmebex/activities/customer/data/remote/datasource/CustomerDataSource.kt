@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDate
  * the response model, or nothing for the modify and delete calls.
  */
 interface CustomerDataSource {
-    suspend fun login(email: String, password: String, anonymousId: String): CustomerWithExternalInfoResponse
+    suspend fun login(email: String, password: String, anonymousId: String?): CustomerWithExternalInfoResponse
 
     suspend fun createAccount(
         email: String,
@@ -20,12 +20,12 @@ interface CustomerDataSource {
         mobile: String,
         newsletter: Boolean,
         whatsapp: Boolean,
-        birthdate: LocalDate,
+        birthdate: LocalDate?,
         countryIso3166: String,
         languague: String,
         tabletMode: String,
         origin: String,
-        anonymousId: String
+        anonymousId: String?
     ): CustomerWithExternalInfoResponse
 
     suspend fun getCustomerWithExternalInfo(cacheKey: String): CustomerWithExternalInfoResponse
@@ -37,9 +37,9 @@ interface CustomerDataSource {
     suspend fun getCustomer(cacheKey: String): CustomerResponse
 
     suspend fun modifyAccount(
-        subscriptions: List<String>, name: String, postalCode: String,
-        birthday: LocalDate,
-        gender: String,
+        subscriptions: List<String>?, name: String?, postalCode: String?,
+        birthday: LocalDate?,
+        gender: String?,
         isoMangoCode: String
 
     )

@@ -53,12 +53,12 @@ internal class CreateAccountUseCase @Inject constructor(
             val result = userRepository.createAccount(
                 email = userAccount.email,
                 password = userAccount.password,
-                country = userAccount.mobile.isoCountry,
+                mobileCountry = userAccount.mobile.isoCountry,
                 prefix = userAccount.mobile.prefix,
-                phoneNumber = userAccount.mobile.value,
-                newsletters = userAccount.newsletterSubscription,
+                mobile = userAccount.mobile.value,
+                newsletter = userAccount.newsletterSubscription,
                 whatsapp = userAccount.whatsappSubscription,
-                birthday = userAccount.birthday,
+                birthdate = userAccount.birthday,
                 origin = origin,
             )
             // Failed results and other CreateAccountResult values are returned without analytics

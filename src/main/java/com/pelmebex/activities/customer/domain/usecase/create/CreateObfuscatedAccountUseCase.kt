@@ -48,13 +48,14 @@ class CreateObfuscatedAccountUseCase @Inject constructor(
         val language = settings.language
 
         userRepository.createAccountFromOfuscated(
-            email = param.externalId,
+            externalId = param.externalId,
             password = param.password,
             prefix = param.prefix,
-            mobile = param.mobileCountry,
+            mobileCountry = param.mobileCountry,
             country = country.mangoCode,
             language = language.isoCode,
             secretHash = param.secretHash,
+            origin = param.location,
         ).fold({
             when (it) {
                 CreateAccountResult.AccountCreated -> {

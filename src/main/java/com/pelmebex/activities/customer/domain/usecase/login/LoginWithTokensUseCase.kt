@@ -21,7 +21,7 @@ class LoginWithTokensUseCase @Inject constructor(
             val user = userRepository.updateUserFromOauth(authToken)
                 .onSuccess {
                     oauthRepository.saveTokens(authToken, refreshToken)
-                    postLoginUseCase.invoke(newRegister = false)
+                    postLoginUseCase.invoke(fromCheckout = false)
                 }
                 .getOrThrow()
             Result.success(user)

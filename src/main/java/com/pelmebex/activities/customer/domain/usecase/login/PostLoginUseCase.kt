@@ -58,8 +58,8 @@ class PostLoginUseCase @Inject constructor(
         val consentInfo = consentRepository.getConsentsInfo().first()
         mangoTracker.updateConsent(
             user = updatedUser,
-            targetingConsentGranted = consentInfo.targetingConsentSection.isGranted(),
-            performanceConsentGranted = consentInfo.performanceConsentSection.isGranted()
+            targetingConsentGranted = consentInfo.targetingConsentSection.isGranted,
+            performanceConsentGranted = consentInfo.performanceConsentSection.isGranted
         )
         Result.success(Unit)
     } catch (e: CancellationException) {

@@ -31,7 +31,7 @@ class ModifyCustomerUseCase
                     // Null fields are passed through unchanged, and gender is sent as its id.
                     val result =
                         userRepository.modifyAccount(
-                            subscriptionLines = params.subscriptionLines,
+                            subscriptions = params.subscriptionLines,
                             name = params.name,
                             postalCode = params.postalCode,
                             birthday = params.birthday,
@@ -41,7 +41,7 @@ class ModifyCustomerUseCase
                     // Customer data is refreshed only after AccountModified, without forcing a
                     // fetch; a failed result is returned untouched.
                     if (result.isSuccess && result.getOrNull() is ModifyAccountResult.AccountModified) {
-                        refreshCustomerDataUseCase(forceFetch = false)
+                        refreshCustomerDataUseCase(externalDetails = false)
                     }
 
                     result

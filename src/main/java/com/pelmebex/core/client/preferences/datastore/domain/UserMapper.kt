@@ -49,15 +49,15 @@ internal fun UserSchema.toUserModel(): User {
                 birthDate = birthDate,
                 loyalty = loyalty?.toLoyalty(),
                 commercialInfo = commercialInfo,
-                numberPhone = phone,
-                prefixPhone = phonePrefix,
+                phone = phone,
+                phonePrefix = phonePrefix,
                 gender = gender,
                 countryIsoWithRegion = countryIso3166_2
             )
         }
 
         else -> NoLoggedUser(
-            isContactable = contactability.isContactable,
+            contactable = contactability.isContactable,
             anonymousId = anonymousId
         )
     }

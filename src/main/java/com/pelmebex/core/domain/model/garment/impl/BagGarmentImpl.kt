@@ -66,7 +66,7 @@ data class BagGarmentImpl(
         // analytics throws.
         val colorExt = selectedColor.get(ColorAnalyticExtender.Key)!!
         // A size is optional here: when no size extension is found, a disabled extender stands in.
-        val sizeExt = searchSelfSize(selectedColor, selectedSizeId)
+        val sizeExt = selectedColor.searchSelfSize(selectedSizeId)
             ?.get(SizeAnalyticExtender.Key)
             ?: disabledAnalyticExtender()
 
@@ -82,16 +82,16 @@ data class BagGarmentImpl(
         )
     }
 
-    override fun <T : GarmentExtension> get(key: ExtensionKey<T>): T? = getWithCuratedDefaults(key)
+    override fun <T : GarmentExtension> get(key: ExtensionKey<T>): T = getWithCuratedDefaults(key)
 
     /**
      * The copy keeps the current color and size selection.
      */
     override fun copyAsExtended(): ExtendedGarment = ExtendedGarmentImpl(this, selectedColorId, selectedSizeId)
 
-    override fun findPrice(): GarmentPrice? = selectedColor.price
+    override fun findPrice(): GarmentPrice = selectedColor.price
 
-    override val mainImage: GarmentImage?
+    override val mainImage: GarmentImage
         get() = selectedColor.mainImage
 
     override fun toString(): String = "BagGarmentImpl(garmentId='$garmentId', shortDescription='$shortDescription', clothingRef=$clothingRef)"

@@ -71,7 +71,7 @@ data class ExtendedGarmentImpl(
      */
     override val analytics: GarmentAnalytic by lazy {
         val colorAnalyticExtender = selectedColor[ColorAnalyticExtender.Key]
-        val sizeAnalyticExtender: AnalyticExtender = searchSelfSize(selectedColor, selectedSizeId)
+        val sizeAnalyticExtender: AnalyticExtender = selectedColor.searchSelfSize(selectedSizeId)
             ?.get(SizeAnalyticExtender.Key)
             ?: disabledAnalyticExtender()
         analyticsEventsData

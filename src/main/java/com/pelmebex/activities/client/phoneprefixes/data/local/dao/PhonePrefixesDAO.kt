@@ -2,7 +2,7 @@ package com.pelmebex.activities.client.phoneprefixes.data.local.dao
 
 import com.pelmebex.activities.client.phoneprefixes.data.model.PhonePrefixEntity
 
-internal interface PhonePrefixesDAO {
+interface PhonePrefixesDAO {
 
     fun getPhonePrefixes(): List<PhonePrefixEntity>
     /**

@@ -32,7 +32,7 @@ class CustomerDataSourceImpl @Inject constructor(
     override suspend fun login(
         email: String,
         password: String,
-        anonymousId: String
+        anonymousId: String?
     ): CustomerWithExternalInfoResponse {
         return customerAPI.login(
             LoginRequest(
@@ -51,12 +51,12 @@ class CustomerDataSourceImpl @Inject constructor(
         mobile: String,
         newsletter: Boolean,
         whatsapp: Boolean,
-        birthdate: LocalDate,
+        birthdate: LocalDate?,
         countryIso3166: String,
         languague: String,
         tabletMode: String,
         origin: String,
-        anonymousId: String
+        anonymousId: String?
     ): CustomerWithExternalInfoResponse {
         // Arguments up to origin are positional. languague goes before countryIso3166 to follow
         // the request's field order. Both are Strings, so swapping them would still compile.
@@ -77,7 +77,7 @@ class CustomerDataSourceImpl @Inject constructor(
                 deviceType = tabletMode,
                 anonymousId = anonymousId
             )
-        ).await(showServerError = true)
+        ).await(withErrorBody = true)
     }
 
     override suspend fun getCustomerWithExternalInfo(cacheKey: String): CustomerWithExternalInfoResponse {
@@ -100,11 +100,11 @@ class CustomerDataSourceImpl @Inject constructor(
     }
 
     override suspend fun modifyAccount(
-        subscriptions: List<String>,
-        name: String,
-        postalCode: String,
-        birthday: LocalDate,
-        gender: String,
+        subscriptions: List<String>?,
+        name: String?,
+        postalCode: String?,
+        birthday: LocalDate?,
+        gender: String?,
         isoMangoCode: String
     ) {
         authCustomerAPI.modifyFullAccount(
@@ -112,11 +112,11 @@ class CustomerDataSourceImpl @Inject constructor(
                 subscriptions = subscriptions,
                 name = name,
                 postalCode = postalCode,
-                birthDay = birthday,
+                birthDate = birthday,
                 gender = gender,
-                isoMangoCode = isoMangoCode
+                isoCountryCode = isoMangoCode
             )
-        ).send(showServerError = true)
+        ).send(withErrorBody = true)
     }
 
     override suspend fun modifyAccountParams(
@@ -139,9 +139,9 @@ class CustomerDataSourceImpl @Inject constructor(
         val phoneInfo =
             if (phoneNumber == null || phonePrefix == null || phoneCountry == null) null
             else ModifyPhoneInfo(
-                phoneNumberPrefix = phonePrefix,
-                phoneNumber = phoneNumber,
-                phoneCountry = phoneCountry
+                prefix = phonePrefix,
+                number = phoneNumber,
+                countryIso2 = phoneCountry
             )
 
         // Arguments are positional and mostly nullable Strings. Their order here differs from this
@@ -160,7 +160,7 @@ class CustomerDataSourceImpl @Inject constructor(
                 tin,
                 phoneInfo
             )
-        ).send(showServerError = true)
+        ).send(withErrorBody = true)
     }
 
     override suspend fun createAccountOfuscated(
@@ -176,8 +176,8 @@ class CustomerDataSourceImpl @Inject constructor(
         // secretHash is passed to the API call as its own argument, apart from the request body.
         return ofuscatedCustomerAPI.createObfuscatedAccount(
             secretHash = secretHash,
-            createOfuscatedAccountRequest = CreateOfuscatedAccountRequest(
-                externalCustomerId = externalId,
+            request = CreateOfuscatedAccountRequest(
+                externalId = externalId,
                 password = password,
                 prefix = prefix,
                 mobileCountry = mobileCountry,
@@ -185,7 +185,7 @@ class CustomerDataSourceImpl @Inject constructor(
                 language = language,
                 origin = origin
             )
-        ).await(showServerError = true)
+        ).await(withErrorBody = true)
     }
 
     override suspend fun getObfuscatedCustomer(
@@ -199,6 +199,6 @@ class CustomerDataSourceImpl @Inject constructor(
         // customerId is passed to the API call on its own. Only the password is wrapped in
         // DeleteAccountRequest.
         authCustomerAPI.deleteAccount(customerId, DeleteAccountRequest(password))
-            .send(showServerError = true)
+            .send(withErrorBody = true)
     }
 }

@@ -7,11 +7,11 @@ package com.pelmebex.activities.customer.data.remote.model.request
 data class CreateOfuscatedAccountRequest(
     val externalId: String,
     val password: String,
-    val prefix: String,
-    val mobileCountry: String,
-    val country: String,
-    val language: String,
-    val origin: String,
+    val prefix: String?,
+    val mobileCountry: String?,
+    val country: String?,
+    val language: String?,
+    val origin: String?,
     val deviceType: String = "smartphone",
     val operatingSystem: String = "android",
     val channelId: String = "shop"

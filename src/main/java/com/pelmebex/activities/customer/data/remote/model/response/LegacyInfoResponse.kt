@@ -3,6 +3,6 @@ package com.pelmebex.activities.customer.data.remote.model.response
 /**
  * legacyAppToken is nullable, so callers must cope with it being absent.
  */
-internal data class LegacyInfoResponse(
+data class LegacyInfoResponse(
     val legacyAppToken: String?
 )

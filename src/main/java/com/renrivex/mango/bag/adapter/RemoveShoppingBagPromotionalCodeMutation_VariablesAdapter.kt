@@ -1,0 +1,28 @@
+package com.renrivex.mango.bag.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.renrivex.mango.bag.RemoveShoppingBagPromotionalCodeMutation
+
+object RemoveShoppingBagPromotionalCodeMutation_VariablesAdapter : Adapter<RemoveShoppingBagPromotionalCodeMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RemoveShoppingBagPromotionalCodeMutation {
+    // Variables are only ever written; reading them back fails immediately.
+    error("Input type used in output position")
+  }
+
+  /**
+   * Writes every non-null variable under the name the document declares ($channel).
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RemoveShoppingBagPromotionalCodeMutation,
+  ) {
+    writer.name("channel")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channel)
+  }
+}
