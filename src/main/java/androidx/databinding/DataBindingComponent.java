@@ -1,40 +1,25 @@
 package androidx.databinding;
 
 /**
- * The app's data binding component: one getter for each class whose instance binding adapters the
- * binding classes call. com.pelmebex.activities.di.BindingComponent extends it, so the Hilt binding
- * component supplies every adapter.
+ * The app's data binding component: one getter for each class in the build whose instance binding
+ * adapters the binding classes call. com.pelmebex.activities.di.BindingComponent extends it, so the
+ * Hilt binding component supplies every adapter.
+ *
+ * Binding classes also call get...() for AppbarReplacerBindingAdapter, BottomNavigationAdapter,
+ * ItemAdapterBindingAdapter, ItemBinder, OptionsReplaceBindingAdapter, ViewPager2ItemBindingAdapter
+ * (core.bindingadapter), PriceBindingAdapters, ClothingRefBindingAdapters (core.presentation.viewbinding),
+ * LoyaltyBinding, CarouselItemSpacerViewBinder, TechnicalDescriptionBinder, CreateAccountBindings,
+ * CountryStickyHeaders and RecommendationFormatter; each getter is added here, named get + the class's
+ * simple name, once its class builds.
  */
 public interface DataBindingComponent {
-  com.pelmebex.core.bindingadapter.AppbarReplacerBindingAdapter getAppbarReplacerBindingAdapter();
-
-  com.pelmebex.core.bindingadapter.BottomNavigationAdapter getBottomNavigationAdapter();
-
-  com.pelmebex.activities.inspiration.home.presentation.viewbinding.CarouselItemSpacerViewBinder getCarouselItemSpacerViewBinder();
-
-  com.pelmebex.core.presentation.viewbinding.ClothingRefBindingAdapters getClothingRefBindingAdapters();
-
-  com.pelmebex.activities.client.config.presentation.binding.CountryStickyHeaders getCountryStickyHeaders();
-
-  com.pelmebex.activities.client.account.registry.presentation.createaccount.CreateAccountBindings getCreateAccountBindings();
-
   com.pelmebex.core.bindingadapter.DateBinding getDateBinding();
 
   com.pelmebex.activities.client.moreoptions.presentation.HeaderBinding getHeaderBinding();
 
-  com.pelmebex.core.bindingadapter.ItemAdapterBindingAdapter getItemAdapterBindingAdapter();
-
-  com.pelmebex.core.bindingadapter.ItemBinder getItemBinder();
-
-  com.pelmebex.activities.client.loyalty.presentation.LoyaltyBinding getLoyaltyBinding();
-
   com.pelmebex.activities.client.mypurchases.presentation.viewmodel.MyPurchasesBinding getMyPurchasesBinding();
 
-  com.pelmebex.core.bindingadapter.OptionsReplaceBindingAdapter getOptionsReplaceBindingAdapter();
-
   com.pelmebex.core.bindingadapter.OutlineProvider getOutlineProvider();
-
-  com.pelmebex.core.presentation.viewbinding.PriceBindingAdapters getPriceBindingAdapters();
 
   com.pelmebex.activities.client.account.recoverypassword.presentation.viewmodel.RecoverPasswordBinding getRecoverPasswordBinding();
 
@@ -43,8 +28,4 @@ public interface DataBindingComponent {
   com.pelmebex.activities.client.phoneprefixes.presentation.view.StickyHeaders getStickyHeaders();
 
   com.pelmebex.core.bindingadapter.StringsBinding getStringsBinding();
-
-  com.pelmebex.activities.detail.presentation.bindingadapter.TechnicalDescriptionBinder getTechnicalDescriptionBinder();
-
-  com.pelmebex.core.bindingadapter.ViewPager2ItemBindingAdapter getViewPager2ItemBindingAdapter();
 }

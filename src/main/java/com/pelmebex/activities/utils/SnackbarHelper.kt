@@ -34,11 +34,11 @@ object SnackbarHelper {
         // The subtitle is formatted only when a resource is given; otherwise null reaches the
         // builder.
         val subtitle = subTitle?.let { formatText(view.context, it, paramsToMapSubtitle) }
-        view.snackbarLegacyBuild(title = title, subtitle = subtitle) {
-            setSnackbarLevel(level = messageLevel.toLevel())
-            setSnackbarDuration(duration = duration.toDuration())
-            setSnackbarIcon(icon = snackbarIcon)
-            setOnDismiss(dismissCallback)
+        snackbarLegacyBuild(rootView = view, title = title, subTitle = subtitle) {
+            snackbarLevel = messageLevel.toLevel()
+            snackbarDuration = duration.toDuration()
+            this.snackbarIcon = snackbarIcon
+            onDismiss = dismissCallback
 
         }.show()
         // Haptic feedback follows show(), so it accompanies a snackbar that has been queued.
@@ -58,21 +58,21 @@ object SnackbarHelper {
         icon: SnackbarIcon = SnackbarIcon.None,
     ) {
         val title = formatText(view.context, message, paramToMapMessage)
-        view.snackbarLegacyBuild(title = title) {
-            setSnackbarLevel(level = messageLevel.toLevel())
-            setSnackbarDuration(duration = duration.toDuration())
-            setSnackbarActionLabel(actionLabel = TextFormatter(view.context).getString(actionMessage))
-            setSnackbarIcon(icon = icon)
+        snackbarLegacyBuild(rootView = view, title = title) {
+            snackbarLevel = messageLevel.toLevel()
+            snackbarDuration = duration.toDuration()
+            snackbarActionLabel = TextFormatter(view.context).getString(actionMessage)
+            snackbarIcon = icon
             // This flag guards against navigating twice if the action fires more than once for
             // this snackbar.
             var actionClicked = false
-            setOnAction {
+            onAction = {
                 if (!actionClicked) {
                     actionClicked = true
                     view.getOldNavigator().navigateTo(destination = destination)
                 }
             }
-            setOnDismiss(dismissCallback)
+            onDismiss = dismissCallback
         }.show()
         hapticFeedback(view)
     }
@@ -88,12 +88,12 @@ object SnackbarHelper {
         duration: SnackbarDestination.Duration,
     ) {
         val title = formatText(view.context, message, paramToMapMessage)
-        view.snackbarLegacyBuild(title = title) {
-            setSnackbarLevel(level = messageLevel.toLevel())
-            setSnackbarDuration(duration = duration.toDuration())
-            setSnackbarActionLabel(actionLabel = TextFormatter(view.context).getString(actionMessage))
+        snackbarLegacyBuild(rootView = view, title = title) {
+            snackbarLevel = messageLevel.toLevel()
+            snackbarDuration = duration.toDuration()
+            snackbarActionLabel = TextFormatter(view.context).getString(actionMessage)
             // With a null listener the action label still shows, but tapping it does nothing.
-            setOnAction {
+            onAction = {
                 listener?.onClick(view)
             }
         }.show()
@@ -110,10 +110,11 @@ object SnackbarHelper {
         subTitle: String? = null,
         populateData: SnackbarLegacyBuilder.() -> Unit
     ){
-         rootView.snackbarLegacyBuild(
+         snackbarLegacyBuild(
+            rootView = rootView,
             title = title,
-            subtitle = subTitle,
-            builder = populateData
+            subTitle = subTitle,
+            populateData = populateData
         ).show()
         hapticFeedback(view = rootView)
     }
@@ -124,16 +125,16 @@ object SnackbarHelper {
      */
     private fun formatText(context: Context, @StringRes resId: Int, param: String?): String {
         val txtDef: Simple = param?.let {
-            Simple.ResourceString(resId = resId, param = it)
-        } ?: Simple.ResourceText(resId = resId)
+            Simple.ResourceString(resourceId = resId, it)
+        } ?: Simple.ResourceText(resourceId = resId)
         return TextFormatter(context = context).format(definition = txtDef).toString()
     }
 
     private fun formatText(context: Context, @StringRes resId: Int, params: List<String>?): String {
         // An empty list is not null, so it still goes through ResourceString, with no arguments.
         val txtDef: Simple = params?.let {
-            Simple.ResourceString(resId = resId, params = *params.toTypedArray())
-        } ?: Simple.ResourceText(resId = resId)
+            Simple.ResourceString(resourceId = resId, formatArgs = params.toTypedArray())
+        } ?: Simple.ResourceText(resourceId = resId)
         return TextFormatter(context = context).format(definition = txtDef).toString()
     }
 

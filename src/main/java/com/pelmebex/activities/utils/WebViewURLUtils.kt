@@ -5,7 +5,7 @@ import android.net.Uri
 import com.pelmebex.activities.domain.Environment
 import com.pelmebex.activities.domain.buildGenesisRelativeUri
 import com.pelmebex.activities.domain.decoratedUriForCloudtest
-import com.pelmebex.activities.domain.getCloutestHeaders
+import com.pelmebex.activities.domain.cloutestHeaders
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class WebViewURLUtils @Inject constructor(
         outerHeaders: Map<String, String>? = null,
     ): WebViewTargetPageData = WebViewTargetPageData.create(
         url = environment.decoratedUriForCloudtest(url),
-        headers = environment.getCloutestHeaders()
+        headers = environment.cloutestHeaders
     ).let { if (outerHeaders != null) it.withExtraHeaders(outerHeaders) else it }
 
     suspend fun buildSizesGuideUrl(familyIds: List<String>, genderId: String?): String {

@@ -14,7 +14,7 @@ import androidx.databinding.BindingAdapter
 
 import com.pelmebex.activities.appComponent
 import com.pelmebex.activities.utils.callback.ImageItemPicassoProgressCallback
-import com.pelmebex.activities.utils.callback.PicassoRecoveryCallback
+import com.pelmebex.activities.utils.callback.PicassoRecoveryCallback.Companion.intoWithRecovery
 import com.pelmebex.activities.utils.callback.RoundedImageItemPicassoCallback
 import com.squareup.picasso.PicassoTools
 
@@ -98,7 +98,7 @@ private fun ImageView.showImage(url: Uri,
         Timber.e("Should only provide one fixed dimension")
     }
 
-    val picasso = appComponent(context).picasso()
+    val picasso = context.appComponent().picasso()
     //To avoid showing wrong image if view is reactivated.
     picasso.cancelRequest(this)
     val creator = picasso.load(url)
@@ -145,9 +145,7 @@ private fun ImageView.showImage(url: Uri,
     {
         // Local resource and file URIs, and requests with a fixed dimension, are loaded at once
         // without waiting for layout.
-        PicassoRecoveryCallback.intoWithRecovery(requestCreator = creator,
-                imageView = this,
-                callBack = picassoCallBack)
+        creator.intoWithRecovery(this, picassoCallBack)
     } else {
         // A width of 0 means the view has not been laid out yet. A non-zero width is the laid-out
         // width, used as the decode target.
@@ -163,9 +161,7 @@ private fun ImageView.showImage(url: Uri,
             }
             else -> {
                 //submit resize command with width
-                PicassoRecoveryCallback.intoWithRecovery(requestCreator = creator.resize(width, 0),
-                        imageView = this,
-                        callBack = picassoCallBack)
+                creator.resize(width, 0).intoWithRecovery(this, picassoCallBack)
             }
         }
     }
@@ -183,11 +179,11 @@ private fun ImageView.setPicassoProgressCallback(progress: ProgressBar?,
                                                  circularImage: Boolean): ImageItemPicassoProgressCallback {
     return if (circularImage) {
         // Circular images need the view itself as target so the callback can apply the rounding.
-        RoundedImageItemPicassoCallback(progress = progress,
-                errorView = errorView,
-                target = this)
+        RoundedImageItemPicassoCallback(progress,
+                errorView,
+                this)
     } else {
-        ImageItemPicassoProgressCallback(progress = progress,
-                errorView = errorView)
+        ImageItemPicassoProgressCallback(progress,
+                errorView)
     }
 }

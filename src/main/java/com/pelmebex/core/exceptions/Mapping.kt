@@ -23,7 +23,7 @@ public inline fun <T, R> Iterable<T>.mapCatching(transform: (T) -> R): List<R> {
  * @param transform A function applied to each element, returning a result or throwing an exception.
  */
 public inline fun <T, R> Iterable<T>.mapCatching(
-  reportException: Reporter, transform: (T) -> R
+  noinline reportException: Reporter, transform: (T) -> R
 ): List<R> {
   // mapNotNull drops failed elements and also elements whose transform returned null, so a
   // nullable R silently loses its null results.

@@ -23,6 +23,11 @@ interface FeatureSwitch {
   val isFlexibleAppUpdateBlocked: Boolean
   val isConsentScreenEnabled: Boolean
 
+  /**
+   * Google consent signals are sent only while the consent screen collects the user's consent.
+   */
+  fun isGoogleConsentEnabled(): Boolean = isConsentScreenEnabled
+
   @RemoteConfigManager.ConsentModeType
   val consentModeType: Int
 

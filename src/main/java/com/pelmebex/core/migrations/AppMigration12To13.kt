@@ -16,13 +16,13 @@ class AppMigration12To13(
 
     private fun autoLogin() {
         // A blank token means no stored session, so no login is attempted.
-        if (sensitiveUserDataProvider.getAppToken().isNotBlank()) {
+        if (sensitiveUserDataProvider.appToken.isNotBlank()) {
             Timber.d("[AUTO LOGIN...]")
             // The token is read again here. The subscription is not kept, so the migration returns
             // before login ends and failures are only logged.
             loginWithTokenUseCase.execute(
                     LoginWithTokenUseCase.Params(
-                            sensitiveUserDataProvider.getAppToken()
+                            sensitiveUserDataProvider.appToken
                     )
             )
                     .subscribe(

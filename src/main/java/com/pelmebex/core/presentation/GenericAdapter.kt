@@ -12,7 +12,7 @@ import com.pelmebex.core.bindingadapter.ViewBindedAdapterDelegate
 class GenericAdapter(withLifeCycleEnabled: Boolean) : BasicBindingAdapter<TypeMarker>(
     BasicItemBinder(3)
 ),
-    ItemReceiver {
+    ItemReceiver<Any?, TypeMarker> {
 
     /**
      * Built only when lifecycle handling is requested; when it is null, attach and detach are not
@@ -22,7 +22,7 @@ class GenericAdapter(withLifeCycleEnabled: Boolean) : BasicBindingAdapter<TypeMa
         ViewBindedAdapterDelegate(this as BindingAdapter)
     }
 
-    override fun setItemFactory(items: List<Any>, viewModelFactory: ItemViewModelFactory) {
+    override fun setItemFactory(items: List<Any?>, viewModelFactory: ItemViewModelFactory<Any?, TypeMarker>) {
         // Throws ClassCastException if the factory returns a model that is not a TypeMarker.
         val itemVms = items.map { (viewModelFactory.create(it) as TypeMarker) }
         setItems(itemVms)

@@ -14,7 +14,7 @@ import java.util.regex.Pattern
  */
 fun validatePassword(pass: CharSequence): ErrorState? = when {
     pass.isEmpty() -> ErrorState.Empty
-    !validatePass(pass) -> ErrorState.InvalidFormat
+    !pass.validatePass() -> ErrorState.InvalidFormat
     else -> null
 }
 
@@ -28,7 +28,7 @@ fun defaultPasswordFieldState(): VerifiableFieldState {
 
 fun validateEmail(email: CharSequence): ErrorState? = when {
     email.isEmpty() -> ErrorState.Empty
-    !isEmailValid(email) -> ErrorState.InvalidFormat
+    !email.isEmailValid() -> ErrorState.InvalidFormat
     else -> null
 }
 

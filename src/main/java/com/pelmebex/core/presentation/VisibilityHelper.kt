@@ -4,6 +4,9 @@ import android.view.View
 
 class VisibilityHelper private constructor(){
     companion object {
+        fun <T> instanceOperations(target: T): InstanceVisibilityOperations<T> =
+            InstanceVisibilityOperationsImpl(target)
+
         /**
          * A Boolean? resolves to this overload, so a non-null false still gives VISIBLE.
          */

@@ -12,6 +12,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
@@ -26,6 +31,7 @@ import com.pelmebex.ui.modifiers.onlyIf
 import com.pelmebex.ui.theme.background
 import com.pelmebex.ui.theme.border
 import com.pelmebex.ui.theme.content
+import com.pelmebex.ui.theme.resolveValue
 import com.pelmebex.ui.theme.color.tokens.BackgroundRole
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.text.TextSpec
@@ -53,7 +59,7 @@ fun Header(
     actions = actions,
     navigationIcon = {
         Icon(
-            icon = navigationIcon,
+            id = navigationIcon,
             modifier = Modifier
                 .testTag("backButton")
                 .clickable(onClick = navigationAction),
@@ -146,6 +152,7 @@ fun Header(
     // Modifier order matters here: the background is drawn first so the bottom border sits on top
     // of it. Padding comes last, so the border spans the full row width, including the 16dp side
     // padding. The row is at least 56dp tall but grows with taller content.
+    val dividerColor = border.subtle
     Row(
         modifier = modifier
             .heightIn(min = 56.dp)
@@ -155,8 +162,8 @@ fun Header(
                 // Toggling scrolled adds or removes only the 0.5dp bottom line and does not change
                 // the row's height.
                 border(
-                    size = 0.5.dp,
-                    color = border.subtle,
+                    strokeWidth = 0.5.dp,
+                    color = dividerColor,
                     bottom = true
                 )
             }
@@ -212,7 +219,7 @@ fun ModalHeader(
             // Caller actions come before the close icon, so close is always the last item.
             actions?.invoke(this)
             Icon(
-                icon = R.drawable.ic_close_m,
+                id = R.drawable.ic_close_m,
                 modifier = Modifier.clickable(onClick = navigationAction).testTag("closeButton")
             )
         }
@@ -256,10 +263,10 @@ fun Header1Preview() {
         scrolled = false,
         actions = {
             Icon(
-                icon = com.pelmebex.ui.R.drawable.ic_bag,
+                id = com.pelmebex.ui.R.drawable.ic_bag,
                 modifier = Modifier.onlyIf(1 != 0) { onItemCount(number = "1") }
             )
-            Icon(icon = com.pelmebex.ui.R.drawable.ic_menu_m)
+            Icon(id = com.pelmebex.ui.R.drawable.ic_menu_m)
         }
     )
 }
@@ -277,11 +284,11 @@ fun Header2Preview() {
         scrolled = false,
         actions = {
             Icon(
-                icon = com.pelmebex.ui.R.drawable.ic_heart,
+                id = com.pelmebex.ui.R.drawable.ic_heart,
                 modifier = Modifier.onlyIf(1 != 0) { onItemCount(number = "1") }
             )
-            Icon(icon = com.pelmebex.ui.R.drawable.ic_share_1)
-            Icon(icon = com.pelmebex.ui.R.drawable.ic_dots_vertical)
+            Icon(id = com.pelmebex.ui.R.drawable.ic_share_1)
+            Icon(id = com.pelmebex.ui.R.drawable.ic_dots_vertical)
         }
     )
 }
@@ -317,10 +324,7 @@ fun Header5Preview() {
         scrolled = false,
         navigationIcon = { Icon(com.pelmebex.ui.R.drawable.ic_arrow_back) },
         actions = {
-            Tag(
-                title = "New",
-                padding = Padding(horizontal = 4.dp, vertical = 2.dp)
-            )
+            FloatingTag(text = "New")
         },
     )
 }
@@ -338,12 +342,12 @@ fun Header6Preview() {
         scrolled = false,
         actions = {
             Icon(
-                icon = com.pelmebex.ui.R.drawable.ic_heart,
+                id = com.pelmebex.ui.R.drawable.ic_heart,
                 modifier = Modifier.onlyIf(1 != 0) { onItemCount(number = "1") }
             )
             Text(
                 text = "alguna otra acción",
-                color = content.action
+                color = content.accent
             )
         }
     )
@@ -376,9 +380,22 @@ fun PDPHeaderPreview() {
         },
         bagAction = {
             Icon(
-                icon = com.pelmebex.ui.R.drawable.ic_bag,
+                id = com.pelmebex.ui.R.drawable.ic_bag,
                 modifier = Modifier.onlyIf(1 != 0) { onItemCount(number = "1") }
             )
         }
     )
+}
+
+/**
+ * Preview helper: draws [number] over the top end corner of the element, as an item count.
+ */
+private fun Modifier.onItemCount(number: String): Modifier = composed {
+    val measurer = rememberTextMeasurer()
+    val style = TextSpec.Uppercase.XS.resolveValue()
+    drawWithContent {
+        drawContent()
+        val layout = measurer.measure(number, style)
+        drawText(layout, topLeft = Offset(size.width - layout.size.width, 0f))
+    }
 }

@@ -66,7 +66,7 @@ fun NewImage(
     error: ((AsyncImagePainter.State.Error) -> Unit)? = null,
     loadingContent: (@Composable SubcomposeAsyncImageScope.(loading: AsyncImagePainter.State.Loading) -> Unit)? = null,
     errorContent: (@Composable SubcomposeAsyncImageScope.(error: AsyncImagePainter.State.Error) -> Unit)? = null,
-    successContent: (@Composable SubcomposeAsyncImageScope.(success: AsyncImagePainter.State.Success) -> Unit)? = {},
+    successContent: (@Composable SubcomposeAsyncImageScope.(success: AsyncImagePainter.State.Success) -> Unit)?,
     parameters: Parameters = Parameters(),
 ) {
     // The crossfade lasts 250 ms, where crossfade(true) in the Image overloads uses Coil's default

@@ -3,6 +3,7 @@ package com.pelmebex.ui.foundation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.IconButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.material3.rememberTopAppBarState
@@ -17,6 +18,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import com.pelmebex.ui.R
 import com.pelmebex.ui.foundation.snackbar.Snackbar
 import com.pelmebex.ui.foundation.snackbar.SnackbarHost
 import com.pelmebex.ui.theme.MangoTheme
@@ -156,8 +158,9 @@ private fun CollapsingToolbarScaffoldPreview() {
     MangoTheme {
         CollapsingToolbarScaffold(
             topBar = {
-                MangoTopAppBar(
+                Topbar(
                     title = "Collapsing Toolbar Example",
+                    showBorder = false,
                     actions = {
                         IconButton(onClick = {}) {
                             Icon(
@@ -169,7 +172,8 @@ private fun CollapsingToolbarScaffoldPreview() {
                 )
             },
             content = {
-                ContentExample(
+                Text(
+                    text = "Content",
                     modifier = Modifier.padding(it)
                 )
             }

@@ -41,7 +41,7 @@ fun InteractiveTag(
         top = 3.dp,
         bottom = 3.dp,
     ),
-    backgroundColors = background.surface,
+    backgroundColor = background.surface,
     content = {
         Text(
             text = text,
@@ -80,7 +80,7 @@ fun FloatingTag(
     text = text,
     content = {
         Icon(
-            resourceId = resourceId,
+            id = resourceId,
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.CenterVertically),

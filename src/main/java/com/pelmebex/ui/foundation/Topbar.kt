@@ -65,7 +65,7 @@ fun Topbar(
         actions = actions,
         navigation = {
             Icon(
-                resId = navigationIcon,
+                id = navigationIcon,
                 modifier = Modifier
                     .testTag("backButton")
                     .clickable(
@@ -254,9 +254,9 @@ fun BagIcon(
         // recreated on every pass.
         val interactionSource = remember { MutableInteractionSource() }
         IconButton(
-            iconId = R.drawable.ic_bag_outline,
+            icon = R.drawable.ic_bag_outline,
             modifier = Modifier.testTag("bagButton"),
-            interactionSource = interactionSource,
+            source = interactionSource,
             contentDescription = stringResource(
                 R.string.accessibility_header_shoppingBag_icon, count
             ),
@@ -304,7 +304,7 @@ fun Topbar2Preview() {
             title = "Clothinks",
             showBorder = false,
             modifier = Modifier.fillMaxWidth(),
-            navigation = { ShoppingBagButton(4, {}, null, null) },
+            navigation = { BagIcon(count = 4, onBagClick = {}) },
             actions = {
                 Icon(
                     R.drawable.ic_search_m,
@@ -324,7 +324,7 @@ fun Topbar3Preview() {
         Topbar(
             showBorder = true,
             modifier = Modifier.fillMaxWidth(),
-            navigation = { ClickableImage(description = "", resId = R.drawable.ic_close_m) },
+            navigation = { IconButton(icon = R.drawable.ic_close_m, contentDescription = "", onClick = {}) },
             title = {
                 Column(Modifier.align(Alignment.CenterHorizontally)) {
                     Text(
@@ -332,13 +332,13 @@ fun Topbar3Preview() {
                         color = content.subtle,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth(),
-                        textSpec = TextSpec.Caption.L
+                        textSpec = TextSpec.Uppercase.S
                     )
                     Text(
                         text = "Page title",
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth(),
-                        textSpec = TextSpec.TitleMSemi
+                        textSpec = TextSpec.Title.M
                     )
                 }
             }
@@ -370,9 +370,10 @@ fun Topbar5Preview() {
             title = "Clothinks",
             showBorder = false,
             navigation = {
-                ReusableSimpleIconButton(
-                    description = "Head",
-                    resId = R.drawable.ic_category_head_m
+                IconButton(
+                    icon = R.drawable.ic_category_head_m,
+                    contentDescription = "Head",
+                    onClick = {}
                 )
             },
             actions = {
@@ -399,10 +400,9 @@ fun Topbar6Preview() {
             showBorder = true,
             actions = {
                 IconButton(
-                    iconId = R.drawable.ic_bag_outline,
+                    icon = R.drawable.ic_bag_outline,
                     contentDescription = "",
                     onClick = {},
-                    interactionSource = null
                 )
             }
         )
@@ -420,10 +420,9 @@ fun ModalTopbarPreview() {
             navigationAction = {},
             actions = {
                 IconButton(
-                    iconId = R.drawable.ic_bag_outline,
+                    icon = R.drawable.ic_bag_outline,
                     contentDescription = "",
                     onClick = {},
-                    interactionSource = null
                 )
             },
         )

@@ -8,11 +8,11 @@ class DefaultLogPrinter constructor(
     ) : LevelLoggerOutput, LoggerOutputs by DefaultLoggerOutputs(tag) {
 
 
-    override fun debug(fmt: String, vararg args: Any) {
+    override fun debug(fmt: String, vararg args: Any?) {
         conditionalPrint(fmt, args, Log.DEBUG)
     }
 
-    private fun conditionalPrint(fmt: String, args: Array<out Any>, prio: Int, throwable: Throwable? = null) {
+    private fun conditionalPrint(fmt: String, args: Array<out Any?>, prio: Int, throwable: Throwable? = null) {
         // With minLevel = Log.WARN, debug and info are dropped; warn and error print.
         if (prio >= minLevel) {
             // A null throwable falls through to the plain overload.
@@ -21,15 +21,15 @@ class DefaultLogPrinter constructor(
         }
     }
 
-    override fun info(fmt: String, vararg args: Any) {
+    override fun info(fmt: String, vararg args: Any?) {
         conditionalPrint(fmt, args, Log.INFO)
     }
 
-    override fun warn(fmt: String, vararg args: Any) {
+    override fun warn(fmt: String, vararg args: Any?) {
         conditionalPrint(fmt, args, Log.WARN)
     }
 
-    override fun error(throwable: Throwable?, fmt: String, vararg args: Any) {
+    override fun error(throwable: Throwable?, fmt: String, vararg args: Any?) {
         conditionalPrint(fmt, args, Log.ERROR, throwable)
     }
 }

@@ -3,7 +3,7 @@ package com.pelmebex.activities.core.util
 /**
  * Null pattern, no-op logger.
  */
-private class DisabledLoggerImpl<T : LoggerOutputs> : LazyDebugLogger<T> {
+internal class DisabledLoggerImpl<T : LoggerOutputs> : LazyDebugLogger<T> {
     /**
      * The lambda is never invoked, so nothing inside it is computed.
      */

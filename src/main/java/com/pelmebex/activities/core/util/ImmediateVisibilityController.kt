@@ -9,11 +9,12 @@ class ImmediateVisibilityController @JvmOverloads constructor(
     /**
      * Reads and writes the view's visibility directly, with no deferral.
      */
-    override var visibility: Int
+    override val visibility: Int
         get() = target.visibility
-        set(value) {
-            target.visibility = value
-        }
+
+    override fun setVisibility(value: Int) {
+        target.visibility = value
+    }
 
     override fun unfit(): VisibilityController = this
 }

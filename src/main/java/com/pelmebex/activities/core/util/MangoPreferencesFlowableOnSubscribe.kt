@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposables
  * [watches] values; therefore, consecutive events aren't guaranteed to contain different [T] values,
  * but they will be emitted regardless.
  */
-class MangoPreferencesFlowableOnSubscribe<T>(
+class MangoPreferencesFlowableOnSubscribe<T : Any>(
     watches: Array<PreferenceWatch<*>>,
     private val valuesGenerator: () -> T
 ) : FlowableOnSubscribe<T> {

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
  */
 interface SuggestionsDao {
     //coroutines
-    suspend fun getSuggestions(query: String, limit: Long?): List<Suggestion>
+    suspend fun getSuggestions(query: String?, limit: Long?): List<Suggestion>
 
     //rx
     fun getSuggestionsStream(): Flowable<out List<Suggestion>>

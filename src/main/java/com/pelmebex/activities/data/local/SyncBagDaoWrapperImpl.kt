@@ -6,7 +6,7 @@ import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
-private class SyncBagDaoWrapperImpl private constructor(private val bagDao: BagDao) : SyncBagDaoWrapper {
+internal class SyncBagDaoWrapperImpl private constructor(private val bagDao: BagDao) : SyncBagDaoWrapper {
     private fun execute(block: suspend () -> Unit) = executeAndReturn({}) { block() }
     private fun <T> executeAndReturn(default: () -> T, block: suspend () -> T): T {
         // Checked before runBlocking, so the main thread is never blocked; it throws

@@ -74,7 +74,7 @@ public class PreferencesHelper {
     Brand.Id brand = getSelectedBrandOrNull();
 
     if (brand == null) {
-      brand = Brand.Id.DEFAULT;
+      brand = Brand.Id.Companion.getDEFAULT();
     }
 
     return brand;
@@ -83,7 +83,7 @@ public class PreferencesHelper {
   public Brand.Id getSelectedBrandOrNull() {
     // This is null until setSelectedBrand has been called once.
     String strId = this.mPreferences.getString(SELECTED_BRAND_ID, null);
-    return Brand.Id.getOrNull(strId);
+    return Brand.Id.Companion.getOrNull(strId);
   }
 
   public void consumeDiscountCampaign() {

@@ -34,7 +34,7 @@ import com.pelmebex.product.ui.manager.ItemListConfig
 import com.pelmebex.product.ui.manager.ItemListManager
 import com.pelmebex.product.ui.manager.ItemListManagerFactory
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
     var showNotificationDialog by mutableStateOf(false)
         private set
 
-    private val selectedBrand = MutableStateFlow(preferencesHelper.selectedBrand.getShopId())
+    private val selectedBrand = MutableStateFlow(preferencesHelper.selectedBrand.shopId)
 
     private val carouselItems = mutableMapOf<String, ItemListManager<SimpleProductItem, SimpleItem>>()
     private val bannersLogged = mutableSetOf<String>()
@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
 
     private val brands: Flow<List<Brand>> = combine(
         selectedBrand,
-        settingsRepository.getSettingsOrNull()
+        settingsRepository.settingsOrNull
     ) { selectedShopId, settings ->
         settings?.lines
             ?.map { it.toBrand(selectedShopId) }
@@ -95,8 +95,8 @@ class HomeViewModel @Inject constructor(
     }
 
     private val loyaltyBannerConfig: Flow<Pair<Boolean, String>> = combine(
-        settingsRepository.getSettingsOrNull(),
-        userRepository.getUser()
+        settingsRepository.settingsOrNull,
+        userRepository.user
     ) { settings, user ->
         val showLoyalty = settings?.isLoyalty == true && user.isLogged.not()
         val gifUrl = remoteConfigManager.getAcquisitionBannerGifUrl()
@@ -123,9 +123,9 @@ class HomeViewModel @Inject constructor(
                 if (featureSwitch.isHomeDiscoverPostsEnabled) {
                     val settings = settingsRepository.get()
                     discoverRepository.refresh(
-                        code = settings.code,
-                        locale = settings.language.mangoCode,
-                        channel = preferencesHelper.selectedBrand.getShopId()
+                        country = settings.code,
+                        language = settings.language.mangoCode,
+                        brandId = preferencesHelper.selectedBrand.shopId
                     )
                 }
             }
@@ -142,15 +142,15 @@ class HomeViewModel @Inject constructor(
         // Carousel managers are cached by banner uid for the ViewModel's lifetime. A later reload
         // with the same uid reuses the existing manager and does not rebuild its items.
         if(carouselItems[carouselBanner.info.uid] != null) return
-        val itemListManager = itemListManagerFactory.create(ItemListConfig(maxItem = 2))
+        val itemListManager = itemListManagerFactory.create(ItemListConfig(prefetchPageSize = 2))
         when (carouselBanner.type) {
             CarouselBannerType.PRODUCTS -> {
                 carouselBanner.products?.let { products ->
                     itemListManager.apply(
                         products.map {
                             SimpleItem(
-                                product = it,
-                                imageType = carouselBanner.imageType
+                                id = it,
+                                imagesOrder = carouselBanner.imageType
                             )
                         }
                     )
@@ -160,10 +160,10 @@ class HomeViewModel @Inject constructor(
                 getCollaborativeRecommendationsUseCase(selectedBrand.value)
                     .onSuccess { recommendations ->
                         itemListManager.apply(
-                            items = recommendations.items.take(10).map {
+                            recommendations.items.take(10).map {
                                 SimpleItem(
-                                    product = it,
-                                    imageType = carouselBanner.imageType
+                                    id = it,
+                                    imagesOrder = carouselBanner.imageType
                                 )
                             }
                         )
@@ -193,9 +193,9 @@ class HomeViewModel @Inject constructor(
                 else HomeUiState.Result(
                     brands = brands.toPersistentList(),
                     sections = resource.data.sections,
-                    discoverFeed = discoverContent.filter(null),
+                    discoverPosts = discoverContent.filter(null),
                     loyaltyBannerConfig = loyaltyConfig,
-                    orderBanner = orderBannerState,
+                    orderBannerState = orderBannerState,
                     carouselItems = carouselItems.mapValues { entry -> entry.value.result }
                 )
             }

@@ -36,7 +36,7 @@ class BottomBarVM(
     private val lastTabSelected = MutableStateFlow(NavigationTab.TAB_SEARCH)
 
     val isSellingCountry: StateFlow<Boolean> =
-        settingsRepository.getSettingsOrNull().map { it != null && it.online }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+        settingsRepository.settingsOrNull.map { it != null && it.online }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     data class TabIdAndQuantity(
         val tabId: Int = 0,
@@ -94,7 +94,7 @@ class BottomBarVM(
                     "We don't know which tab IDX this destination belongs to: %s", destination)
             return
         }
-        logBottomBarEvent(analyticsHelper, tab.analyticsId, lastTabSelected.value.analyticsId)
+        analyticsHelper.logBottomBarEvent(tab.analyticsId, lastTabSelected.value.analyticsId)
         lastTabSelected.value = tab
     }
 

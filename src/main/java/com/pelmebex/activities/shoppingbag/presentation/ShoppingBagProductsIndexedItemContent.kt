@@ -128,7 +128,7 @@ internal class ShoppingBagProductsIndexedItemContent(
                                 openDetail = remember(openDetail, this@with) {
                                     // Remembered on the callback and the item, so a new action is
                                     // built only when either changes.
-                                    OpenDetailAction(openDetail, this@with)
+                                    ShoppingBagContentErrorDetailClick(openDetail, this@with)
                                 }
                             )
                         }
@@ -143,7 +143,7 @@ internal class ShoppingBagProductsIndexedItemContent(
                             itemKey = impressionKey,
                             listState = lazyListState,
                             sendAnalytics = remember(analyticsHelper, index, this@with) {
-                                AnalyticsImpressionAction(
+                                ShoppingBagContentLogImpressionClick(
                                     analyticsHelper,
                                     index,
                                     this@with
@@ -159,7 +159,7 @@ internal class ShoppingBagProductsIndexedItemContent(
                                 this@with,
                                 index
                             ) {
-                                SaveForLaterAction(
+                                ShoppingBagContentProductFavoriteClick(
                                     onAddToFavoriteClick,
                                     this@with,
                                     index
@@ -170,7 +170,7 @@ internal class ShoppingBagProductsIndexedItemContent(
                                 this@with,
                                 index
                             ) {
-                                RemoveFromBagAction(
+                                ShoppingBagContentProductRemoveAllClick(
                                     onRemoveAllItemsFromBagClick,
                                     this@with,
                                     index

@@ -34,7 +34,7 @@ internal fun BoxScope.SwipeableBagItemContent(
     // Each action is rebuilt only when one of its keys changes, so an unchanged item and index
     // keep the same callback objects across recompositions.
     val onProductTap = remember(analyticsHelper, index, itemState, openDetail) {
-        OpenDetailAction(
+        ShoppingBagContentProductClick(
             analyticsHelper,
             index,
             itemState,
@@ -42,14 +42,14 @@ internal fun BoxScope.SwipeableBagItemContent(
         )
     }
     val onAddToFavourite = remember(onAddToFavoriteClick, itemState, index) {
-        AddToFavoriteAction(
+        ShoppingBagContentAddToFavoriteClick(
             onAddToFavoriteClick,
             itemState,
             index
         )
     }
     val onRemoveAllItemsFromBag = remember(onRemoveAllItemsFromBagClick, itemState, index) {
-        RemoveAllItemsAction(
+        ShoppingBagContentRemoveAllClick(
             onRemoveAllItemsFromBagClick,
             itemState,
             index

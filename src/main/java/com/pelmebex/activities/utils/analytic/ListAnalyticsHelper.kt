@@ -66,9 +66,11 @@ class ListAnalyticsHelper<T>(
         // items; without one, it fires now if enough items exist.
         recyclerView.adapter?.apply {
             oneShotBinding = setupForFirstReport(this)
-        } ?: if (listAnalyticClient.targetItems.size >= listAnalyticClient.analyticReportStep) {
-            // Marks index step - 1 as shown, so with step 20 the first report covers items 0..19.
-            ecommerceProductList(listAnalyticClient.analyticReportStep - 1)
+        } ?: run {
+            if (listAnalyticClient.targetItems.size >= listAnalyticClient.analyticReportStep) {
+                // Marks index step - 1 as shown, so with step 20 the first report covers items 0..19.
+                ecommerceProductList(listAnalyticClient.analyticReportStep - 1)
+            }
         }
 
         currentRecyclerView = recyclerView

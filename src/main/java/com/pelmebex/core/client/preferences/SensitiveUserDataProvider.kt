@@ -11,14 +11,14 @@ interface SensitiveUserDataProvider {
     val isUserLogged: Boolean
     val customerId: String
     val isLogoutForced: Boolean
-    val userNameProfile: String
+    val userNameProfile: String?
     val accountEmail: String
     val externalId: String
     val creationDate: String
-    val lifeCycleStatus: String
-    val valPlusSize: String
-    val lastPurchaseVioleta: String
-    val lastPurchaseDate: String
+    val lifeCycleStatus: String?
+    val valPlusSize: String?
+    val lastPurchaseVioleta: String?
+    val lastPurchaseDate: String?
     val contactable: Boolean
     val emailContactId: String
     val isLoginDataValid: Boolean

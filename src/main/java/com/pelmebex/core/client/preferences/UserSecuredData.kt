@@ -13,11 +13,11 @@ interface UserSecuredData: PreferenceWatchProvider<SensitiveUserDataProvider> {
     fun setAccountEmail(email: String)
     fun setExternalId(externalId: String)
     fun setCreationDate(creationDate: String)
-    fun setLifeCycleStatus(lifeCycleStatus: String)
-    fun setValPlusSize(valPlusSize: String)
-    fun setLastPurchaseVioleta(lastPurchaseVIOLETA: String)
+    fun setLifeCycleStatus(lifeCycleStatus: String?)
+    fun setValPlusSize(valPlusSize: String?)
+    fun setLastPurchaseVioleta(lastPurchaseVIOLETA: String?)
     fun setCustomerId(customerId: String)
-    fun setLastPurchaseDate(lastPurchaseDate: String)
+    fun setLastPurchaseDate(lastPurchaseDate: String?)
     fun setContactable(contactable: Boolean)
     fun setEmailContactId(emailContactId: String)
     fun logout()
@@ -26,7 +26,7 @@ interface UserSecuredData: PreferenceWatchProvider<SensitiveUserDataProvider> {
      */
     fun saveLoginData(
         token: String,
-        name: String,
+        name: String?,
         customerId: String,
         email: String? = null,
         externalId: String? = null

@@ -48,7 +48,7 @@ interface GarmentPriceFormatter {
         abstract fun revertVisibility(targetView: View)
     }
 
-    fun getNullVisibilityAdapter(): NullVisibilityAdapter
+    val nullVisibilityAdapter: NullVisibilityAdapter
 
     fun formatGarmentActualPrice(
         context: Context,
@@ -62,14 +62,14 @@ interface GarmentPriceFormatter {
         garmentPrice: GarmentPrice,
         countryInfo: Settings,
         targetCurrency: Currency? = null
-    ): CharSequence
+    ): CharSequence?
 
     fun formatGarmentLowestPrice(
         context: Context,
         garmentPrice: GarmentPrice,
         countryInfo: Settings,
         targetCurrency: Currency? = null
-    ): CharSequence
+    ): CharSequence?
 
     fun joinPriceTextWithLineBreak(
         context: Context,

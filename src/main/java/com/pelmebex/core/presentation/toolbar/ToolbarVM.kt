@@ -307,8 +307,8 @@ class ToolbarVM @Inject constructor(
 
         val backgroundColor = ObservableInt(RegularToolbarStyle.color)
 
-        val title = ObservableData<TextDefinition>()
-        val subtitle = ObservableData<TextDefinition>()
+        val title = ObservableData<TextDefinition?>()
+        val subtitle = ObservableData<TextDefinition?>()
 
         val subtitleAllCaps = ObservableBoolean(true)
         // OutlineDefinition is built once and shared for the whole life of this visual state.

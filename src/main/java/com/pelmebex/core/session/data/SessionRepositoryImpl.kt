@@ -20,11 +20,18 @@ class SessionRepositoryImpl @Inject constructor() : SessionRepository {
     }
 
     /**
+     * Gets a variable from the session cache, or null when the key is not set. The cast is
+     * unchecked, as in the overload with a default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getSessionVariable(key: String): T? = sessionVariables[key] as T?
+
+    /**
      * Gets a variable from the session cache.
      * @param key You can have more than one variable of the same type, so we distinguish between them using a key.
      * @param default If the key is not provided or the requested variable is not set, this value is returned.
      */
-    override fun <T> getSessionVariable(key: String, default: T): T {
+    override fun <T : Any> getSessionVariable(key: String, default: T): T {
         // Only a missing key falls back to default. The cast is unchecked, so the caller's T must
         // match what was stored under the key.
         return sessionVariables[key]?.run {

@@ -17,7 +17,7 @@ import com.pelmebex.core.ui.theme.Background
 import com.pelmebex.core.ui.theme.ColorSpec
 import com.pelmebex.core.ui.theme.resolveValue
 import com.pelmebex.core.ui.utils.CoilInterceptor
-import com.pelmebex.core.ui.utils.defaultCoilConfig
+import com.pelmebex.core.ui.utils.getDefaultCoilConfig
 
 /**
  * A wrapper around [Image] that functions as a convenience
@@ -81,7 +81,7 @@ fun Image(
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
     placeholderColor: ColorSpec<out Background> = ColorSpec.Background4,
-    coilInterceptor: CoilInterceptor = defaultCoilConfig
+    coilInterceptor: CoilInterceptor = getDefaultCoilConfig()
 ) {
     // The theme colour is resolved to ARGB because a ColorDrawable takes a packed int, not a
     // Compose Color.

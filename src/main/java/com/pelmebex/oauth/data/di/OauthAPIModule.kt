@@ -70,6 +70,6 @@ object OauthAPIModule {
      */
     @Provides
     @Named("ClientCredentials")
-    internal fun provideOAuthCredential(): String = Credentials
+    fun provideOAuthCredential(): String = Credentials
         .basic("CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", charset = Charset.forName("UTF-8"))
 }

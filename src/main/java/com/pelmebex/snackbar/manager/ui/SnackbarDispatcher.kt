@@ -15,6 +15,7 @@ import com.pelmebex.ui.foundation.showSnackbar
 import com.pelmebex.ui.foundation.snackbar.Snackbar
 import com.pelmebex.ui.foundation.snackbar.SnackbarHost
 import com.pelmebex.ui.foundation.snackbar.SnackbarHostState
+import com.pelmebex.ui.foundation.snackbar.SnackbarStyle
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 
@@ -68,6 +69,12 @@ fun SnackbarDispatcher(
     SnackbarHost(
         hostState = state,
         modifier = modifier,
-        snackbar = { snackbarData -> Snackbar(snackbarData) },
+        snackbar = { snackbarData ->
+            // Notification styles draw their own content and dismiss through the callback.
+            when (val style = snackbarData.style) {
+                is SnackbarStyle.Notification -> style.content(remember(snackbarData) { { snackbarData.dismiss() } })
+                SnackbarStyle.Regular -> Snackbar(snackbarData)
+            }
+        },
     )
 }

@@ -50,7 +50,7 @@ fun Snackbar(
         modifier = modifier
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
             .fillMaxWidth(),
-        orientation = Alignment.TopCenter,
+        alignment = Alignment.TopCenter,
         onSwiped = dismissSnackbar
     ) {
         Surface(
@@ -59,7 +59,7 @@ fun Snackbar(
             }
                 .padding(horizontal = 16.dp, vertical = 16.dp)
                 .testTag(snackbarData.testTag ?: "SnackbarContainer"),
-            backgroundColor = backgroundColor(snackbarData.level),
+            color = backgroundColor(snackbarData.level),
             elevation = elevation,
         ) {
             BoxWithConstraints(
@@ -87,8 +87,8 @@ fun Snackbar(
                             modifier = Modifier
                                 .size(24.dp)
                                 .padding(end = 8.dp),
-                            iconRes = resId,
-                            tintColor = contentColor
+                            id = resId,
+                            token = contentColor
                         )
                     }
 
@@ -114,8 +114,8 @@ fun Snackbar(
                         }
                         SnackbarAction(
                             actionLabel = actionLabel,
-                            actionTestTag = snackbarData.actionTestTag,
-                            action = action,
+                            testTag = snackbarData.actionTestTag,
+                            performAction = action,
                             maxWidth = actionMaxWidth
                         )
                     }

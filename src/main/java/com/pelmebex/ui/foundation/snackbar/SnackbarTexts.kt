@@ -20,7 +20,7 @@ import com.pelmebex.ui.theme.text.TextSpec
 internal fun SnackbarTexts(
     title: String,
     subTitle: String?,
-    contentColor: ColorToken<ContentRole>,
+    contentColor: ColorToken<out ContentRole>,
     modifier: Modifier = Modifier
 ) {
     Column(

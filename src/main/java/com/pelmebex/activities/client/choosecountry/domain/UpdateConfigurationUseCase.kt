@@ -14,14 +14,14 @@ import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.core.util.RemoteConfigAPI
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import javax.inject.Inject
 
 /** Just use it in non-reactive environments such as app start */
 @Deprecated("Only use it in no-reactive app start up")
-class UpdateConfigurationUseCase @Inject constructor(
+class UpdateConfigurationUseCase @Inject internal constructor(
     private val countryAnalytic: CountryAnalytic,
     private val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,
@@ -49,7 +49,7 @@ class UpdateConfigurationUseCase @Inject constructor(
         settingsRepository.set(settingsId)
         // Wait until the requested settings are loaded or loading fails
         val result = settingsRepository
-            .getSettings()
+            .settings
             .first { it.getOrNull()?.id == settingsId || it.isFailure }
 
         // A failure while loading or inside update() rolls back to the previous id, which is null
@@ -60,15 +60,15 @@ class UpdateConfigurationUseCase @Inject constructor(
                 Timber.e(cause, "Failed to set $settingsId, Rollback to ${currentSettings?.id}")
                 settingsRepository.set(currentSettings?.id)
             }
-        return result
+        return result.map { it!! }
     }
 
     private suspend fun update(settings: Settings) {
         val brand = preferencesHelper.getSelectedBrand()
-        val shopId = brand.getShopId()
+        val shopId = brand.shopId
         Firebase.crashlytics.setCustomKeys(settings, shopId)
         analyticsHelper.extraData.pushAll(
-            keyValuePairs = arrayOf("brand" to shopId), isSuperProperty = true
+            *arrayOf("brand" to shopId), replace = true
         )
         salesforceHelper.updateParams(
             mapOf(
@@ -84,7 +84,7 @@ class UpdateConfigurationUseCase @Inject constructor(
         lastSeenRepo.deleteAll()
         discoverDataSource.deleteAll()
         // Favorites are cleared only for guests. A logged-in user keeps them.
-        val userIsLogged = userRepository.getSnapshotUser().isLogged()
+        val userIsLogged = userRepository.getSnapshotUser().isLogged
         if (userIsLogged.not()) {
             favoritesRepository.deleteAll()
         }

@@ -28,7 +28,7 @@ class ChooseCountryActivity : ComponentActivity() {
     lateinit var targetDestinationHelper: TargetDestinationHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableCustomEdgeToEdge(this)
+        enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
             MangoThemeProviders {

@@ -62,13 +62,13 @@ fun ChooseCountryScreen(
 
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        scaffoldState = scaffoldState,
+        state = scaffoldState,
         topBar = {
             Toolbar(
                 title = stringResource(R.string.navbars_NavBarSeleccionaPais),
-                toolbar = toolbarState,
-                onFiltering = vm::toggleFiltering,
-                onSearch = vm::triggerFilter,
+                state = toolbarState,
+                onToggleSearch = vm::toggleFiltering,
+                onSearchQueryChange = vm::triggerFilter,
             )
         },
     ) {
@@ -204,7 +204,7 @@ fun CountryItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                data = flagUrl,
+                url = flagUrl,
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(16.dp, 12.dp),
@@ -214,7 +214,7 @@ fun CountryItem(
 
             if (online) {
                 Icon(
-                    resId = R.drawable.ic_bag_outline,
+                    id = R.drawable.ic_bag_outline,
                     modifier = Modifier.padding(horizontal = 8.dp),
                 )
             }
@@ -279,7 +279,7 @@ fun BoxScope.CountryError(
 @Composable
 fun CountryLoading() {
     // loading is fixed to true because this is shown only while the state is loading.
-    FullScreenAnimatedLoader(loading = true)
+    FullScreenAnimatedLoader(visible = true)
 }
 
 @Preview(showBackground = true)

@@ -63,7 +63,7 @@ class ChooseCountryVM @Inject constructor(
     private fun updateState(result: Result<Settings>) {
         uiState.update { current ->
             if (result.isSuccess) {
-                current.copy(isLoading = false, isApplied = true)
+                current.copy(isLoading = false, configurationSaved = true)
             } else {
                 snackbarManager.showMessage(
                     Message.StringResource(R.string.country_alertErrorDownload),
@@ -96,10 +96,10 @@ class ChooseCountryVM @Inject constructor(
             updateToolbar(result)
 
             if (result.isSuccess) {
-                current.copy(isLoading = false, items = result.getOrThrow())
+                current.copy(isLoading = false, list = result.getOrThrow())
             } else {
                 // On failure the previous items are kept, and hasError is set.
-                current.copy(isLoading = false, hasError = true)
+                current.copy(isLoading = false, error = true)
             }
         }
     }

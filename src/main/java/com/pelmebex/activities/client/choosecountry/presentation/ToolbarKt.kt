@@ -24,30 +24,30 @@ fun Toolbar(
 ) {
     Topbar(false,
         modifier = modifier,
-        navigationIcon = {
+        navigation = {
             if (state is ToolbarState.Available.Active) {
                 // The back arrow exists only while searching and toggles search off.
                 IconButton(
-                    iconRes = R.drawable.ic_arrow_back,
-                    iconContentDescription = stringResource(R.string.accessibility_back_button),
+                    icon = R.drawable.ic_arrow_back,
+                    contentDescription = stringResource(R.string.accessibility_back_button),
                     modifier = Modifier.testTag("backButton"),
                     onClick = onToggleSearch,
                 )
             }
         },
 
-        action = {
+        actions = {
             if (state is ToolbarState.Available.Inactive) {
                 // Only Inactive offers the search icon; Unavailable shows no action at all.
                 IconButton(
-                    iconRes = R.drawable.ic_search_outline,
+                    icon = R.drawable.ic_search_outline,
                     modifier = Modifier.testTag("buttonSearch"),
                     onClick = onToggleSearch,
                 )
             } else if (state is ToolbarState.Available.Active) {
                 // Clears the query but leaves search active; only the back arrow leaves search.
                 IconButton(
-                    iconRes = R.drawable.ic_close_m,
+                    icon = R.drawable.ic_close_m,
                     onClick = { onSearchQueryChange("") },
                 )
             }

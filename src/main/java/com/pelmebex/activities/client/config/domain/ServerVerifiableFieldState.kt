@@ -4,7 +4,7 @@ import com.pelmebex.core.presentation.matchRegex
 import com.pelmebex.ui.foundation.input.text.ErrorState
 import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 /**
  * regex() is evaluated again on every emission, so a changed pattern applies to the next check.
@@ -15,7 +15,7 @@ internal fun ServerVerifiableFieldState(
   serverError: Flow<Boolean>,
   regex: () -> String
 ) = VerifiableFieldState(initial = initial) { input ->
-  input.flowCombine(serverError) { text, serverError ->
+  input.combine(serverError) { text, serverError ->
     when {
       // A server error wins even when the text passes local validation.
       serverError -> ErrorState.ServerError

@@ -3,4 +3,4 @@ package com.pelmebex.activities.client.help.domain
 /**
  * Holds its value in url directly instead of a remote config key name.
  */
-internal sealed class UrlConstant(val url: String) : UrlField()
+sealed class UrlConstant(val url: String) : UrlField()

@@ -8,7 +8,7 @@ private const val CATALOG_PATH = "catalogMobile,catalogPc"
 /**
  * Sealed, so a when over UrlField stays exhaustive, and Parcelable so it can be put in a Bundle.
  */
-internal sealed class UrlField : Parcelable
+sealed class UrlField : Parcelable
 
 @Parcelize
 internal data object CatalogPath : UrlConstant(CATALOG_PATH)

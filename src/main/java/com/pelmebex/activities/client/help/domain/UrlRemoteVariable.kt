@@ -3,4 +3,4 @@ package com.pelmebex.activities.client.help.domain
 /**
  * Subclasses pass a RemoteConfigParameter keyName, so variableName is a remote config key.
  */
-internal sealed class UrlRemoteVariable(val variableName: String) : UrlField()
+sealed class UrlRemoteVariable(val variableName: String) : UrlField()

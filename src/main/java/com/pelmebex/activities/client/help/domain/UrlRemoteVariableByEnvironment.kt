@@ -3,4 +3,4 @@ package com.pelmebex.activities.client.help.domain
 /**
  * A separate sealed type from UrlRemoteVariable, so a when can branch on it distinctly.
  */
-internal sealed class UrlRemoteVariableByEnvironment(val variableName: String) : UrlField()
+sealed class UrlRemoteVariableByEnvironment(val variableName: String) : UrlField()

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.help.domain
 
-internal interface UrlResolverRepository {
+interface UrlResolverRepository {
     /**
      * Accepts every UrlField subtype, constants included.
      */

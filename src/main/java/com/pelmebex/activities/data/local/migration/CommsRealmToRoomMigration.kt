@@ -2,7 +2,8 @@ package com.pelmebex.activities.data.local.migration
 
 import com.pelmebex.activities.commsbanner.data.entity.CommunicationEntity
 import com.pelmebex.activities.commsbanner.data.impl.CommunicationDao
-import com.pelmebex.activities.data.local.RealmUtils
+import com.pelmebex.activities.data.local.getDateOrNull
+import com.pelmebex.activities.data.local.getIntOrNull
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
 import io.realm.RealmResults
@@ -48,10 +49,10 @@ class CommsRealmToRoomMigration(
         communicationBannerRealmList.map {
             runCatching {
                 val type = it.getString("type")
-                val expirationDate = RealmUtils.getDateOrNull(it, "expirationDate")
+                val expirationDate = it.getDateOrNull("expirationDate")
                 // A missing counter starts at 0.
-                val sessionCounter = RealmUtils.getIntOrNull(it, "sessionCounter") ?: 0
-                val lastTimeShowed = RealmUtils.getDateOrNull(it, "lastTimeShowed")
+                val sessionCounter = it.getIntOrNull("sessionCounter") ?: 0
+                val lastTimeShowed = it.getDateOrNull("lastTimeShowed")
                 val enabled = it.getBoolean("enabled")
                 CommunicationEntity(
                     type = type,

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.data.local.migration
 
-import com.pelmebex.activities.data.local.RealmUtils
+import com.pelmebex.activities.data.local.getDateOrNull
 import com.pelmebex.activities.lastseen.data.dao.LastSeenDao
 import com.pelmebex.activities.lastseen.data.model.LastSeenEntity
 import com.pelmebex.core.domain.model.garment.ClothingRef
@@ -57,7 +57,7 @@ class LastSeenRealmMigration(
                     // A ref without a look id is stored with look "00".
                     val look = clothingRef.lookId ?: "00"
                     // A missing accessDate turns this record null, which discards every record.
-                    val accessDate = RealmUtils.getDateOrNull(it, "accessDate")
+                    val accessDate = it.getDateOrNull("accessDate")
                         ?: throw IllegalArgumentException("Required value was null.")
                     LastSeenEntity(reference, colorId, look, accessDate)
                 }.getOrNull()

@@ -3,7 +3,7 @@ package com.pelmebex.activities.data.local.realm
 import com.google.common.collect.ImmutableList
 import com.pelmebex.activities.data.local.BagDao
 import com.pelmebex.activities.data.local.BagKind
-import com.pelmebex.activities.data.local.RealmUtils
+import com.pelmebex.activities.data.local.cleanupRedundantOperationsWithinTransaction
 import com.pelmebex.activities.data.local.ReusableInsertion
 import com.pelmebex.activities.data.local.ShoppingBagQueryParams
 import com.pelmebex.activities.data.local.StatusUpdateCommand
@@ -70,7 +70,7 @@ class BagDaoRealmImpl(
         }
         synchronousTransaction { realm ->
             realm.insertOrUpdate(operations)
-            RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+            cleanupRedundantOperationsWithinTransaction(realm)
         }
     }
 
@@ -81,7 +81,7 @@ class BagDaoRealmImpl(
                 realm.insertOrUpdate(BagItemOperation.add(it))
                 realm.insertOrUpdate(it)
             }
-            RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+            cleanupRedundantOperationsWithinTransaction(realm)
         }
     }
 
@@ -111,7 +111,7 @@ class BagDaoRealmImpl(
         // that outlives the delete at the end of this method.
         FavouriteEntity.fromBagEntity(realm.copyFromRealm(bagItem))
             .also { favouriteItem ->
-                if (shouldSyncWithServer(favouriteItem)) {
+                if (favouriteItem.shouldSyncWithServer()) {
                     realm.insertOrUpdate(BagItemOperation.add(favouriteItem))
                 }
                 realm.insertOrUpdate(favouriteItem)
@@ -128,7 +128,7 @@ class BagDaoRealmImpl(
             garments.filterNot {
                 moveItemToFavouriteWithinTransaction(realm, it.storageId)
             }.also {
-                RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+                cleanupRedundantOperationsWithinTransaction(realm)
             }.toList()
         }
     }
@@ -163,7 +163,7 @@ class BagDaoRealmImpl(
 
             if (operations.isNotEmpty()) {
                 realm.insert(operations)
-                RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+                cleanupRedundantOperationsWithinTransaction(realm)
             }
         }
     }
@@ -232,7 +232,7 @@ class BagDaoRealmImpl(
             }
             // Commands run in list order within one transaction. The cleanup runs once at the end,
             // not after each command.
-            RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+            cleanupRedundantOperationsWithinTransaction(realm)
         }
     }
 
@@ -242,7 +242,7 @@ class BagDaoRealmImpl(
             .equalTo("reference", ref.reference)
             .equalTo("selectedColor.id", ref.colorId)
             .equalTo("selectedSize.id", ref.sizeId)
-            .`in`("itemStatus", arrayOf(0, 3, 2))
+            .`in`("itemStatus", arrayOf<Int>(0, 3, 2))
             .findFirst()
             ?.also { it.load() }
             ?.let { bagEntity ->
@@ -276,7 +276,7 @@ class BagDaoRealmImpl(
             return
         }
 
-        Timber.i("Disabling bag item: " + bagEntity.clothingReference + ". New status = 1")
+        Timber.i("Disabling bag item: " + bagEntity.getClothingReference() + ". New status = 1")
         bagEntity.itemStatus = 1
         bagEntity.modificationDate = Date()
 
@@ -401,7 +401,7 @@ class BagDaoRealmImpl(
     }
 
     private fun RealmQuery<BagEntity>.configureFor(params: ShoppingBagQueryParams) = also {
-        BagEntity.sorted(it, params.reversedSort)
+        with(BagEntity) { it.sorted(params.reversedSort) }
         // maxDate is inclusive. An empty acceptedStatusValues means every status is accepted.
         // Sorting is always applied.
         if (params.maxDate != null) {

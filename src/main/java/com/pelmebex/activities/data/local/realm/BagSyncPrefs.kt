@@ -8,8 +8,8 @@ import org.threeten.bp.Instant
 internal class BagSyncPrefs : KotprefModel() {
     override val kotprefName: String = "sb.mango.p"
 
-    private var lastBagSync by instantPref(key = "last.bag")
-    private var lastFavSync by instantPref(key = "last.favs")
+    private var lastBagSync: Instant? by instantPref(key = "last.bag", defaultValue = null)
+    private var lastFavSync: Instant? by instantPref(key = "last.favs", defaultValue = null)
 
     /**
      * Favourite and non-favourite kinds keep separate timestamps, so syncing one never moves the

@@ -17,7 +17,7 @@ import timber.log.Timber
  * Opens the realm asynchronously for each subscription and emits on every loaded change of the
  * query results that passes the filter predicate.
  */
-abstract class BaseQueryFlowableOnSubscribe<T : RealmModel, R>(
+abstract class BaseQueryFlowableOnSubscribe<T : RealmModel, R : Any>(
     private val config: RealmConfiguration,
     private val clazz: Class<T>,
     resultsFilterConfig: ResultsFilterConfig,
@@ -28,7 +28,7 @@ abstract class BaseQueryFlowableOnSubscribe<T : RealmModel, R>(
     private var realm: Realm? = null
     private var disposable = CompositeDisposable()
 
-    private val predicate = resultsFilterConfig.createPredicate()
+    private val predicate = resultsFilterConfig.createPredicate<T>()
 
     private val openCallback = object : Realm.Callback() {
         override fun onSuccess(realm: Realm) {

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Takes one count, or 0 if the stream completes empty. Errors are only logged.
  */
 inline fun FavouritesDao.countFavourites(crossinline onCount: (Int) -> Unit) {
-    favouriteCountStream.first(0).subscribe({
+    getFavouriteCountStream().first(0).subscribe({
         onCount(it)
     }, {
         Timber.e(it, "Failed to count favourites")

@@ -2,7 +2,7 @@ package com.pelmebex.activities.data.local.realm
 
 import com.pelmebex.activities.data.local.BagKind
 import com.pelmebex.activities.data.local.FavouritesDao
-import com.pelmebex.activities.data.local.RealmUtils
+import com.pelmebex.activities.data.local.cleanupRedundantOperationsWithinTransaction
 import com.pelmebex.activities.data.local.dropSyncWithServerBlocked
 import com.pelmebex.activities.data.local.entity.BagItemOperation
 import com.pelmebex.activities.data.local.entity.SyncOperationLogEntry
@@ -128,7 +128,7 @@ class FavouritesDaoRealmImpl(
         if (operations.isEmpty()) return
         synchronousTransaction { realm ->
             realm.insertOrUpdate(operations)
-            RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+            cleanupRedundantOperationsWithinTransaction(realm)
         }
     }
 
@@ -140,7 +140,7 @@ class FavouritesDaoRealmImpl(
             runBlocking(dispatcher) {
                 executeWithRealm { realm ->
                     val query = realm.where(FavouriteEntity::class.java)
-                    FavouriteEntity.sorted(query, false)
+                    with(FavouriteEntity) { query.sorted(false) }
                     val results = query.findAll()
                     results.load()
                     // copyFromRealm yields unmanaged objects that can be used after the Realm
@@ -162,7 +162,7 @@ class FavouritesDaoRealmImpl(
             runBlocking(dispatcher) {
                 executeWithRealm { realm ->
                     val query = realm.where(FavouriteEntity::class.java)
-                    FavouriteEntity.sorted(query, false)
+                    with(FavouriteEntity) { query.sorted(false) }
                     // Only entries whose globalBrand.isPartner is false are kept.
                     query.equalTo("globalBrand.isPartner", false)
                     val results = query.findAll()
@@ -195,7 +195,7 @@ class FavouritesDaoRealmImpl(
                 // exists without the other.
                 realm.insertOrUpdate(bagItem)
                 realm.insertOrUpdate(operation)
-                RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+                cleanupRedundantOperationsWithinTransaction(realm)
             }
         }
     }
@@ -206,7 +206,7 @@ class FavouritesDaoRealmImpl(
             runBlocking(dispatcher) {
                 executeWithRealm { realm ->
                     val query = realm.where(FavouriteEntity::class.java)
-                    FavouriteEntity.sorted(query, false)
+                    with(FavouriteEntity) { query.sorted(false) }
                     val results = query.findAll()
                     results.load()
                     realm.copyFromRealm(results)
@@ -221,7 +221,7 @@ class FavouritesDaoRealmImpl(
 
     override fun getItemsStream(): Flowable<out List<PersistedExtendedGarment>> {
         // Uses the same sort as getItems, so stream and one-shot lists have the same order.
-        return observe(FavouriteEntity::class.java) { FavouriteEntity.sorted(it, false) }
+        return observe(FavouriteEntity::class.java) { with(FavouriteEntity) { it.sorted(false) } }
             .map { items -> items.mapNotNull { entity -> entity.toPersistedGarment() } }
     }
 
@@ -239,7 +239,7 @@ class FavouritesDaoRealmImpl(
 
     override fun findBagItemByReferenceAndColor(
         reference: String,
-        colorId: String
+        colorId: String?
     ): PersistedExtendedGarment? {
         ModernBaseRealmDao.requireBackground()
         val favourites = try {
@@ -273,7 +273,7 @@ class FavouritesDaoRealmImpl(
 
             // Operation codes used here: 0 untouched (only counted), 2 removed, 1 added. Any other
             // code is ignored.
-            val opCategorizedFavItemsMap = favItems.groupBy { it.operation }
+            val opCategorizedFavItemsMap = favItems.groupBy { it.getOperation() }
             /**
              * Untouched Favourite items
              */
@@ -284,7 +284,7 @@ class FavouritesDaoRealmImpl(
              */
             val removedItems = opCategorizedFavItemsMap[2].orEmpty()
             Timber.d("Items to remove from favourites: %d", removedItems.count())
-            val idsToRemove = removedItems.map { it.localId }.toTypedArray()
+            val idsToRemove = removedItems.map { it.getLocalId() }.toTypedArray()
 
             // Skipping an empty id array avoids running an "in" query with no values.
             if (idsToRemove.isNotEmpty()) {
@@ -319,7 +319,7 @@ class FavouritesDaoRealmImpl(
             }
             // Runs after every remove and add of this batch is written, so it sees all of them in
             // one transaction.
-            RealmUtils.cleanupRedundantOperationsWithinTransaction(realm)
+            cleanupRedundantOperationsWithinTransaction(realm)
             Timber.d("Ended DB update for FavItems")
         }
     }

@@ -78,14 +78,14 @@ open class ModernBaseRealmDao protected constructor(
      * Executes operation from the realm instance and closes it afterwords.
      * */
 
-    suspend fun <T> executeWithRealm(operation: Realm.() -> T): T {
+    suspend fun <T> executeWithRealm(operation: (Realm) -> T): T {
         return innerExecuteWithRealm(false, operation)
     }
 
     /**
      * Executes transaction for realm instance and returns its result.
      * */
-    suspend fun <T> transactionWithRealm(transaction: Realm.() -> T): T =
+    suspend fun <T> transactionWithRealm(transaction: (Realm) -> T): T =
         innerExecuteWithRealm(true, transaction)
 
 
@@ -96,7 +96,7 @@ open class ModernBaseRealmDao protected constructor(
      * */
     protected fun <ResultType> synchronousTransactionWithResult(
         defaultGen: () -> ResultType,
-        transaction: Realm.() -> ResultType
+        transaction: (Realm) -> ResultType
     ): ResultType {
         requireBackground()
         return try {
@@ -155,12 +155,12 @@ open class ModernBaseRealmDao protected constructor(
      * Asynchronously executes write transaction for realm
      * Ensures that operation will be completed
      * */
-    fun asyncWriteTransaction(transaction: Realm.() -> Unit) {
+    fun asyncWriteTransaction(transaction: (Realm) -> Unit) {
         // GlobalScope ties the write to no caller lifecycle, so it keeps running after the caller
         // goes away and nothing is returned to wait on.
         GlobalScope.launch(dispatcher) {
             executeWithRealm {
-                executeTransaction(transaction)
+                it.executeTransaction(transaction)
             }
         }
     }
@@ -172,7 +172,7 @@ open class ModernBaseRealmDao protected constructor(
     protected fun <T : RealmModel> asyncRemoveAllOfClazz(
         clazz: Class<T>
     ) = asyncWriteTransaction {
-        where(clazz)
+        it.where(clazz)
             .findAll()
             .deleteAllFromRealm()
     }
@@ -183,14 +183,14 @@ open class ModernBaseRealmDao protected constructor(
     protected suspend inline fun <reified T : RealmModel> find(
         crossinline queryConfig: (RealmQuery<T>) -> Unit
     ): List<T> {
-        return executeWithRealm {
-            val results = where(T::class.java)
+        return executeWithRealm { realm ->
+            val results = realm.where(T::class.java)
                 .apply(queryConfig)
                 .findAll()
                 .apply { load() }
             // Copies detach the objects from the instance, so they stay readable after the realm
             // is closed.
-            copyFromRealm(results)
+            realm.copyFromRealm(results)
         }
     }
 
@@ -221,12 +221,12 @@ open class ModernBaseRealmDao protected constructor(
      * Synchronously executes write transaction for realm
      * can only be called from background thread
      * */
-    protected fun synchronousTransaction(transaction: Realm.() -> Unit) {
+    protected fun synchronousTransaction(transaction: (Realm) -> Unit) {
         requireBackground()
         try {
             runBlocking(dispatcher) {
-                executeWithRealm {
-                    executeTransaction { transaction(it) }
+                executeWithRealm { realm ->
+                    realm.executeTransaction { transaction(it) }
                 }
             }
         } catch (e: InterruptedException) {
@@ -280,8 +280,8 @@ open class ModernBaseRealmDao protected constructor(
      * */
     protected suspend inline fun <reified T : RealmModel> count(
         crossinline queryConfig: (RealmQuery<T>) -> Unit
-    ): Long = executeWithRealm {
-        val query = where(T::class.java).apply(queryConfig)
+    ): Long = executeWithRealm { realm ->
+        val query = realm.where(T::class.java).apply(queryConfig)
         // The count runs inside the database, and no objects are copied.
         query.count()
     }

@@ -54,7 +54,7 @@ class SizeBottomSheetItem constructor(
         dest.writeString(garmentId)
         // Must stay paired with IntRangeParceler.create in createFromParcel, at the same position
         // in the field order.
-        IntRangeParceler.write(delayDaysRange, dest, flags)
+        with(IntRangeParceler) { delayDaysRange.write(dest, flags) }
         dest.writeInt(if (lastUnits) 1 else 0)
     }
 }

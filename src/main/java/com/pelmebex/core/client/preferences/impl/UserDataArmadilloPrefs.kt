@@ -41,16 +41,14 @@ internal class UserDataArmadilloPrefs(
   /**
    * A token that is empty, as after clear(), counts as logged out.
    */
-  override fun isUserLogged(): Boolean {
-    return appToken.isNotBlank()
-  }
+  override val isUserLogged: Boolean
+    get() = appToken.isNotBlank()
 
   /**
    * This is stricter than isUserLogged, because a customer id is also required.
    */
-  override fun isLoginDataValid(): Boolean {
-    return appToken.isNotBlank() && customerId.isNotBlank()
-  }
+  override val isLoginDataValid: Boolean
+    get() = appToken.isNotBlank() && customerId.isNotBlank()
 
   /**
    * The safe cast makes this a no-op if the preferences are not a SecureSharedPreferences.

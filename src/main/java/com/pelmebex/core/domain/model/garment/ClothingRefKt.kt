@@ -10,5 +10,5 @@ import com.pelmebex.product.domain.model.BasicId
 fun ClothingRef.toBasicId() = BasicId(
     reference,
     colorId,
-    lookId
+    lookId ?: "00"
 )

@@ -8,7 +8,7 @@ import com.pelmebex.settings.domain.Settings
 import java.text.DecimalFormat
 import timber.log.Timber
 
-private class FormatAdapter :
+internal class FormatAdapter :
     FormatCompatAdapter {
     /**
      * Default-locale formatter, used only when ICU does not recognise the currency code.

@@ -14,11 +14,11 @@ class PhoneFormatterImpl @Inject constructor(
      * The number is parsed with the settings country as the default region, or DEFAULT_COUNTRY
      * when either is null. Parsing throws on unparseable input.
      */
-    override fun formatPhoneNumber(phoneNumber: String): String =
+    override fun format(phoneNumber: String): String =
             phoneNumberUtil.format(
                     phoneNumberUtil.parse(
                             phoneNumber,
-                            settingsRepository.getBlocking()?.country?.isoCode ?: DEFAULT_COUNTRY
+                            settingsRepository.blocking?.country?.isoCode ?: DEFAULT_COUNTRY
                     ),
                     PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
             )

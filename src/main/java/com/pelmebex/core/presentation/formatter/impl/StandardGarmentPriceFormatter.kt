@@ -12,6 +12,9 @@ import androidx.core.text.strikeThrough
 import com.pelmebex.activities.R
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter.FormatStyle
+import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter.NullVisibilityAdapter
+import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter.Options
 import com.pelmebex.settings.domain.Currency
 import com.pelmebex.settings.domain.Settings
 
@@ -47,9 +50,9 @@ class StandardGarmentPriceFormatter @Inject constructor() : GarmentPriceFormatte
             // target currency the factor is 1.0, and the currency comes from the price's own ISO
             // code.
             formatAdapter.compatFormat(
-                value = garmentPrice.actualPrice * (targetCurrency?.factor ?: 1.0),
+                price = garmentPrice.actualPrice * (targetCurrency?.factor ?: 1.0),
                 currency = targetCurrency ?: garmentPrice.properCurrencyIso(countryInfo),
-                countryInfo = countryInfo,
+                mangoCountry = countryInfo,
             ).also { formattedPrice ->
                 if (garmentPrice.isDiscountedPrice()) {
                     // Only discounted prices get the discount colour. Other prices are appended
@@ -74,9 +77,9 @@ class StandardGarmentPriceFormatter @Inject constructor() : GarmentPriceFormatte
         return if (garmentPrice.isDiscountedPrice()) {
             buildSpannedString {
                 formatAdapter.compatFormat(
-                    value = garmentPrice.crossedOutPrice * (targetCurrency?.factor ?: 1.0),
+                    price = garmentPrice.crossedOutPrice * (targetCurrency?.factor ?: 1.0),
                     currency = targetCurrency ?: garmentPrice.properCurrencyIso(countryInfo),
-                    countryInfo = countryInfo,
+                    mangoCountry = countryInfo,
                 )
                     .also { previousPrice: String ->
                         color(
@@ -84,7 +87,7 @@ class StandardGarmentPriceFormatter @Inject constructor() : GarmentPriceFormatte
                                 context,
                                 formatterOptions.oldPriceColorId,
                             ),
-                            action = {
+                            builderAction = {
                                 strikeThrough {
                                     append(previousPrice)
                                 }
@@ -118,7 +121,7 @@ class StandardGarmentPriceFormatter @Inject constructor() : GarmentPriceFormatte
                         context,
                         formatterOptions.lowestPriceColorId,
                     ),
-                    action = {
+                    builderAction = {
                         strikeThrough {
                             append(lowestPrice)
                         }
@@ -172,9 +175,9 @@ class StandardGarmentPriceFormatter @Inject constructor() : GarmentPriceFormatte
         targetCurrency: Currency?,
     ): String {
         return formatAdapter.compatFormat(
-            value = value * (targetCurrency?.factor ?: 1.0),
+            price = value * (targetCurrency?.factor ?: 1.0),
             currency = targetCurrency ?: countryInfo.currency,
-            countryInfo = countryInfo,
+            mangoCountry = countryInfo,
             style = style,
         )
     }

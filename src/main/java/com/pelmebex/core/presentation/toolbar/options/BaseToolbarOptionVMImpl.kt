@@ -8,7 +8,7 @@ open class BaseToolbarOptionVMImpl(
         private val optionId: Int,
         override val layoutResource: Int
 ) : ToolbarOptionVM, EventManager by standardEventManager() {
-    override val clickEvent by event<ClickEvent>()
+    override val clickEvent by event<ToolbarOptionVM.ClickEvent>()
 
     /**
      * Final, so every subclass pushes a ClickEvent carrying the optionId given at construction;

@@ -79,7 +79,7 @@ fun AlertDialog(
               primaryButtonClick()
             },
             modifier = Modifier.testId("alertDialogMainCta"),
-            style = TextSpec.Title.L,
+            typography = TextSpec.Title.L,
           )
 
           // Only null hides the secondary button. An empty string still shows an empty button.
@@ -89,7 +89,7 @@ fun AlertDialog(
               text = secondaryButtonText,
               onClick = secondaryButtonClick,
               modifier = Modifier.testId("alertDialogSecondaryCta"),
-              style = TextSpec.Title.L,
+              typography = TextSpec.Title.L,
             )
           }
         }

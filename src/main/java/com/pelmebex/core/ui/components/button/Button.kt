@@ -30,13 +30,13 @@ import com.pelmebex.core.ui.theme.resolveValue
 import com.pelmebex.core.ui.theme.TextSpec
 import com.pelmebex.core.ui.theme.colors.ColorTransformer
 import com.pelmebex.core.ui.theme.colors.baseAlphaColorTransformer
-import com.pelmebex.core.ui.theme.colors.localColorContent
+import com.pelmebex.core.ui.theme.colors.LocalColorContent
 
 @Composable
 fun IconButton(@DrawableRes resource: Int, modifier: Modifier = Modifier,
                enabled: Boolean = true, contentColor: ColorSpec<Content> = ColorSpec.Content1, onClick: () -> Unit) {
     // Wraps the Material IconButton and tints the icon with contentColor.
-    IconButton(onClick, modifier, enabled) { Icon(resource, contentColor = contentColor) }
+    IconButton(onClick, modifier, enabled) { Icon(resource, color = contentColor) }
 }
 
 
@@ -79,8 +79,8 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier,
 @Composable
 fun Button(onClick: () -> Unit, modifier: Modifier = Modifier,
            contentPadding: PaddingValues = ButtonDefaults.contentPadding,
-           borderColor: ColorSpec<Border>? = null, backgroundColor: ColorSpec<Background>? = null,
-           contentColor: ColorSpec<Content> = ColorSpec.Content1,
+           borderColor: ColorSpec<out Border>? = null, backgroundColor: ColorSpec<out Background>? = null,
+           contentColor: ColorSpec<out Content> = ColorSpec.Content1,
            interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
            enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
     // Indication is null, so there is no ripple. The only pressed feedback is the content color
@@ -102,7 +102,7 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier,
 }
 
 @Composable
-fun RowContent(contentColor: ColorSpec<Content>, contentPadding: PaddingValues,
+fun RowContent(contentColor: ColorSpec<out Content>, contentPadding: PaddingValues,
                content: @Composable RowScope.() -> Unit) {
     // defaultMinSize comes before padding, so the minimum size includes the padding and does not
     // add to it.
@@ -114,7 +114,7 @@ fun RowContent(contentColor: ColorSpec<Content>, contentPadding: PaddingValues,
     ) {
         // Text and Icon inside the row pick up contentColor from this local, so callers need not
         // pass the color to each child.
-        CompositionLocalProvider(localColorContent provides contentColor) {
+        CompositionLocalProvider(LocalColorContent provides contentColor) {
             content()
         }
     }

@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.dp
 object ButtonDefaults {
     private val ButtonHorizontalPadding = 16.dp
 
-    val MinWidth = 64.dp
-    val MinHeight = 44.dp
+    val minWidth = 64.dp
+    val minHeight = 44.dp
 
     /**
-     * Only horizontal padding is set; vertical size comes from MinHeight rather than from padding.
+     * Only horizontal padding is set; vertical size comes from minHeight rather than from padding.
      */
-    val ContentPadding = PaddingValues(
+    val contentPadding = PaddingValues(
         start = ButtonHorizontalPadding,
         top = 0.dp,
         end = ButtonHorizontalPadding,

@@ -54,8 +54,8 @@ fun PrimaryButton(
     maxLines: Int = 1,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     typography: TextSpec = TextSpec.Body.M.Regular,
-    contentColor: ColorSpec<Content> = ContentInverse,
-    backgroundColor: ColorSpec<Background> = Highlight1,
+    contentColor: ColorSpec<out Content> = ContentInverse,
+    backgroundColor: ColorSpec<out Background> = Highlight1,
     contentPadding: PaddingValues = ButtonDefaults.contentPadding,
     state: PrimaryButtonState = PrimaryButtonState.Enabled
 ) {
@@ -93,8 +93,8 @@ fun PrimaryButton(
 fun PrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    contentColor: ColorSpec<Content> = ContentInverse,
-    backgroundColor: ColorSpec<Background> = Highlight1,
+    contentColor: ColorSpec<out Content> = ContentInverse,
+    backgroundColor: ColorSpec<out Background> = Highlight1,
     colorTransformer: ColorTransformer = baseAlphaColorTransformer,
     contentPadding: PaddingValues = ButtonDefaults.contentPadding,
     state: PrimaryButtonState = PrimaryButtonState.Enabled,
@@ -132,7 +132,7 @@ fun PrimaryButton(
             contentAlignment = Alignment.Center
         ) {
             // The bar is drawn before the row, so the label stays on top of it.
-            if (state.isLoading()) {
+            if (state.isLoading) {
                 // The bar uses the untransformed background color, so it stands out against the
                 // transformed Loading background.
                 ProgressBox(backgroundColor)
@@ -143,7 +143,7 @@ fun PrimaryButton(
 }
 
 @Composable
-private fun BoxScope.ProgressBox(progressColor: ColorSpec<Background>) {
+private fun BoxScope.ProgressBox(progressColor: ColorSpec<out Background>) {
     val infiniteTransition = rememberInfiniteTransition()
     // Each cycle waits 50 ms and then grows linearly over 2000 ms before restarting from zero. For
     // example, 1050 ms into a cycle the bar covers half the width.

@@ -138,7 +138,7 @@ fun SecondaryButton(
         modifier,
         contentPadding = contentPadding,
         contentColor = contentSpec,
-        border = borderSpec,
+        borderColor = borderSpec,
         interactionSource = interactionSource,
         enabled = enabled,
         content = content

@@ -112,6 +112,7 @@ internal fun EmailTextField(
     val keyboardOptions = KeyboardOptions(
         keyboardType = KeyboardType.Email,
         imeAction = imeAction,
+        autoCorrectEnabled = autoCorrect,
     )
 
     // Enables the validations once the text field loses the focus it had
@@ -133,7 +134,7 @@ internal fun EmailTextField(
     // multi-line email.
     NewBaseTextField(
         label = label,
-        textFieldState = state.textFieldState,
+        state = state.textFieldState,
         modifier = autofillModifier,
         enabled = enabled,
         readOnly = readOnly,
@@ -144,13 +145,12 @@ internal fun EmailTextField(
         inputTransformation = inputTransformation,
         outputTransformation = outputTransformation,
         keyboardOptions = keyboardOptions,
-        keyboardActionHandler = keyboardActionHandler,
+        onKeyboardAction = keyboardActionHandler,
         lineLimits = TextFieldLineLimits.SingleLine,
-        token = token,
+        colorToken = token,
         textSpec = textSpec,
         textDecoration = textDecoration,
         textAlign = textAlign,
-        autoCorrect = autoCorrect,
         focusRequester = focusRequester,
     )
 }

@@ -72,6 +72,7 @@ fun NewBaseTextField(
 
     // Trailing
     trailing: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
 ) {
     // When disabled, the caller's colorToken is replaced, and the same token is passed to the
     // decorator so text and decoration stay in step.
@@ -107,6 +108,7 @@ fun NewBaseTextField(
         message = message,
         colorToken = color,
         interactionSource = interactionSource,
+        leading = leadingIcon,
         trailing = trailing,
     )
 
@@ -144,12 +146,12 @@ fun BasicTextFieldShowkase(
     val state = rememberTextFieldState()
     SwitchableComponent { fieldEnabled ->
         SwitchableComponent(
-            onLabel = "Show Error message",
-            offLabel = "Show Help message",
+            enableText = "Show Error message",
+            disableText = "Show Help message",
         ) { showError ->
             SwitchableComponent(
-                onLabel = "Show placeholder",
-                offLabel = "Hide placeholder",
+                enableText = "Show placeholder",
+                disableText = "Hide placeholder",
             ) { showPlaceholder ->
                 NewBaseTextField(
                     label = "Label",

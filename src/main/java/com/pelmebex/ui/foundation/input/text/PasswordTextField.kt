@@ -38,6 +38,8 @@ import androidx.compose.ui.unit.dp
 import com.pelmebex.ui.R
 import com.pelmebex.ui.foundation.Icon
 import com.pelmebex.ui.modifiers.autofill
+import com.pelmebex.ui.preview.MangoPreview
+import com.pelmebex.ui.preview.MangoShowkase
 import com.pelmebex.ui.preview.SwitchableComponent
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.tokens.ContentRole
@@ -138,17 +140,17 @@ fun PasswordTextField(
         textObfuscationMode = obfuscationMode,
         textStyle = textStyle,
         decorator = MangoFieldDecorator(
-            text = state.textFieldState,
+            state = state.textFieldState,
             label = label,
             placeholder = placeholder,
             enabled = enabled,
             message = message,
-            textColor = tokenColor,
+            colorToken = tokenColor,
             interactionSource = interactionSource,
-            actions = {
+            trailing = {
                 if ((isFocused || state.text.isNotEmpty())) {
                     Icon(
-                        icon = obfuscationResource,
+                        id = obfuscationResource,
                         modifier = Modifier.clickable(role = Role.Switch) {
                             obfuscationEnabled = !obfuscationEnabled
                         },
@@ -232,8 +234,8 @@ fun PasswordTextFieldShowkase(
 
     SwitchableComponent {
         SwitchableComponent(
-            trueLabel = "Show placeholder",
-            falseLabel = "Hide placeholder"
+            enableText = "Show placeholder",
+            disableText = "Hide placeholder"
         ) { placeholderEnabled ->
             PasswordTextField(
                 enabled = it,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 @OptIn(FlowPreview::class)
 class VerifiableFieldState(
     val textFieldState: TextFieldState = TextFieldState(),
-    validation: (Flow<CharSequence>) -> Flow<ErrorState>,
+    validation: (Flow<CharSequence>) -> Flow<ErrorState?>,
     val maxLength: Int? = null,
 ) {
 
@@ -43,7 +43,7 @@ class VerifiableFieldState(
      * A flow that produces the result of the validation.
      * It will trigger either when the text changes or when [trigger] is updated.
      */
-    private val validationResult: Flow<ErrorState> = combine(
+    private val validationResult: Flow<ErrorState?> = combine(
         trigger,
         validation(
             textAsFlow().debounce(debounceValidation)
@@ -53,7 +53,7 @@ class VerifiableFieldState(
     /**
      * A flow that produces the error state if validations have been enabled.
      */
-    private val state: Flow<ErrorState> = combine(
+    private val state: Flow<ErrorState?> = combine(
         enableValidations.filter { it },
         validationResult,
     ) { _, error -> error }
@@ -75,7 +75,7 @@ class VerifiableFieldState(
      */
     constructor(
         initialText: String,
-        validation: (Flow<CharSequence>) -> Flow<ErrorState>,
+        validation: (Flow<CharSequence>) -> Flow<ErrorState?>,
     ) : this(TextFieldState(initialText), validation)
 
     /**

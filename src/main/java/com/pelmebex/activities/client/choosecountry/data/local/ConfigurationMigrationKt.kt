@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
 
-import com.pelmebex.activities.utils.readCountryCodes
+import com.pelmebex.activities.client.config.data.local.readCountryCodes
 import com.pelmebex.activities.utils.readCurrency
-import com.pelmebex.activities.utils.readLanguage
+import com.pelmebex.activities.client.config.data.local.readLanguage
 
 import java.io.IOException
 

@@ -22,14 +22,14 @@ fun CountryGeneralResponse.toDomain(): List<MangoLocale> {
             MangoLocale(
                 id = Settings.Id(
                     countryId = countryId,
-                    countryIso = requireNotNull(iso3166_2),
-                    mangoLanguageCode = response.iso
+                    countryIso3166_2 = requireNotNull(iso3166_2),
+                    languageIso = response.iso
                 ),
-                countryTranslated = requireNotNull(countryIso),
-                country = name,
-                language = response.label,
-                hasOnlineSale = hasOnlineSale,
-                isDefaultLocale = response.defaultLanguage
+                countryIsoCode = requireNotNull(countryIso),
+                countryName = name,
+                languageName = response.label,
+                online = hasOnlineSale,
+                isDefaultLanguage = response.defaultLanguage
             )
         }.onFailure { exception ->
             reportException(exception)

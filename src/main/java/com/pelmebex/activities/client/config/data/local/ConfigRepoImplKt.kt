@@ -34,7 +34,7 @@ private fun writeCountryCodes(codes: CountryCodes) =
         writeUtf8(codes.mangoFakeIsoCode).writeUtf8("\n")
     }.readByteString().base64()
 
-private fun readCountryCodes(base64: String) = Buffer().apply {
+internal fun readCountryCodes(base64: String) = Buffer().apply {
     write(ByteString.decodeBase64(base64))
 }.run {
     // readUtf8Line returns null once the buffer is exhausted. A stored value with fewer lines than
@@ -51,7 +51,7 @@ private fun writeLanguage(lang: Language): String = Buffer().apply {
     writeUtf8(lang.mangoCode).writeUtf8("\n")
 }.readByteString().base64()
 
-private fun readLanguage(base64: String) = Buffer().apply {
+internal fun readLanguage(base64: String) = Buffer().apply {
     write(ByteString.decodeBase64(base64))
 }.run {
     // Lines are read in write order: isoCode, label, mangoCode. The constructor uses named

@@ -41,7 +41,7 @@ class GetUrlUseCase @Inject constructor(
                     val language = settings.language.mangoCode
                     // Decoded as UTF-8 before substitution. '+' becomes a space, and a malformed
                     // percent escape throws, which ends as Result.failure.
-                    val urlBase = URLDecoder.decode(buildShopRelativeUri(environment, urlBase), StandardCharsets.UTF_8.name())
+                    val urlBase = URLDecoder.decode(environment.buildShopRelativeUri(urlBase), StandardCharsets.UTF_8.name())
                     buildUrlWithCountryAndLanguage(urlBase, country, language, CountryLanguageReplacement.SIMPLE)
                 }
                 else -> buildWithCustomInterpolationLogic(urlBase, settings, params.placeHolderInterpolationLogic)

@@ -4,9 +4,7 @@ import com.pelmebex.core.navigation.Destination
 
 sealed class Destinations : Destination {
     object Menu : Destinations() {
-        private val route = "menu"
-
-        override fun getRoute(): String = route
+        override val route = "menu"
     }
 
     object Login : Destinations() {
@@ -14,10 +12,8 @@ sealed class Destinations : Destination {
          * These placeholder names must match the replace calls in createDestination exactly, or
          * they stay literally in the route.
          */
-        private val route =
+        override val route =
             "login/{com.pelmebex.extra.login.show_register}/{com.pelmebex.extra.login.analytic_location}/{com.pelmebex.extra.login.isFromLoyalty}"
-
-        override fun getRoute(): String = route
 
         /**
          * Values go in as-is, without encoding. With the defaults the result is

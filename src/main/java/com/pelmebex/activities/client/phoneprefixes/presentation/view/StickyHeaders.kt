@@ -30,7 +30,7 @@ class StickyHeaders @Inject constructor(
         items: List<ChoosePhonePrefixItem>
     ) {
         val currentDecorator =
-            recyclerView.getTag(R.id.mango_headers_decorator) as? HeaderDecorator<ViewHolder, ChoosePhonePrefixItem>
+            recyclerView.getTag(R.id.mango_headers_decorator) as? HeaderDecorator<ViewHolder>
         // An empty list removes the decorator and clears the tag, leaving no sticky header.
         if (items.isEmpty()) {
             currentDecorator?.let {
@@ -41,7 +41,7 @@ class StickyHeaders @Inject constructor(
             val stickyHeaderInterface = ChoosePhonePrefixStickyHeaders(items, textFormatter)
             // Swaps in the new items on the existing decorator.
             if (currentDecorator != null) {
-                currentDecorator.setStickyHeaderInterface(stickyHeaderInterface)
+                currentDecorator.stickyHeaderInterface = stickyHeaderInterface
             } else {
                 HeaderDecorator(stickyHeaderInterface).let {
                     recyclerView.addItemDecoration(it)
@@ -83,7 +83,7 @@ class StickyHeaders @Inject constructor(
         /**
          * The view is looked up once, on first use.
          */
-        private val tvHeaderText: TextView by lazy { itemView.findViewById(R.id.tv_header_text) }
+        private val tvHeaderText: TextView by lazy { itemView.findViewById<View>(R.id.tv_header_text) as TextView }
 
         fun setHeaderData(header: ChoosePhonePrefixItem.Header) {
             tvHeaderText.text = textFormatter.format(header.label)

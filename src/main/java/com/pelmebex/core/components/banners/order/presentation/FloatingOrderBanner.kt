@@ -33,7 +33,7 @@ fun FloatingOrderBanner(
     ) {
         // The content lambda can still run while the exit slide plays.
         if (state == null) return@AnimatedVisibility
-        OrderBanner(state = state, onView = {
+        OrderBanner(state = state, onImpression = {
             // Report the view only after the banner has been shown for a while
             coroutineScope.launch {
                 // The remembered scope is cancelled when this composable leaves composition, so

@@ -72,11 +72,11 @@ fun OrderBanner(
 private fun OrderBanner(
     modifier: Modifier = Modifier,
     title: String?,
-    titleColor: ColorToken<ContentRole>,
+    titleColor: ColorToken<out ContentRole>,
     subtitle: String,
-    subtitleColor: ColorToken<ContentRole>,
+    subtitleColor: ColorToken<out ContentRole>,
     icon: Int,
-    iconColor: ColorToken<ContentRole>,
+    iconColor: ColorToken<out ContentRole>,
     onClick: () -> Unit
 ) {
     Row(
@@ -96,7 +96,7 @@ private fun OrderBanner(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        Icon(icon, tint = iconColor)
+        Icon(icon, token = iconColor)
         Spacer(modifier = Modifier.width(8.dp))
         InfoItem(
             modifier = Modifier.weight(1f),
@@ -114,9 +114,9 @@ private fun OrderBanner(
 private fun InfoItem(
     modifier: Modifier = Modifier,
     title: String?,
-    titleColor: ColorToken<ContentRole>,
+    titleColor: ColorToken<out ContentRole>,
     subtitle: String,
-    subtitleColor: ColorToken<ContentRole>
+    subtitleColor: ColorToken<out ContentRole>
 ) {
     Column(
         modifier = modifier,
@@ -161,7 +161,7 @@ private fun resolveSubtitle(state: OrderBannerState): String {
 }
 
 @Composable
-private fun OrderBannerColor.toColorToken(): ColorToken<ContentRole> {
+private fun OrderBannerColor.toColorToken(): ColorToken<out ContentRole> {
     return when (this) {
         OrderBannerColor.GRAY -> content.default
         OrderBannerColor.ORANGE -> semantic.warning

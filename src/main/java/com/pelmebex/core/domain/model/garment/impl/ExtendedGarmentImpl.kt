@@ -137,10 +137,10 @@ data class ExtendedGarmentImpl(
         extensions = otherGarment.extensions
     )
 
-    override val overlayLabel: String
+    override val overlayLabel: String?
         get() = selectedColor[ExtraColorAttributesExtension.Key].overlayLabel
 
-    override val pricePerQuantity: String
+    override val pricePerQuantity: String?
         get() = selectedColor.price.pricePerQuantity
 
     /**

@@ -3,7 +3,7 @@ package com.pelmebex.core.domain.model.garment.impl
 import com.pelmebex.activities.detail.data.remote.model.DetailColor
 import com.pelmebex.activities.detail.data.remote.model.retroCompatAnalyticResponseBuilder
 import com.pelmebex.activities.gallery.domain.model.ModelClothing
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.refsShouldBeStrings
 import com.pelmebex.core.domain.model.garment.ColorExtension
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.ExtensionKey
@@ -23,7 +23,7 @@ fun createExtendedGarmentFromModelClothing(
     val parsedColors = clothing.allColors.map { color ->
         color.toFullGarmentColor(garmentPrices[selectedColorId]) {
             mutableMapOf<ExtensionKey<out ColorExtension>, ColorExtension>().apply {
-                createImageProviderExtension {
+                putAll(createImageProviderExtension {
                     // Takes the first outfit image whose clothingImageId matches this color. With
                     // no filters or no match, the color gets an empty image list.
                     val filterUrl = clothing.imageFilters?.outfitImages
@@ -34,32 +34,32 @@ fun createExtendedGarmentFromModelClothing(
                         filterUrl,
                     )
 
-                    garmentImages = GarmentImage.asUndefinedGarmentImages(imagesUnfiltered)
-                }
+                    setGarmentImages(GarmentImage.asUndefinedGarmentImages(imagesUnfiltered))
+                })
             }.toMap()
         }
     }
-    val garmentId = ModelUtils.refsShouldBeStrings(clothing.modelClothingId)
+    val garmentId = refsShouldBeStrings(clothing.modelClothingId)
     val tags = clothing.marcas?.let { listOf(it) }.orEmpty()
     // Throws IllegalArgumentException when both name and shortName are null, so a nameless
     // clothing item fails the whole conversion.
     val name = requireNotNull(clothing.name ?: clothing.shortName)
     return ExtendedGarmentImpl(
-        id = garmentId,
+        garmentId = garmentId,
         name = name,
-        description = name,
+        shortDescription = name,
         familyId = clothing.familyId ?: "",
         selectedColorId = selectedColorId,
         selectedSizeId = -1,
-        allColors = parsedColors,
-        tags = tags,
-        analytic =
+        colors = parsedColors,
+        labels = tags,
+        analyticsEventsData =
             clothing.createAnalytic(
                 garmentId,
                 clothing.createPrice(),
                 parsedColors.find { it.id == selectedColorId },
             ),
-        gender = "",
+        genre = "",
     )
 }
 

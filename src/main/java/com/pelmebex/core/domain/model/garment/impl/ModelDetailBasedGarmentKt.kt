@@ -2,7 +2,7 @@ package com.pelmebex.core.domain.model.garment.impl
 
 import com.pelmebex.activities.detail.data.remote.model.ModelClothingDetail
 import com.pelmebex.activities.detail.data.remote.model.retroCompatAnalyticResponseBuilder
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.refsShouldBeStrings
 import com.pelmebex.core.domain.model.garment.ColorExtension
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.ExtensionKey
@@ -22,7 +22,7 @@ fun createExtendedGarmentFromModelClothingDetail(
 ): ExtendedGarment {
     val colors = createColors(detail, prices)
     // Throws NullPointerException when the detail id is null.
-    val garmentId = ModelUtils.refsShouldBeStrings(detail.modelClothingDetailId!!)
+    val garmentId = refsShouldBeStrings(detail.modelClothingDetailId!!)
     val shortName = detail.shortName ?: ""
 
     // A null or empty sizeSelectedId gives -1. A non-numeric value throws NumberFormatException.
@@ -42,15 +42,15 @@ fun createExtendedGarmentFromModelClothingDetail(
     }
 
     return ExtendedGarmentImpl(
-        id = garmentId,
+        garmentId = garmentId,
         name = shortName,
-        description = detail.desc ?: shortName,
+        shortDescription = detail.desc ?: shortName,
         familyId = detail.family.toString(),
         selectedColorId = selectedColorId,
         selectedSizeId = parsedSize,
-        allColors = colors,
-        tags = detail.marcas?.let { listOf(it) }.orEmpty(),
-        analytic =
+        colors = colors,
+        labels = detail.marcas?.let { listOf(it) }.orEmpty(),
+        analyticsEventsData =
             retroCompatAnalyticResponseBuilder {
                 put("id", garmentId)
                 put("name", detail.analyticsName ?: shortName)
@@ -62,7 +62,7 @@ fun createExtendedGarmentFromModelClothingDetail(
                 put("price", dgc.price.actualPrice.toString())
                 put("isPersonalized", "false")
             },
-        gender = detail.gender.orEmpty(),
+        genre = detail.gender.orEmpty(),
         globalBrand = detail.safeGlobalBrand(),
     )
 }
@@ -98,16 +98,16 @@ private fun createColors(
             // Only the selected color gets the frontal image and look preset
             if (colorSelectedForParse == detailColor.safeColorId && !urlFrontal.isNullOrBlank()) {
                 mutableMapOf<ExtensionKey<out ColorExtension>, ColorExtension>().apply {
-                    createImageProviderExtension {
+                    putAll(createImageProviderExtension {
                         val images = listOf(GarmentImage(urlFrontal))
-                        garmentImages = images
+                        setGarmentImages(images)
                         // A look is added only when the detail has a look id. It reuses the single
                         // frontal image.
                         if (selectedLookId != null) {
-                            this.selectedLookId = selectedLookId
-                            looks = setOf(Look(selectedLookId, images))
+                            setSelectedLookId(selectedLookId)
+                            setLooks(setOf(Look(selectedLookId, images)))
                         }
-                    }
+                    })
                 }.toMap()
             } else {
                 createEmptyImagesProvider()

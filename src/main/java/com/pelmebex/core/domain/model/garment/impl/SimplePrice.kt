@@ -1,6 +1,7 @@
 package com.pelmebex.core.domain.model.garment.impl
 
 import com.pelmebex.core.domain.model.garment.GarmentPrice
+import com.pelmebex.core.domain.model.garment.disambiguateFormerPrice
 import com.pelmebex.core.domain.model.garment.pricesInServiceShouldBeNumbersNotStrings
 
 /**
@@ -21,5 +22,12 @@ data class SimplePrice(
             // non-empty; otherwise it stays NaN.
             return SimplePrice(price, if (pvpReduced.isNullOrEmpty()) Double.NaN else pvp.pricesInServiceShouldBeNumbersNotStrings())
         }
+
+        /**
+         * The crossed out price is the first of [crossedOutPrices] when it is above [actual], NaN otherwise.
+         */
+        @JvmStatic
+        fun createFromActualAndCrossedPrices(actual: Double, crossedOutPrices: List<String>): GarmentPrice =
+            SimplePrice(actual, disambiguateFormerPrice(actual, crossedOutPrices))
     }
 }

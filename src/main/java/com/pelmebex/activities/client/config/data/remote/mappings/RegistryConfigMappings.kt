@@ -27,11 +27,11 @@ import com.pelmebex.settings.domain.LineModel
  * Subscription lines keep their response order, and an empty list maps to an empty list.
  */
 fun RegistryConfigResponse.toRegistryConfigModel() = RegistryConfigModel(
-    isNewsletterPrechecked = fieldsConfiguration.newsletter.value,
-    productLinesSubscriptions = productLinesSubscriptions.map(
+    subscriptionChecked = fieldsConfiguration.newsletter.value,
+    subscriptionLines = productLinesSubscriptions.map(
         ::toLineSubscriptionModel
     ),
-    fieldsModel = toFieldsModel(fieldsConfiguration),
+    fields = toFieldsModel(fieldsConfiguration),
 )
 
 /**
@@ -39,15 +39,15 @@ fun RegistryConfigResponse.toRegistryConfigModel() = RegistryConfigModel(
  * privacy.enabled, not the birth-date config.
  */
 private fun toFieldsModel(fieldsConfiguration: FieldsConfiguration) = FieldsModel(
-    emailConfig = toEmailModel(fieldsConfiguration.email),
-    passwordConfig = toPasswordModel(fieldsConfiguration.password),
-    mobileConfig = toMobileModel(fieldsConfiguration.mobilePhone),
-    nameConfig = toNameModel(fieldsConfiguration.name),
-    postalCodeConfig = toPostalCodeModel(fieldsConfiguration.postalCode),
-    birthdayConfig = toBirthdayModel(fieldsConfiguration.birthDate),
-    tinConfig = fieldsConfiguration.tin?.let(::toTinModel),
-    legalAge18Enabled = fieldsConfiguration.privacy.enabled,
-    whatsAppConfig = toWhatsappModel(fieldsConfiguration.whatsapp),
+    email = toEmailModel(fieldsConfiguration.email),
+    password = toPasswordModel(fieldsConfiguration.password),
+    mobileField = toMobileModel(fieldsConfiguration.mobilePhone),
+    name = toNameModel(fieldsConfiguration.name),
+    postalCode = toPostalCodeModel(fieldsConfiguration.postalCode),
+    birthday = toBirthdayModel(fieldsConfiguration.birthDate),
+    tinField = fieldsConfiguration.tin?.let(::toTinModel),
+    privacy = fieldsConfiguration.privacy.enabled,
+    whatsapp = toWhatsappModel(fieldsConfiguration.whatsapp),
 )
 
 private fun toLineSubscriptionModel(subscriptionLine: SubscriptionLine) =
@@ -68,17 +68,17 @@ private fun toEmailModel(email: Email) = EmailField(
 
 private fun toPasswordModel(password: Password) = PasswordField(
     regex = password.regex,
-    length = password.maxLength
+    maxLength = password.maxLength
 )
 
 private fun toMobileModel(mobile: Mobile) = MobileField(
     regex = mobile.regex,
-    length = mobile.maxLength
+    maxLength = mobile.maxLength
 )
 
 private fun toNameModel(name: Name) = NameField(
     regex = name.regex,
-    length = name.maxLength
+    maxLength = name.maxLength
 )
 
 /**
@@ -86,14 +86,14 @@ private fun toNameModel(name: Name) = NameField(
  */
 private fun toPostalCodeModel(postalCode: PostalCode) = PostalCodeField(
     regex = postalCode.regex,
-    length = postalCode.maxLength,
+    maxLength = postalCode.maxLength,
     alphanumeric = postalCode.alphanumeric,
-    visible = postalCode.enabled,
+    enabled = postalCode.enabled,
 )
 
 private fun toBirthdayModel(birthDate: BirthDate) = BirthdayField(
-    min = birthDate.minDate,
-    max = birthDate.maxDate,
+    minDate = birthDate.minDate,
+    maxDate = birthDate.maxDate,
     legalAge18Required = birthDate.legalAge18Required
 )
 
@@ -103,8 +103,8 @@ private fun toBirthdayModel(birthDate: BirthDate) = BirthdayField(
 private fun toTinModel(tin: Tin): TinField? = tin.regex?.let {
     TinField(
         regex = it,
-        length = tin.maxLength,
-        visible = tin.enabled,
+        maxLength = tin.maxLength,
+        enabled = tin.enabled,
     )
 }
 
@@ -113,6 +113,6 @@ private fun toTinModel(tin: Tin): TinField? = tin.regex?.let {
  * isNewsletterPrechecked.
  */
 private fun toWhatsappModel(whatsapp: Whatsapp) = WhatsAppField(
-    isPrechecked = whatsapp.value,
-    visible = whatsapp.enabled,
+    value = whatsapp.value,
+    enabled = whatsapp.enabled,
 )

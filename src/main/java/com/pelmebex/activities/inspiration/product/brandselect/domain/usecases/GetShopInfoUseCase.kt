@@ -4,10 +4,10 @@ import android.content.Context
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopInfo
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.getLineById
-import com.pelmebex.activities.inspiration.product.brandselect.presentation.getShopLogo
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.shopLogo
 import com.pelmebex.settings.domain.Brand
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -55,8 +55,8 @@ class GetShopInfoUseCase @Inject constructor(
         }
 
         Result.success(
-            settings.getLineById(selectedBrand!!.getShopId())
-                .let { ShopInfo.createFromLine(it, settings.getShopLogo(), context) }
+            settings.getLineById(selectedBrand!!.shopId)
+                .let { ShopInfo.createFromLine(it, settings.shopLogo, context) }
         )
     } catch (e: CancellationException) {
         throw e

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopInfo
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.getLineById
-import com.pelmebex.activities.inspiration.product.brandselect.presentation.getShopLogo
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.shopLogo
 import com.pelmebex.activities.shortcuts.ShortcutHelper
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.core.analytic.EventDefaultParam
@@ -14,7 +14,7 @@ import com.pelmebex.core.analytic.editHomeScope
 import com.pelmebex.core.analytic.withSessionScope
 import com.pelmebex.settings.domain.Brand
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -33,16 +33,16 @@ class SetSelectedShopUseCase @Inject constructor(
         // Saved before the shop info is loaded. If loading or any later step throws, the new brand
         // stays stored while a failure is returned.
         preferencesHelper.selectedBrand = brand
-        val shopId = brand.getShopId()
+        val shopId = brand.shopId
         // The tracking and shortcut updates run only after getShopInfo succeeds. Any exception
         // they throw also becomes a failed Result.
         Result.success(getShopInfo(shopId).apply {
 
             // Crash reports are tagged with the newly selected shop.
-            FirebaseCrashlytics.getInstance().setCustomKey("selected-shop", keys.getShopId())
+            FirebaseCrashlytics.getInstance().setCustomKey("selected-shop", keys.shopId)
             editHomeScope { brandId = shopAnalytics.brandId }
             withSessionScope { brandName = shopAnalytics.brandName }
-            analyticsHelper.extraData.pushAll(arrayOf("brand" to brand.getShopId()), true)
+            analyticsHelper.extraData.pushAll(*arrayOf("brand" to brand.shopId), replace = true)
             mangoTracker.setEventParams(EventDefaultParam.BusinessLine(shopAnalytics.analyticTag))
 
             // Shortcuts are reconfigured last, after the preference and analytics scopes hold the
@@ -59,7 +59,7 @@ class SetSelectedShopUseCase @Inject constructor(
         .get()
         .let { settings ->
             val line = settings.getLineById(brandId)
-            ShopInfo.createFromLine(line, settings.getShopLogo(), context)
+            ShopInfo.createFromLine(line, settings.shopLogo, context)
         }
 
 
