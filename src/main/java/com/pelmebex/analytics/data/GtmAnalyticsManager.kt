@@ -48,9 +48,9 @@ internal class GtmAnalyticsManager @Inject constructor(
                         ?: UUID.randomUUID().toString().replace("-", "")
                 api.sendEvents(
                     debugHeader = environment.serverSideDebugHeader,
-                    clientId = clientId,
-                    version = "1234",
-                    requestBody = serverSideRequestBuilder.build(event = event),
+                    firebaseAppId = clientId,
+                    apiSecret = "1234",
+                    body = serverSideRequestBuilder.build(event = event),
                 ).send()
             }.getOrElse { error ->
                 if (error is CancellationException) {

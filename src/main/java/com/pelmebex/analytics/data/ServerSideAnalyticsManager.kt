@@ -39,7 +39,7 @@ internal class ServerSideAnalyticsManager @Inject constructor(
             runCatching {
                 api.sendEvents(
                     debugHeader = environment.serverSideDebugHeader,
-                    requestBody = serverSideRequestBuilder.build(
+                    body = serverSideRequestBuilder.build(
                         event = event,
                         screenClass = screenClass
                     )

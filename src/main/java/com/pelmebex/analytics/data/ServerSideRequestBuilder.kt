@@ -45,7 +45,7 @@ class ServerSideRequestBuilder @Inject constructor(
         // Null unless the user is a LoggedUser.
         val externalId = (userModel as? LoggedUser)?.externalId
         val brand = preferencesHelper.selectedBrand.shopId
-        val consentsInfo = consentRepository.consentsInfo.first()
+        val consentsInfo = consentRepository.getConsentsInfo().first()
 
         val eventParams = event.properties
             .buildParams(userModel, brand, sessionId, settingsId, screenClass, consentsInfo)
@@ -54,7 +54,7 @@ class ServerSideRequestBuilder @Inject constructor(
             serverSideEvent,
             analyticsInstanceId,
             externalId,
-            !userModel.isLogged(),
+            !userModel.isLogged,
             addConsentMap(userModel, consentsInfo)
         )
     }
@@ -68,14 +68,14 @@ class ServerSideRequestBuilder @Inject constructor(
         screenClass: String?,
         consentsInfo: ConsentsInfo,
     ): Map<String, Any?> = this + buildMap {
-        if (user.isLogged()) {
+        if (user.isLogged) {
             // The email is sent only as a SHA-256 hash, and only for logged users.
             put("email", user.emailOrEmpty.sha256())
         }
         put("channel", "shop")
         put("application", "shop")
-        put("analytics_consent", consentsInfo.performanceConsentSection.isGranted())
-        put("ads_consent", consentsInfo.targetingConsentSection.isGranted())
+        put("analytics_consent", consentsInfo.performanceConsentSection.isGranted)
+        put("ads_consent", consentsInfo.targetingConsentSection.isGranted)
         put("country_iso", settingsId.countryIsoWithRegion)
         put("language_iso", settingsId.languageIso)
         put("gtm_environment", "live")
@@ -97,10 +97,10 @@ class ServerSideRequestBuilder @Inject constructor(
         get() = "external"
 
 
-    private fun addConsentMap(userModel: User, consentsInfo: ConsentsInfo): Map<String, Any?> {
+    private fun addConsentMap(userModel: User, consentsInfo: ConsentsInfo): Map<String, Any> {
         // The two branches give different shapes: flat keys taken from the targeting section's
         // text when enabled, otherwise a nested "consent" map decided only by login state.
-        return if (featureSwitch.isConsentScreenEnabled()) {
+        return if (featureSwitch.isConsentScreenEnabled) {
             buildMap {
                 put("ad_user_data", consentsInfo.targetingConsentSection.toString())
                 put("ad_personalization", consentsInfo.targetingConsentSection.toString())
@@ -108,8 +108,8 @@ class ServerSideRequestBuilder @Inject constructor(
         } else {
             buildMap {
                 put("consent", mapOf(
-                    "ad_user_data" to if (userModel.isLogged()) "GRANTED" else "DENIED",
-                    "ad_personalization" to if (!userModel.isLogged()) "DENIED" else "GRANTED"
+                    "ad_user_data" to if (userModel.isLogged) "GRANTED" else "DENIED",
+                    "ad_personalization" to if (!userModel.isLogged) "DENIED" else "GRANTED"
                 ))
             }
         }

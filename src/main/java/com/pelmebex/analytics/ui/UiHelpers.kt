@@ -20,6 +20,7 @@ val LocalMangoAnalytics = staticCompositionLocalOf<AnalyticsHelper> {
 /**
  * The same composition local as [LocalMangoAnalytics], under the name part of the screens read it by.
  */
+@get:JvmName("getLocalMangoAnalyticsAlias")
 val localMangoAnalytics: ProvidableCompositionLocal<AnalyticsHelper> get() = LocalMangoAnalytics
 
 fun AnalyticsHelper.logScreenView(

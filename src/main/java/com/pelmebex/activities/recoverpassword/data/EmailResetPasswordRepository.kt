@@ -26,7 +26,7 @@ class EmailResetPasswordRepository @Inject constructor(
         val id = settingsRepository.getId()
         // The first parameter of requestLink keeps its default value
         resetPasswordApi.requestLink(
-            countryIsoWithRegion = id.countryIsoWithRegion,
+            countryIso = id.countryIsoWithRegion,
             languageIso = id.languageIso,
             request = RecoverPasswordRequest(email)
         ).send()

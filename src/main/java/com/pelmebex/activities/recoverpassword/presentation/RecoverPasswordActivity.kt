@@ -37,7 +37,7 @@ class RecoverPasswordActivity : ComponentActivity() {
                 activity = this,
             ) {
                 // Back finishes this activity.
-                RecoverPasswordRoute(onBack = ::finish)
+                RecoverPasswordRoute(goBack = ::finish)
             }
         }
     }

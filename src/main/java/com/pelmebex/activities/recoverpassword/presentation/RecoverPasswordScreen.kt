@@ -25,7 +25,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.analytics.ui.TrackScreenView
 import com.pelmebex.providers.MangoThemePreviewProviders
 import com.pelmebex.snackbar.manager.Message
-import com.pelmebex.snackbar.manager.ui.localSnackManager
+import com.pelmebex.snackbar.manager.ui.LocalSnackManager
 import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.Topbar
@@ -37,7 +37,7 @@ import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
 import com.pelmebex.ui.theme.text.TextSpec
 
 @Composable
-fun RecoverPasswordRoute(
+internal fun RecoverPasswordRoute(
     modifier: Modifier = Modifier,
     model: RecoverPasswordViewModel = hiltViewModel(),
     goBack: () -> Unit,
@@ -59,20 +59,20 @@ fun RecoverPasswordRoute(
 }
 
 @Composable
-fun RecoverPasswordScreen(
+internal fun RecoverPasswordScreen(
     state: RecoverPasswordUiState,
     modifier: Modifier = Modifier,
     goBack: () -> Unit,
     submit: () -> Unit,
     hideDialog: () -> Unit,
 ) {
-    val snackbarManager = localSnackManager.current
+    val snackbarManager = LocalSnackManager.current
     // Keyed on actionState, so the snackbar shows once per change to a new action. Recomposing
     // with the same Failure value does not show it again.
     LaunchedEffect(state.actionState) {
         when (state.actionState) {
             RecoverAction.Failure -> snackbarManager.showMessage(
-                message = Message.StringResource(R.string.login_rememberPassword_error_text),
+                title = Message.StringResource(R.string.login_rememberPassword_error_text),
                 icon = SnackbarIcon.Exclamation,
             )
 
@@ -82,12 +82,12 @@ fun RecoverPasswordScreen(
 
     Scaffold(
         modifier = modifier,
-        topbar = {
+        topBar = {
             Topbar(
                 title = stringResource(R.string.login_rememberPassword_title),
-                iconRes = R.drawable.ic_arrow_back,
-                onClick = goBack,
-                contentDescription = stringResource(R.string.accessibility_back_button),
+                navigationIcon = R.drawable.ic_arrow_back,
+                navigationAction = goBack,
+                navigationDescription = stringResource(R.string.accessibility_back_button),
                 modifier = Modifier.testTag("forgot:topbar"),
             )
         },
@@ -107,7 +107,7 @@ fun RecoverPasswordScreen(
             )
 
             EmailTextField(
-                input = state.email,
+                state = state.email,
                 imeAction = ImeAction.Done,
                 onImeAction = {
                     focusManager.clearFocus()
@@ -117,7 +117,7 @@ fun RecoverPasswordScreen(
             )
 
             PrimaryButton(
-                label = stringResource(R.string.login_send_button),
+                text = stringResource(R.string.login_send_button),
                 state = state.buttonState,
                 onClick = {
                     focusManager.clearFocus()
@@ -135,10 +135,10 @@ fun RecoverPasswordScreen(
         SimpleDialog(
             header = ModalHeader(
                 title = stringResource(R.string.login_rememberPassword_mailSent_title),
-                subtitle = stringResource(R.string.login_rememberPassword_mailSent_subtitle),
+                subTitle = stringResource(R.string.login_rememberPassword_mailSent_subtitle),
             ),
-            primaryLabel = stringResource(R.string.login_ok_button),
-            onPrimaryClick = {
+            mainText = stringResource(R.string.login_ok_button),
+            mainAction = {
                 hideDialog()
                 goBack()
             },

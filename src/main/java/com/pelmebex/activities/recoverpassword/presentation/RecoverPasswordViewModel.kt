@@ -25,7 +25,7 @@ internal class RecoverPasswordViewModel @Inject constructor(
         if (!currentState.email.isValid()) return@launch
 
         analyticsHelper.logEvent(
-            key = "remember_password_send"
+            name = "remember_password_send"
         )
 
         // Loading is set before the request so the button shows progress while it runs.

@@ -9,7 +9,7 @@ import com.pelmebex.core.navigator.DestinationOptions
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
-import com.pelmebex.navigator.localNavigator
+import com.pelmebex.navigator.LocalNavigator
 import com.pelmebex.navigator.withIntentNavigation
 import com.pelmebex.providers.MangoThemeProviders
 import com.pelmebex.ui.bindings.setContent
@@ -31,17 +31,17 @@ class ResetPasswordActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MangoThemeProviders {
-                val navigator = localNavigator.current.withIntentNavigation()
+                val navigator = LocalNavigator.current.withIntentNavigation()
                 // Logs the event, then opens password recovery and finishes this screen so back
                 // does not return to it. A successful reset simply finishes.
                 ResetPasswordRoute(
-                    onOpenRecoverPassword = {
+                    openRecoverPassword = {
                         analyticsHelper.logEvent("new_password_link")
 
                         navigator.openRecoverPassword()
                         finish()
                     },
-                    onSuccess = ::finish
+                    goBack = ::finish
                 )
             }
         }

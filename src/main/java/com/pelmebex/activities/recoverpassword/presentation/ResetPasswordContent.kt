@@ -3,7 +3,7 @@ package com.pelmebex.activities.recoverpassword.presentation
 import com.pelmebex.ui.foundation.button.ButtonState
 import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 
-data class ResetPasswordContent(
+internal data class ResetPasswordContent(
     val obsucatedEmail: String,
     val password: VerifiableFieldState,
     val passwordConfirmation: VerifiableFieldState,

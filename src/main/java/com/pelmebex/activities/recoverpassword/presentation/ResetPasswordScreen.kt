@@ -28,7 +28,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.analytics.ui.TrackScreenView
 import com.pelmebex.providers.MangoThemePreviewProviders
 import com.pelmebex.snackbar.manager.Message
-import com.pelmebex.snackbar.manager.ui.localSnackManager
+import com.pelmebex.snackbar.manager.ui.LocalSnackManager
 import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.Topbar
@@ -42,7 +42,7 @@ import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
 import com.pelmebex.ui.theme.text.TextSpec
 
 @Composable
-fun ResetPasswordRoute(
+internal fun ResetPasswordRoute(
     modifier: Modifier = Modifier,
     model: ResetPasswordViewModel = hiltViewModel(),
     openRecoverPassword: () -> Unit,
@@ -74,9 +74,9 @@ fun ResetPasswordScreen(
         topBar = {
             Topbar(
                 title = stringResource(R.string.login_restorepassword_title),
-                icon = R.drawable.ic_close_m,
-                onAction = goBack,
-                iconDescription = stringResource(R.string.accessibility_back_button),
+                navigationIcon = R.drawable.ic_close_m,
+                navigationAction = goBack,
+                navigationDescription = stringResource(R.string.accessibility_back_button),
                 modifier = Modifier.testTag("resetpassword:topbar"),
             )
         },
@@ -93,7 +93,7 @@ fun ResetPasswordScreen(
 
         // Composed outside the when so it exists in every state. Only its isVisible flag changes,
         // and it shows only while Validating.
-        FullScreenAnimatedLoader(isVisible = state is ResetPasswordUiState.Validating)
+        FullScreenAnimatedLoader(visible = state is ResetPasswordUiState.Validating)
     }
 }
 
@@ -134,7 +134,7 @@ private fun ValidContent(
 ) {
     // CompositionLocals can only be read during composition, so the manager is captured here
     // rather than inside the effect.
-    val snackbarManager = localSnackManager.current
+    val snackbarManager = LocalSnackManager.current
 
     // Keyed on actionState, so a snackbar is shown once per change of result. Plain recompositions
     // with the same state never show it again.
@@ -183,8 +183,8 @@ private fun ValidContent(
                 label = stringResource(R.string.form_newPassword_label_text),
                 placeholder = stringResource(R.string.form_password_format_errormessage),
                 state = content.password,
-                autofillContentTypes = listOf(AutofillType.NewPassword),
-                supportingText = stringResource(R.string.form_password_format_errormessage),
+                autofillTypes = listOf(AutofillType.NewPassword),
+                error = stringResource(R.string.form_password_format_errormessage),
                 modifier = Modifier.onPreviewKeyEvent(Key.Tab) {
                     // Tab moves focus on to the confirmation field.
                     focusManager.moveFocus(FocusDirection.Down)
@@ -219,7 +219,7 @@ private fun ValidContent(
 /**
  * Preview fields start empty and use previewValidator, so previews need no real validation rules.
  */
-private fun fakeFieldState() = VerifiableFieldState(value = "", fieldValidator = previewValidator)
+private fun fakeFieldState() = VerifiableFieldState(initialText = "", validation = previewValidator)
 
 @Composable
 fun ResetPasswordPreview() {

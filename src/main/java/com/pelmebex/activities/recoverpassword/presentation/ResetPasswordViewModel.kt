@@ -75,10 +75,10 @@ internal class ResetPasswordViewModel @Inject constructor(
             }
 
             return@combine ResetPasswordContent(
-                email = email,
+                obsucatedEmail = email,
                 password = passwordState,
                 passwordConfirmation = passwordConfirmationState,
-                resetAction = resource?.toResetAction()
+                actionState = resource?.toResetAction()
             )
         }
 

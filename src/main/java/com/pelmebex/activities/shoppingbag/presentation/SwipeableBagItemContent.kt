@@ -71,12 +71,12 @@ internal fun BoxScope.SwipeableBagItemContent(
         }
     }
     BagProductCard(
-        item = item,
-        onProductTap = onProductTap,
-        onAddToFavourite = onAddToFavourite,
-        onRemoveAllItemsFromBag = onRemoveAllItemsFromBag,
-        onNotifyMe = onNotifyMe,
-        onIncrement = onIncrement,
-        onRemoveFromBag = onRemoveFromBag
+        bagItem = item,
+        onItemClick = onProductTap,
+        onAddToFavorite = onAddToFavourite,
+        onDeleteAllItems = onRemoveAllItemsFromBag,
+        onNotifyMeClick = onNotifyMe,
+        onIncrementClick = onIncrement,
+        onReduceClick = onRemoveFromBag
     )
 }

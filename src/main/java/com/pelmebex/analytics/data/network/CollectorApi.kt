@@ -13,7 +13,7 @@ interface CollectorApi {
    */
   @POST("$SQS_COLLECTOR/ga-events")
   fun sendEvents(
-    @Header("X-Gtm-Server-Preview") debugHeader: String,
+    @Header("X-Gtm-Server-Preview") debugHeader: String?,
     @Body body: ServerSideRequest,
   ): Call<Unit>
 

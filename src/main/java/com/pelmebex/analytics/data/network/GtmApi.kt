@@ -20,7 +20,7 @@ interface GtmApi {
   @POST("/mp/collect")
   fun sendEvents(
     @Header("Content-Type") contentType: String = "application/json",
-    @Header("X-Gtm-Server-Preview") debugHeader: String,
+    @Header("X-Gtm-Server-Preview") debugHeader: String?,
     @Query("firebase_app_id") firebaseAppId: String,
     @Query("api_secret") apiSecret: String,
     @Body body: ServerSideRequest,

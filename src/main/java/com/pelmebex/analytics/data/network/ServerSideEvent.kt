@@ -10,5 +10,5 @@ class ServerSideEvent(
   @JsonProperty("name") val name: String,
   @JsonProperty("params")
   @field:JsonInclude(JsonInclude.Include.NON_EMPTY)
-  val params: Map<String, Any>,
+  val params: Map<String, Any?>,
 )

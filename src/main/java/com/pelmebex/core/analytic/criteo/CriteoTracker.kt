@@ -79,7 +79,7 @@ class CriteoTracker @Inject constructor(
     private fun requestAPI(vararg events: CriteoEvent) {
         // Blocks the calling thread until settings load. If settings are null, the account gets
         // empty country and language.
-        val settings = settingsRepository.getBlocking()
+        val settings = settingsRepository.blocking
         val country = settings?.country?.isoCode
         val language = settings?.language?.isoCode
 

@@ -74,7 +74,8 @@ class FirebaseTrackerImpl protected constructor(
 
     private var clientId: String? = null
 
-    private var firebaseInstanceId: String? = null
+    var firebaseInstanceId: String? = null
+        private set
 
     /**
      * This runs for both constructors, before the injected constructor's body. With that
@@ -149,7 +150,7 @@ class FirebaseTrackerImpl protected constructor(
         // The collector lives as long as scope. Each consent emission is re-applied with the user
         // captured above. Targeting maps to advertising and performance maps to analytics.
         this.scope.launch {
-            consentRepository.consentsInfo.collect {
+            consentRepository.getConsentsInfo().collect {
                 updateConsent(
                     user,
                     it.targetingConsentSection.isGranted,
@@ -201,7 +202,7 @@ class FirebaseTrackerImpl protected constructor(
         // Any exception from the shop tag lookup is ignored, and BusinessLine is then not set by
         // this block.
         try {
-            val businessLineDefaultValue = analyticEnvironment.getSelectedShopAnalyticTag()
+            val businessLineDefaultValue = analyticEnvironment.selectedShopAnalyticTag
             setEventParams(EventDefaultParam.BusinessLine(businessLineDefaultValue))
         } catch (e: Exception) {
         }
@@ -276,16 +277,16 @@ class FirebaseTrackerImpl protected constructor(
         // follow isAdvertisingGranted.
         if (featureSwitch.isConsentScreenEnabled) {
             Firebase.analytics.setConsent(ConsentBuilder().apply {
-                setAnalyticsStorage(
+                analyticsStorage = (
                     if (isAnalyticsGranted) ConsentStatus.GRANTED else ConsentStatus.DENIED
                 )
-                setAdStorage(
+                adStorage = (
                     if (isAdvertisingGranted) ConsentStatus.GRANTED else ConsentStatus.DENIED
                 )
-                setAdUserData(
+                adUserData = (
                     if (isAdvertisingGranted) ConsentStatus.GRANTED else ConsentStatus.DENIED
                 )
-                setAdPersonalization(
+                adPersonalization = (
                     if (isAdvertisingGranted) ConsentStatus.GRANTED else ConsentStatus.DENIED
                 )
             }.asMap())

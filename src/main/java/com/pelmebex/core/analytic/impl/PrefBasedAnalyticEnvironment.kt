@@ -23,12 +23,12 @@ internal class PrefBasedAnalyticEnvironment @Inject constructor(
             val settings = settingsRepository.getBlockingOrNull()
             return settings?.code.orEmpty()
         }
-    override val userCurrency: String?
+    override val userCurrency: String
         get() {
             val settings = settingsRepository.getBlockingOrNull()
-            // Strips the "%@" placeholder from the currency format, e.g. "%@ €" becomes "€". Null
+            // Strips the "%@" placeholder from the currency format, e.g. "%@ €" becomes "€". Empty
             // when settings or currency are missing.
-            return settings?.currency?.format?.replace("%@", "")?.trim()
+            return settings?.currency?.format?.replace("%@", "")?.trim().orEmpty()
         }
 
     /**
@@ -46,9 +46,9 @@ internal class PrefBasedAnalyticEnvironment @Inject constructor(
     override val isTabletEnabled: Boolean
         get() = BaseUtils.isTabletEnabled(context)
 
-    override val currencyISO: String?
+    override val currencyISO: String
         get() {
             val settings = settingsRepository.getBlockingOrNull()
-            return settings?.currency?.iso
+            return settings?.currency?.iso.orEmpty()
         }
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class GTMEvent(
     @JsonProperty("name")
-    val name: String,
+    val eventName: String,
     @JsonProperty("params")
-    val params: Map<String, Any>
+    val eventParam: Map<String, Any>
 )

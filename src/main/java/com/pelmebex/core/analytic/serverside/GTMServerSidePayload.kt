@@ -9,17 +9,17 @@ import java.util.concurrent.TimeUnit
 
 data class GTMServerSidePayload constructor(
     @JsonProperty("app_instance_id")
-    val firebaseAppInstanceId: String,
-    @JsonProperty("client_id")
     val clientId: String,
+    @JsonProperty("client_id")
+    val analyticsClientId: String,
     @JsonProperty("events")
     val event: GTMEvent,
     @JsonProperty("user_id")
-    val userId: String? = null,
+    val externalId: String? = null,
     @JsonProperty("timestamp_micros")
     val timestamp: String = String.format("%s", TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis())),
     @JsonProperty("non_personalized_ads")
-    val nonPersonalizedAds: Boolean = false,
+    val requireNonPersonalizedAds: Boolean = false,
     @JsonProperty("validationBehavior")
     val validationBehavior: String = "ENFORCE_RECOMMENDATIONS",
 )

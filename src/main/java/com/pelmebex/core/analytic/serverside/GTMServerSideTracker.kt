@@ -67,7 +67,7 @@ class GTMServerSideTracker @Inject constructor(
                         // forwarded from bundles, the base value always stays.
                         val serverSidePayload = GTMServerSidePayload(
                             clientId = tracker.firebaseInstanceId.orEmpty(),
-                            analyticsClientId = tracker.analyticClientId,
+                            analyticsClientId = tracker.getAnalyticClientId(),
                             event = GTMEvent(
                                 eventName = payload.eventName,
                                 eventParam = getBaseParams(settings, userModel, baseUrl, payload.listName, sessionId)
@@ -116,7 +116,7 @@ class GTMServerSideTracker @Inject constructor(
 
                         val serverSidePayloadChangeCart = GTMServerSidePayload(
                             clientId = tracker.firebaseInstanceId.orEmpty(),
-                            analyticsClientId = tracker.analyticClientId,
+                            analyticsClientId = tracker.getAnalyticClientId(),
                             event = GTMEvent(
                                 eventName = changeCartEvent.payload.eventName,
                                 eventParam = getBaseParams(settings, userModel, baseUrl, payload.listName, sessionId)

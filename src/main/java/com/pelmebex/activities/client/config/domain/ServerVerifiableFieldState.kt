@@ -14,7 +14,7 @@ internal fun ServerVerifiableFieldState(
   optional: Boolean = false,
   serverError: Flow<Boolean>,
   regex: () -> String
-) = VerifiableFieldState(initial = initial) { input ->
+) = VerifiableFieldState(initialText = initial) { input ->
   input.combine(serverError) { text, serverError ->
     when {
       // A server error wins even when the text passes local validation.

@@ -22,7 +22,7 @@ class HelpRepositoryImpl @Inject constructor(
 
     override suspend fun getFaqs(faqKeys: List<String>): List<FaqModel> {
         // With the switch off, no settings or help lookup happens.
-        if (!featureSwitch.isAccountContextualHelpEnabled()) return emptyList()
+        if (!featureSwitch.isAccountContextualHelpEnabled) return emptyList()
         val id = settingsRepository.getId()
 
         // A failed fetch yields an empty list, so callers cannot tell it apart from there being no
@@ -36,7 +36,7 @@ class HelpRepositoryImpl @Inject constructor(
         // A key missing from faqKeys gets index -1 and sorts first.
         return helpItems
             .filter { it.content?.question != null && it.questionKey != null }
-            .map { FaqModel(question = it.content!!.question!!, key = it.questionKey!!) }
+            .map { FaqModel(title = it.content!!.question!!, key = it.questionKey!!) }
             .sortedBy { faqKeys.indexOf(it.key) }
     }
 

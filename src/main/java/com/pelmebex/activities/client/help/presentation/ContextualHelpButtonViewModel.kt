@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class ContextualHelpButtonViewModel @Inject constructor(
+class ContextualHelpButtonViewModel @Inject internal constructor(
     private val helpRepository: HelpRepository,
     private val webViewURLUtils: WebViewURLUtils,
     private val snackbarManager: SnackbarManager,
@@ -75,8 +75,8 @@ class ContextualHelpButtonViewModel @Inject constructor(
 
     private fun showErrorSnackbar() {
         snackbarManager.showMessage(
-            titleMessage = Message.StringResource(R.string.help_contextual_error_title),
-            subtitleMessage = Message.StringResource(R.string.help_contextual_error_subtitle)
+            title = Message.StringResource(R.string.help_contextual_error_title),
+            subTitle = Message.StringResource(R.string.help_contextual_error_subtitle)
         )
     }
 }

@@ -22,7 +22,7 @@ internal fun SimpleHostValidation(validHost: String): HostValidation<Unit> =
  */
 internal fun <T> MultiValidation(
     validKey: String,
-    paramsExtractor: MatcherContext.(Uri) -> T,
+    paramsExtractor: MatcherContext.(Uri) -> T?,
 ): List<UriValidation<T>> = listOf(
     HostValidation(validKey, paramsExtractor),
     PathValidation(validKey, paramsExtractor),

@@ -9,6 +9,6 @@ import com.pelmebex.core.debug.InactiveTraceLocator
  */
 fun defaultTraceInfo(): TraceInfo = TraceInfo(
     locator = InactiveTraceLocator,
-    navigate = { // Do nothing
+    traceEndMethod = { // Do nothing
     },
 )

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.deeplink.domain.model
 
 data object DiscoverMatcher : DeepLinkMatcher<DiscoverMatcher.DiscoverParams>(
-    *MultiValidation("discoverbymango") { uri ->
+    MultiValidation("discoverbymango") { uri ->
         val brand = uri.pathSegments.lastOrNull()
         val id = uri.getQueryParameter("id")
         val type = uri.getQueryParameter("type")

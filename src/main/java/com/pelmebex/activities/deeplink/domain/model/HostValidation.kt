@@ -4,7 +4,7 @@ import android.net.Uri
 
 data class HostValidation<T>(
     private val validHost: String,
-    override val paramsExtractor: MatcherContext.(Uri) -> T
+    override val paramsExtractor: MatcherContext.(Uri) -> T?
 ) : UriValidation<T> {
     /**
      * Exact, case-sensitive comparison; a URI without a host never matches.

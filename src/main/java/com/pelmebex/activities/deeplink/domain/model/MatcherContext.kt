@@ -3,15 +3,15 @@ package com.pelmebex.activities.deeplink.domain.model
 import android.net.Uri
 import com.pelmebex.core.util.AppLinksConfigurations
 
-internal class MatcherContext(
+class MatcherContext(
     val appLinks: AppLinksConfigurations,
 ) {
-    fun Uri.extractHash(): String? {
-        val routePathSegment = lastPathSegment ?: return null
+    fun extractHash(uri: Uri): String? {
+        val routePathSegment = uri.lastPathSegment ?: return null
         // hashRegex needs a capture group 1 for get(1); with no regex match, the whole last
         // segment is returned.
         return appLinks.hashRegex.find(routePathSegment)?.groupValues?.get(1)
-            ?: lastPathSegment
+            ?: uri.lastPathSegment
     }
 
     /**
@@ -22,7 +22,8 @@ internal class MatcherContext(
      *
      * Also keeps query and fragment parts if present.
      */
-    fun Uri.extractRelativeUrl(
+    fun extractRelativeUrl(
+        uri: Uri,
         key: String,
     ): String {
         val regex = Regex("/$key/?")
@@ -30,9 +31,9 @@ internal class MatcherContext(
             buildString {
                 // Example: path "/anyroute/newsletter/abc" and query "x=1" give
                 // "newsletter/abc?x=1".
-                append(path.orEmpty())
-                query?.let { append("?$it") }
-                fragment?.let { append("#$it") }
+                append(uri.path.orEmpty())
+                uri.query?.let { append("?$it") }
+                uri.fragment?.let { append("#$it") }
             }
 
         // If the key occurs more than once, only the text after the last occurrence is kept.
@@ -47,10 +48,11 @@ internal class MatcherContext(
     /**
      * first() throws when no validation matches, so call this only on a URI already matched.
      */
-    fun <T> DeepLinkMatcher<T>.extractParams(
+    fun <T> extractParams(
+        matcher: DeepLinkMatcher<T>,
         uri: Uri,
-    ): T =
-        validations
+    ): T? =
+        matcher.validations
             .first { it.matches(uri) }
             .paramsExtractor(this@MatcherContext, uri)
 }

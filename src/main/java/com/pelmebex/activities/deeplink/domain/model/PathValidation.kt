@@ -4,7 +4,7 @@ import android.net.Uri
 
 internal class PathValidation<T>(
     private val validPath: String,
-    override val paramsExtractor: (MatcherContext, Uri) -> T,
+    override val paramsExtractor: MatcherContext.(Uri) -> T?,
 ) : UriValidation<T> {
     /**
      * Empty segments from leading, trailing or doubled slashes are dropped.

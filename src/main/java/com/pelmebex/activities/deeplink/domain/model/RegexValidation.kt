@@ -4,7 +4,7 @@ import android.net.Uri
 
 data class RegexValidation<out T>(
     private val regex: Regex,
-    override val paramsExtractor: MatcherContext.(Uri) -> T
+    override val paramsExtractor: MatcherContext.(Uri) -> T?
 ) : UriValidation<T> {
     /**
      * The whole string form of the URI must match, not just a part of it.

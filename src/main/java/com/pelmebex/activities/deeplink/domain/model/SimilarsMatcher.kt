@@ -10,7 +10,7 @@ data object SimilarsMatcher : DeepLinkMatcher<List<Id>>(
     HostValidation("similaritems") { uri ->
         val productsInfo = uri.getQueryParameter("items")?.split(",")
             ?.map { it.split("_") }
-            ?.map { split -> BasicId(split[0], split[1], null) }
+            ?.map { split -> BasicId(split.joinToString("_")) }
         /**
          * A missing items parameter gives an empty list.
          */

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.deeplink.domain.model
 
 data object StyleClubMatcher : DeepLinkMatcher<StyleClubMatcher.StyleClubParams>(
-    MultiValidation("my-mango-style-club") { _, uri ->
+    MultiValidation("my-mango-style-club") { uri ->
         when {
             // voucherId is checked first, so it wins when both ids are present; if the voucherId
             // key yields no value, the result is null and benefitId is not tried.

@@ -2,10 +2,10 @@ package com.pelmebex.activities.deeplink.domain.model
 
 import android.net.Uri
 
-interface UriValidation<T> {
+interface UriValidation<out T> {
     fun matches(uri: Uri): Boolean
     /**
      * A null result from the extractor means no params could be built.
      */
-    fun getParamsExtractor(): (MatcherContext, Uri) -> T?
+    val paramsExtractor: MatcherContext.(Uri) -> T?
 }

@@ -3,6 +3,6 @@ package com.pelmebex.activities.recoverpassword.data.remote.model
 /**
  * Carries the masked e-mail returned by passwordInfo, shown without unmasking.
  */
-internal class ResetPasswordInfoResponse(
+class ResetPasswordInfoResponse(
 	val obfuscatedEmail: String,
 )

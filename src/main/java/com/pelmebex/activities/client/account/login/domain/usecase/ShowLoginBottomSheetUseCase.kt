@@ -19,7 +19,7 @@ class ShowLoginBottomSheetUseCase @Inject constructor(
     suspend operator fun invoke(): Boolean {
         val user = userRepository.getSnapshotUser()
         return when {
-            user.isLogged() -> false
+            user.isLogged -> false
             // Counts 0 and 1 return false, so the first session never shows it.
             preferencesHelper.getSessionCount() < LOGIN_BOTTOM_SHEET_SESSION -> false
             preferencesHelper.isLoginShown() -> false

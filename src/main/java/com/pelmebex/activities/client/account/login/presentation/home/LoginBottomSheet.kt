@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.pelmebex.activities.R
-import com.pelmebex.settings.ui.localCountrySettings
+import com.pelmebex.settings.ui.LocalCountrySettings
 import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.foundation.dialog.ModalBottomSheet
 import com.pelmebex.ui.foundation.dialog.ModalHeader
@@ -20,13 +20,13 @@ internal fun LoginBottomSheet(
     // The body copy depends on whether the current country has loyalty. The setting comes from the
     // composition local, so the text follows whichever country settings are provided above this
     // sheet.
-    val countrySettings = localCountrySettings.current
+    val countrySettings = LocalCountrySettings.current
 
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         header = ModalHeader(
             title = stringResource(R.string.home_register_modal_title),
-            description = if (countrySettings.isLoyalty) {
+            subTitle = if (countrySettings.isLoyalty) {
                 stringResource(R.string.home_register_loyalty_modal_bodycopy)
             } else {
                 stringResource(R.string.home_register_noloyalty_modal_bodycopy)

@@ -35,16 +35,16 @@ class LoginActivity : Hilt_LoginActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MangoThemeProviders {
-                val navigator = withIntentNavigation(LocalNavigator.current)
+                val navigator = LocalNavigator.current.withIntentNavigation()
                 LoginRoute(
-                    navigateToForgotPasswordScreen = { navigator.openRecoverPassword() },
-                    navigateToCreateNewAccountScreen = {
+                    onRecoverPasswordClick = { navigator.openRecoverPassword() },
+                    onCreateAccountClick = {
                         navigator.openRegistry(
                             RegistryAccessPoint.MyAccount
                         )
                     },
-                    exitWithSuccess = ::exitSuccessfully,
-                    navigateUp = ::finish
+                    onLoginSuccess = ::exitSuccessfully,
+                    onBackClick = ::finish
                 )
             }
         }

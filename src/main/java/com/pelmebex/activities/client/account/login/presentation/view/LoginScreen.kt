@@ -113,12 +113,12 @@ internal fun LoginScreen(
             // Swallow touches while a login request is running
             .onlyIf(condition = state.isLoading) { captureClick() }
             .testTag(tag = "myAccountLogin:modal"),
-        topbar = { Topbar(onBackClick = onBackClick) },
+        topBar = { Topbar(onBackClick = onBackClick) },
     ) {
         when {
             // A general error takes precedence over a success state. With no else branch, no
             // dialog or alert is shown in any other state.
-            state.isGeneralError() -> ErrorAlertDialog(onRetry = onLoginClick, closeErrorDialog)
+            state.isGeneralError -> ErrorAlertDialog(onRetry = onLoginClick, closeErrorDialog)
             state.actionState is ActionState.Success -> {
                 (state.actionState as ActionState.Success).run {
                     LoginSuccessAlert(
@@ -181,7 +181,7 @@ private fun ErrorAlertDialog(onRetry: () -> Unit, onDismiss: () -> Unit) {
         onCancel = onDismiss,
         onConfirm = onRetry,
         confirmLabel = stringResource(id = R.string.common_retry),
-        header = ModalHeader(title = title, body = body),
+        header = ModalHeader(title = title, subTitle = body),
     )
 }
 
@@ -270,8 +270,8 @@ private fun Body(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(tag = "myAccountLogin:forgotPasswordLink"),
-            textSpec = TextSpec.Title.S,
-            decoration = TextDecoration.Underline,
+            typography = TextSpec.Title.S,
+            textDecoration = TextDecoration.Underline,
             onClick = onRecoverPasswordClick,
         )
     }
@@ -285,7 +285,7 @@ private fun Body(
 private fun Topbar(onBackClick: () -> Unit) = Topbar(
     false,
     modifier = Modifier.testTag(tag = "myAccountLogin:title"),
-    navigationIcon = {
+    navigation = {
         Icon(
             id = R.drawable.ic_arrow_back,
             modifier = Modifier

@@ -48,7 +48,7 @@ class LoginViewModel @Inject constructor(
 
     // A rejected login marks the password as a server error until the next attempt.
     private val password: VerifiableFieldState = VerifiableFieldState(
-        rules = {
+        validation = {
             it.combine(credentialError) { text, hasError ->
                 if (hasError) ErrorState.ServerError else validateLoginPassword(text)
             }
