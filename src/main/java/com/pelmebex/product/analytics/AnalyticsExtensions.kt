@@ -27,7 +27,7 @@ fun ProductItem.toAnalytics(
     listId: String? = null,
     personalized: Boolean = false,
     quantity: Int = 1,
-): Map<String, Any?> = buildMap {
+): Map<String, Any> = buildMap {
     index?.let { put("index", it) }
     put("item_id", id.productId)
     put("item_variant", id.colorId)
@@ -79,7 +79,7 @@ fun AnalyticsHelper.logImpression(
         ImpressionEvent(
             listId = listId,
             items = setOf(attributes),
-            pageBrand = itemProduct.brandId,
+            brand = itemProduct.brandId,
             layout,
             key
         )
@@ -94,7 +94,7 @@ fun AnalyticsHelper.logItemImpression(index: Int, itemProduct: ProductItem, list
         ImpressionItemEvent(
             listId = listId,
             items = setOf(itemProduct.toAnalytics(index = index, listId = listId)),
-            pageBrand = itemProduct.brandId
+            brand = itemProduct.brandId
         )
     )
 
@@ -110,8 +110,8 @@ fun AnalyticsHelper.logRemoveFromCartEvent(
     // JSON string built with a fresh ObjectMapper per call.
     push(
         RemoveFromCartEvent(
-            totalItems = items.size,
-            cartProducts = ObjectMapper().writeValueAsString(items),
+            cartSize = items.size,
+            items = ObjectMapper().writeValueAsString(items),
             currentItem = currentItem.toAnalytics(currentItemIndex, listId, quantity = quantity),
             listId = listId,
             location = location,

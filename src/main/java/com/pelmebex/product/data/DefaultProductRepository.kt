@@ -44,15 +44,15 @@ internal class DefaultProductRepository @Inject constructor(
      * This is a getter, so remote config is read again on every fetch rather than captured once.
      */
     private val overlayFamilies
-        get() = remoteConfigManager.productCardOverlayFamilies
+        get() = remoteConfigManager.getProductCardOverlayFamilies()
 
     // Failures are wrapped in Result, but cancellation is always rethrown
     override suspend fun getProductStockById(productId: String): Result<List<Stock>> = try {
         val settings = settingsRepository.get()
         Result.success(
             productApi.fetchProductStock(
-                idCountry = settings.id.countryIsoWithRegion,
-                id = productId
+                countryIso = settings.id.countryIsoWithRegion,
+                productId = productId
             ).await().toStock(settings.defaultWarehouseId , settings.deliveryTime)
         )
     } catch (e: CancellationException) {
@@ -69,7 +69,7 @@ internal class DefaultProductRepository @Inject constructor(
         productApi.fetchProductInfo(
             countryIso = countryIso,
             languageIso = languageIso,
-            ref = productId
+            productId = productId
         ).await().toDomain(productId, overlayFamilies)
 
     private suspend fun fetchPriceApi(
@@ -77,8 +77,8 @@ internal class DefaultProductRepository @Inject constructor(
         countryIso: String,
         hasLowestPrice: Boolean = false
     ): Map<String, Price> = productApi.fetchPriceInfo(
-        idCountry = countryIso,
-        id = productId
+        countryIso = countryIso,
+        productId = productId
     ).await().toPriceInfo(hasLowestPrice)
 
     override suspend fun getInfoBy(productId: String): Result<ProductData> {
@@ -176,11 +176,11 @@ internal class DefaultProductRepository @Inject constructor(
 
         val settings = settingsRepository.get()
         val detailInfo = detailResponse.toDetailInfo(
-            relatedPicturesInfo = tagsResponse?.colors,
-            conformityCertificate = settings.legal.conformityCertificate,
-            shouldShowImportData = settings.shouldShowImportData,
-            shouldShowReleasesMicrofibers = settings.shouldShowReleasesMicrofibers,
-            showKidsSafety = settings.kcSafetyGenderIds.contains(data.genderId)
+            colorsTagsInfo = tagsResponse?.colors,
+            conformityCertificateEnabled = settings.legal.conformityCertificate,
+            importDataEnabled = settings.shouldShowImportData,
+            releasesMicrofibersEnabled = settings.shouldShowReleasesMicrofibers,
+            securityCertificate = settings.kcSafetyGenderIds.contains(data.genderId)
         )
 
         DetailProductItem(
@@ -196,8 +196,8 @@ internal class DefaultProductRepository @Inject constructor(
 
         Result.success(
             productDetailPageApi.fetchPdpInfo(
-                id = id,
-                idCountry = settings.id.countryIsoWithRegion.lowercase()
+                productId = id,
+                countryIso = settings.id.countryIsoWithRegion.lowercase()
             ).await()
         )
     } catch (e: CancellationException) {
@@ -211,9 +211,9 @@ internal class DefaultProductRepository @Inject constructor(
 
         Result.success(
             productApi.fetchProductTags(
-                idCountry = settings.id.countryIsoWithRegion,
-                idLanguage = settings.id.languageIso,
-                id = productId
+                countryIso = settings.id.countryIsoWithRegion,
+                languageIso = settings.id.languageIso,
+                productId = productId
             ).await()
         )
     } catch (e: CancellationException) {

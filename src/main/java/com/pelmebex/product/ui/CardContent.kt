@@ -4,6 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -95,12 +96,12 @@ fun ProductImage(
                     pagerState.animateScrollToPage(
                         page = (currentPage + 1),
                         pageOffsetFraction = -0.25f,
-                        animationSpec = tween(durationMillis = 500, delayMillis = 200, easing = Curve.Accent),
+                        animationSpec = tween(durationMillis = 500, delayMillis = 200, easing = Curve.accent),
                     )
                     pagerState.animateScrollToPage(
                         page = currentPage,
                         pageOffsetFraction = 0.0f,
-                        animationSpec = tween(durationMillis = 500, delayMillis = 200, easing = Curve.Calm),
+                        animationSpec = tween(durationMillis = 500, delayMillis = 200, easing = Curve.calm),
                     )
                     // Reached only after both scrolls finish. If the effect is cancelled first,
                     // the flag stays set and the hint plays again on the next composition.
@@ -115,8 +116,8 @@ fun ProductImage(
                     modifier = Modifier
                         .fillMaxHeight()
                         .productTestTag("imagen$page"),
-                    contentScale = contentScale,
-                    backgroundColor = background.surface,
+                    scale = contentScale,
+                    token = background.surface,
                 )
             }
             // snapshotFlow emits the current page at once. drop(1) skips it so the callback fires
@@ -132,12 +133,12 @@ fun ProductImage(
                 PagerIndicator(imageUrls.size, 4, pagerState, Modifier.padding(8.dp))
         } else {
             NewImage(
-                imageUrls.firstOrNull(),
+                imageUrls.firstOrNull().orEmpty(),
                 modifier = Modifier
                     .productTestTag("imagen")
                     .fillMaxSize(),
-                contentScale = contentScale,
-                backgroundColor = background.surface,
+                scale = contentScale,
+                token = background.surface,
             )
         }
 
@@ -253,6 +254,7 @@ fun Content(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun Prices(
     currentPrice: FormattedPrice,

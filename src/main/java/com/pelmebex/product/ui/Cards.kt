@@ -70,11 +70,11 @@ private fun ProductCard(
     content = content,
     image = {
         ProductImage(
-            images = images,
-            overlayLabel = overlayLabel,
-            onImageChanged = onImageChanged,
-            landscape = landscape,
-            multiImageScrollIndicator = multiImageScrollIndicator,
+            imageUrls = images,
+            label = overlayLabel,
+            onImageChanged = onImageChanged ?: {},
+            wide = landscape,
+            indicator = multiImageScrollIndicator,
         )
     },
 )
@@ -93,7 +93,7 @@ private fun ProductCard(
 ) = Surface(
     onClick = onClick,
     modifier = modifier,
-    backgroundRole = colorScheme,
+    backgroundColor = colorScheme,
     border = null,
 ) {
     // The image always comes first and the content below it. The content lambda runs in this
@@ -166,7 +166,7 @@ fun ProductCard(
     colorScheme: ColorToken<BackgroundRole>? = background.surface,
     icon: (@Composable () -> Unit)? = {
         Icon(
-            resource = R.drawable.ic_entry24,
+            id = R.drawable.ic_entry24,
             contentDescription = stringResource(R.string.productlist_listadoProductoEntrar),
         )
     },
@@ -185,7 +185,7 @@ fun ProductCard(
             lowestPrice = item.lowestPrice,
             colorAndSizes = colorAndSize(item.colorCount, item.sizesCount),
             modifier = Modifier.padding(horizontal = 8.dp).padding(top = 4.dp),
-            icon = { icon?.invoke() },
+            trailing = { icon?.invoke() },
         )
     },
 )
@@ -309,7 +309,7 @@ fun BigProductCardWithAddIcon(
     multiImageScrollIndicator = MultiImageScrollIndicator.Dots,
     icon = {
         AddToCartIcon(
-            testTag = "productList:addButton:" + if (item.isMultiSize) "multiSize" else "singleSize",
+            tag = "productList:addButton:" + if (item.isMultiSize) "multiSize" else "singleSize",
             onClick = onAddItemClicked,
         )
     },
@@ -395,7 +395,7 @@ fun ProductCardWithAddToCart(
     showTags = showTags,
     icon = {
         AddToCartIcon(
-            testTag = "productCard:" + if (singleSize) "add" else "addMultiSize",
+            tag = "productCard:" + if (singleSize) "add" else "addMultiSize",
             onClick = onAddItemClicked,
         )
     },
@@ -470,13 +470,13 @@ private fun ProductCardWithIcon(
     content = {
         Content(
             tags = tags,
-            description = description,
+            description = description.orEmpty(),
             currentPrice = price,
             originalPrice = originalPrice,
             lowestPrice = lowestPrice,
             colorAndSizes = colorAndSize(colorCount, sizesCount),
             modifier = Modifier.padding(horizontal = 8.dp).padding(top = 4.dp),
-            icon = { icon() },
+            trailing = { icon() },
         )
         action?.let {
             // Same spacing rule as the deprecated ProductCard: a fixed 8.dp gap, then a weighted
@@ -531,7 +531,7 @@ private fun ProductCardWithFavorite(
     multiImageScrollIndicator = multiImageScrollIndicator,
     icon = {
         Icon(
-            resource =
+            id =
                 if (isFavorite) R.drawable.ic_fav_filled else R.drawable.ic_fav_outline,
             modifier = Modifier
                 .size(24.dp)

@@ -47,9 +47,9 @@ fun ProductColumnSelector(
         // GRID gives "productList:modular", and with mode MODULAR it gives
         // "productList:modular_selected".
         IconButton(
-            iconResId = R.drawable.ic_single_mode,
+            icon = R.drawable.ic_single_mode,
             modifier = Modifier.testTag("productList:" + (if (modular) "modular" else "single") + if (productLayoutMode == ProductLayoutMode.SINGLE || productLayoutMode == ProductLayoutMode.MODULAR) "_selected" else ""),
-            tint = singleLayoutColor,
+            token = singleLayoutColor,
             onClick = {
                 changeColumnMode(ProductLayoutMode.SINGLE)
             }
@@ -59,9 +59,9 @@ fun ProductColumnSelector(
             else -> content.disabled
         }
         IconButton(
-            iconResId = R.drawable.ic_grid_mode,
+            icon = R.drawable.ic_grid_mode,
             modifier = Modifier.testTag("productList:grid" + if (productLayoutMode == ProductLayoutMode.GRID) "_selected" else ""),
-            tint = gridLayoutColor,
+            token = gridLayoutColor,
             onClick = {
                 changeColumnMode(ProductLayoutMode.GRID)
             }
@@ -71,9 +71,9 @@ fun ProductColumnSelector(
             else -> content.disabled
         }
         IconButton(
-            iconResId = R.drawable.ic_overview_mode,
+            icon = R.drawable.ic_overview_mode,
             modifier = Modifier.testTag("productList:overview" + if (productLayoutMode == ProductLayoutMode.OVERVIEW) "_selected" else ""),
-            tint = overviewLayoutColor,
+            token = overviewLayoutColor,
             onClick = {
                 changeColumnMode(ProductLayoutMode.OVERVIEW)
             }

@@ -53,7 +53,7 @@ import com.pelmebex.product.ui.manager.includePrefetch
 import com.pelmebex.product.ui.manager.productsIndexed
 import com.pelmebex.settings.ui.LocalCountrySettings
 import com.pelmebex.ui.foundation.button.SecondaryButton
-import com.pelmebex.ui.foundation.lazylist.LazyVerticalGrid
+import com.pelmebex.product.ui.components.LazyVerticalGrid
 import com.pelmebex.ui.foundation.lazylist.rememberLazyGridState
 import com.pelmebex.ui.utils.LocalScreenInfo
 import kotlinx.collections.immutable.ImmutableList
@@ -86,7 +86,7 @@ fun ProductGrid(
     val currentColorBottomSheetProduct = remember { mutableStateOf<Int?>(null) }
 
     val screenInfo = LocalScreenInfo.current
-    val columns = if (screenInfo.isTablet()) {
+    val columns = if (screenInfo.isTablet) {
         productLayoutMode.tabletColumns
     } else {
         productLayoutMode.phoneColumns
@@ -123,8 +123,8 @@ fun ProductGrid(
             state = gridState,
             contentPadding = contentPadding,
             horizontalArrangement = Arrangement.spacedBy(1.dp),
-            loadMoreRequest = loadNext,
-            onVisibleItemsChanged = onVisibleItemsChanged,
+            onEndReached = loadNext,
+            onVisibleItemsChange = onVisibleItemsChanged,
             content = {
                 beforeItems()
                 productsIndexed(items) { index, itemState ->
@@ -168,12 +168,12 @@ fun ProductGrid(
     // onColorClicked with each colour change.
     currentColorBottomSheetProduct.value?.let { index ->
         BottomSheetControls(
-            onColorClicked = { product, color ->
+            colorSelected = { product, color ->
                 analytics.logChangeColor()
                 onColorClicked(product, index, color)
             },
             source = bottomSheetSource,
-            onSheetSelected = onSheetSelected
+            onItemAdded = onSheetSelected
         )
     }
 }
@@ -267,7 +267,7 @@ private fun SuccessProductCard(
     val isFavourite = item.id in favourites
     // Passes the favourite state as it is at composition, not its negation.
     val onFavourite = remember(onFavouriteChanged, isFavourite) { { onFavouriteChanged(isFavourite) } }
-    val hasOnlineSales = LocalCountrySettings.current.hasOnlineSales
+    val hasOnlineSales = LocalCountrySettings.current.online
     val productSize = ProductBottomSheet.Size(item)
     // Records the card index first, so the sheet controls are composed with the right index, and
     // then asks the view model to show the sheet.
@@ -299,17 +299,17 @@ private fun SuccessProductCard(
             // Only this layout uses the row height. Using it as a minimum lines up cards in the
             // same row, and a null height sets no minimum.
             ProductCardWithFavorite(
-                favorite = isFavourite,
+                isFavorite = isFavourite,
                 item = item,
                 onItemClicked = onOpenDetail,
                 onFavoriteClicked = onFavourite,
                 modifier = modifier
                     .heightIn(min = productCardHeight ?: Dp.Unspecified)
                     .padding(bottom = 24.dp),
-                customBottomAction = onAddToCartButton,
+                action = onAddToCartButton,
                 slideShow = slideShow,
-                indicator = indicator,
-                showOptimizedImageUrl = showHeader
+                multiImageScrollIndicator = indicator,
+                showTags = showHeader
             )
         }
 
@@ -317,15 +317,15 @@ private fun SuccessProductCard(
             // Gets the plain onAddToCart, not addBookmarkAction, along with the view model itself.
             BottomSheetRequesterProductCard(
                 item = item,
-                isFavourite = isFavourite,
-                hasOnlineSales = hasOnlineSales,
-                globalEnable = globalEnable,
+                isFavorite = isFavourite,
+                hasOnlineSale = hasOnlineSales,
+                showColorButton = globalEnable,
                 onItemClicked = onOpenDetail,
                 onFavoriteClicked = onFavourite,
-                onImageChange = remember(analytics) { { analytics.logSwipeImages() } },
-                onAddToCart = onAddToCart,
+                onImageChanged = remember(analytics) { { _: Int -> analytics.logSwipeImages() } },
+                onBottomSheetRequested = onAddToCart,
                 modifier = modifier.padding(bottom = 24.dp),
-                bottomSheetControlsViewModel = bottomSheetControlsViewModel
+                model = bottomSheetControlsViewModel
             )
         }
 
@@ -365,29 +365,29 @@ private fun GridProductCard(
     showHeader: Boolean,
     onAddToCart: () -> Unit,
 ) {
-    val hasOnlineSales = LocalCountrySettings.current.hasOnlineSales
+    val hasOnlineSales = LocalCountrySettings.current.online
     // Shadows the parameter so both card variants get the same bottom spacing.
     val modifier = modifier.padding(bottom = 24.dp)
     if (hasOnlineSales)
         ProductCardWithAddToCart(
             item = item,
             onItemClicked = onOpenDetail,
-            hasDefaultSize = hasDefaultSize,
+            singleSize = hasDefaultSize,
             modifier = modifier,
             slideShow = slideShow,
-            indicator = indicator,
-            showOptimizedImageUrl = showHeader,
-            onAddToCartClicked = onAddToCart
+            multiImageScrollIndicator = indicator,
+            showTags = showHeader,
+            onAddItemClicked = onAddToCart
         )
     else
         ProductCardWithFavorite(
-            favorite = isFavourite,
+            isFavorite = isFavourite,
             item = item,
             onItemClicked = onOpenDetail,
             onFavoriteClicked = onFavourite,
             modifier = modifier,
             slideShow = slideShow,
-            indicator = indicator,
-            showOptimizedImageUrl = showHeader
+            multiImageScrollIndicator = indicator,
+            showTags = showHeader
         )
 }

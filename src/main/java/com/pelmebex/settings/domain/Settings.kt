@@ -62,6 +62,12 @@ interface Settings {
          */
         val countryIso: String
             get() = countryIso3166_2.substringBefore('-')
+
+        /**
+         * The language and the country as one tag, such as es-ES.
+         */
+        val languageTag: String
+            get() = "$languageIso-$countryIso"
     }
 
     /**

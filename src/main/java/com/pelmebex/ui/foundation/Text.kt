@@ -104,6 +104,28 @@ fun Text(
     )
 }
 
+/**
+ * Annotated text in a typography token of the inspirational or promo fonts.
+ */
+@Composable
+fun Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TypographyToken<out TypographyRole>,
+    color: ColorToken<out ContentRole> = LocalColorContent.current,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    textDecoration: TextDecoration? = null,
+    softWrap: Boolean = true,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+) {
+    TextWithStyle(
+        text, modifier, style.value, color, textAlign, maxLines, overflow, textDecoration, softWrap,
+        onTextLayout,
+    )
+}
+
 @Composable
 private fun TextWithStyle(
     text: AnnotatedString,

@@ -79,14 +79,14 @@ private fun ConsentScreenContent(state: UIState,
             (state as? UIState.ConsentUiState)?.let { uiState ->
                 ConsentModeCTAButtons(
                     uiState.consentType,
-                    onPurposeButtonClick = { showBottomSheet = true },
-                    onAcceptAllButtonClick = {
+                    onConfigureCookiesClick = { showBottomSheet = true },
+                    onAcceptAllConsents = {
                         onAcceptAllConsents(
                             uiState.consentsInfo,
                             AnalyticsConsentLevel.FIRST_LEVEL
                         )
                     },
-                    onAcceptOnlyNecessaryButtonClick = {
+                    onAcceptOnlyNecessaryConsents = {
                         onAcceptOnlyNecessaryConsents(
                             uiState.consentsInfo,
                             AnalyticsConsentLevel.FIRST_LEVEL
@@ -99,22 +99,22 @@ private fun ConsentScreenContent(state: UIState,
         if (showBottomSheet) {
             (state as? UIState.ConsentUiState)?.let { uiState ->
                 ConfigurationBottomSheet(
-                    consentType = uiState.consentType,
+                    consentButtonType = uiState.consentType,
                     consentsInfo = uiState.consentsInfo,
-                    dismissSheet = { showBottomSheet = false },
+                    onDismissRequest = { showBottomSheet = false },
                     onChangeConsentStatus = {
                         onChangeConsentStatus(
                             it,
                             uiState.consentsInfo
                         )
                     },
-                    onChangeConsentStateToAccepted = {
+                    onAcceptAllConsents = {
                         onAcceptAllConsents(
                             uiState.consentsInfo,
                             AnalyticsConsentLevel.SECOND_LEVEL
                         )
                     },
-                    onChangeConsentStateToDenied = {
+                    onAcceptOnlyNecessaryConsents = {
                         onAcceptOnlyNecessaryConsents(
                             uiState.consentsInfo,
                             AnalyticsConsentLevel.SECOND_LEVEL

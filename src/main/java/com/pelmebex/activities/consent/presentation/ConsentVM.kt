@@ -53,7 +53,7 @@ class ConsentVM @Inject constructor(
      */
     val state: StateFlow<UIState> = merge(consentRepository.getConsentsInfo(), localConsentInfo).map {
         UIState.ConsentUiState(
-            consentType = ConsentModeCTAButtonsType.fromCode(featureSwitch.getConsentModeType()),
+            consentType = ConsentModeCTAButtonsType.fromCode(featureSwitch.consentModeType),
             consentsInfo = it,
         )
     }.toState(viewModelScope, UIState.Initial)
@@ -114,15 +114,15 @@ class ConsentVM @Inject constructor(
             // Logged-in users get performance consent granted when the override switch is on
             val updatedConsentsInfo:ConsentsInfo = consentsInfo.copy(
                 performanceConsentSection =
-                if (currentUser.isLogged() && featureSwitch.isConsentFunctionalLoginOverrideEnabled())
+                if (currentUser.isLogged && featureSwitch.isConsentFunctionalLoginOverrideEnabled)
                     consentsInfo.performanceConsentSection.markAsGrantedIfEnabled()
                 else consentsInfo.performanceConsentSection
             )
             // The stored copy includes the login override. The log below receives the consents as
             // passed in.
             consentRepository.updateConsentsInfo(updatedConsentsInfo)
-            logCookiesConfirmation(
-                analyticsHelper, consentsInfo, level, section, featureSwitch.getConsentModeType()
+            analyticsHelper.logCookiesConfirmation(
+                consentsInfo, level, section, featureSwitch.consentModeType
             )
             // Not reached if storing or logging throws, so the screen stays open.
             closeScreen = true

@@ -11,7 +11,7 @@ import okio.Buffer
 internal class ActualByteArrayDelegate<T>(
     private val delegating: KMutableProperty0<ByteArray?>,
     private val writer: (Buffer, T) -> Unit,
-    private val reader: (Buffer) -> T,
+    private val reader: (Buffer) -> T?,
 ) : ReadWriteProperty<Any, List<T>> {
     override fun getValue(thisRef: Any, property: KProperty<*>): List<T> {
         val bytes = delegating.get()

@@ -8,7 +8,7 @@ import okio.Buffer
 internal class ActualItemParcelableByteArray<T>(
     private val delegating: KMutableProperty0<ByteArray?>,
     private val writer: (Buffer, T) -> Unit,
-    private val reader: (Buffer) -> T,
+    private val reader: (Buffer) -> T?,
 ) : ReadWriteProperty<Any, T> {
     /**
      * The !! throws when reader returns null, including on empty stored bytes.

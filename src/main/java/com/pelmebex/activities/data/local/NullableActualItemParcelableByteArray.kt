@@ -8,12 +8,12 @@ import okio.Buffer
 internal class NullableActualItemParcelableByteArray<T>(
     private val delegating: KMutableProperty0<ByteArray?>,
     private val writer: (Buffer, T) -> Unit,
-    private val reader: (Buffer) -> T,
-) : ReadWriteProperty<Any, T> {
+    private val reader: (Buffer) -> T?,
+) : ReadWriteProperty<Any, T?> {
     /**
      * A null result from reader is returned as it is, with no check.
      */
-    override fun getValue(thisRef: Any, property: KProperty<*>): T =
+    override fun getValue(thisRef: Any, property: KProperty<*>): T? =
         Buffer().also {
             it.write(delegating.get() ?: byteArrayOf())
         }.let(reader)
@@ -21,7 +21,7 @@ internal class NullableActualItemParcelableByteArray<T>(
     override fun setValue(
         thisRef: Any,
         property: KProperty<*>,
-        value: T,
+        value: T?,
     ) {
         // Null writes nothing and stores an empty array. To get null back, reader must return null
         // on empty input.

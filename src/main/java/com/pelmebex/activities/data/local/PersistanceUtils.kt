@@ -148,19 +148,19 @@ fun <T> ByteArray?.deserializeFromBytesToList(list: MutableList<T>, conv: (Buffe
     }
 }
 
-fun <T : Parcelable> nullableParcelableItemToByteArray(delegatingProp: KMutableProperty0<ByteArray>): ReadWriteProperty<Any, T?> =
+fun <T : Parcelable> nullableParcelableItemToByteArray(delegatingProp: KMutableProperty0<ByteArray?>): ReadWriteProperty<Any, T?> =
         NullableActualItemParcelableByteArray(delegatingProp, ::parcelToBytes, ::parcelableFromBytes)
 
-fun <T : Parcelable> parcelableItemToByteArray(delegatingProp: KMutableProperty0<ByteArray>): ReadWriteProperty<Any, T> =
+fun <T : Parcelable> parcelableItemToByteArray(delegatingProp: KMutableProperty0<ByteArray?>): ReadWriteProperty<Any, T> =
         ActualItemParcelableByteArray(delegatingProp, ::parcelToBytes, ::parcelableFromBytes)
 
-fun <T : Parcelable> parcelableListToByteArray(delegatingProp: KMutableProperty0<ByteArray>): ReadWriteProperty<Any, List<T>> =
+fun <T : Parcelable> parcelableListToByteArray(delegatingProp: KMutableProperty0<ByteArray?>): ReadWriteProperty<Any, List<T>> =
         ActualByteArrayDelegate(delegatingProp, ::parcelToBytes, ::parcelableFromBytes)
 
-fun <T> itemToByteArray(delegatingProp: KMutableProperty0<ByteArray>, out: (Buffer, T) -> Unit, `in`: (Buffer) -> T?): ReadWriteProperty<Any, T?> =
+fun <T> itemToByteArray(delegatingProp: KMutableProperty0<ByteArray?>, out: (Buffer, T) -> Unit, `in`: (Buffer) -> T?): ReadWriteProperty<Any, T?> =
         NullableActualItemParcelableByteArray(delegatingProp, out, `in`)
 
-fun <T> anyToByteArray(delegatingProp: KMutableProperty0<ByteArray>, out: (Buffer, T) -> Unit, `in`: (Buffer) -> T?): ReadWriteProperty<Any, List<T>> =
+fun <T> anyToByteArray(delegatingProp: KMutableProperty0<ByteArray?>, out: (Buffer, T) -> Unit, `in`: (Buffer) -> T?): ReadWriteProperty<Any, List<T>> =
         ActualByteArrayDelegate(delegatingProp, out, `in`)
 
 fun toByteArray(data: List<String>?) = data?.asByteArray() ?: ByteArray(size = 0)

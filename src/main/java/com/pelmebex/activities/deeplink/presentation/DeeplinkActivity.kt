@@ -88,8 +88,8 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
                 is CountryMissMatchException -> {
                     val result =
                         getOldNavigator().awaitNavigationResult(
-                            ConfigDestinationsFactory.createChooseCountryDestination(targetDestinationHelper, true)
-                        )
+                            with(ConfigDestinationsFactory) { targetDestinationHelper.createChooseCountryDestination(true) }
+                        ) { resultCode, _ -> resultCode }
                     // After a country is chosen successfully, the whole resolution runs again from
                     // the start, including the remote config fetch. Any other result closes the
                     // activity.
@@ -98,7 +98,7 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
                 is CountryDeeplinkWithoutConfigException -> {
                     onboardingDomainService.showOnboarding()
                     getOldNavigator().navigateTo(
-                        destinationsToOnboarding { openOnboardingDestination(targetDestinationHelper) }
+                        destinationsToOnboarding { targetDestinationHelper.openOnboardingDestination() }
                     )
                     // Finishing right after starting onboarding drops the deeplink target.
                     finish()
@@ -144,7 +144,7 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
             // The timing is only used for the debug log; the VPN flag itself passes through
             // unchanged.
             measureTimedValue {
-                isInVPN(this@DeeplinkActivity)
+                this@DeeplinkActivity.isInVPN()
             }.let { (isInVPN, duration) ->
                 Timber.d("Resolved VPN $isInVPN in $duration")
                 isInVPN
@@ -158,7 +158,7 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
             deeplinkUri.lastPathSegment != "setupenv" -> {
                 actualResolve(deeplinkUri.cleanupEnvParam())
             }
-            proceedWithoutDeeplink(deeplinkResolverInitializer.createWorker(callbacks)) -> {
+            deeplinkResolverInitializer.createWorker(callbacks).proceedWithoutDeeplink() -> {
                 DeeplinkResolveResult.Success(Default(), this@DeeplinkActivity::navigateAndFinish)
             }
             else -> DeeplinkResolveResult.Fail()
@@ -198,7 +198,7 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
         // The activity finishes only from the navigation callback, so it stays alive until the
         // target has been opened.
         getOldNavigator().navigateToWithCallback(
-            destinationsToDeeplink { DeeplinkDestinationsFactory.createTargetDestination(destinationsHelper, target, true) }
+            with(DeeplinkDestinationsFactory) { destinationsHelper.createTargetDestination(target, true) } ?: return finish()
         ) { finish() }
     }
 
@@ -220,7 +220,7 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
     private suspend fun shallRetry(): Boolean {
         // If the retry prompt should not be shown, no dialog appears and the caller gets a Fail
         // holding the original exception.
-        if (!shouldShowInternetErrorRetryMessage(settingsRepositoryProvider.get(), this)) {
+        if (!settingsRepositoryProvider.get().shouldShowInternetErrorRetryMessage(this)) {
             return false
         }
         return getOldNavigator().awaitNavigationResult(

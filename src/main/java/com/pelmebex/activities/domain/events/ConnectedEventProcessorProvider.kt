@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class ConnectedEventProcessorProvider<T> internal constructor(
+class ConnectedEventProcessorProvider<T : Any> internal constructor(
         private val multiAssignmentMode: Boolean,
         private val processor: (newState: T) -> Unit,
         private val errorProcessor: (throwable: Throwable) -> Unit = logOnError(),

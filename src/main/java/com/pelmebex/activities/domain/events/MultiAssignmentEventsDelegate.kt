@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-internal class MultiAssignmentEventsDelegate<T> constructor(
+internal class MultiAssignmentEventsDelegate<T : Any> constructor(
         target: ConnectorHandler,
         private val processor: (T) -> Unit,
         private val errorProcessor: (throwable: Throwable) -> Unit = logOnError(),

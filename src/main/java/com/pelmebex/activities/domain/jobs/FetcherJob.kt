@@ -1,7 +1,7 @@
 package com.pelmebex.activities.domain.jobs
 
 import com.evernote.android.job.Job
-import com.pelmebex.activities.core.util.RemoteConfigManager
+import com.pelmebex.core.util.RemoteConfigManager
 
 class FetcherJob(registry: Jobs.JobRegistry): BaseJob(registry) {
 

@@ -246,7 +246,7 @@ public class Jobs {
   /**
    * Holds at most one listener per request code. Every access is guarded by mLock.
    */
-  static class JobRegistry {
+  public static class JobRegistry {
     interface ResultListener {
       void onJobResult(JobResult result);
       void cancel(Throwable cause);

@@ -33,7 +33,7 @@ class BagManager @Inject constructor(
 
         // Anonymous users, or countries whose settings are missing or not online, complete
         // immediately without syncing.
-        return if (user.isLogged() && countryWithPurchases(settingsRepository)) {
+        return if (user.isLogged && countryWithPurchases(settingsRepository)) {
             // loginFlow reaches the job as 1, otherwise 0; work runs on the computation pool and
             // results arrive on the main thread.
             Completable.create(
@@ -49,7 +49,7 @@ class BagManager @Inject constructor(
     }
 
     private fun countryWithPurchases(settingsRepository: SettingsRepository): Boolean {
-        settingsRepository.getBlocking()?.let {
+        settingsRepository.blocking?.let {
             return it.online
         } ?: return false
     }

@@ -102,7 +102,7 @@ class FavouritesManager(
             // Unknown items read as false. The wait blocks a computation thread until any running
             // local sync is done.
             val key = ItemKey(ref.reference, ref.colorId)
-            (entries[key]?.favourite ?: false).also {
+            (entries[key]?.getFavourite() ?: false).also {
                 Timber.d("Checking status of item '%s': %s", key, it)
             }
         }
@@ -121,7 +121,7 @@ class FavouritesManager(
                 val item = entries[key]
                 // Items marked with operation 2 stay in the map until the next sync writes them,
                 // but they count as not favourite here and in the published list.
-                subject.onNext(item != null && item.operation != 2)
+                subject.onNext(item != null && item.getOperation() != 2)
             }
             subject.asObservable()
         }
@@ -156,7 +156,7 @@ class FavouritesManager(
                 needSyncDb.set(true)
                 needSyncServer.set(true)
                 notifyFavStateChange(modifiedItem)
-            } else if (newEntry.operation == 1) {
+            } else if (newEntry.getOperation() == 1) {
                 entries[newEntry.key] = newEntry
                 needSyncDb.set(true)
                 needSyncServer.set(true)
@@ -216,7 +216,7 @@ class FavouritesManager(
         // The DAO stream is muted during the add so its own write does not trigger a forced
         // reload. It is restored after completion or error.
         unsubscribeListenChanges()
-        return AddToBagCompletable(favItem.localId, extendedGarment)
+        return AddToBagCompletable(favItem.getLocalId(), extendedGarment)
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 remove(favItem.actualGarment)
@@ -226,7 +226,7 @@ class FavouritesManager(
 
 
     private fun notifyFavStateChange(entry: FavItem) {
-        doPublishFavouriteState(entry, entry.operation != 2)
+        doPublishFavouriteState(entry, entry.getOperation() != 2)
     }
 
     private fun notifyAllSubscribedStateChanged() {
@@ -234,7 +234,7 @@ class FavouritesManager(
             liveSateChecks.forEach { (key, subject) ->
                 val correspondingItem = this.entries[key]
                 val liveState =
-                    correspondingItem != null && correspondingItem.operation != 2
+                    correspondingItem != null && correspondingItem.getOperation() != 2
                 subject.onNext(liveState)
             }
         }
@@ -353,7 +353,7 @@ class FavouritesManager(
     private fun notifyFavListCurrentState() {
         lock.withLock {
             // Rx subscribers and the StateFlow get the same filtered, ordered list.
-            val favList = this.entries.values.filter { it.operation != 2 }
+            val favList = this.entries.values.filter { it.getOperation() != 2 }
                 .sortedBy { it.extractionOrder }
                 .map { it.actualGarment }
             favouriteListSubject.onNext(favList)

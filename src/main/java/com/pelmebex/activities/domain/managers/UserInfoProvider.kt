@@ -11,5 +11,5 @@ interface UserInfoProvider {
     val acceptLanguage: String
     val isoCountry: String
     val countryIso3166_2: String
-    val userSettings: Settings
+    val userSettings: Settings?
 }

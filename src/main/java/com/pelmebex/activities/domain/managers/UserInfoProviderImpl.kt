@@ -12,30 +12,30 @@ class UserInfoProviderImpl @Inject constructor(
      * Settings are fetched again on every call, so each getter reflects the repository at that
      * moment.
      */
-    override fun getUserSettings(): Settings? = settingsRepository.getBlocking()
+    override val userSettings: Settings? get() = settingsRepository.blocking
 
-    override fun getMangoCountry(): String {
+    override val mangoCountry: String get() {
         // No settings, country or code all give an empty string.
-        return getUserSettings()?.country?.mangoCode.orEmpty()
+        return userSettings?.country?.mangoCode.orEmpty()
     }
 
-    override fun getMangoLanguage(): String {
-        return getUserSettings()?.language?.mangoCode.orEmpty()
+    override val mangoLanguage: String get() {
+        return userSettings?.language?.mangoCode.orEmpty()
     }
 
-    override fun getAcceptLanguage(): String {
-        val language = getUserSettings()?.language?.isoCode
-        val country = getUserSettings()?.country?.isoCode
+    override val acceptLanguage: String get() {
+        val language = userSettings?.language?.isoCode
+        val country = userSettings?.country?.isoCode
 
         // Language, then country, joined by a hyphen: "es" and "ES" give "es-ES".
         return "$language-$country"
     }
 
-    override fun getIsoCountry(): String {
-        return getUserSettings()?.country?.isoCode.orEmpty()
+    override val isoCountry: String get() {
+        return userSettings?.country?.isoCode.orEmpty()
     }
 
-    override fun getCountryIso3166_2(): String {
-        return getUserSettings()?.countryIso3166_2.orEmpty()
+    override val countryIso3166_2: String get() {
+        return userSettings?.countryIso3166_2.orEmpty()
     }
 }

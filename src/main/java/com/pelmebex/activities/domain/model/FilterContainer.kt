@@ -57,7 +57,7 @@ class FilterContainer : Parcelable {
 
         val processedFiltersInfo = createFilteredMutableCopyOfFiltersThatShouldntExist(filtersInfo)
         this.filtersInfoMap = CREATOR.indexData(processedFiltersInfo)
-        this.priceFilter = priceFilterInfo(processedFiltersInfo)
+        this.priceFilter = processedFiltersInfo.priceFilterInfo()
     }
 
     // Merges the "familia" and "accesorio" filters into a single "familia" filter,
@@ -102,7 +102,7 @@ class FilterContainer : Parcelable {
     }
 
     @Deprecated("This is extension of the crap logic in the app. Will it be temporary this time?")
-    private fun MutationHolder.foldFilterLabel(current: StandardFilterInfo): String? {
+    private fun MutationHolder.foldFilterLabel(current: StandardFilterInfo): String {
         // The description comes from the first merged filter that has a non-null description.
         return familyFilter?.description ?: current.description
     }
@@ -131,7 +131,7 @@ class FilterContainer : Parcelable {
         this.filtersInfoMap = CREATOR.indexData(filterList)
         // Stored as an ordinal, so reordering SortMode changes what existing parcels decode to.
         this.sortMode = SortMode.values()[source.readInt()]
-        this.priceFilter = priceFilterInfo(filterList)
+        this.priceFilter = filterList.priceFilterInfo()
         this.screenOptions = requireNotNull(source.readParcelable<FilterScreenOptions>(classLoader)) { "Must be stored" }
         this.recommendedGarments = requireNotNull(source.readParcelable<RecommendedGarments>(classLoader)) { "Must be stored" }
     }

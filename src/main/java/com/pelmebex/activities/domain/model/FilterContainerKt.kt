@@ -8,4 +8,4 @@ import com.pelmebex.activities.data.remote.responses.FilterItem
  */
 fun createFilterContainerWithDefaultOptions(filtersInfo: List<FilterInfoBase>,
                                             selectedItems: Set<FilterItem>) =
-        FilterContainer(filtersInfo, selectedItems = selectedItems)
+        FilterContainer(filtersInfo, selectedItems = selectedItems.toMutableSet())

@@ -6,5 +6,5 @@ import com.pelmebex.activities.data.remote.responses.StandardFilterInfo
 /**
  * familyFilter starts null and remainingFilters empty; both are filled later.
  */
-private class MutationHolder(var familyFilter: StandardFilterInfo? = null,
+internal class MutationHolder(var familyFilter: StandardFilterInfo? = null,
                              val remainingFilters: MutableList<FilterInfoBase> = mutableListOf())

@@ -76,7 +76,7 @@ abstract class BaseCoroutineUseCase<in ParamsType, out ResultType: Any> construc
     }
 }
 
-suspend infix fun <Params, Type> BaseCoroutineUseCase<Params, Type>.await(params: Params): Either<FeatureError, Type> {
+suspend infix fun <Params, Type : Any> BaseCoroutineUseCase<Params, Type>.await(params: Params): Either<FeatureError, Type> {
     // Returned unchanged if execute never invokes its callback before the launched job completes.
     var result: Either<FeatureError, Type> = Either.Left(unknownFeatureError)
     coroutineScope {

@@ -8,7 +8,7 @@ import com.pelmebex.core.error.MangoErrorException
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 
-fun <ParamType : Any, ResultType> BaseInlineCoroutineUseCase<ParamType, ResultType>.asRxSingle(params:
+fun <ParamType : Any, ResultType : Any> BaseInlineCoroutineUseCase<ParamType, ResultType>.asRxSingle(params:
                                                                                          ParamType):
         Single<ResultType> = rxSingle {
     // A Left becomes an error in the Single, but only if it is a MangoError; any other
@@ -30,6 +30,6 @@ suspend fun <ResultType> BaseInlineCoroutineUseCase<Unit, ResultType>.execute():
 /**
  * Same no-argument shortcut for the Rx bridge.
  */
-fun <ResultType> BaseInlineCoroutineUseCase<Unit, ResultType>.asRxSingle(): Single<ResultType> {
+fun <ResultType : Any> BaseInlineCoroutineUseCase<Unit, ResultType>.asRxSingle(): Single<ResultType> {
     return this.asRxSingle(Unit)
 }

@@ -115,11 +115,17 @@ fun <L, R> Either<L, R>.ifRight(block: (R) -> Unit): Either<L, Unit> = flatMap {
     right(block(it))
 }
 
-fun <T : Any> T.right(): Either<*, *> =
+fun <T> T.right(): Either<Nothing, T> =
     Either.Right(this)
 
-fun <T : Any> T.left(): Either<*, *> =
+fun <T> T.left(): Either<T, Nothing> =
     Either.Left(this)
+
+@JvmName("leftOf")
+fun <L> left(a: L): Either<L, Nothing> = Either.Left(a)
+
+@JvmName("rightOf")
+fun <R> right(b: R): Either<Nothing, R> = Either.Right(b)
 
 /**
  * Composition applying this first: (g c f)(x) == f(g(x)).

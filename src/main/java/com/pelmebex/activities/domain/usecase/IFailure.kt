@@ -12,5 +12,5 @@ interface IFailure {
      */
     fun retry()
     fun abort()
-    fun getException(): Throwable
+    val exception: Throwable
 }

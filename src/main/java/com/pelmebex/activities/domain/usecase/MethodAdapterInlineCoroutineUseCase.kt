@@ -1,8 +1,8 @@
 package com.pelmebex.activities.domain.usecase
 
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.WrappedExceptionError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.WrappedExceptionError
+import com.pelmebex.core.error.asFeatureError
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

@@ -74,7 +74,7 @@ class OnboardingVM @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            if (consentRepository.neededToAskForConsentsFlow.first()) {
+            if (consentRepository.getNeededToAskForConsentsFlow().first()) {
                 navigateToConsent(navigator)
             }
         }

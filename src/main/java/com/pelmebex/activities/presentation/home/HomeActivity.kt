@@ -206,9 +206,10 @@ class HomeActivity : Hilt_HomeActivity() {
 		setUpBottomNavigation()
 
 		setupAppUpdatesCheck(
-			continuous = !featureSwitch.isFlexibleAppUpdateBlocked(),
+			activity = this,
+			isPolicyEnabled = !featureSwitch.isFlexibleAppUpdateBlocked,
 			runMode = RunMode.Continuous,
-			onUpdateAvailable = ::handleUpdateProcess
+			onResultProcessor = ::handleUpdateProcess
 		)
 
 		collectFeedBackResponse()

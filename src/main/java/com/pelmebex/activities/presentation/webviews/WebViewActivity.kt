@@ -197,7 +197,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
                     getUserCookies(),
                     getConsentCookies(),
                     getSignifydCookie(),
-                    featureSwitch.isSignifydSDKEnabled()
+                    featureSwitch.isSignifydSDKEnabled
                 )
             }.onFailure { e ->
                 Timber.e(e, "Failed to get loading data on ${this::class.java.name}")
@@ -293,7 +293,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
      */
     protected open fun getPageTypeExtra(): String = intent?.getStringExtra(EXTRA_WEB_VIEW_PAGE_TYPE) ?: "webview"
 
-    protected fun getAnalyticsClientId() = mangoTracker.analyticClientId
+    protected fun getAnalyticsClientId() = mangoTracker.getAnalyticClientId()
 
     /**
      * The first matching matcher wins. An empty matcher list always returns false.

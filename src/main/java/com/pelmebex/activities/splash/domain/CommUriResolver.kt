@@ -5,7 +5,7 @@ import com.pelmebex.activities.commsbanner.data.toComm
 import com.pelmebex.activities.commsbanner.domain.SaveCommUseCase
 import javax.inject.Inject
 
-class CommUriResolver @Inject constructor(val saveCommUseCase: SaveCommUseCase) {
+internal class CommUriResolver @Inject constructor(val saveCommUseCase: SaveCommUseCase) {
     suspend fun resolveUri(uri: Uri) {
         // URIs that do not convert to a comm are ignored, and nothing is saved.
         uri.toComm()?.let {

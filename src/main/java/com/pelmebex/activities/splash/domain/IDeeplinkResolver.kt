@@ -7,7 +7,7 @@ import com.pelmebex.core.domain.LanguageDescriptor
 
 interface IDeeplinkResolver {
     @Throws(ResolveDeeplinkException::class)
-    suspend fun processDeeplink(deepLinkUri: Uri?): DeepLinkTarget
+    suspend fun processDeeplink(deepLinkUri: Uri): DeepLinkTarget
 
     interface LanguageChooseCallback {
         fun onLanguageSelected(lang: LanguageDescriptor)

@@ -12,7 +12,7 @@ import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.S
 import com.pelmebex.settings.domain.Brand
 import com.pelmebex.settings.domain.CountryMissMatchException
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -125,11 +125,11 @@ open class JustDeeplinkResolver(
         when (target) {
             is ShopChangingDestination -> {
                 // A null key queues no shop change.
-                target.shopAndBrandKey?.also { addSelectShopTask(it.getShopId()) }
+                target.shopAndBrandKey?.also { addSelectShopTask(it.shopId) }
             }
 
             is SearchTarget -> {
-                target.shopAndBrandKey?.also { addSelectShopTask(it.getShopId()) }
+                target.shopAndBrandKey?.also { addSelectShopTask(it.shopId) }
             }
 
             else -> Unit

@@ -143,7 +143,7 @@ internal class RequiredTaskExecutor(
             val user = userRepository.getSnapshotUser()
             // A user still marked as logged in but with no valid tokens is logged out before the
             // anonymous token and customer refresh are started.
-            if (user.isLogged() && !oAuthRepository.getValidTokens()) {
+            if (user.isLogged && !oAuthRepository.getValidTokens()) {
                 Timber.d("START Force Logout")
                 logoutUseCase(true)
                 Timber.d("COMPLETE Force Logout")
@@ -157,7 +157,7 @@ internal class RequiredTaskExecutor(
 
             // The customer id is sent only when CIAM is enabled and the snapshot user is logged
             // in.
-            if (featureSwitch.isCiamEnabled() && user.isLogged()) {
+            if (featureSwitch.isCiamEnabled && user.isLogged) {
                 TSAccountProtection.setUserID(user.customerIdOrEmpty)
             }
         }

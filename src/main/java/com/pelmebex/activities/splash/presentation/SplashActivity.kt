@@ -105,9 +105,9 @@ class SplashActivity : Hilt_SplashActivity() {
         analyticsHelper.trackExperiment(Experiment.AddToBagFeedback)
         setupAppUpdatesCheck(
             activity = this,
-            checkImmediateUpdate = featureSwitch.minAppVersionForImmediateUpdate > 250057,
+            isPolicyEnabled = featureSwitch.minAppVersionForImmediateUpdate > 250057,
             runMode = RunMode.SingleShot,
-            listener = this::handleUpdateProcess,
+            onResultProcessor = this::handleUpdateProcess,
         )
     }
 
@@ -178,14 +178,13 @@ class SplashActivity : Hilt_SplashActivity() {
     private suspend fun appLaunch() {
         val settingsRepository = settingsRepositoryProvider.get()
         if (settingsRepository.shouldShowInternetErrorRetryMessage(this)) {
-            val showRetry = awaitNavigationResult(
-                oldNavigator = getOldNavigator(),
+            val showRetry = getOldNavigator().awaitNavigationResult(
                 destination = DialogDestinationFactory.createYesNoAlertDestination(
                     R.string.common_alertErrorNoConnectionRetry,
                     R.string.common_retry,
                     R.string.common_cancel,
                 ),
-                resultFilter = { resultCode, _ ->
+                processor = { resultCode, _ ->
                     resultCode == Activity.RESULT_OK
                 },
             )
@@ -222,9 +221,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
                 val deeplinkResolver = deeplinkResolverInitializer.createWorker(dummyCallbacks)
                 try {
-                    val tasksExecuted = proceedWithoutDeeplink(
-                        deeplinkResolver,
-                    )
+                    val tasksExecuted = deeplinkResolver.proceedWithoutDeeplink()
                     if (!tasksExecuted) {
                         Timber.w("Failed to execute all required tasks")
                     }
@@ -244,11 +241,9 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     internal suspend fun openChooseCountry() {
-        val result = awaitNavigationResult(
-            oldNavigator = getOldNavigator(),
-            destination = ConfigDestinationsFactory.createChooseCountryDestination(
-                this@SplashActivity.getTargetDestinationHelper(),
-            ),
+        val result = getOldNavigator().awaitNavigationResult(
+            destination = with(ConfigDestinationsFactory) { targetDestinationHelper.createChooseCountryDestination() },
+            processor = { resultCode, _ -> resultCode },
         )
 
         // Any result other than RESULT_OK, including back, finishes the splash.
@@ -269,7 +264,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     val countryConfig = result.getOrThrow()
                     Timber.i("FindConfiguration is $countryConfig")
                     // Onboarding is marked to show before the configuration is stored.
-                    getOnboardingDomainService().showOnboarding()
+                    onboardingDomainService.showOnboarding()
                     updateConfigurationUseCase(countryConfig)
                 } else {
                     result
@@ -289,7 +284,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun proceedToOnBoarding() {
         getOldNavigator().navigateTo(
             destinationsToOnboarding {
-                openOnboardingDestination(getTargetDestinationHelper())
+                targetDestinationHelper.openOnboardingDestination()
             },
         )
         // Finishing keeps the splash off the back stack.
@@ -298,7 +293,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     internal fun proceedToHome() {
         getOldNavigator().navigateTo(
-            DeeplinkDestinationsFactory.createTargetDestination(this.getTargetDestinationHelper(), Default(), false),
+            with(DeeplinkDestinationsFactory) { targetDestinationHelper.createTargetDestination(Default(), false) } ?: return finish(),
         )
         finish()
     }
@@ -310,10 +305,10 @@ class SplashActivity : Hilt_SplashActivity() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val consumed = checkAppUpdateResult(
-            onResumeEventCallback = {
+            updateAcceptedBlock = {
                 analyticsHelper.logForceUpdateEvent("tap")
             },
-            callback = {
+            scopedCheck = {
                 handleActivityResult(requestCode, resultCode, data)?.killActivityOnFailureOrRejection(
                     this@SplashActivity,
                 )
@@ -358,12 +353,9 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    internal suspend fun navigateToChooseCountry(): Boolean = awaitNavigationResult(
-        oldNavigator = getOldNavigator(),
-        destination = ConfigDestinationsFactory.createChooseCountryDestination(
-            this@SplashActivity.getTargetDestinationHelper(),
-        ),
-        resultFilter = { resultCode, _ -> Activity.RESULT_OK == resultCode },
+    internal suspend fun navigateToChooseCountry(): Boolean = getOldNavigator().awaitNavigationResult(
+        destination = with(ConfigDestinationsFactory) { targetDestinationHelper.createChooseCountryDestination() },
+        processor = { resultCode, _ -> Activity.RESULT_OK == resultCode },
     )
 
     // endregion

@@ -16,7 +16,7 @@ internal suspend fun SettingsRepository.shouldShowInternetErrorRetryMessage(
     context: Context
 ): Boolean {
     // Checked first, so an offline device shows the message without querying the repository.
-    if (!context.isNetworkAvailable) return true
+    if (!context.isNetworkAvailable()) return true
     if (!exists()) return false
 
     // Only the first emission is inspected; a successful load means there is nothing to report.

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.updateapp.domain
 
-internal interface AppUpdateRepo {
+interface AppUpdateRepo {
 
     /**
      * The shown implementation returns 0 when nothing was stored.

@@ -42,9 +42,9 @@ internal class FlexibleAppUpdatePolicy(
             // The version is stored before the flow runs, so a cancelled or failed prompt is not
             // shown again for the same version. For example, with 0 stored and 120 available, it
             // stores 120 and prompts. Another check with 120 returns Ignore.
-            if (appUpdateRepo.lastAppVersionRequested != newVersion) {
+            if (appUpdateRepo.getLastAppVersionRequested() != newVersion) {
                 // we haven't requested here before
-                appUpdateRepo.lastAppVersionRequested = newVersion
+                appUpdateRepo.setLastAppVersionRequested(newVersion)
                 AppUpdatePolicy.UpdateOperation.UpdateFlexible
             } else {
                 // this version has already been prompted to update

@@ -49,7 +49,7 @@ class ImmediateAppUpdateManager @Inject constructor(
     fun isImmediateUpdateRequired(): Boolean {
         // A value of 0 counts as unset and never forces an update. Otherwise the fixed 212000 is
         // compared: a minimum of 212001 requires the update, but 212000 does not.
-        val minAppVersionFB = featureSwitch.minAppVersionForImmediateUpdate
+        val minAppVersionFB = featureSwitch.getMinAppVersionForImmediateUpdate()
         if (minAppVersionFB != 0L) {
             // #Compare the current version code with the minimum required one
             return 212000 < minAppVersionFB.toInt()

@@ -31,6 +31,14 @@ fun String.formatHtml(
     )
 ).formatHtml(*clickActions)
 
+/** Function form of [String.formatHtml], as most screens call it. */
+fun formatHtml(text: String, vararg clickActions: Pair<String, () -> Unit>): RichText =
+    text.formatHtml(*clickActions)
+
+/** Function form of [CharSequence.formatHtml] for styled text such as Resources.getText. */
+fun formatHtml(text: CharSequence, vararg clickActions: Pair<String, () -> Unit>): RichText =
+    text.formatHtml(*clickActions)
+
 /**
  * Bold becomes SemiBold and italic Italic; other spans are ignored. URLs whose key has no action
  * get neither style nor annotation.

@@ -25,3 +25,8 @@ interface Id {
         lookId,
     ).joinToString(separator)
 }
+
+/**
+ * This id as a [BasicId]: the same instance when it already is one, else a copy of its three parts.
+ */
+fun Id.asBasicId(): BasicId = this as? BasicId ?: BasicId(productId, colorId, lookId)

@@ -24,13 +24,19 @@ sealed interface ProductBottomSheet {
     data class Size(
         val item: ProductItem,
         val stocks: List<Stock>? = null,
-        /** A size picked beforehand: it is added without showing the picker */
-        val defaultSize: SizeInfo? = null,
+        /** A size picked beforehand: it is added without showing the picker. A product with a
+         *  single size gets that size. */
+        val defaultSize: SizeInfo? = item.getSingleSize(),
         val onlySoldOutSizeDisplay: Boolean = false,
         val isStockModuleDisabled: Boolean = false,
+        /** A related size picked here goes back to the caller instead of into the bag */
+        val onlySelectSize: Boolean = false,
     ) : ProductBottomSheet {
         /** The product whose sizes are offered */
         val data: ProductItem get() = item
+
+        /** True when a size is picked beforehand, so no size picker is needed */
+        val hasDefaultSize: Boolean get() = defaultSize != null
 
         /** Stock of [defaultSize] in the item's colour, once loaded */
         val defaultSizeStock: Stock?

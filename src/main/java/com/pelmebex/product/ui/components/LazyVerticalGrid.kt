@@ -21,7 +21,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pelmebex.product.domain.model.Item
-import com.pelmebex.product.ui.ItemState
+import com.pelmebex.product.domain.model.ProductItem
+import com.pelmebex.product.ui.manager.ItemState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -119,9 +120,9 @@ fun LazyVerticalGrid(
  * Keys must be unique within the grid, and each ItemState type needs a named class because the
  * `!!` on simpleName throws for anonymous classes.
  */
-fun <T : Item> LazyGridScope.products(
-    items: ImmutableList<out ItemState<T>>,
-    itemContent: @Composable LazyGridItemScope.(item: ItemState<out T>) -> Unit,
+fun <T : ProductItem, I : Item<T>> LazyGridScope.products(
+    items: ImmutableList<ItemState<T, I>>,
+    itemContent: @Composable LazyGridItemScope.(item: ItemState<T, I>) -> Unit,
 ) = items(
     items = items,
     key = { it.key },

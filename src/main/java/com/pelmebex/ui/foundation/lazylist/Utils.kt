@@ -50,7 +50,7 @@ fun rememberLazyListStateWithNonParcelableKeys(inputs: Array<Any?>, initialFirst
  * Once [inputs] will change, the state will be the default one.
  */
 @Composable
-fun rememberLazyGridState(inputs: Array<Any?>, initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyGridState {
+fun rememberLazyGridState(vararg inputs: Any?, initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyGridState {
 
 	// Same scheme as rememberLazyListState; the elements of inputs must be storable in a Bundle.
 	val parcelAbleKeys = rememberSaveable(*inputs) {

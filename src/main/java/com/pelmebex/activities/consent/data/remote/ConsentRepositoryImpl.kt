@@ -35,13 +35,15 @@ class ConsentRepositoryImpl @Inject constructor(
     private val remoteConfigManager: RemoteConfigManager,
 ) : ConsentRepository {
 
-    override val consentsInfo: Flow<ConsentsInfo> = consentDataStore.getConsentInfo()
+    private val consentsInfo: Flow<ConsentsInfo> = consentDataStore.consentInfo
+
+    override fun getConsentsInfo(): Flow<ConsentsInfo> = consentsInfo
 
     /**
      * Cold flow: the remote interval is read and the store may be cleared separately for every
      * collector.
      */
-    override val neededToAskForConsentsFlow: Flow<Boolean> = consentsInfo
+    override fun getNeededToAskForConsentsFlow(): Flow<Boolean> = consentsInfo
         .map {
             Instant.fromEpochMilliseconds(it.lastConsentModificationDate.time)
         }.map {
@@ -59,7 +61,7 @@ class ConsentRepositoryImpl @Inject constructor(
             }")
 
             // Clearing happens only when the feature switch is on and the interval has passed.
-            featureSwitch.isConsentScreenEnabled() && shouldShowConsent
+            featureSwitch.isConsentScreenEnabled && shouldShowConsent
         }.onEach { neededToAsk ->
             if (neededToAsk) {
                 consentDataStore.clearConsentsInfo()
@@ -83,8 +85,9 @@ class ConsentRepositoryImpl @Inject constructor(
     /**
      * Setting the date to epoch zero makes the next check treat consent as expired.
      */
-    override suspend fun clearLastConsentModificationDate() =
+    override suspend fun clearLastConsentModificationDate() {
         consentDataStore.updateLastConsentModificationDate(0)
+    }
 
     /**
      * Runs for the singleton's lifetime on its own IO scope, so it does not depend on any caller.
@@ -106,9 +109,9 @@ class ConsentRepositoryImpl @Inject constructor(
         // Cancellation is propagated; any other failure is reported as a failed result
         val result = try {
             consentAPI.sendConsents(
-                consentRequest = ConsentRequest(
+                request = ConsentRequest(
                     instanceId = consentsInfo.instanceId,
-                    consentValues = ConsentValues(
+                    consent = ConsentValues(
                         functional = consentsInfo.functionalConsentSection.toString(),
                         performance = consentsInfo.performanceConsentSection.toString(),
                         social = consentsInfo.socialConsentSection.toString(),

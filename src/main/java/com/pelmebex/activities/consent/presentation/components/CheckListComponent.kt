@@ -47,7 +47,7 @@ private fun CheckListItem(
         // The row is top-aligned, so the icon is nudged down 2dp to sit level with the first line
         // of text when the text wraps.
         Icon(
-            iconResourceId = R.drawable.ic_done,
+            id = R.drawable.ic_done,
             modifier = Modifier
                 .width(16.dp)
                 .padding(top = 2.dp),
@@ -56,7 +56,7 @@ private fun CheckListItem(
         // formatHtml to render.
         Text(
             text = resources().getText(stringRes).formatHtml().text,
-            style = TextSpec.Body.M,
+            textSpec = TextSpec.Body.M,
         )
     }
 }

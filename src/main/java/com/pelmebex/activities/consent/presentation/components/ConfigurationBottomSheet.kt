@@ -73,7 +73,7 @@ private fun Modifier.consentAccordionTestTag(
     consentSection: ConsentInfoUpdateStrategy?,
     instanceId: String? = null
 ): Modifier = this.testTag(
-    tag = "consent:configuration:${ if (instanceId.isNullOrEmpty()) consentSection.testTagValue else "privacy"}"
+    tag = "consent:configuration:${ if (instanceId.isNullOrEmpty()) getTestTagValue(consentSection) else "privacy"}"
 )
 
 
@@ -87,38 +87,38 @@ private fun LazyListScope.bottomSheetContent(
     // is always checked and disabled, and its null strategy makes its toggle a no-op.
     val sections = listOf(
         ConfigurationBottomSheetSection(
-            title = R.string.cookies_configuration_sections_necessary_title,
-            body = R.string.cookies_configuration_sections_necessary_bodycopy,
+            titleStringRes = R.string.cookies_configuration_sections_necessary_title,
+            descriptionStringRes = R.string.cookies_configuration_sections_necessary_bodycopy,
             isChecked = true,
             isEnabled = false,
             onUpdateConsentInfo = null
         ),
         ConfigurationBottomSheetSection(
-            title = R.string.cookies_configuration_sections_performance_title,
-            body = R.string.cookies_configuration_sections_performance_bodycopy,
-            isChecked = consentsInfo.performanceConsentSection.isGranted(),
-            isEnabled = consentsInfo.performanceConsentSection.isEnabled(),
+            titleStringRes = R.string.cookies_configuration_sections_performance_title,
+            descriptionStringRes = R.string.cookies_configuration_sections_performance_bodycopy,
+            isChecked = consentsInfo.performanceConsentSection.isGranted,
+            isEnabled = consentsInfo.performanceConsentSection.isEnabled,
             onUpdateConsentInfo = ConsentInfoUpdateStrategy.Performance
         ),
         ConfigurationBottomSheetSection(
-            title = R.string.cookies_configuration_sections_targeting_title,
-            body = R.string.cookies_configuration_sections_targeting_bodycopy,
-            isChecked = consentsInfo.targetingConsentSection.isGranted(),
-            isEnabled = consentsInfo.targetingConsentSection.isEnabled(),
+            titleStringRes = R.string.cookies_configuration_sections_targeting_title,
+            descriptionStringRes = R.string.cookies_configuration_sections_targeting_bodycopy,
+            isChecked = consentsInfo.targetingConsentSection.isGranted,
+            isEnabled = consentsInfo.targetingConsentSection.isEnabled,
             onUpdateConsentInfo = ConsentInfoUpdateStrategy.Targeting
         ),
         ConfigurationBottomSheetSection(
-            title = R.string.cookies_configuration_sections_functional_title,
-            body = R.string.cookies_configuration_sections_functional_bodycopy,
-            isChecked = consentsInfo.functionalConsentSection.isGranted(),
-            isEnabled = consentsInfo.functionalConsentSection.isEnabled(),
+            titleStringRes = R.string.cookies_configuration_sections_functional_title,
+            descriptionStringRes = R.string.cookies_configuration_sections_functional_bodycopy,
+            isChecked = consentsInfo.functionalConsentSection.isGranted,
+            isEnabled = consentsInfo.functionalConsentSection.isEnabled,
             onUpdateConsentInfo = ConsentInfoUpdateStrategy.Functional
         ),
         ConfigurationBottomSheetSection(
-            title = R.string.cookies_configuration_sections_social_title,
-            body = R.string.cookies_configuration_sections_social_bodycopy,
-            isChecked = consentsInfo.socialConsentSection.isGranted(),
-            isEnabled = consentsInfo.socialConsentSection.isEnabled(),
+            titleStringRes = R.string.cookies_configuration_sections_social_title,
+            descriptionStringRes = R.string.cookies_configuration_sections_social_bodycopy,
+            isChecked = consentsInfo.socialConsentSection.isGranted,
+            isEnabled = consentsInfo.socialConsentSection.isEnabled,
             onUpdateConsentInfo = ConsentInfoUpdateStrategy.Social
         )
     )
@@ -129,8 +129,8 @@ private fun LazyListScope.bottomSheetContent(
         ConsentAccordionInstanceIdContent(
             modifier = Modifier.consentAccordionTestTag(consentSection = null, instanceId = instanceId),
             instanceId = instanceId,
-            expanded = expandedIndex == 0,
-            onExpandChange = { onExpanedSection(0) }
+            isExpanded = expandedIndex == 0,
+            onExpandedChange = { onExpanedSection(0) }
         )
 
         // This divider always follows the instance id item, separating it from the first section.
@@ -145,10 +145,10 @@ private fun LazyListScope.bottomSheetContent(
 
         ConsentAccordionStatusContent(
             modifier = Modifier.consentAccordionTestTag(consentSection = section.onUpdateConsentInfo),
-            expanded = expandedIndex == realIndex,
+            isExpanded = expandedIndex == realIndex,
             section = section,
-            onExpandChange = { onExpanedSection(realIndex) },
-            onToggleTick = {
+            onExpandedChange = { onExpanedSection(realIndex) },
+            onChangeConsentStatus = {
                 section.onUpdateConsentInfo?.let(onChangeConsentStatus)
             }
         )

@@ -10,10 +10,10 @@ import kotlin.reflect.KMutableProperty1
 internal class PropertyBasedByteArrayProvider<T : Any>(
     private val thisRef: T, private val prop: KMutableProperty1<T, ByteArray>) : ByteArrayProvider {
 
-    override fun getByteArray(): ByteArray = prop.get(thisRef)
-
-    override fun setByteArray(value: ByteArray) {
-        prop.set(thisRef, value)
-    }
+    override var byteArray: ByteArray
+        get() = prop.get(thisRef)
+        set(value) {
+            prop.set(thisRef, value)
+        }
 
 }

@@ -21,10 +21,10 @@ internal class NavigationServiceImpl @Inject constructor(
     ): Result<MenuInfoResponse> = try {
         Result.success(
             menuApi.menu(
-                date = date,
-                m = menuVersion,
-                c = countryISO,
-                l = languageISO
+                configDate = date,
+                menuVersion = menuVersion,
+                countryISO = countryISO,
+                languageISO = languageISO
             )
                 .await()
         )

@@ -68,13 +68,13 @@ constructor(
                         return@withContext Results.NotFound("No country is not selected")
                     }
 
-                    val newV3MenuServiceEnabled = featureSwitch.isNewV3MenuServiceEnabled()
+                    val newV3MenuServiceEnabled = featureSwitch.isNewV3MenuServiceEnabled
                     val navigationTree =
                         navigationService.getNavigationTree(
-                            futureTestDate = featureSwitch.getFutureTestDate(),
-                            version = if (newV3MenuServiceEnabled) "v3" else "v2",
-                            country = settings.id.countryIsoWithRegion,
-                            language = settings.language.isoCode
+                            date = featureSwitch.futureTestDate.orEmpty(),
+                            menuVersion = if (newV3MenuServiceEnabled) "v3" else "v2",
+                            countryISO = settings.id.countryIsoWithRegion,
+                            languageISO = settings.language.isoCode
                         )
 
                     // The failure cause is dropped here; only thrown exceptions reach

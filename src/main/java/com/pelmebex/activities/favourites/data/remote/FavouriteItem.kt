@@ -8,7 +8,6 @@ import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder
 import com.pelmebex.activities.utils.WTFCMSMap
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.FullGarmentColor
-import com.pelmebex.core.domain.model.garment.ImagesProvider
 import com.pelmebex.core.domain.model.garment.createImageProviderExtension
 import com.pelmebex.core.domain.model.garment.impl.SimplePrice
 import com.pelmebex.core.domain.model.garment.pricesInServiceShouldBeNumbersNotStrings
@@ -36,7 +35,7 @@ class FavouriteItem private constructor(builder: Builder) {
     var analytics = builder.analytics
     val name = builder.name
     val productRef: ClothingRef = builder.clothingRef
-    val modificationDate = builder.modificationDate
+    val modificationDate = builder.getModificationDate()
     val sizeId = builder.size
     /**
      * Starts from the builder's prices. A NaN discountPrice means the item has no discount.
@@ -45,17 +44,15 @@ class FavouriteItem private constructor(builder: Builder) {
         FullGarmentColor(
             id = productRef.colorId,
             name = colorName,
-            rgbHex = "",
+            iconUrl = "",
             price = SimplePrice(
-                price = builder.favouritePrice,
-                discountPrice = builder.favouriteDiscountPrice
+                actualPrice = builder.favouritePrice,
+                crossedOutPrice = builder.favouriteDiscountPrice
             ),
-            size = listOf(),
-            images = mapOf(
-                ImagesProvider.Key_2 to createImageProviderExtension {
-                    addImages(imageUrl)
-                }
-            )
+            sizes = listOf(),
+            extensions = createImageProviderExtension {
+                addImages(imageUrl)
+            }
         )
 
     /**
@@ -66,18 +63,16 @@ class FavouriteItem private constructor(builder: Builder) {
         colorItem = FullGarmentColor(
             id = productRef.colorId,
             name = colorName,
-            rgbHex = "",
+            iconUrl = "",
             price = SimplePrice(
-                price = priceInfo.currentPrice,
-                discountPrice = priceInfo.originalPrice ?: Double.NaN,
+                actualPrice = priceInfo.currentPrice,
+                crossedOutPrice = priceInfo.originalPrice ?: Double.NaN,
                 lowestPrice = priceInfo.lowestPrice
             ),
-            size = listOf(),
-            images = mapOf(
-                ImagesProvider.Key_2 to createImageProviderExtension {
-                    addImages(imageUrl)
-                }
-            )
+            sizes = listOf(),
+            extensions = createImageProviderExtension {
+                addImages(imageUrl)
+            }
         )
     }
 
@@ -142,11 +137,11 @@ class FavouriteItem private constructor(builder: Builder) {
             get() = colorPrices.values.firstOrNull()?.currency
 
         fun setOriginalPrice(originalPrice: String) {
-            favouriteDiscountPrice = pricesInServiceShouldBeNumbersNotStrings(originalPrice)
+            favouriteDiscountPrice = originalPrice.pricesInServiceShouldBeNumbersNotStrings()
         }
 
         fun setPrice(price: String) {
-            favouritePrice = pricesInServiceShouldBeNumbersNotStrings(price)
+            favouritePrice = price.pricesInServiceShouldBeNumbersNotStrings()
         }
 
         fun setPrices(prices: WTFCMSMap<String, FavouritePrice>) {

@@ -56,7 +56,7 @@ fun DiscoverBanner(
     val (ctaTextId, ctaType) = getCta(state)
     val cta = BannerCta(
         label = stringResource(ctaTextId),
-        type = ctaType
+        ctaType = ctaType
     )
 
     // Width over height is 0.715, so a 360dp-wide banner is about 503dp tall. clipToBounds keeps
@@ -72,9 +72,9 @@ fun DiscoverBanner(
         contentAlignment = Alignment.TopStart,
     ) {
         NewImage(
-            source = state.imageUrl,
+            model = state.imageUrl,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
 
         DiscoverContent(
@@ -98,8 +98,8 @@ private fun DiscoverContent(
     // Until onSizeChanged reports the row height, minHeight is 0dp, so the first frame requests
     // only 28dp. After that it becomes the measured row height plus 28dp.
     VerticalOffsetContent(
-        verticalOffset = verticalOffset,
-        minHeight = minHeight.value + 28.dp,
+        translationY = verticalOffset,
+        height = minHeight.value + 28.dp,
     ) {
         // onSizeChanged comes after padding, so the measured height includes the 16dp top and
         // bottom padding.
@@ -108,19 +108,19 @@ private fun DiscoverContent(
                 .fillMaxWidth()
                 .background(
                     brush = Brush.linearGradient(
-                        listOf(Palette.neutral90.copy(alpha = 0f), Palette.neutral90.copy(alpha = 0.2f)),
+                        listOf(Palette.Neutral90.copy(alpha = 0f), Palette.Neutral90.copy(alpha = 0.2f)),
                         start = Offset(0f, 0f),
                         end = Offset(0f, Float.POSITIVE_INFINITY)
                     )
                 )
                 .padding(16.dp)
-                .onSizeChanged { minHeight.value = density.toDp(it.height) },
+                .onSizeChanged { minHeight.value = with(density) { it.height.toDp() } },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 title,
-                role = inspirational.title.s,
+                style = inspirational.title.S,
                 color = content.default.onInverse,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,

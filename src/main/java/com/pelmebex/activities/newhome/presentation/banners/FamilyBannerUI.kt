@@ -98,8 +98,8 @@ private fun RowScope.Section(
       section.image?.let {
         BannerRoiImage(
           modifier = Modifier.fillMaxSize(),
-          path = it,
-          onImageSuccess = { imageSuccess = true },
+          image = it,
+          onClick = { imageSuccess = true },
           onImageError = { imageError = true },
         )
       }

@@ -74,10 +74,10 @@ fun MLYBannerUI(
         // With an empty url, the image and its spacer are skipped, so the title comes first.
         if (url.isNotEmpty()) {
             Image(
-                urlImage = url,
+                url = url,
                 modifier = Modifier
                     .size(width.dp),
-                backgroundColor = background.default
+                token = background.default
             )
             Spacer(Modifier.height(8.dp))
         }
@@ -91,7 +91,7 @@ fun MLYBannerUI(
         PrimaryButton(buttonText, onClick = {
             onClick(
                 BannerCta(
-                    text = buttonText,
+                    label = buttonText,
                     ctaType = CtaType.Feature(featureId = Features.MLY.featureId)
                 )
             )

@@ -76,7 +76,7 @@ internal fun PromotionalBannerUI(
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 32.dp)
-                    .onlyIf(isTrue = ctas?.size == 1) {
+                    .onlyIf(condition = ctas?.size == 1) {
                         clickable {
                             ctas?.firstOrNull()?.let(onClick)
                         }
@@ -104,7 +104,7 @@ internal fun PromotionalBannerUI(
                                 .fillMaxWidth()
                                 .aspectRatio(1f),
                             image = image,
-                            onError = {
+                            onImageError = {
                                 imageError = true
                             },
                         )
@@ -159,15 +159,15 @@ internal fun PromotionalBannerUI(
                         modifier = Modifier
                             .padding(top = 24.dp)
                             .align(Alignment.Start)
-                            .onlyIf(isTrue = ctas.size == 1) {
+                            .onlyIf(condition = ctas.size == 1) {
                                 // With a single CTA the whole column is clickable, so the CTA's
                                 // own semantics are cleared and the column stays the one
                                 // accessibility target.
                                 clearAndSetSemantics { }
                             },
-                        items = ctas,
-                        horizontalArrangement = Arrangement.spacedBy(8.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
+                        ctas = ctas,
+                        horizontal = Arrangement.spacedBy(8.dp),
+                        vertical = Arrangement.spacedBy(8.dp),
                     ) { cta ->
                         PromotionalBannerCta(
                             cta = cta,
@@ -208,7 +208,7 @@ private fun BoxScope.PromotionInfoButton(
         iconModifier = Modifier
             .align(Alignment.Center)
             .size(12.dp),
-        iconTint = content.default,
+        token = content.default,
         onClick = remember(infoText, onInfoClick) {
             { onInfoClick(infoText) }
         },

@@ -21,9 +21,9 @@ fun BannerRoiImage(
     } else {
         // Crop scaling uses the ROI values, which are passed to the loader as request parameters.
         NewImage(
-            url = image.url,
+            model = image.url,
             modifier = modifier,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             parameters = Parameters().newBuilder().set(
                 key = "roiHorizontal",
                 value = image.roiHorizontal
@@ -31,10 +31,10 @@ fun BannerRoiImage(
                 key = "roiVertical",
                 value = image.roiVertical
             ).build(),
-            onSuccess = {
+            success = {
                 onClick()
             },
-            onError = {
+            error = {
                 onImageError()
             }
         )

@@ -56,14 +56,14 @@ fun BrandSelector(
 
     ListSelector(
         modifier = modifier.testTag("home:brandSelector"),
-        text = selectedItem,
-        padding = padding,
-        expanded = expanded.value,
-        backgroundColor = backgroundColor,
+        itemSelected = selectedItem,
+        paddingValues = padding,
+        isSelectorOpen = expanded.value,
+        token = backgroundColor,
         textSpec = TextSpec.Uppercase.M,
         openSelector = { expanded.value = true },
         closeSelector = { expanded.value = false },
-        selectorContent = {
+        icon = {
             Icon(MangoIcon.ChevronDown)
         }
     )
@@ -113,9 +113,9 @@ private fun ListSelectorPopUp(
                     )
                     .background(background.default)
                     .padding(horizontal = 16.dp, vertical = 6.dp),
-                items = brands,
+                listItems = brands,
                 textSpec = TextSpec.Uppercase.M,
-                onOptionSelected = {
+                itemSelected = {
                     openSelector(false)
                     onBrandSelected(it)
                 }

@@ -49,7 +49,7 @@ fun EndDateCountdown(endDate: Date, days: Int, onEndDateReached: () -> Unit = {}
         Text(
             text = formatHtml(formatDate(timeLeft.time)).text,
             modifier = Modifier.padding(top = 8.dp),
-            style = TextSpec.Body.S.Regular,
+            textSpec = TextSpec.Body.S.Regular,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

@@ -41,12 +41,12 @@ internal fun HomeHeader(
         val shouldOpenSelector = remember { mutableStateOf(false) }
         ListSelector(
             modifier = modifier.padding(end = 16.dp),
-            isExpanded = shouldOpenSelector.value,
-            title = if (brandSelected != null) stringResource(brandSelected) else "",
-            textColor = textColor,
+            isSelectorOpen = shouldOpenSelector.value,
+            itemSelected = if (brandSelected != null) stringResource(brandSelected) else "",
+            token = textColor,
             textSpec = TextSpec.Uppercase.M,
-            onClick = { shouldOpenSelector.value = true },
-            onDismiss = { shouldOpenSelector.value = false },
+            openSelector = { shouldOpenSelector.value = true },
+            closeSelector = { shouldOpenSelector.value = false },
         ) {}
 
         if (shouldOpenSelector.value) {
@@ -71,7 +71,7 @@ internal fun HomeHeader(
                         .border(0.5.dp, border.subtle)
                         .background(ColorSpec.Background1)
                         .padding(horizontal = 16.dp, vertical = 6.dp),
-                    items = brands,
+                    listItems = brands,
                     textSpec = TextSpec.Uppercase.M
                 ) {
                     // Any pick closes the popup, even the brand already selected, before the

@@ -38,7 +38,7 @@ fun InfoBottomSheet(
         Spacer(modifier = Modifier.height(8.dp))
         Icon(
             R.drawable.ic_sheet_control,
-            tint = ColorToken.Custom(gray60)
+            token = ColorToken.Custom(gray60)
         )
         Spacer(modifier = Modifier.height(22.dp))
         // The 16dp side padding keeps long text from touching the sheet edges.

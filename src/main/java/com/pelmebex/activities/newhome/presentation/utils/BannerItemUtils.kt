@@ -9,16 +9,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.pelmebex.ui.theme.color.Palette
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The effect below is keyed only on lazyListState, so it launches once per list state and not on
@@ -53,7 +57,32 @@ fun Modifier.trackListItemVisibility(
 
     this.onSizeChanged {
         // Pixels to dp, e.g. 300 px at density 2 gives 150 dp.
-        realHeight = density.toDp(it.height)
+        realHeight = with(density) { it.height.toDp() }
+    }
+}
+
+/**
+ * Reports, each time it changes while the item is laid out, how far down the item its visible part
+ * reaches: the viewport end minus the item's top, capped at the item's height (its measured
+ * [realHeight] once known). An item that starts as the first visible one reports its full height
+ * at once.
+ */
+private suspend fun trackListItemVisibilityEffect(
+    lazyListState: LazyListState,
+    itemIndex: Int,
+    density: Density,
+    realHeight: Dp,
+    onHeightChange: (Dp) -> Unit,
+    isNotAtStartPosition: Boolean,
+) {
+    if (!isNotAtStartPosition && realHeight > 0.dp) onHeightChange(realHeight)
+    snapshotFlow {
+        val layoutInfo = lazyListState.layoutInfo
+        layoutInfo.visibleItemsInfo.firstOrNull { it.index == itemIndex }?.let { item ->
+            (layoutInfo.viewportEndOffset - item.offset).coerceIn(0, item.size)
+        }
+    }.filterNotNull().distinctUntilChanged().collect { visiblePx ->
+        onHeightChange(with(density) { visiblePx.toDp() })
     }
 }
 
@@ -64,7 +93,7 @@ fun Modifier.trackListItemVisibility(
 fun Modifier.shadowMask(): Modifier = composed {
     this.background(
         brush = Brush.linearGradient(
-            colors = listOf(Palette.neutral90.copy(alpha = 0f), Palette.neutral90.copy(alpha = 0.2f)),
+            colors = listOf(Palette.Neutral90.copy(alpha = 0f), Palette.Neutral90.copy(alpha = 0.2f)),
             start = Offset(0f, 0f),
             end = Offset(0f, Float.POSITIVE_INFINITY)
         )

@@ -217,7 +217,7 @@ class DefaultWebBridge @AssistedInject constructor(
              * Environment info
              */
             put("os", JsonPrimitive("android"))
-            put("clientId", JsonPrimitive(mangoTracker.analyticClientId))
+            put("clientId", JsonPrimitive(mangoTracker.getAnalyticClientId()))
             put("environment", JsonPrimitive(environment.alias()))
             put("device", JsonPrimitive(if (BaseUtils.isTabletEnabled(context)) "tablet" else "mobile"))
 

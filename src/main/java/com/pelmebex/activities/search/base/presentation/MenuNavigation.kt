@@ -56,7 +56,7 @@ fun NavGraphBuilder.menuGraph(
             openEdit = openEdit,
             openSubMenus = openSubMenus,
             openBarCodeScanner = openBarCodeScanner,
-            openCrossellingDetail = openCrossellingDetail,
+            openCrosselingDetail = openCrossellingDetail,
         )
     }
 

@@ -8,7 +8,7 @@ import com.pelmebex.analytics.logEvent
  * added later.
  */
 fun AnalyticsHelper.search(query: String, type: SearchType, brand: String, numResults: Int) = logEvent(
-    event = "search",
+    name = "search",
 ) {
     put("search_term", query)
     put("brand", brand)
@@ -28,14 +28,14 @@ fun AnalyticsHelper.search(query: String, type: SearchType, brand: String, numRe
  * "section".
  */
 fun AnalyticsHelper.sendTabChanged(selectedBrand: String, previousBrand: String) = logEvent(
-    event = EVENT_NAME_CLICK_MENU,
+    name = EVENT_NAME_CLICK_MENU,
 ) {
     put(EVENT_BRAND_PARAMETER, selectedBrand)
     put("from", previousBrand)
 }
 
 fun AnalyticsHelper.searchOpened(showRecentSearch: Boolean) = logEvent(
-    event = "searcher_opened",
+    name = "searcher_opened",
 ) {
     put("location", "search_bar")
     put(

@@ -58,7 +58,7 @@ fun SearchBox(
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        Icon(res = R.drawable.ic_search_outline, modifier = Modifier.padding(start = 15.dp))
+        Icon(resource = R.drawable.ic_search_outline, modifier = Modifier.padding(start = 15.dp))
         TextField(
             value = query,
             modifier = Modifier
@@ -76,12 +76,12 @@ fun SearchBox(
         // clear button.
         if (query.text.isBlank()) {
             IconButton(
-                resId = R.drawable.ic_scan,
+                resource = R.drawable.ic_scan,
                 onClick = { onScanClicked() }
             )
         } else {
             IconButton(
-                resId = R.drawable.ic_close_m,
+                resource = R.drawable.ic_close_m,
                 onClick = { onClearText() }
             )
         }

@@ -18,7 +18,7 @@ import com.pelmebex.analytics.trackExperiment
 import com.pelmebex.analytics.ui.localMangoAnalytics
 import com.pelmebex.core.abtesting.Experiment
 import com.pelmebex.navigator.localNavigator
-import com.pelmebex.providers.localFeatureSwitch
+import com.pelmebex.providers.LocalFeatureSwitch
 
 /**
  * Route string of the menu start screen. qualifiedName is nullable, so this is a String? rather
@@ -33,7 +33,7 @@ fun SearchNavHost(
 ) {
     // These values come from composition locals, so each must be provided above this composable.
     val navigator = localNavigator.current
-    val featureSwitch = localFeatureSwitch.current
+    val featureSwitch = LocalFeatureSwitch.current
     val customerVoiceHelper = localMangoAnalytics.current
     BackHandler(enabled = false) {
         navHostController.popBackStack()
@@ -50,8 +50,8 @@ fun SearchNavHost(
         // suggestions screen opens.
         menuGraph(
             navController = navHostController,
-            popBackStack = navigator::goBack,
-            navigateToSubMenu = {
+            onBackClick = navigator::goBack,
+            openSearch = {
                 customerVoiceHelper.trackExperiment(Experiment.SearchPageV3)
 
                 if (featureSwitch.isSearchPageV3Enabled) {
@@ -62,21 +62,21 @@ fun SearchNavHost(
                     navigator.navigateToSuggestions(it)
                 }
             },
-            navigateToSearchResults = openEdit,
-            navigateToSubMenuGraph = navigator::navigateToSubmenu,
-            navigateToBarcode = {
+            openEdit = openEdit,
+            openSubMenus = navigator::navigateToSubmenu,
+            openBarCodeScanner = {
                 navigator.openBarcodeScanner()
             },
-            openProductDetail = {
+            openCrossellingDetail = {
                 navigator.openProductDetail(it, "undefined")
             },
         )
         suggestionsGraph(
             openProductDetail = { productId, listId ->
-                navigator.openProductDetail(productId = productId, listId = listId)
+                navigator.openProductDetail(productId, listId ?: "undefined")
             },
-            popBackStack = navigator::goBack,
-            navigateToBarcode = {
+            onBackClick = navigator::goBack,
+            openBarCodeScanner = {
                 navigator.openBarcodeScanner()
             }
         )
@@ -84,18 +84,18 @@ fun SearchNavHost(
         // the initial query.
         resultsGraph(
             navController = navHostController,
-            navigateToFilters = { navigator.navigateToResultsFilters() },
-            navigateToSuggestions = { list, initialQuery ->
+            openFilters = { navigator.navigateToResultsFilters() },
+            openSearch = { list, initialQuery ->
                 navigator.navigateToSuggestions(list, initialQuery)
             },
-            openProductDetail = { productId, listId ->
+            openCrossellingDetail = { productId, listId ->
                 navigator.openProductDetail(productId, listId)
             }
         )
         unifiedSearchGraph(
             navController = navHostController,
-            popBackStack = navigator::goBack,
-            navigateToBarcode = {
+            onBackClick = navigator::goBack,
+            openScanner = {
                 navigator.openBarcodeScanner()
             }
         )

@@ -47,8 +47,8 @@ fun SearchScreen(
     // Menu is the start destination, so popping from there leaves this inner graph's back stack
     // with nothing to return to.
     SimpleNavHost(
-        controller = controller,
-        start = Destinations.Menu,
+        navController = controller,
+        startDestination = Destinations.Menu,
         modifier = Modifier.fillMaxSize()
     ) {
         menuGraph(
@@ -111,7 +111,7 @@ fun NavGraphBuilder.menuGraph(
     shopChanged: () -> Unit,
     openMatch: () -> Unit
 ) {
-    composable(route = Destinations.Menu) {
+    composable(destination = Destinations.Menu) {
         // This runs on every composition of the destination, not once per visit. Menu sets the
         // flag true and the other destinations set it false, so it tracks whichever of them
         // composed last.
@@ -139,8 +139,8 @@ fun NavGraphBuilder.submenusGraph(
     openEdit: (String) -> Unit
 ) {
     composable(
-        route = Destinations.Submenus,
-        navArguments = listOf(navArgument("id") { type = NavType.StringType })
+        destination = Destinations.Submenus,
+        arguments = listOf(navArgument("id") { type = NavType.StringType })
     ) {
         discoverVM.toolbarVM.setOnMenu(false)
         SubMenusRoute(
@@ -159,9 +159,9 @@ fun NavGraphBuilder.suggestionsGraph(
     openResults: (SearchQuery) -> Unit
 ) {
     composable(
-        route = Destinations.Suggestions,
+        destination = Destinations.Suggestions,
         // The menu opens the suggestions without a query
-        navArguments = listOf(navArgument("query") {
+        arguments = listOf(navArgument("query") {
             type = NavType.StringType
             nullable = true
         })
@@ -183,8 +183,8 @@ fun NavGraphBuilder.resultsGraph(
     openDestination: (TargetDestination) -> Unit
 ) {
     composable(
-        route = Destinations.Results,
-        navArguments = listOf(
+        destination = Destinations.Results,
+        arguments = listOf(
             navArgument("query") { type = NavType.StringType },
             navArgument("fromRecents") {
                 type = NavType.BoolType

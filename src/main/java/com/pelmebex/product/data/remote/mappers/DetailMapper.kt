@@ -20,7 +20,7 @@ fun DetailResponse.toDetailInfo(
 ): DetailInfo {
 
     return DetailInfo(
-        colors = colors.mapValues { (id, colorResponse) ->
+        colorsExtraInfo = colors.mapValues { (id, colorResponse) ->
 
             // Only the look with key "00" is used
             val looksInfo = colorResponse.looks["00"]
@@ -31,15 +31,15 @@ fun DetailResponse.toDetailInfo(
             // Only Image-format media are kept, and entries with a null type are dropped.
             DetailColorInfo(
                 media = Media(
-                    types = mediaTypes
+                    imagesOrder = mediaTypes
                         .filter { it.format == Format.Image }
                         .mapNotNull { it.type },
                 ),
-                tagsInfo = tagsInfoResponse?.toTagsInfo(
+                tags = tagsInfoResponse?.toTagsInfo(
                     conformityCertificateEnabled = conformityCertificateEnabled,
                     importDataEnabled = importDataEnabled,
                     releasesMicrofibersEnabled = releasesMicrofibersEnabled,
-                    hasSecurityCertificate = securityCertificate,
+                    securityCertificate = securityCertificate,
                 ),
             )
         }

@@ -6,7 +6,7 @@ import com.pelmebex.product.domain.model.LowestPrices
 import com.pelmebex.product.domain.model.Price
 
 fun Map<String, PriceInfoResponse>.toPriceInfo(
-    hasLowestPrice: Boolean
+    hasLowestPrice: Boolean = false
 ): Map<String, Price> {
     return mapValues { (_, response) -> response.toPriceInfo(hasLowestPrice) }
 }
@@ -16,8 +16,8 @@ private fun PriceInfoResponse.toPriceInfo(hasLowestPrice: Boolean): Price {
     // price. lowestPrices is null unless hasLowestPrice is set.
     return Price(
         discountRate = discountRate ?: 0,
-        price = price,
-        previousPrice = previousPrices?.originalShop
+        currentPrice = price,
+        originalPrice = previousPrices?.originalShop
             ?.takeUnless { it == price },
         lowestPrices = lowestPrices.toLowestPrices()
             .takeIf { hasLowestPrice },

@@ -37,7 +37,7 @@ internal fun InfoProductResponse.toDomain(
     // ["a", "b"] becomes "a - b".
     return ProductData(
         id = id,
-        name = name,
+        description = name,
         model = model,
         genderId = genderId,
         brandId = brandId,
@@ -52,8 +52,8 @@ internal fun InfoProductResponse.toDomain(
                 .getOrNull()
         },
         tags = tags?.joinToString(" - "),
-        privateImageUrl = url?.let { assetsDomain + it },
-        overlayFamilies = overlayFamilies,
+        url = url?.let { assetsDomain + it },
+        overlayRegex = overlayFamilies,
     )
 }
 
@@ -62,7 +62,7 @@ private fun FamilyInfoResponse.toFamilyInfo(): FamilyInfo {
         id = id,
         label = label,
         labelEn = labelEn,
-        isMainFamily = isMainFamily,
+        isMain = isMainFamily,
         hasSizeGuide = hasSizeGuide,
     )
 }
@@ -71,7 +71,7 @@ private fun ColorInfoResponse.toColorInfo(
     assetsDomain: String
 ): ColorInfo {
     require(!label.isNullOrBlank()) { "Empty label for colorId=$id" }
-    val colorDisclaimer = Disclaimer[disclaimer]
+    val colorDisclaimer = Disclaimer.get(disclaimer)
     // The bullet is joined to assetsDomain in the same way as privateImageUrl, with no separator.
     val bullet = assetsDomain + bulletImg
     // A non-null relatedProductId gives RelatedColor. Both branches map sizes and looks
@@ -80,7 +80,7 @@ private fun ColorInfoResponse.toColorInfo(
         null -> BasicColor(
             id = id,
             label = label,
-            bullet = bullet,
+            bulletImg = bullet,
             disclaimer = colorDisclaimer,
             sizes = sizes.map { it.toSizeInfo() },
             looks = looks.mapValues { (_, looksInfo) ->
@@ -91,7 +91,7 @@ private fun ColorInfoResponse.toColorInfo(
             relatedProductId = relatedProductId,
             id = id,
             label = label,
-            bullet = bullet,
+            bulletImg = bullet,
             disclaimer = colorDisclaimer,
             sizes = sizes.map { it.toSizeInfo() },
             looks = looks.mapValues { (_, looksInfo) ->
@@ -118,7 +118,7 @@ private fun ImagesInfoResponse.toImageInfo(
 ): ImagesInfo {
     return ImagesInfo(
         domain = domain,
-        img = img,
+        path = img,
         alt = alt,
     )
 }
@@ -129,7 +129,7 @@ private fun VideoInfoResponse.toVideoInfo(
 
     return VideoInfo(
         domain = domain,
-        src = src,
+        path = src,
     )
 }
 
@@ -140,14 +140,14 @@ private fun SizeInfoResponse.toSizeInfo(): SizeInfo {
             id = id,
             label = label,
             extraInfo = extraInfo,
-            plusSize = plusSize,
+            isPlusSize = plusSize,
         )
         else -> RelatedSize(
             relatedProductId = relatedProductId,
             id = id,
             label = label,
             extraInfo = extraInfo,
-            plusSize = plusSize,
+            isPlusSize = plusSize,
         )
     }
 }

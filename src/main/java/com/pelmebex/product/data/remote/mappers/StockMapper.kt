@@ -12,8 +12,8 @@ fun StockResponse.toStock(defaultWarehouseId: String, deliveryTime: DeliveryTime
     return this.colors.map { color ->
         color.value.sizes.map { size ->
             Stock(
-                colorId = color.key,
-                id = size.key,
+                color = color.key,
+                size = size.key,
                 available = size.value.available,
                 lastUnits = size.value.lastUnits,
                 // Stock held in the default warehouse needs no extra delivery time

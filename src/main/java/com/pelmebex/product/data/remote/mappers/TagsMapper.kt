@@ -27,7 +27,7 @@ fun TagsInfoResponse.toTagsInfo(
         recyclableMaterials = this.recyclability?.recyclableMaterials ?: 0.0,
         originCountries = this.originCountries?.toOriginCountries(),
         technologies = this.technologies?.mapNotNull(TechnologiesResponse::toTechnology) ?: emptyList(),
-        conformityCertificate = this.legal?.conformityCertificate?.let { it && conformityCertificateEnabled } ?: false,
+        conformityDeclaration = this.legal?.conformityCertificate?.let { it && conformityCertificateEnabled } ?: false,
         importData = importDataEnabled,
         releasesMicrofibers = this.care?.releasesMicrofibers?.let { it && releasesMicrofibersEnabled } ?: false,
         securityCertificate = securityCertificate
@@ -73,7 +73,7 @@ private fun OriginCountriesResponse.toOriginCountries() =
 private fun TechnologiesResponse.toTechnology(): Technology? {
     return if (this.id != null && this.name != null && this.description != null) {
         Technology(
-            id = "https://pages.shop.example/assets/iconos/performance/L/152/{0}.png".replace("{0}", this.id),
+            imageUrl = "https://pages.shop.example/assets/iconos/performance/L/152/{0}.png".replace("{0}", this.id),
             name = this.name,
             description = this.description
         )

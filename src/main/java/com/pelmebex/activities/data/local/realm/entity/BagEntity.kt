@@ -1,6 +1,6 @@
 package com.pelmebex.activities.data.local.realm.entity
 
-import com.pelmebex.core.analytic.domain.getCategory
+import com.pelmebex.core.analytic.domain.category
 import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
@@ -8,7 +8,7 @@ import com.pelmebex.core.domain.model.garment.FullGarmentColor
 import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.core.domain.model.garment.GarmentImage
 import com.pelmebex.core.domain.model.garment.GarmentSize
-import com.pelmebex.core.domain.model.garment.getFullColors
+import com.pelmebex.core.domain.model.garment.fullColors
 import com.pelmebex.core.domain.model.garment.searchSelfSize
 import com.pelmebex.core.domain.model.garment.toSingleLabel
 
@@ -104,7 +104,7 @@ open class BagEntity(
 
         @JvmStatic
         fun fromBagGarment(garment: BagGarment): BagEntity {
-            val selectedColor = garment.selectedColor
+            val selectedColor = requireNotNull(garment.selectedColor)
             // The size is looked up only among the selected color's sizes; if it is not found
             // there, an IllegalArgumentException is thrown.
             val selectedSize = selectedColor.searchSelfSize(garment.selectedSizeId)
@@ -138,9 +138,9 @@ open class BagEntity(
                 imageUrl = selectedColor.getImageTypeOrMain(GarmentImage.ImageType.FRONT).url,
                 selectedColor = ColorEntity.fromGarmentColor(selectedColor),
                 selectedSize = SizeEntity.fromGarmentSize(selectedSize),
-                availableColors = garment.getFullColors().map { ColorEntity.fromGarmentColor(it) },
+                availableColors = garment.fullColors.map { ColorEntity.fromGarmentColor(it) },
                 mark = garment.labels.toSingleLabel(),
-                analyticsFamily = garment.analytics.getCategory(),
+                analyticsFamily = garment.analytics.category,
                 itemStatus = 0,
                 globalBrand = GlobalBrandEntity.fromGlobalBrand(garment.globalBrand)
             )

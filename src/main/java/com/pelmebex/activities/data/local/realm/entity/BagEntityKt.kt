@@ -11,12 +11,12 @@ fun BagEntity.toBagGarment(): BagGarment {
     // IllegalArgumentException here, and a missing size becomes -1 below.
     val color = requireNotNull(selectedColor)
     return BagGarmentImpl(
-        reference = reference,
-        modelName = title,
-        description = title,
-        selectedColor = color.id,
-        selectedSize = selectedSize?.id ?: -1,
-        categoryId = id,
+        garmentId = reference,
+        name = title,
+        shortDescription = title,
+        selectedColorId = color.id,
+        selectedSizeId = selectedSize?.id ?: -1,
+        storageId = id,
         colors = availableColors.map {
             // Every color receives the selected color id and the bag's image URL, but only the
             // matching color uses the URL for its images.
@@ -25,14 +25,14 @@ fun BagEntity.toBagGarment(): BagGarment {
                 imageUrl
             )
         },
-        garmentMarks = listOfNotNull(mark),
+        labels = listOfNotNull(mark),
         globalBrand = globalBrand?.let {
             GlobalBrand(
                 name = it.name,
                 isPartner = it.isPartner
             )
         } ?: defaultGlobalBrand(),
-        analytic = retroCompatAnalyticResponseBuilder {
+        analyticsEventsData = retroCompatAnalyticResponseBuilder {
             put("id", reference)
             put("name", title)
             put("category", analyticsFamily)
@@ -42,8 +42,8 @@ fun BagEntity.toBagGarment(): BagGarment {
             put("price", (color.price?.price ?: 0.0).toString())
             put("isPersonalized", false.toString())
         },
-        outOfStockMessage = "",
-        outOfVariantStockMessage = "",
+        familyId = analyticsFamily.orEmpty(),
+        genre = "",
         itemStatus = itemStatus,
         modificationDate = modificationDate
     )

@@ -2,7 +2,6 @@ package com.pelmebex.activities.data.local.realm.entity
 
 import com.pelmebex.core.domain.model.garment.FullGarmentColor
 import com.pelmebex.core.domain.model.garment.GarmentImage
-import com.pelmebex.core.domain.model.garment.ImagesProvider
 import com.pelmebex.core.domain.model.garment.Look
 import com.pelmebex.core.domain.model.garment.createEmptyImagesProvider
 import com.pelmebex.core.domain.model.garment.createImageProviderExtension
@@ -22,25 +21,25 @@ internal fun ColorEntity.toGarmentColor(
         iconUrl = iconUrl,
         price = requireNotNull(price).run {
             SimplePrice(
-                price = price,
-                originalPrice = originalPrice,
-                currencyCode = currencyCode,
+                actualPrice = price,
+                crossedOutPrice = originalPrice,
+                currencyIso = currencyCode,
                 lowestPrice = lowestPrice
             )
         },
         sizes = sizes.map { it.toGarmentSize(avSizesIds.contains(it.id)) },
-        imagesProvider = if (selectedColorId == this.id && !imageUrlSelectedColor.isNullOrBlank()) {
+        extensions = if (selectedColorId == this.id && !imageUrlSelectedColor.isNullOrBlank()) {
             // Only the selected color with a non-blank URL gets images. Every other color gets an
             // empty provider.
-            createImageProviderExtension(ImagesProvider.Key_2) {
-                val images = listOf(GarmentImage(imageUrl = imageUrlSelectedColor))
-                garmentImages = images
+            createImageProviderExtension {
+                val images = listOf(GarmentImage(url = imageUrlSelectedColor))
+                setGarmentImages(images)
                 // The qualifier makes this read this ColorEntity's look. The Look is attached only
                 // when an id is stored, and it reuses the same single image.
                 val look = this@toGarmentColor.look
                 if (look != null) {
                     setSelectedLookId(look)
-                    setLooks(setOf(Look(lookId = look, images)))
+                    setLooks(setOf(Look(look, images)))
                 }
             }
         } else {

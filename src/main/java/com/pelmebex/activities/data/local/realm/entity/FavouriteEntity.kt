@@ -1,10 +1,10 @@
 package com.pelmebex.activities.data.local.realm.entity
 
 import com.pelmebex.activities.favourites.data.remote.FavouriteItem
-import com.pelmebex.core.analytic.domain.getCategory
+import com.pelmebex.core.analytic.domain.category
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.getFullColors
+import com.pelmebex.core.domain.model.garment.fullColors
 import com.pelmebex.core.domain.model.garment.toSingleLabel
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
@@ -82,9 +82,9 @@ open class FavouriteEntity(
                 title = garment.shortDescription,
                 imageUrl = garment.mainImage.url,
                 selectedColor = ColorEntity.fromGarmentColor(this),
-                availableColors = garment.getFullColors().map { ColorEntity.fromGarmentColor(it) },
+                availableColors = garment.fullColors.map { ColorEntity.fromGarmentColor(it) },
                 mark = garment.labels.toSingleLabel(),
-                analyticsFamily = garment.analytics.getCategory(),
+                analyticsFamily = garment.analytics.category,
                 globalBrand = GlobalBrandEntity.fromGlobalBrand(garment.globalBrand),
                 selectedSize = garment.selectedSizeId
             )

@@ -14,8 +14,8 @@ import timber.log.Timber
 internal fun FavouriteEntity.toPersistedGarment(): PersistedExtendedGarment? {
     return toExtendedGarment()?.let { garment ->
         PersistedExtendedGarment(
-            persistId = id,
-            garment = garment
+            localId = id,
+            wrappedGarment = garment
         )
     }
 }
@@ -41,8 +41,8 @@ internal fun FavouriteEntity.toExtendedGarment(): ExtendedGarment? {
 
         val colors = availableColors.map { colorEntity ->
             colorEntity.toGarmentColor(
-                globalSelectedColorIds = color.id,
-                defaultImageUrl = imageUrl
+                selectedColorId = color.id,
+                imageUrlSelectedColor = imageUrl
             )
         }
 
@@ -50,17 +50,16 @@ internal fun FavouriteEntity.toExtendedGarment(): ExtendedGarment? {
         val marks = mark?.let { listOf(it) } ?: emptyList()
 
         ExtendedGarmentImpl(
-            id = reference,
+            garmentId = reference,
             name = title,
-            reference = title,
-            variant = "",
+            shortDescription = title,
+            familyId = analyticsFamily.orEmpty(),
             selectedColorId = color.id,
             selectedSizeId = selectedSize,
-            availableColors = colors,
-            marks = marks,
-            analyticsCurly = analytics,
-            purchaseUrl = "",
-            listUrl = "",
+            colors = colors,
+            labels = marks,
+            analyticsEventsData = analytics,
+            genre = "",
             globalBrand = globalBrand.toGlobalBrand()
         )
 

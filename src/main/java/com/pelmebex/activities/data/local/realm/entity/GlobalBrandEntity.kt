@@ -14,7 +14,7 @@ import io.realm.annotations.RealmClass
  * one row.
  */
 @RealmClass
-internal open class GlobalBrandEntity(
+open class GlobalBrandEntity(
 
     @PrimaryKey
     var id: String = DEFAULT_GLOBAL_BRAND_NAME,

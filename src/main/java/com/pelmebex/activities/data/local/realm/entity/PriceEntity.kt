@@ -12,7 +12,7 @@ import io.realm.annotations.RealmClass
  * Embedded: stored only inside a parent object, so it has no primary key.
  */
 @RealmClass(embedded = true)
-internal open class PriceEntity(
+open class PriceEntity(
     var price: Double = 0.0,
     var originalPrice: Double = 0.0,
     var currencyCode: String? = null,

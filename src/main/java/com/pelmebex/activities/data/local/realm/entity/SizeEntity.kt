@@ -12,7 +12,7 @@ import io.realm.annotations.RealmClass
  * Embedded: stored only inside a parent object, with no primary key of its own.
  */
 @RealmClass(embedded = true)
-internal open class SizeEntity(
+open class SizeEntity(
     var id: Int = -1,
     var label: String = ""
 ) : RealmModel {

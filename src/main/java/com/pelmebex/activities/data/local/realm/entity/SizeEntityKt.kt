@@ -7,6 +7,6 @@ internal fun SizeEntity.toGarmentSize(available: Boolean): GarmentSize {
     return SelfSize(
         id = id,
         name = label,
-        availability = if (available) Int.MAX_VALUE else 0
+        stockCount = if (available) Int.MAX_VALUE else 0
     )
 }

@@ -2,7 +2,7 @@ package com.pelmebex.activities.detail.data.remote.model
 
 interface NullFilteringMapBuilder {
     /**
-     * value is non-null, so null values must be skipped before calling.
+     * A null value is skipped by the builder.
      */
-    fun put(key: String, value: String)
+    fun put(key: String, value: String?)
 }
