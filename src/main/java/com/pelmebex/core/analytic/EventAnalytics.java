@@ -52,9 +52,22 @@ public class EventAnalytics {
 
   public enum EcommerceAction {
     ADD_TO_CART("add_to_cart"),
+    REMOVE_FROM_CART("remove_from_cart"),
+    ADD_TO_WISHLIST("add_to_wishlist"),
+    REMOVE_FROM_WISHLIST("remove_from_wishlist"),
+    VIEW_CART("view_cart"),
+    PRODUCT_IMPRESSIONS_ITEM("view_item"),
     PRODUCT_IMPRESSIONS_LIST("view_item_list"),
+    VIEW_SEARCH_RESULT("view_search_results"),
     PRODUCT_CLICK("select_content"),
-    SELECT_ITEM("select_item");
+    PROMOTION_IMPRESSION_LIST("view_item_list"),
+    PROMOTIONS_CLICK("select_content"),
+    SELECT_ITEM("select_item"),
+    BEGIN_CHECKOUT("begin_checkout"),
+    ECOMMERCE_PURCHASE("ecommerce_purchase"),
+    SEARCH("search"),
+    COMPLETE_REGISTER("sign_up"),
+    SHARE("share");
 
     public final String value;
 

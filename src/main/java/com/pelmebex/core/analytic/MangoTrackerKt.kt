@@ -30,3 +30,10 @@ fun MangoTracker.sendSafeEvents(attachEvents: MultiEvent.() -> Unit) =
     SafeMultiEventHandler(this).apply {
         attachEvents()
     }.sendAll()
+
+/**
+ * Sends this event through the app's current tracker. Unlike the safe variants, exceptions from
+ * sendEvent reach the caller.
+ */
+fun MangoEvent<*>.sendToMangoTracker() =
+    com.pelmebex.core.analytic.di.MangoTrackerProviderModule.currentTracker.sendEvent(this)

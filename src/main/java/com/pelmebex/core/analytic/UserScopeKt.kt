@@ -7,6 +7,7 @@ import android.content.Context
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.core.analytic.impl.BaseAnalyticScope
 import com.pelmebex.core.analytic.impl.BasicScope
+import com.pelmebex.core.analytic.impl.appendDimensionTo
 import com.pelmebex.settings.domain.SettingsRepository
 
 /**
@@ -48,6 +49,20 @@ private fun UserScope(target: AnalyticScope): UserScope {
 
 internal fun AnalyticScope.asUserScope(): UserScope {
     return UserScope(this)
+}
+
+/**
+ * Builds a fresh User scope and runs configure, then appends its dimensions to this builder.
+ * Returns the same builder.
+ */
+fun EventAnalytics.BaseBuilder<*>.withUserScope(
+    configure: UserScope.() -> Unit,
+): EventAnalytics.BaseBuilder<*> {
+    val writeOnlyScope = BasicScope(ScopeType.User)
+    writeOnlyScope.asUserScope().configure()
+    // Must come after configure, so the values set there are included.
+    writeOnlyScope.appendDimensionTo(this)
+    return this
 }
 
 /**

@@ -102,9 +102,9 @@ interface RemoteConfigManager {
     fun getProductCardOverlayFamilies(): Regex
 
     /**
-     * Nullable, unlike acquisitionLandingHeaderImage, so callers must handle a missing GIF URL.
+     * The GIF of the home acquisition (loyalty) banner.
      */
-    fun getAcquisitionBannerGifUrl(): String?
+    fun getAcquisitionBannerGifUrl(): String
     fun getAcquisitionLandingHeaderImage(): String
 
     fun getInspirationalCatalogHeaderRatio(): Double

@@ -47,9 +47,9 @@ fun ProductCarousel(
     // item start and end padding.
     BaseCarousel(
         modifier = modifier,
-        visibleItemsLandscape = visibleItems,
-        itemStartPadding = horizontalPadding,
-        itemEndPadding = horizontalPadding,
+        numVisibleItems = visibleItems,
+        horizontalPadding = horizontalPadding,
+        partialItemWidth = horizontalPadding,
         header = {
             if (title != null) {
                 // The header is shown only when a title is given, so a subtitle or link without a
@@ -64,10 +64,10 @@ fun ProductCarousel(
     ) { itemWidth ->
         val analytics = localMangoAnalytics.current
         LazyRow(
-            listState = listState,
+            state = listState,
             contentPadding = PaddingValues(horizontal = horizontalPadding),
             horizontalArrangement = Arrangement.spacedBy(1.dp),
-            loadItems = loadItems,
+            onVisibleItemsChange = loadItems,
         ) {
             productsIndexed(items) { index, item ->
                 when (item) {
@@ -81,8 +81,8 @@ fun ProductCarousel(
                     is ItemState.Error -> {
                         ErrorProductCard(
                             modifier = Modifier.width(itemWidth),
-                            imagePath = item.item.imageUrl,
-                            title = item.item.name,
+                            image = item.item.imageUrl,
+                            description = item.item.name,
                             onClick = {},
                         )
                     }
@@ -94,20 +94,20 @@ fun ProductCarousel(
                             // the position is part of the identity.
                             ItemImpressionBy(
                                 key = item.key + index,
-                                listState = listState,
-                                onImpression = { analytics.logImpression(index, item.data, analyticsId) },
+                                state = listState,
+                                onItemViewed = { analytics.logImpression(index, item.data, analyticsId) },
                             )
                         }
                         // The click is logged before onItemClick runs, and it is logged even when
                         // analyticsId is null.
                         ProductCard(
-                            product = item.data,
-                            onClick = {
+                            item = item.data,
+                            onItemClicked = {
                                 analytics.logClickEvent(index, item.data, analyticsId)
                                 onItemClick(item.item.id)
                             },
                             modifier = Modifier.width(itemWidth),
-                            addToCart = { addToCartIcon(item.data) },
+                            icon = { addToCartIcon(item.data) },
                         )
                     }
                 }

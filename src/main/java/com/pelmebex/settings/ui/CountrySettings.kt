@@ -21,6 +21,10 @@ import java.util.Locale
 val LocalCountrySettings: ProvidableCompositionLocal<Settings> =
     staticCompositionLocalOf { error("CountrySettings not provided") }
 
+/** The same local under the lower-case name several screens read it by. */
+@get:JvmName("localCountrySettingsAlias")
+val localCountrySettings: ProvidableCompositionLocal<Settings> get() = LocalCountrySettings
+
 /**
  * The locale of the language and country of the id.
  */

@@ -97,7 +97,7 @@ class CatalogProductRepository @Inject constructor(
     /**
      * Null both when the switch is off and when the request fails.
      */
-    internal suspend fun getRegion(): String? = if (featureSwitch.isRegionEnabledPLP()) {
+    internal suspend fun getRegion(): String? = if (featureSwitch.isRegionEnabledPLP) {
         try {
             regionApi.getRegion().region
         } catch (e: Throwable) {

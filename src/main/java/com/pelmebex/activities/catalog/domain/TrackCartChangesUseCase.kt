@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Pushes an AddToCartEvent for the added product along with the whole bag as JSON.
  */
-internal class TrackCartChangesUseCase @Inject constructor(
+class TrackCartChangesUseCase @Inject constructor(
     private val objectMapper: ObjectMapper,
     private val analyticsHelper: AnalyticsHelper,
     private val shoppingBagRepository: ShoppingBagRepository,

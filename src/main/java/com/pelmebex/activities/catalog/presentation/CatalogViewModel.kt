@@ -70,7 +70,7 @@ class CatalogViewModel @Inject constructor(
     private val isInspirational = savedStateHandle.get<Boolean>("isInspirational") ?: false
 
     private val itemListManager = itemListManagerFactory.create(
-        ItemListConfig(tagGroup = "plp.load_item_list_manager")
+        ItemListConfig(performanceTrackerId = "plp.load_item_list_manager")
     )
 
     private val selectedCollection = MutableStateFlow<Int?>(value = null)
@@ -154,7 +154,7 @@ class CatalogViewModel @Inject constructor(
 
     val state = combine(
         filteredResource,
-        itemListManager.isReady,
+        itemListManager.isReady(),
         itemListManager.result.map { it.associateBy { it.key } },
         favoritesRepository.items
     ) { resource, ready, map, favoriteList ->

@@ -11,6 +11,7 @@ import com.pelmebex.activities.domain.Environment
 import com.pelmebex.activities.utils.BaseUtils
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.network.interceptors.AkamaiBotInterceptor
+import com.pelmebex.core.network.interceptors.AkamaiSensorDataGenerator
 import com.pelmebex.core.network.interceptors.CacheFallbackInterceptor
 import com.pelmebex.core.network.interceptors.OriginInterceptor
 import com.pelmebex.core.network.interceptors.PragmaInterceptor
@@ -52,10 +53,10 @@ object NetworkingInterceptorsModule {
     @Provides
     fun provideUserAgentInterceptor(@ApplicationContext context: Context): UserAgentInterceptor =
         UserAgentInterceptor(
-            isTabletEnabled = BaseUtils.isTabletEnabled(context),
-            osVersion = Build.VERSION.RELEASE,
+            isTablet = BaseUtils.isTabletEnabled(context),
+            systemVersion = Build.VERSION.RELEASE,
             appVersion = "25.11.00",
-            productType = "prodWorld",
+            buildFlavor = "prodWorld",
             buildType = "release"
         )
 
@@ -63,8 +64,10 @@ object NetworkingInterceptorsModule {
     @IntoSet
     fun provideAkamaiBotInterceptor(environment: Environment): Interceptor =
         AkamaiBotInterceptor(
-            userAgentHost = environment.alias(),
-            getSensorData = CYFMonitor::getSensorData
+            environmentAlias = environment.alias(),
+            sensorDataGenerator = object : AkamaiSensorDataGenerator {
+                override fun generateSensorData(): String = CYFMonitor.getSensorData()
+            }
         )
 
     @Provides

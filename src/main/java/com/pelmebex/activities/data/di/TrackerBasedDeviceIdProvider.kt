@@ -10,7 +10,7 @@ class TrackerBasedDeviceIdProvider(trackerProvider: Provider<MangoTracker>) :
     /**
      * Read once on first use; later changes to the client id are not seen.
      */
-    private val clientId by lazy { trackerProvider.get().analyticClientId }
+    private val clientId by lazy { trackerProvider.get().getAnalyticClientId().orEmpty() }
 
     override fun getDeviceId(): String = clientId
 }

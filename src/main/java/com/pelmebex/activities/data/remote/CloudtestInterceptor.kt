@@ -33,7 +33,7 @@ class CloudtestInterceptor @Inject constructor(
                 // header.
                 environment.cloudtestHeader?.let { cloudtestHeader ->
                     request.newBuilder()
-                        .addHeader(CLOUDTEST_HEADER_NAME, cloudtestHeader.cloudTestHeaderValue())
+                        .addHeader(CLOUDTEST_HEADER_NAME, cloudTestHeaderValue(cloudtestHeader))
                         .build()
                 } ?: request
             else request

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class CachedDiscoverRepository @Inject constructor(
+internal class CachedDiscoverRepository @Inject constructor(
     private val networkDataSource: NetworkDataSource,
     private val localDataSource: LocalDataSource,
 ) : DiscoverRepository {
@@ -25,7 +25,7 @@ class CachedDiscoverRepository @Inject constructor(
      * Returns false only when the network call fails, leaving the stored feed as it was.
      * Exceptions thrown by the mapper are not turned into false.
      */
-    override suspend fun refresh(country: String?, language: String?, brandId: String?): Boolean {
+    override suspend fun refresh(country: String, language: String, brandId: String): Boolean {
         val networkToEntityMapper = createNetworkToEntityMapper()
         val response = networkDataSource
             .getDiscover(country, language, brandId)

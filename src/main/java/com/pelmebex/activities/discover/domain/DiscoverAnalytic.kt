@@ -14,14 +14,14 @@ interface DiscoverAnalytic {
         analyticTitle: String,
         itemId: String,
         itemPosition: Int,
-        analyticsPromotion: AnalyticsPromotion,
+        analyticsPromotion: AnalyticsPromotion?,
     )
 
     fun onItemView(
         analyticTitle: String,
         itemId: String,
         itemPosition: Int,
-        analyticsPromotion: AnalyticsPromotion,
+        analyticsPromotion: AnalyticsPromotion?,
     )
 
     fun onSharedInfo(socialNetwork: String, title: String, id: String)

@@ -13,9 +13,9 @@ internal fun calculate(
 ) = when {
     // Error replaces the screen only when there is no feed to show. With a feed present, the error
     // is passed as a flag inside Content.
-    feed.isEmpty() && hasError && !isLoading -> ViewState.Error
+    feed.isEmpty && hasError && !isLoading -> ViewState.Error
     // While loading, Initial is returned even if a feed exists.
-    !isLoading && !feed.isEmpty() -> ViewState.Content(
+    !isLoading && !feed.isEmpty -> ViewState.Content(
         isError = hasError,
         isShowSelectedSize = selectedBrandId == Brand.Id.She.id,
         tags = feed.tags(selectedTag.name),

@@ -21,7 +21,7 @@ import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.S
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.settings.domain.Brand.Id
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +64,7 @@ internal class DiscoverVM @Inject constructor(
     private val discover: Flow<DiscoverFeed> = discoverRepository.getDiscover()
 
     private val selectedBrandId = MutableStateFlow(
-        getShopId(preferencesHelper.getSelectedBrand())
+        preferencesHelper.getSelectedBrand().shopId
     )
 
     private val _sideEffect = MutableSharedFlow<DiscoverSideEffect>()
@@ -75,7 +75,7 @@ internal class DiscoverVM @Inject constructor(
      * matching brand is flagged.
      */
     val brands: StateFlow<List<Brand>> = selectedBrandId.combine(
-        settingsRepository.getSettingsOrNull()
+        settingsRepository.settingsOrNull
     ) { brandId, configuration ->
         configuration?.lines?.map { it.toBrand(brandId) } ?: emptyList()
     }.toState(viewModelScope, emptyList())
@@ -99,7 +99,7 @@ internal class DiscoverVM @Inject constructor(
         // concurrent write.
         while (true) {
             val previousId = selectedBrandId.value
-            val newId = getShopId(preferencesHelper.getSelectedBrand())
+            val newId = preferencesHelper.getSelectedBrand().shopId
             if (selectedBrandId.compareAndSet(previousId, newId)) break
         }
 
@@ -110,7 +110,7 @@ internal class DiscoverVM @Inject constructor(
         val isSuccessful = discoverRepository.refresh(
             configuration.code,
             configuration.language.mangoCode,
-            getShopId(preferencesHelper.getSelectedBrand())
+            preferencesHelper.getSelectedBrand().shopId
         )
 
         // A failure only raises the error flag. It stays raised until onRetry or onCancel clears
@@ -138,7 +138,7 @@ internal class DiscoverVM @Inject constructor(
                 } else {
                     analytic.onRemoveFilter(previousValue.gaName)
                     analytic.onAddFilter(tag.gaName)
-                    tag.copy(isSelected = true)
+                    tag.copy(selected = true)
                 }
 
                 // Retries the whole choice, analytics included, if selectedTag changed between
@@ -256,9 +256,7 @@ internal class DiscoverVM @Inject constructor(
      * fetch.
      */
     private fun shouldReload(refresh: Boolean, branch: Boolean) =
-        !(state.value is ViewState.Content && !refresh && !branch && selectedBrandId.value == getShopId(
-            preferencesHelper.getSelectedBrand()
-        ))
+        !(state.value is ViewState.Content && !refresh && !branch && selectedBrandId.value == preferencesHelper.getSelectedBrand().shopId)
 //endregion
 
     fun navigateFromDeeplink(contentId: String?, url: String?, type: String) =

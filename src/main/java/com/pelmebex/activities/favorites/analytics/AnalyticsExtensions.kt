@@ -9,7 +9,7 @@ import com.pelmebex.product.domain.model.Id
  * listId fills both item_list_id and item_list_name. With a null listId neither key is written,
  * not even as null.
  */
-fun Id.toAnalytics(listId: String? = null, personalized: Boolean = false): Map<String, Any?> {
+fun Id.toAnalytics(listId: String? = null, personalized: Boolean = false): Map<String, Any> {
     return buildMap {
         put("item_id", productId)
         put("item_variant", colorId)

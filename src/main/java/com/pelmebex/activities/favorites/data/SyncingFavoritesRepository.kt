@@ -80,7 +80,7 @@ class SyncingFavoritesRepository @Inject constructor(
      * logged in, and is retried on every change of the pending list.
      */
     override val error: SharedFlow<Throwable?> = combine(
-        userRepository.getUser().map { it.isLogged() }.distinctUntilChanged(),
+        userRepository.user.map { it.isLogged }.distinctUntilChanged(),
         pendingActions
     ) { isLogged, list -> isLogged to list }
         .filter { it.first }
@@ -115,7 +115,7 @@ class SyncingFavoritesRepository @Inject constructor(
         runCatching {
             favoritesApi.syncFavourites(
                 FavoritesSyncRequest(
-                    countryIsoWithRegion = settingsRepository.getId().countryIsoWithRegion,
+                    country = settingsRepository.getId().countryIsoWithRegion,
                     actions = list.toSyncActions()
                 )
             ).await()
@@ -133,7 +133,7 @@ class SyncingFavoritesRepository @Inject constructor(
             ).also { return }
 
         val action = if (favoritesDao.pendingSync(id.productId, id.colorId, id.lookId)) {
-            if (userRepository.getSnapshotUser().isLogged()) SyncAction.NONE else SyncAction.ADD
+            if (userRepository.getSnapshotUser().isLogged) SyncAction.NONE else SyncAction.ADD
         } else SyncAction.ADD
         val newItem = id.toFavoritesEntity(action, savedForLater)
         favoritesDao.upsert(newItem)
@@ -165,11 +165,11 @@ class SyncingFavoritesRepository @Inject constructor(
         map { entity ->
             FavoritesSyncAction(
                 action = entity.pendingSync.getAction(),
-                item = FavoritesSyncAction.Item(
-                    itemRef = entity.productId,
-                    colorRef = entity.colorId,
-                    sizePurchase = entity.sizeId ?: "",
-                    savedForLaterFlag = entity.isSavedForLater
+                favorite = FavoritesSyncAction.Item(
+                    ref = entity.productId,
+                    color = entity.colorId,
+                    size = entity.sizeId ?: "",
+                    isSavedForLater = entity.isSavedForLater
                 )
             )
         }
@@ -181,7 +181,7 @@ class SyncingFavoritesRepository @Inject constructor(
                 colorId = response.color,
                 lookId = "00",
                 sizeId = response.size,
-                lastUpdated = response.lastModificationDate?.toInstant(UtcOffset.ZERO),
+                lastModifiedAt = response.lastModificationDate?.toInstant(UtcOffset.ZERO),
                 isSavedForLater = response.isSavedForLater
             )
         }

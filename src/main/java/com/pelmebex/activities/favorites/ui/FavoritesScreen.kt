@@ -136,7 +136,7 @@ private fun MainFavouritesContent(
     // The loader is placed after the state content inside the parent Box, so it draws on top of
     // it. It gets a flag instead of an if so that it can animate out when loading ends.
     FullScreenAnimatedLoader(
-        show = state is FavoritesUiState.Loading,
+        visible = state is FavoritesUiState.Loading,
         modifier = Modifier.testTag("loader")
     )
 }

@@ -5,7 +5,7 @@ import com.pelmebex.product.domain.model.SimpleProductItem
 import com.pelmebex.product.ui.manager.ItemState
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed class FavoritesUiState {
+sealed class FavoritesUiState {
 
     val description: String
         get() = when (this) {

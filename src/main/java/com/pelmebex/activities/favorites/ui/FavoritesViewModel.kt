@@ -82,7 +82,7 @@ class FavoritesViewModel @Inject constructor(
         // An error is only shown when there are no favorites to display
         state = combine(
             favorites,
-            favoritesListManager.isReady,
+            favoritesListManager.isReady(),
             userName,
             errorStateFlow,
         ) { favs, ready, name, e ->

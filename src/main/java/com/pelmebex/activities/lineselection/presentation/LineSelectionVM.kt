@@ -49,12 +49,12 @@ class LineSelectionVM @Inject constructor(
             ItemList(
                 id = it.id,
                 imageUrl = it.imageUrl,
-                title = it.labelKey,
+                labelKey = it.labelKey,
                 isSelected = selectedItems.contains(it.id),
             )
         })
 
-    }.toState(viewModelScope, initialValue = LinesUiState(lines = emptyList()))
+    }.toState(viewModelScope, initial = LinesUiState(lines = emptyList()))
 
     fun dismiss() = viewModelScope.launch {
         lineSelectionSuccess = true

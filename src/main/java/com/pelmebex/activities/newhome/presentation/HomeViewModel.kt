@@ -202,7 +202,7 @@ class HomeViewModel @Inject constructor(
         }
     }
         .onStart {
-            val shopId = preferencesHelper.selectedBrand.getShopId()
+            val shopId = preferencesHelper.selectedBrand.shopId
             // Each time collection of `state` starts, the brand is re-read from preferences. This
             // picks up any change made there since the flow last ran.
             if (selectedBrand.value != shopId) {

@@ -56,13 +56,13 @@ class OnboardingVM @Inject constructor(
      * When settings are missing, the country picker is requested as non-cancellable, since later
      * steps need a chosen country.
      */
-    val state: StateFlow<VideoOnBoardingUiState> = settingsRepository.getSettingsOrNull().onNull {
+    val state: StateFlow<VideoOnBoardingUiState> = settingsRepository.settingsOrNull.onNull {
         navigateToChooseCountry(isCancellable = false)
     }.map {
         VideoOnBoardingUiState.Result(
             it.id.countryId,
-            it.country.name,
-            it.language.name,
+            it.country.label,
+            it.language.label,
             it.flagUrl,
             it.mng,
         )
@@ -75,7 +75,7 @@ class OnboardingVM @Inject constructor(
     init {
         viewModelScope.launch {
             if (consentRepository.getNeededToAskForConsentsFlow().first()) {
-                navigateToConsent(navigator)
+                navigator.navigateToConsent()
             }
         }
     }

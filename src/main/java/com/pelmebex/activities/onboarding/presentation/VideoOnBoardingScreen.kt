@@ -164,7 +164,7 @@ private fun MangoLogo(logoType: LogoType, modifier: Modifier = Modifier) {
     // ratio (122/20 = 6.1, 146/24 ≈ 6.08).
     BoxWithConstraints {
         Icon(
-            icon = logoType.logo,
+            id = logoType.logo,
             modifier = modifier
                 .wrapContentWidth(Alignment.CenterHorizontally)
                 .then(
@@ -176,7 +176,7 @@ private fun MangoLogo(logoType: LogoType, modifier: Modifier = Modifier) {
                     }
                 )
                 .testTag(logoType.testId),
-            tint = content.default.onInverse
+            token = content.default.onInverse
         )
     }
 }
@@ -192,7 +192,7 @@ private fun ChooseCountryButton(
     Button(
         onClick = onClick,
         modifier = modifier,
-        colors = content.accent.onInverse
+        contentColor = content.accent.onInverse
     ) {
         val editCountry = stringResource(com.pelmebex.activities.R.string.onboard_welcome_editCountry_link)
         FlagIcon(flagUrl)
@@ -213,7 +213,7 @@ private fun ChooseCountryButton(
             textSpec = TextSpec.Title.M,
             maxLines = 1
         )
-        Icon(icon = com.pelmebex.activities.R.drawable.ic_next)
+        Icon(id = com.pelmebex.activities.R.drawable.ic_next)
     }
 }
 
@@ -267,8 +267,8 @@ private fun BottomScreen(
 private fun OnBoardingTitle() {
     Text(
         text = stringResource(com.pelmebex.activities.R.string.onboard_welcome_newUser_title),
-        textTypography = inspirational.title.XL,
-        textColor = content.default.onInverse
+        style = inspirational.title.XL,
+        color = content.default.onInverse
     )
 }
 
@@ -280,8 +280,8 @@ private fun LoginButton(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .testTag("loginButton"),
-        containerColor = content.accent,
-        contentColor = background.accent.onInverse
+        contentColor = content.accent,
+        backgroundColor = background.accent.onInverse
     )
 }
 
@@ -293,7 +293,7 @@ private fun CreateAccountButton(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .testTag("createAccountButton"),
-        containerColor = border.accent.onInverse,
+        borderColor = border.accent.onInverse,
         contentColor = content.accent.onInverse
     )
 }
@@ -306,8 +306,8 @@ private fun LaterButton(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .testTag("laterButton"),
-        trailingIcon = { Icon(icon = com.pelmebex.activities.R.drawable.ic_next_dark_36) },
-        colors = content.accent.onInverse
+        endContent = { Icon(id = com.pelmebex.activities.R.drawable.ic_next_dark_36) },
+        contentColor = content.accent.onInverse
     )
 }
 

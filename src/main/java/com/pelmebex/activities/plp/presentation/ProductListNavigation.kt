@@ -16,7 +16,7 @@ fun ProductListNavHost() {
     val vm: ProductListViewModel = hiltViewModel()
 
     val navigator = localNavigator.current
-    val navController = getNavController(navigator)
+    val navController = navigator.getNavController()
 
     NavHost(navController, PlpGraphRoute) {
         // The host starts at this graph, which opens on PlpRoute.
@@ -28,6 +28,6 @@ fun ProductListNavHost() {
 
 fun NavGraphBuilder.productListRoute(vm: ProductListViewModel) {
     composable<PlpRoute> {
-        ProductListRoute(vm = vm)
+        ProductListRoute(model = vm)
     }
 }

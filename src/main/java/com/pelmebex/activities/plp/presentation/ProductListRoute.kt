@@ -37,7 +37,7 @@ fun ProductListRoute(model: ProductListViewModel = hiltViewModel()) {
     ProductListScreen(
         state = state,
         modifier = Modifier.systemBarsPadding(),
-        loadItems = remember(model) { model::loadItems },
+        loadItems = remember<(List<Int>) -> Unit>(model) { { model.loadItems(it) } },
         goBack = remember(navigator) { { navigator.goBack() } },
         toggleFavourite = remember(model) { model::toggleFavourite },
         openProductDetail = remember(navigator, state) {
@@ -66,19 +66,19 @@ private fun ProductListScreen(
     // No screen view is tracked while loading.
     if (!state.isLoading) {
         TrackScreenView(
-            screenId = "plp_${state.listId}",
-            pageCategory = "plp"
+            screenName = "plp_${state.listId}",
+            contentGroup = "plp"
         )
     }
     Scaffold(
         modifier = modifier.testTag("plp"),
-        scaffoldState = rememberScaffoldState(),
+        state = rememberScaffoldState(),
         topBar = {
             Topbar(
                 title = state.title.orEmpty().uppercase(),
-                endButtonIcon = R.drawable.ic_arrow_back,
-                endButtonOnClick = goBack,
-                endButtonDescription = stringResource(id = R.string.accessibility_back_button)
+                navigationIcon = R.drawable.ic_arrow_back,
+                navigationAction = goBack,
+                navigationDescription = stringResource(id = R.string.accessibility_back_button)
             )
         }
     ) {
@@ -90,19 +90,19 @@ private fun ProductListScreen(
                     .fillMaxSize()
                     .alpha(if (state.isLoading.not()) 1f else 0f)
                     .testTag("productList"),
-                gridId = state.listId,
+                listId = state.listId,
                 items = state.items,
-                layoutMode = mode,
+                productLayoutMode = mode,
                 favourites = state.favourites,
-                onItemSelected = remember { { _, _, _ -> } },
-                onFavouriteToggle = toggleFavourite,
-                onRequestProducts = loadItems,
-                onProductDetailNavigation = openProductDetail
+                onColorClicked = remember { { _, _, _ -> } },
+                updateFavourite = toggleFavourite,
+                loadItems = loadItems,
+                openDetail = openProductDetail
             )
 
             // Declared after the grid inside the Box, so it draws on top of it.
             FullScreenAnimatedLoader(
-                loading = state.isLoading,
+                visible = state.isLoading,
                 modifier = Modifier.testTag("loader")
             )
         }

@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import android.view.WindowManager
+import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -298,14 +300,12 @@ class HomeActivity : Hilt_HomeActivity() {
 
 	internal fun showForceLogoutDialog() {
 		Timber.i("Logout forced. Show information dialog")
-		val loginDestination = LoginDestinationsFactory.createLoginDestination(
-			targetDestinationHelper = targetDestinationHelper,
-			isFreeExpress = true,
-			expressTransitions = false,
-			analyticsPageId = "home",
-			analyticsExtraData = null,
-			options = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.VerticalBoth)
-		)
+		val loginDestination = with(LoginDestinationsFactory) {
+			targetDestinationHelper.createLoginDestination(
+				analyticLocation = LoginDestinationsFactory.ANALYTIC_LOCATION_HOME,
+				overrides = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.VerticalBoth)
+			)
+		}
 		val alertDialogDestination =
 			DialogDestinationFactory.createAlertDialogDestination(
 				R.string.home_home_logoutDialog_text,
@@ -329,20 +329,21 @@ class HomeActivity : Hilt_HomeActivity() {
 
 	internal fun showFeedbackSnackbar() = SnackbarHelper.showSnackBar(
 		view = binding.root,
-		textRes = R.string.romeoGame_feedback_snackbar_sent_text,
+		message = R.string.romeoGame_feedback_snackbar_sent_text,
+		paramsToMapMessage = null,
 		duration = SnackbarDestination.Duration.SHORT,
-		icon = SnackbarIcon.Done
+		snackbarIcon = SnackbarIcon.Done
 	)
 
 	private fun showUpdateBanner(appUpdate: AppUpdateResult.Downloaded) {
 		SnackbarHelper.showSnackbarWithClickListener(
-			view = findViewById(R.id.nav_host_fragment),
-			textRes = R.string.common_common_android_update_restart,
-			actionRes = R.string.common_common_android_update_restart_cta,
+			view = ActivityCompat.requireViewById<View>(this, R.id.nav_host_fragment),
+			message = R.string.common_common_android_update_restart,
+			actionMessage = R.string.common_common_android_update_restart_cta,
+			paramToMapMessage = null,
+			listener = { lifecycleScope.launch { appUpdate.completeUpdate() } },
 			messageLevel = SnackbarDestination.MessageLevel.INFO,
 			duration = SnackbarDestination.Duration.INDEFINITE,
-			onClickAction = { lifecycleScope.launch { appUpdate.completeUpdate() } },
-			onDismiss = null
 		)
 	}
 
@@ -368,7 +369,7 @@ class HomeActivity : Hilt_HomeActivity() {
 			SnackbarDestination(
 				R.string.loyalty_loyaltyDescarga10Likes,
 				messageLevel = SnackbarDestination.MessageLevel.INFO,
-				parentId = R.id.nav_host_fragment
+				viewId = R.id.nav_host_fragment
 			)
 		)
 		// Marks the message as shown, so checkFirstLikes is false from then on.
@@ -403,7 +404,7 @@ class HomeActivity : Hilt_HomeActivity() {
 				if (featureSwitch.isSummaryCollapseWithoutNavBarEnabled &&
 					item.itemId == R.id.bag_tab
 				) {
-					val destination = BagDestinationsFactory.createBagDestination(targetDestinationHelper)
+					val destination = with(BagDestinationsFactory) { targetDestinationHelper.createBagDestination() }
 					getOldNavigator().navigateTo(destination)
 					return@setOnItemSelectedListener false
 				}
@@ -449,9 +450,9 @@ class HomeActivity : Hilt_HomeActivity() {
 				SnackbarDestination(
 					R.string.createAccount_confirmation_account_dialog,
 					messageLevel = SnackbarDestination.MessageLevel.INFO,
-					parentId = R.id.nav_host_fragment,
+					viewId = R.id.nav_host_fragment,
 					duration = SnackbarDestination.Duration.LONG,
-					icon = SnackbarIcon.Done
+					snackbarIcon = SnackbarIcon.Done
 				)
 			)
 		} else if (requestCode == 701) {
@@ -487,13 +488,13 @@ class HomeActivity : Hilt_HomeActivity() {
 				.first()
 		) {
 			getOldNavigator().navigateTo(
-				ConfigDestinationsFactory.createConsentDestination(targetDestinationHelper)
+				with(ConfigDestinationsFactory) { targetDestinationHelper.createConsentDestination() }
 			)
 		}
 	}
 
 	private fun processIntent(intent: Intent) {
-		getSelectedTab(intent)?.let {
+		intent.selectedTab?.let {
 			val (tabId, tabName) = when (it) {
 				BottomBarVM.NavigationTab.TAB_HOME -> R.id.home_tab to "home"
 				BottomBarVM.NavigationTab.TAB_SEARCH -> R.id.search_tab to "search"
@@ -513,7 +514,7 @@ class HomeActivity : Hilt_HomeActivity() {
 			)
 		}
 		// A bounce destination, if present, is opened after any tab navigation.
-		getBouncingDestination(intent)?.let {
+		intent.bouncingDestination?.let {
 			getOldNavigator().navigateTo(it)
 		}
 	}

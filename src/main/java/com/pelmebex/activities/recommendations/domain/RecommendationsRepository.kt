@@ -36,6 +36,6 @@ interface RecommendationsRepository {
             googleAnalyticsId: String,
             languageIsoCode: String,
             products: List<Id>,
-            userId: String
+            userId: String?
     ): Result<Recommendations>
 }

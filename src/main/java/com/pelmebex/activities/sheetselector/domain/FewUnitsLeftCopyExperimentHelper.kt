@@ -4,7 +4,7 @@ import com.pelmebex.activities.core.AppThreadingModel
 import com.pelmebex.activities.core.abtesting.Experiment
 import com.pelmebex.activities.core.abtesting.StandardABVariant
 import com.pelmebex.activities.core.abtesting.expectedVariantMatcher
-import com.pelmebex.activities.core.abtesting.getDefaultStandardABVariant
+import com.pelmebex.activities.core.abtesting.defaultStandardABVariant
 import com.pelmebex.activities.core.analytic.MangoEvent
 import com.pelmebex.activities.core.analytic.MangoTracker
 import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
@@ -49,7 +49,7 @@ class FewUnitsLeftCopyExperimentHelper @Inject constructor(
                 if (expectedVariantMatcher(StandardABVariant.NewVariant).matchesVariant(selectedVariant)) {
                     StandardABVariant.NewVariant
                 } else {
-                    getDefaultStandardABVariant()
+                    defaultStandardABVariant
                 }
             }
 

@@ -90,7 +90,7 @@ fun AnalyticsHelper.onPartialOutOfStockReturnToBag() =
     )
 
 fun AnalyticsHelper.logViewCartEvent(
-    items: List<Map<String, Any?>>,
+    items: List<Map<String, Any>>,
     totalAmount: String,
     currency: String,
     location: String,
@@ -125,8 +125,8 @@ fun AnalyticsHelper.logBeginCheckoutEvent(
     push(
         BeginCheckoutEvent(
             items = items,
-            analyticsItems = analyticsItems,
-            location = listId,
+            currentItems = analyticsItems,
+            listId = listId,
         ),
     )
 }
@@ -135,7 +135,7 @@ fun AnalyticsHelper.logBeginCheckoutEvent(
  * Returns a new map and leaves the receiver unchanged. The right-hand side wins on duplicate keys,
  * so "item_category2" becomes size.id.
  */
-fun Map<String, Any?>.addExtraData(
+fun Map<String, Any>.addExtraData(
     size: SizeInfo,
     stock: Stock?,
 ) = this + buildMap {
@@ -145,11 +145,11 @@ fun Map<String, Any?>.addExtraData(
 }
 
 fun AnalyticsHelper.logUndoRemoveFromCart() {
-    logEvent(eventName = "undo_remove_cart")
+    logEvent(name = "undo_remove_cart")
 }
 
 fun BagId.toAnalytics() =
-    buildMap<String, Any?> {
+    buildMap<String, Any> {
         put("item_id", productId)
         put("item_variant", colorId)
         put("item_category2", sizeId)
@@ -164,7 +164,7 @@ fun BagItem.toAnalytics(
     index: Int,
     listId: String? = null,
     personalized: Boolean = false,
-) = buildMap<String, Any?> {
+) = buildMap<String, Any> {
     put("index", index)
     put("item_id", id.productId)
     put("item_variant", id.colorId)
@@ -180,11 +180,11 @@ fun BagItem.toAnalytics(
 }
 
 fun AnalyticsHelper.logCloseFeedback() {
-    logEvent(eventName = "close_feedback_bag")
+    logEvent(name = "close_feedback_bag")
 }
 
 fun AnalyticsHelper.logAppliedPromoCode(type: String) {
-    logEvent(eventName = "add_promo_code") {
+    logEvent(name = "add_promo_code") {
         put("type", type)
         put("location", "bag")
     }

@@ -77,12 +77,12 @@ class ShoppingBagViewModel @Inject constructor(
      * collects it. Keep `state` declared below itemListManager so the manager is initialised
      * before the first bag emission.
      */
-    private val shoppingBag = shoppingBagRepository.getBagResource().onEach { bagResource ->
+    private val shoppingBag = shoppingBagRepository.bagResource.onEach { bagResource ->
         if (bagResource is Resource.Success) {
             // Every successful bag emission hands the new item list to the manager, so the
             // isReady() and getResult() results used in `state` follow the latest bag.
             itemListManager.apply(
-                bagItems = bagResource.data.items
+                data = bagResource.data.items
             )
         }
     }
@@ -102,7 +102,7 @@ class ShoppingBagViewModel @Inject constructor(
     val state: StateFlow<ShoppingBagUiState> = combine(
         shoppingBag,
         itemListManager.isReady(),
-        itemListManager.getResult(),
+        itemListManager.result,
         availableLikes,
         getPurchaseConditionsUseCase()
     ) { shoppingBag, isListReady, result, availableLikes, purchaseConditions ->
@@ -117,23 +117,23 @@ class ShoppingBagViewModel @Inject constructor(
                 shoppingBag.data,
                 result.toPersistentList(),
                 availableLikes,
-                featureSwitch.isSavedAmountEnabled(),
+                featureSwitch.isSavedAmountEnabled,
                 purchaseConditions.toPersistentList()
             )
         }
     }.combine(editingItemInProgress) { uiState, isLoading ->
-        uiState.copy(isLoading = isLoading)
-    }.combine(userRepository.getUser()) { uiState, user ->
+        uiState.copy(isEditingInProgress = isLoading)
+    }.combine(userRepository.user) { uiState, user ->
         val userObject = (user as? LoggedUser)
         // Only a LoggedUser carries commercial info, so cltv is null for every other user type.
         uiState.copy(
-            isLoggedIn = user is LoggedUser,
-            cltv = userObject?.commercialInfo?.cltv
+            isUserLogged = user is LoggedUser,
+            userCltv = userObject?.commercialInfo?.cltv
         )
     }.combine(stockState) { uiState, stock ->
-        uiState.copy(stock = stock)
+        uiState.copy(stockState = stock)
     }.combine(aplyingPromocode) { uiState, isApplyingPromocode ->
-        uiState.copy(isApplyingPromocode = isApplyingPromocode)
+        uiState.copy(aplyingPromoCode = isApplyingPromocode)
     }.combine(promoCodeError) { uiState, promoCodeError ->
         uiState.copy(promoCodeError = promoCodeError)
     }.toState(viewModelScope, ShoppingBagUiState())
@@ -145,11 +145,11 @@ class ShoppingBagViewModel @Inject constructor(
             if (refreshResult.isSuccess) {
                 // This reads the cached resource after refresh() returns, so the event reports the
                 // bag as refresh left it.
-                val result = shoppingBagRepository.getBagResource().value
+                val result = shoppingBagRepository.bagResource.value
                 if (result is Resource.Success) {
                     // Falls back to "bag" when no location was recorded in the analytics extra
                     // data.
-                    val location = analyticsHelper.getExtraData()["location"] ?: "bag"
+                    val location = analyticsHelper.extraData["location"] ?: "bag"
                     val bagIdList = result.data.items.map { it.id }
 
                     sendViewCartEvent(
@@ -189,7 +189,7 @@ class ShoppingBagViewModel @Inject constructor(
         launch {
             // The flag is set and never cleared here, so once closed the message stays closed for
             // as long as the repository keeps it.
-            bagSessionRepository.getHasCloseAvailableLikesMessage().value = true
+            bagSessionRepository.hasCloseAvailableLikesMessage.value = true
         }
     }
 
@@ -197,16 +197,16 @@ class ShoppingBagViewModel @Inject constructor(
         launch {
             editingItemInProgress.value = true
             analyticsHelper.logFavoriteEvent(
-                isAdding = true,
+                isFavorite = true,
                 index = index,
-                product = item,
-                listName = ANALYTICS_BAG_LIST_NAME
+                itemProduct = item,
+                listId = ANALYTICS_BAG_LIST_NAME
             )
             val result = saveProductUseCase(item.id)
             if (result.isSuccess) {
                 // The bag is read after the save succeeds, so the event lists the items that
                 // remain.
-                val shoppingBag = shoppingBagRepository.getBagResource().value
+                val shoppingBag = shoppingBagRepository.bagResource.value
                 if (shoppingBag is Resource.Success) {
                     // removedAll = true makes the event report the item's full quantity, not one
                     // unit.
@@ -230,7 +230,7 @@ class ShoppingBagViewModel @Inject constructor(
             // Without removedAll, the remove-from-cart event reports a quantity of 1.
             val result = shoppingBagRepository.removeItem(bagProductItem.id)
             if (result.isSuccess) {
-                val shoppingBag = shoppingBagRepository.getBagResource().value
+                val shoppingBag = shoppingBagRepository.bagResource.value
                 if (shoppingBag is Resource.Success) {
                     sendRemoveFromCartEvent(shoppingBag.data, bagProductItem, index)
                     // The quantity comes from the item passed in, from before the removal. Undo is
@@ -264,10 +264,10 @@ class ShoppingBagViewModel @Inject constructor(
         val uuids = bag.items.map { it.id.toAnalytics() }
         analyticsHelper.logRemoveFromCartEvent(
             items = uuids,
-            product = bagProductItem,
-            index = position,
-            listName = ANALYTICS_BAG_LIST_NAME,
-            section = ANALYTICS_BAG_LIST_NAME,
+            currentItem = bagProductItem,
+            currentItemIndex = position,
+            listId = ANALYTICS_BAG_LIST_NAME,
+            location = ANALYTICS_BAG_LIST_NAME,
             quantity = if (removedAll) bagProductItem.item.quantity else 1
         )
     }
@@ -277,7 +277,7 @@ class ShoppingBagViewModel @Inject constructor(
             editingItemInProgress.value = true
             val result = shoppingBagRepository.removeAll(bagProductItem.id)
             if (result.isSuccess) {
-                val shoppingBag = shoppingBagRepository.getBagResource().value
+                val shoppingBag = shoppingBagRepository.bagResource.value
                 if (shoppingBag is Resource.Success) {
                     sendRemoveFromCartEvent(
                         shoppingBag.data,
@@ -379,7 +379,7 @@ class ShoppingBagViewModel @Inject constructor(
 
     fun removePromotionalCode(): Job {
         return launch {
-            val bag = shoppingBagRepository.getBagResource().value
+            val bag = shoppingBagRepository.bagResource.value
             // The error is cleared only while the bag is loaded. The repository is called only
             // when a code is currently applied.
             if (bag is Resource.Success) {
@@ -424,19 +424,18 @@ class ShoppingBagViewModel @Inject constructor(
         return launch {
             editingItemInProgress.value = true
             val result = addToBagUseCase(
-                productId = product.id,
+                id = product.id,
                 size = product.size,
-                forceAdd = true
+                applyPromoCode = true
             )
             // Cart changes are tracked only when the add succeeds, with the bag page type for both
             // page and event type.
             if (result.isSuccess) {
                 trackCartChangesUseCase(
-                    product = product,
+                    item = product,
                     size = product.size,
                     stock = product.stock,
-                    pageType = ANALYTICS_BAG_PAGE_TYPE,
-                    eventType = ANALYTICS_BAG_PAGE_TYPE
+                    location = ANALYTICS_BAG_PAGE_TYPE
                 )
             }
             result.exceptionOrNull()?.let { error ->

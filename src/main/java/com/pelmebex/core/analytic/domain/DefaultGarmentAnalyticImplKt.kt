@@ -75,3 +75,8 @@ fun defaultAnalyticsForMap(
  */
 fun <T> GarmentAnalytic.withNormalizedDictionary(block: NormalizedAnalyticDataAccess.() -> T): T =
     block(NormalizedAccessorImpl(exportNormalizedMap()))
+
+/**
+ * Analytics with no data: every normalized value reads as undefined.
+ */
+fun emptyAnalytics(): GarmentAnalytic = defaultAnalyticsForMap(emptyMap())

@@ -21,6 +21,22 @@ val GarmentAnalytic.brand: String get() = withNormalizedDictionary { brand.getVa
 
 val GarmentAnalytic.itemId: String get() = withNormalizedDictionary { id.getValueOrUndefined() }
 
+/*
+ Function forms of the values above, the form most callers use (JVM names differ from the
+ properties' getters).
+ */
+@JvmName("listNameOf")
+fun GarmentAnalytic.getListName(): String = listName
+
+@JvmName("categoryOf")
+fun GarmentAnalytic.getCategory(): String = category
+
+@JvmName("brandOf")
+fun GarmentAnalytic.getBrand(): String = brand
+
+@JvmName("itemIdOf")
+fun GarmentAnalytic.getItemId(): String = itemId
+
 /**
  * The exported field name. second is the accessor that reads the raw data.
  */

@@ -32,10 +32,12 @@ fun String.formatHtml(
 ).formatHtml(*clickActions)
 
 /** Function form of [String.formatHtml], as most screens call it. */
+@JvmName("formatHtmlOf")
 fun formatHtml(text: String, vararg clickActions: Pair<String, () -> Unit>): RichText =
     text.formatHtml(*clickActions)
 
 /** Function form of [CharSequence.formatHtml] for styled text such as Resources.getText. */
+@JvmName("formatHtmlOfStyled")
 fun formatHtml(text: CharSequence, vararg clickActions: Pair<String, () -> Unit>): RichText =
     text.formatHtml(*clickActions)
 

@@ -40,7 +40,7 @@ fun BottomSheetControls(
     model.bottomSheet?.let { sheet ->
         val location = model.location
         val closeBottomSheet = remember(model) { model::closeBottomSheet }
-        val openSizesGuide: (ProductItem) -> Unit = remember<(ProductItem) -> Unit>(model) { model::openSizesGuide }
+        val openSizesGuide: (ProductItem) -> Unit = remember<(ProductItem) -> Unit>(model) { { model.openSizesGuide(it) } }
 
         val onSizeSelected: (ProductItem, SizeInfo, Stock?) -> Unit =
             remember(sheet, oldNavigator, model, helper, source, onItemAdded, sizeSelected) {

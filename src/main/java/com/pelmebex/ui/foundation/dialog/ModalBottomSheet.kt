@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetState
@@ -39,6 +40,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.pelmebex.ui.R
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.modifiers.background
@@ -203,6 +205,7 @@ fun ModalBottomSheet(
  * This overload takes an explicit SheetState. That lets previews pass a standard sheet state
  * instead of a modal one.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ModalBottomSheet(
     state: SheetState,

@@ -130,9 +130,9 @@ fun SimpleDialog(
         // content and footer.
         Column(
             modifier = Modifier
-                .testTag(testTag = "alertDialog")
+                .testTag("alertDialog")
                 .background(
-                    colorToken = background.default,
+                    color = background.default,
                 )
                 .width(345.dp)
                 .padding(16.dp)
@@ -142,7 +142,7 @@ fun SimpleDialog(
 
             // A null header adds no child, so no extra 16dp gap appears.
             header?.let {
-                ModalHeader(it.title, subTitle = it.subTitle)
+                ModalHeader(it.title, Modifier, it.subTitle)
             }
 
             //custom layout

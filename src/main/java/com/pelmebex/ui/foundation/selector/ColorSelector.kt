@@ -67,10 +67,10 @@ fun ColorBulletSelector(
                     .align(Alignment.Center)
                     .size(19.dp)
                     .aspectRatio(1f),
-                url = imageUrl,
+                model = imageUrl,
                 alpha = if (available) 1f else 0.6f,
-                contentScale = ContentScale.Crop,
-                onSuccess = { onImageLoaded() },
+                scale = ContentScale.Crop,
+                success = { onImageLoaded() },
                 error = { },
             )
             when {
@@ -79,8 +79,8 @@ fun ColorBulletSelector(
                     // swatch to mark it unavailable.
                     Icon(
                         modifier = Modifier.align(Alignment.Center),
-                        resId = R.drawable.ic_line_diagonal,
-                        tint = contentColor,
+                        id = R.drawable.ic_line_diagonal,
+                        token = contentColor,
                     )
                 }
             }
@@ -91,8 +91,8 @@ fun ColorBulletSelector(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 3.dp),
-                resId = R.drawable.ic_line_horizontal,
-                tint = contentColor,
+                id = R.drawable.ic_line_horizontal,
+                token = contentColor,
             )
         }
     }
@@ -143,8 +143,8 @@ fun SeeMoreColors(
                     .align(Alignment.BottomStart)
                     .padding(bottom = 3.dp)
                     .size(width = 18.dp, height = 1.dp),
-                resId = R.drawable.ic_line_horizontal,
-                tint = content.default,
+                id = R.drawable.ic_line_horizontal,
+                token = content.default,
             )
         }
     }

@@ -8,7 +8,7 @@ import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.core.error.FeatureError
-import com.pelmebex.core.error.getUnknownFeatureError
+import com.pelmebex.core.error.unknownFeatureError
 import javax.inject.Inject
 
 class GetCatalogUseCase @Inject constructor(
@@ -27,7 +27,7 @@ class GetCatalogUseCase @Inject constructor(
         // FeatureError.
         return when (val either = service.getCatalogByUrl(params.url)) {
             is Either.Left -> {
-                Either.Left(getUnknownFeatureError())
+                Either.Left(unknownFeatureError)
             }
 
             is Either.Right -> {

@@ -21,7 +21,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import retrofit2.await
-import retrofit2.awaitUnit
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -90,8 +89,8 @@ class LoyaltyRepoImpl @Inject constructor(
                         val labelsResult = try {
                             Result.success(
                                 labelsApi.getLabels(
-                                    language = settingsId.languageIso,
-                                    country = settingsId.countryIso,
+                                    languageIso = settingsId.languageIso,
+                                    countryIso = settingsId.countryIso,
                                     namespaces = listOf(LOYALTY_PARTNERS_NAMESPACE, LOYALTY_SPACE_NAMESPACE).joinToString(",")
                                 ).await()
                             )
@@ -108,7 +107,7 @@ class LoyaltyRepoImpl @Inject constructor(
                     // rethrows, and the outer catch turns that into a failed Result.
                     val loyaltySpaceDeferred = async { loyaltyApi.getTiersSpace(settingsId.countryIso).await() }
                     val labels = labelsDeferred.await()
-                    toDomain(loyaltySpaceDeferred.await(), labels)
+                    loyaltySpaceDeferred.await().toDomain(labels)
                 }
             )
         } catch (e: CancellationException) {
@@ -127,11 +126,11 @@ class LoyaltyRepoImpl @Inject constructor(
             val settings = settingsRepository.getId()
             loyaltyApi.redeemExperience(
                 RedeemExperienceRequest(
-                    experienceId = experienceId,
-                    country = settings.countryIsoWithRegion,
+                    id = experienceId,
+                    countryIso = settings.countryIsoWithRegion,
                     language = settings.languageIso
                 )
-            ).awaitUnit()
+            ).await()
             // Reached only when the call completes. awaitUnit throws on a non-2xx response, which
             // becomes a failure below.
             Result.success(Unit)
@@ -147,11 +146,11 @@ class LoyaltyRepoImpl @Inject constructor(
             val settings = settingsRepository.getId()
             loyaltyApi.redeemNonProfit(
                 RedeemNonProfitExperience(
-                    nonProfitId = nonProfitId,
+                    id = nonProfitId,
                     likes = likes,
-                    country = settings.countryIsoWithRegion
+                    countryIso = settings.countryIsoWithRegion
                 )
-            ).awaitUnit()
+            ).await()
             Result.success(Unit)
         } catch (e: CancellationException) {
             throw e

@@ -82,7 +82,7 @@ class MyPurchasesApiRepository @Inject constructor(
         return response.map { it.toPurchaseItem() }.populatePurchasesWithImages()
     }
 
-    override suspend fun getPurchases(offset: String): PurchasesPaginatedResult {
+    override suspend fun getPurchases(offset: String?): PurchasesPaginatedResult {
         // The language comes from the current settings, not from a caller-supplied id.
         val id = settingsRepository.get().id
         val response = myPurchasesNewAPI

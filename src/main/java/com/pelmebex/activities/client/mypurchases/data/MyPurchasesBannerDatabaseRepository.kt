@@ -10,8 +10,8 @@ import javax.inject.Inject
  */
 class MyPurchasesBannerDatabaseRepository @Inject constructor(private val myPurchasesDao: MyPurchasesDao) :
     MyPurchasesBannerRepository {
-    override fun getClosedOrderBannerId(): String? {
-        return myPurchasesDao.getClosedOrderBannerId()
+    override fun getClosedOrderBannerId(): String {
+        return myPurchasesDao.getClosedOrderBannerId().orEmpty()
     }
 
     override fun setClosedOrderBannerId(value: String) {

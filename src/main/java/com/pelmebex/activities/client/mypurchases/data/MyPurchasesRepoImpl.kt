@@ -11,9 +11,7 @@ class MyPurchasesRepoImpl @Inject constructor(
     /**
      * No caching here; every read and write goes straight to the DAO.
      */
-    override var closedOrderBannerId: String
-        get() = myPurchasesDao.closedOrderBannerId
-        set(value) {
-            myPurchasesDao.closedOrderBannerId = value
-        }
+    override fun getClosedOrderBannerId(): String? = myPurchasesDao.getClosedOrderBannerId()
+
+    override fun setClosedOrderBannerId(id: String) = myPurchasesDao.setClosedOrderBannerId(id)
 }

@@ -36,7 +36,7 @@ class ReturnsApiRepository @Inject constructor(
     override suspend fun getPurchaseFile(url: String): Result<ResponseBody> =
         try {
             val id = settingsRepository.getId()
-            Result.success(returnsAPI.getPurchaseFile(languageTag = id.languageTag, url).await())
+            Result.success(returnsAPI.getPurchaseFile(language = id.languageTag, url).await())
         } catch (ce: CancellationException) {
             // Cancellation is propagated instead of being wrapped in a failure result
             throw ce

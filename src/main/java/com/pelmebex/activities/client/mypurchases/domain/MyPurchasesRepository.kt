@@ -10,14 +10,14 @@ interface MyPurchasesRepository {
     /**
      * Paged by an opaque String offset, unlike the per-purchase lookups, which take a Settings.Id.
      */
-    suspend fun getPurchases(offset: String): PurchasesPaginatedResult
+    suspend fun getPurchases(offset: String?): PurchasesPaginatedResult
     suspend fun getInactivePurchases(id: Settings.Id): List<PurchaseItem>
     suspend fun getActivePurchases(id: Settings.Id): List<PurchaseItem>
     /**
-     * A null result means no matching purchase; only getLastPurchase reports failure through a
+     * A purchase that cannot be fetched throws; only getLastPurchase reports failure through a
      * Result.
      */
-    suspend fun getOnlinePurchase(id: Settings.Id, onlineOrderId: String): PurchaseDetail.OnlinePurchase?
-    suspend fun getStorePurchase(id: Settings.Id, storeOrderId: String): PurchaseDetail.StorePurchase?
+    suspend fun getOnlinePurchase(id: Settings.Id, onlineOrderId: String): PurchaseDetail.OnlinePurchase
+    suspend fun getStorePurchase(id: Settings.Id, storeOrderId: String): PurchaseDetail.StorePurchase
     suspend fun getLastPurchase(): Result<LastPurchase>
 }

@@ -62,7 +62,7 @@ class LogoutUseCase @Inject constructor(
             signifydRepository.updateSessionId()
 
             // The account protection user is cleared only while the CIAM switch is on.
-            if (featureSwitch.isCiamEnabled()) {
+            if (featureSwitch.isCiamEnabled) {
                 TSAccountProtection.clearUser()
             }
 
@@ -74,8 +74,8 @@ class LogoutUseCase @Inject constructor(
                 // The user is read after clearUser, so the tracker gets the post-logout user.
                 mangoTracker.updateConsent(
                     user = userRepository.getSnapshotUser(),
-                    targeting = consents.targetingConsentSection.isGranted,
-                    performance = consents.performanceConsentSection.isGranted
+                    isAdvertisingGranted = consents.targetingConsentSection.isGranted,
+                    isAnalyticsGranted = consents.performanceConsentSection.isGranted
                 )
                 Firebase.crashlytics.setCustomKey("logged-in", false)
                 Firebase.crashlytics.setCustomKey("logout-in-current-session", true)

@@ -27,12 +27,12 @@ class RefreshCustomerDataUseCase @Inject constructor(
                 salesforceHelper.updateParams()
                 // The same value is used for the Salesforce contact key and the tracked user id,
                 // so both stay aligned.
-                salesforceHelper.contactKey = user.externalIdOrEmpty
+                salesforceHelper.setContactKey(user.externalIdOrEmpty)
 
                 // Update the tracked user id, falling back to an empty string
-                mangoTracker.eventParams = EventDefaultParam.UserId(user.externalIdOrEmpty)
+                mangoTracker.setEventParams(EventDefaultParam.UserId(user.externalIdOrEmpty))
 
-                mangoTracker.eventParams = EventDefaultParam.NewsletterSubscriber(user.contactable)
+                mangoTracker.setEventParams(EventDefaultParam.NewsletterSubscriber(user.contactable))
             }
             .onFailure { e: Throwable ->
                 Timber.d(e, "Error rereshingUserData")

@@ -35,7 +35,7 @@ internal fun createSubLevelAnalyticMigrationByteArray(
 }
 
 fun brandAnalyticStorage(): ReadWriteProperty<BundleProvider, BrandAnalytic> =
-    bundleCustom(::writeAnalytic, ::readAnalytic)
+    bundleCustom(Bundle::writeAnalytic, Bundle::readAnalytic)
 
 // Fields are read back in the same order writeAnalytic stores them.
 private fun Bundle.readAnalytic(key: String): BrandAnalytic {

@@ -15,7 +15,7 @@ import timber.log.Timber
  * provider.
  */
 @RealmClass
-internal open class BrandFamily(
+open class BrandFamily(
         @Ignore private val byteArrayBackedBundleProvider: ByteArrayBackedBundleProvider)
     : RealmModel, BundleProvider by byteArrayBackedBundleProvider {
 
@@ -45,18 +45,6 @@ internal open class BrandFamily(
         deferredLabel = analyticLabel
     }
 
-    init {
-        id = ""
-        familyName = ""
-        label = ""
-        subLabel = ""
-        retroId = ""
-        byteData = byteArrayOf()
-        deferredLabel = ""
-        // Connects the provider to byteData so bundle reads and writes go through that property.
-        byteArrayBackedBundleProvider.setupPropertyOwner(PropertyBasedByteArrayProvider(this, BrandFamily::byteData))
-    }
-
     fun assignParentAnalytic(parentAnalytic: BrandAnalytic) {
         // Must be called before analyticsLabel is read, since that getter reads shopAnalytic.
         shopAnalytic = BrandAnalytic.createForSubLevel(parentAnalytic, retroId, deferredLabel)
@@ -84,6 +72,18 @@ internal open class BrandFamily(
 
     @Ignore
     private var deferredLabel: String
+
+    init {
+        id = ""
+        familyName = ""
+        label = ""
+        subLabel = ""
+        retroId = ""
+        byteData = byteArrayOf()
+        deferredLabel = ""
+        // Connects the provider to byteData so bundle reads and writes go through that property.
+        byteArrayBackedBundleProvider.setupPropertyOwner(PropertyBasedByteArrayProvider(this, BrandFamily::byteData))
+    }
 
 
     companion object {

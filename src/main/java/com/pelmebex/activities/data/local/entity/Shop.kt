@@ -143,10 +143,10 @@ open class Shop(
                                         migrator.migrateTopAnalytic(
                                                 this,
                                                 shop.getString("mAnalyticTag"),
-                                                doWithBrandAnalytic = { ba ->
-                                                    when (ba.brandId) {
-                                                        "nina" -> ninaAnalytic = ba
-                                                        "nino" -> ninoAnalytic = ba
+                                                gatherer = {
+                                                    when (brandId) {
+                                                        "nina" -> ninaAnalytic = this
+                                                        "nino" -> ninoAnalytic = this
                                                     }
                                                 }
                                         )

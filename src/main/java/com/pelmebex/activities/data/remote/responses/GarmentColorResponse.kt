@@ -3,14 +3,14 @@ package com.pelmebex.activities.data.remote.responses
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 
 class GarmentColorResponse(builder: GarmentColorPojoBuilder) {
-    val price: GarmentPrice = builder.price
+    val price: GarmentPrice = builder.getPrice()
     val selected: Boolean = builder.selected
     val images: List<String> = builder.images
     val sizes: List<GarmentSizeResponse> = builder.sizes
     val iconUrl: String = builder.iconUrl
     val label: String = builder.label
     val id: String = builder.id
-    val lookId: String = builder.lookId
+    val lookId: String? = builder.lookId
     val numberOfSizes: Int = builder.totalSizes
     val overlayLabel: String? = builder.overlayLabel
     /**

@@ -17,5 +17,5 @@ class GarmentPriceResponse(
     /**
      * Computed once, on first access, from actualPrice and crossedOutPrices.
      */
-    override val crossedOutPrice by lazy { actualPrice disambiguateFormerPrice crossedOutPrices }
+    override val crossedOutPrice by lazy { disambiguateFormerPrice(actualPrice, crossedOutPrices) }
 }

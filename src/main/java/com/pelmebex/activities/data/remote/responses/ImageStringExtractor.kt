@@ -4,5 +4,5 @@ package com.pelmebex.activities.data.remote.responses
  * Differs from StringExtractor only in setting tagName to "imgSrc".
  */
 class ImageStringExtractor: StringExtractor() {
-    override val tagName: String = "imgSrc"
+    override fun getTagName(): String = "imgSrc"
 }

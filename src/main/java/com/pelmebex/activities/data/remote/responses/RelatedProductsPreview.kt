@@ -15,6 +15,6 @@ fun List<RelatedProductsPreview>?.generateRelatedModels(): List<RelatedProduct> 
     return this?.filter {
         it.type == "bySize"
     }?.map {
-        RelatedProduct(id = it.id, type = it.type, productIds = it.productIds)
+        RelatedProduct(id = it.id, type = it.type, products = it.productIds)
     } ?: listOf()
 }

@@ -26,7 +26,7 @@ class StandardFilterInfo : FilterInfoBase {
         this.filterItems = filterItems
         // Gives each item a back-reference to this filter. The parcel constructor repeats this so
         // restored copies keep the link.
-        filterItems.forEach { it.setParentFilter(this) }
+        filterItems.forEach { it.parentFilter = this }
         this.image = image
         this.icon = icon
     }
@@ -39,7 +39,7 @@ class StandardFilterInfo : FilterInfoBase {
         multiselect = source.readByte().toInt() > 0
         // A null list read from the parcel becomes an empty list.
         filterItems = source.createTypedArrayList(FilterItem.CREATOR) ?: emptyList()
-        filterItems.forEach { it.setParentFilter(this) }
+        filterItems.forEach { it.parentFilter = this }
         image = source.readString()
         icon = source.readString()
     }

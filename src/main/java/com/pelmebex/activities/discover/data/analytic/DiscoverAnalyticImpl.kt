@@ -74,11 +74,11 @@ class DiscoverAnalyticImpl @Inject constructor(private val mangoTracker: MangoTr
         }
     }
 
-    override fun onAddFilter(selectedFilter: String, isSticky: Boolean) {
+    override fun onAddFilter(selectedFilter: String?, isSticky: Boolean) {
         sendEvents(DISCOVER_ADD_EVENT_LABEL_GA4, selectedFilter)
     }
 
-    override fun onRemoveFilter(selectedFilter: String, isSticky: Boolean) {
+    override fun onRemoveFilter(selectedFilter: String?, isSticky: Boolean) {
         sendEvents(DISCOVER_REMOVE_EVENT_LABEL_GA4, selectedFilter)
     }
 
@@ -88,7 +88,7 @@ class DiscoverAnalyticImpl @Inject constructor(private val mangoTracker: MangoTr
      */
     private fun sendEvents(
         eventGA4: String,
-        selectedFilter: String
+        selectedFilter: String?
     ) {
         mangoTracker.sendSafeSingleEvent {
             registerDiscoverEventGA4(

@@ -24,7 +24,7 @@ import com.pelmebex.ui.modifiers.ignoreHorizontalParentPadding
 import com.pelmebex.ui.theme.background
 
 @Composable
-fun Content(
+internal fun Content(
     uiState: ViewState.Content,
     vm: DiscoverVM,
     onBackClick: () -> Unit = {}

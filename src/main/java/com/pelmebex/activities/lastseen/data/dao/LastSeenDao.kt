@@ -16,7 +16,7 @@ interface LastSeenDao : BaseDao<LastSeenEntity> {
      * throws.
      */
     @Insert
-    suspend fun insert(entity: LastSeenEntity): Long
+    override suspend fun insert(entity: LastSeenEntity): Long
 
     /**
      * Strictly newer than date, newest first, capped at maxCount; the Flow re-emits when last_seen

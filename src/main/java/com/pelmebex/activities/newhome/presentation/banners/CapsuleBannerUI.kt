@@ -71,7 +71,7 @@ internal fun CapsuleBannerUI(
     CompositionLocalProvider(LocalColorContent provides contentColor) {
         Box(
             modifier = modifier
-                .trackListItemVisibility(lazyListState = lazyListState, index = index) { height -> contentHeight = height }
+                .trackListItemVisibility(lazyListState = lazyListState, itemIndex = index) { height -> contentHeight = height }
                 .onlyIf(ctas?.count() == 1) {
                     // The whole banner is clickable only when there is exactly one CTA, and a tap
                     // fires that CTA. With null or empty CTAs the count is not 1, so the banner is
@@ -124,8 +124,8 @@ private fun CapsuleContent(
     // one CTA it stays at 50.dp, which keeps a minimum row height for the title.
     var buttonHeight by remember { mutableStateOf(50.dp) }
     VerticalOffsetContent(
-        contentHeight = contentHeight,
-        verticalOffsetHeight = buttonHeight,
+        translationY = contentHeight,
+        height = buttonHeight,
     ) {
         Row(
             modifier =
@@ -259,14 +259,14 @@ private fun CapsuleCtasContent(
                             numberOfColumns = 1
                         }
                     },
-            items = ctas,
-            column = numberOfColumns,
-            centerItem = {
+            ctas = ctas,
+            maxItemsInEachRow = numberOfColumns,
+            button = {
                 Button(
                     onClick = { onClick(it) },
                     modifier = Modifier.testTag("home:bannerCta"),
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
-                    colors = buttonColor,
+                    contentColor = buttonColor,
                 ) {
                     Text(
                         text = it.label,

@@ -30,15 +30,15 @@ class OnBoardingAnalyticImpl(private val mangoTracker: MangoTracker) :
      * Screen displays send a sequence of two events; every click or choice sends a single event.
      */
     override fun onShowOnboardingScreen() {
-        sendSafeEventSequence(mangoTracker) { onShowScreenEvent(SCREEN_NAME_ONBOARDING, SCREENNAME_ONBOARDING) }
+        mangoTracker.sendSafeEventSequence { onShowScreenEvent(SCREEN_NAME_ONBOARDING, SCREENNAME_ONBOARDING) }
     }
 
     override fun onShowLineSelectionScreen() {
-        sendSafeEventSequence(mangoTracker) { onShowScreenEvent(SCREEN_NAME_LINE_SELECTION, SCREENNAME_LINE_SELECTION) }
+        mangoTracker.sendSafeEventSequence { onShowScreenEvent(SCREEN_NAME_LINE_SELECTION, SCREENNAME_LINE_SELECTION) }
     }
 
     override fun onClickChooseCountry() {
-        sendSafeSingleEvent(mangoTracker) { onChooseCountryClickEvent() }
+        mangoTracker.sendSafeSingleEvent { onChooseCountryClickEvent() }
     }
 
     /**
@@ -46,42 +46,42 @@ class OnBoardingAnalyticImpl(private val mangoTracker: MangoTracker) :
      * "show" or "close".
      */
     override fun requiredChooseCountryShown() {
-        sendSafeSingleEvent(mangoTracker) { onChooseCountryRequiredEvent(LABEL_SHOW) }
+        mangoTracker.sendSafeSingleEvent { onChooseCountryRequiredEvent(LABEL_SHOW) }
     }
 
     override fun requiredChooseCountryClosed() {
-        sendSafeSingleEvent(mangoTracker) { onChooseCountryRequiredEvent(LABEL_CLOSE) }
+        mangoTracker.sendSafeSingleEvent { onChooseCountryRequiredEvent(LABEL_CLOSE) }
     }
 
     override fun onClickLogin() {
-        sendSafeSingleEvent(mangoTracker) { onLoginClickEvent() }
+        mangoTracker.sendSafeSingleEvent { onLoginClickEvent() }
     }
 
     override fun onClickRegistry() {
-        sendSafeSingleEvent(mangoTracker) { onRegistryClickEvent() }
+        mangoTracker.sendSafeSingleEvent { onRegistryClickEvent() }
     }
 
     override fun onClickLater() {
-        sendSafeSingleEvent(mangoTracker) { onLaterClickEvent() }
+        mangoTracker.sendSafeSingleEvent { onLaterClickEvent() }
     }
 
     override fun onSkipLineSelector() {
-        sendSafeSingleEvent(mangoTracker) { onSkipLineSelectorEvent() }
+        mangoTracker.sendSafeSingleEvent { onSkipLineSelectorEvent() }
     }
 
     override fun onLinesSelected(linesSelected: String) {
-        sendSafeSingleEvent(mangoTracker) { onLinesSelectedEvent(linesSelected) }
+        mangoTracker.sendSafeSingleEvent { onLinesSelectedEvent(linesSelected) }
     }
 
     /**
      * The flag becomes the label "allowed" or "not allowed" under the action "permisos-push".
      */
     override fun onAllowNotificationPermissions(allow: Boolean) {
-        sendSafeSingleEvent(mangoTracker){ onAllowNotifications(allow) }
+        mangoTracker.sendSafeSingleEvent { onAllowNotifications(allow) }
     }
 
     override fun onShowNotificationPermissions() {
-        sendSafeEventSequence(mangoTracker) { onShowScreenEvent(
+        mangoTracker.sendSafeEventSequence { onShowScreenEvent(
             SCREEN_NAME_ONBOARDING_NOTIFICATIONS,
             SCREENNAME_ONBOARDING_NOTIFICATIONS) }
     }

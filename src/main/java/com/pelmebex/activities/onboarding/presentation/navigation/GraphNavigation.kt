@@ -26,7 +26,7 @@ fun NavGraphBuilder.onBoardingGraph(
     ) {
         // Of the three screens, only the video screen takes videoUiState.
         videoOnBoardingScreen(
-            videoUiState = videoUiState,
+            state = videoUiState,
             onClickLater = onClickLater,
             onClickLogin = onClickLogin,
             onClickRegistry = onClickRegistry,

@@ -21,7 +21,7 @@ fun NavGraphBuilder.videoOnBoardingScreen(
             state = state,
             onClickLater = onClickLater,
             onClickLogin = onClickLogin,
-            onClickRegister = onClickRegistry,
+            onClickRegistry = onClickRegistry,
             openChooseCountry = openChooseCountry
         )
     }

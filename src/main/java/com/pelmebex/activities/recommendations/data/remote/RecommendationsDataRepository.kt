@@ -49,7 +49,7 @@ class RecommendationsDataRepository @Inject constructor(
         googleAnalyticsId: String,
         languageIsoCode: String,
         products: List<Id>,
-        userId: String
+        userId: String?
     ): Result<Recommendations> {
         return try {
             val response = recommendationsAPI.getShoppingBagRecommendationsV2(

@@ -36,7 +36,7 @@ fun Navigator.navigateToNewEdit(menu: MenuItem) {
 fun NavGraphBuilder.menuGraph(
     navController: NavController,
     onBackClick: () -> Unit,
-    openSearch: (String?) -> Unit,
+    openSearch: (String) -> Unit,
     openEdit: (String) -> Unit,
     openSubMenus: (String, String, String?) -> Unit,
     openBarCodeScanner: () -> Unit,
@@ -68,7 +68,7 @@ fun NavGraphBuilder.menuGraph(
         popExitTransition = { slideOutFading(300, 200, false) },
     ) {
         SubMenusRoute(
-            openSearch = openEdit,
+            openEdit = openEdit,
             onBackClick = onBackClick,
         )
     }

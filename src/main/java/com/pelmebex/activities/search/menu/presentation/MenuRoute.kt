@@ -51,7 +51,7 @@ fun MenuRoute(
     MenuScreen(
         state = state.value,
         lazyListState = lazyListState,
-        openSearch = { openSearch(getSelectedBrandOrSubBrand(state.value)) },
+        openSearch = { openSearch(state.value.selectedBrandOrSubBrand) },
         openCatalog = navigator::openCatalog,
         openEdit = openEdit,
         openSubMenus = openSubMenus,

@@ -19,7 +19,7 @@ import com.pelmebex.product.ui.manager.ItemListManager
 import com.pelmebex.product.ui.manager.ItemListManagerFactory
 import com.pelmebex.settings.domain.Brand
 import com.pelmebex.settings.domain.SubBrand
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -90,7 +90,7 @@ class MenuVM @Inject constructor(
     private val isWomanSelected: MutableStateFlow<Boolean> =
         MutableStateFlow(preferencesHelper.selectedBrand == Brand.Id.She)
     val tabIndexSelected: MutableStateFlow<Int> =
-        MutableStateFlow(getIndex(preferencesHelper.selectedBrand))
+        MutableStateFlow(preferencesHelper.selectedBrand.index)
 
     /**
      * Stays -1 until a menu loads or a tab index is collected.
@@ -108,7 +108,7 @@ class MenuVM @Inject constructor(
     private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val showError: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val subBrandSelected: MutableStateFlow<Int> =
-        MutableStateFlow(getSubIndex(preferencesHelper.selectedBrand))
+        MutableStateFlow(preferencesHelper.selectedBrand.subIndex)
 
     /**
      * combine waits for every source, so tab info is only computed once a non-empty menu list has
@@ -173,7 +173,7 @@ class MenuVM @Inject constructor(
         menuList.value = menus
 
         // A stored shop missing from the menu, or an empty menu, falls back to tab 0.
-        val tabSelectedIndex = menus.indexOfFirst { it.id == getShopId(preferencesHelper.selectedBrand) }
+        val tabSelectedIndex = menus.indexOfFirst { it.id == preferencesHelper.selectedBrand.shopId }
         if(tabSelectedIndex != -1){
             previewTabIndexSelected = tabSelectedIndex
             tabIndexSelected.value = tabSelectedIndex
@@ -219,11 +219,11 @@ class MenuVM @Inject constructor(
         isWomanSelected.value = preferencesHelper.selectedBrand == Brand.Id.She
         salesforceHelper.updateParams(
             mapOf(
-                "mng_brand_id" to getShopId(selectedBrand)
+                "mng_brand_id" to selectedBrand.shopId
             )
         )
 
-        sendTabChanged(analyticsHelper, shopSelected, getShopId(previousBrand))
+        analyticsHelper.sendTabChanged(shopSelected, previousBrand.shopId)
 
     }
 
@@ -244,8 +244,8 @@ class MenuVM @Inject constructor(
     // Runs the operation whenever a non-empty selected brand or sub-brand differs from the previous state's one
     private fun Flow<MenuUiState>.onEachBrandSelected(operation: suspend (String) -> Unit) =
         runningReduce { old, new ->
-            if (new.getSelectedBrandOrSubBrand().isNotEmpty() && old.getSelectedBrandOrSubBrand() != new.getSelectedBrandOrSubBrand())
-                operation(new.getSelectedBrandOrSubBrand())
+            if (new.selectedBrandOrSubBrand.isNotEmpty() && old.selectedBrandOrSubBrand != new.selectedBrandOrSubBrand)
+                operation(new.selectedBrandOrSubBrand)
             new
         }
 

@@ -63,7 +63,7 @@ class ResultsViewModel @Inject constructor(
     private val recommendationListManager: ItemListManager<SimpleProductItem, SimpleItem> =
         itemListManagerFactory.create(
             ItemListConfig(
-                columnCount = 3,
+                prefetchPageSize = 3,
             ),
         )
 
@@ -134,7 +134,7 @@ class ResultsViewModel @Inject constructor(
      * searchQueryResource reads this property, which would not be set yet if declared later.
      */
     private val itemListManager = itemListManagerFactory.create(
-        ItemListConfig(columnCount = 4, context = "gps.load_item_list_manager"),
+        ItemListConfig(prefetchPageSize = 4, performanceTrackerId = "gps.load_item_list_manager"),
     )
 
     val state =

@@ -63,12 +63,12 @@ internal fun SubMenuScreen(
                 // navigation happens. Its label is the submenu's own label with "_close" appended.
                 val analyticsHelper = rememberAnalyticsExtraData()
                 SubMenuToolbar(
-                    searchSubMenu = state.subMenuUI,
-                    breadcrumb = state.breadcrumb,
+                    subMenu = state.subMenuUI,
+                    brand = state.breadcrumb,
                     onBackClick = {
                         analyticsHelper.logSubMenuClosed(
-                            selectedSubbrand = state.subbrandSelected,
-                            subMenuName = "${state.subMenuUI.gaEvent.label}_close",
+                            subbrand = state.subbrandSelected,
+                            section = "${state.subMenuUI.gaEvent.label}_close",
                         )
                         onBackClick()
                     },
@@ -119,14 +119,14 @@ internal fun SuccessfulSubMenus(
 
                     SubMenuItem(
                         modifier = Modifier.menuTestTag("navigation:subsections:subsection_$index"),
-                        title = title,
-                        style = TextSpec.Uppercase.M,
-                        color = color,
+                        text = title,
+                        spec = TextSpec.Uppercase.M,
+                        token = color,
                         onClick = {
                             analyticsHelper.logSubMenuClicked(
-                                selectedSubbrand = success.subbrandSelected,
-                                parentAnalyticLabel = success.subMenuUI.parentAnalyticLabel,
-                                itemAnalyticLabel = searchMenu.gaEvent.label,
+                                subbrand = success.subbrandSelected,
+                                section = success.subMenuUI.parentAnalyticLabel,
+                                subSection = searchMenu.gaEvent.label,
                             )
                             when (val singleMenuItem = searchMenu.menuType) {
                                 is SingleMenuItem.Catalog -> openSection(singleMenuItem.catalogId)

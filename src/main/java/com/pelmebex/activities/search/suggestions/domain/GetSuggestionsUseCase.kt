@@ -25,7 +25,7 @@ class GetSuggestionsUseCase @Inject constructor(
             // runCatching is inline, so this returns from invoke itself: short queries get an
             // empty list before settings or either repository is touched.
             if (query.length < MIN_CHARACTERS) return emptyList()
-            if (featureSwitch.isSearchAutoCompleteEnabled()) {
+            if (featureSwitch.isSearchAutoCompleteEnabled) {
                 // Autocomplete results are returned as given; only the suggestion path below drops
                 // duplicates.
                 searchRepository.getAutoComplete(query, getCountryData(), MAX_SUGGESTION_COUNT)

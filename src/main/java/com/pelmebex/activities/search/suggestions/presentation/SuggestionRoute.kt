@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -46,7 +47,7 @@ import com.pelmebex.ui.theme.background
 import com.pelmebex.ui.theme.text.TextSpec
 
 @Composable
-fun SuggestionRoute(
+internal fun SuggestionRoute(
     viewModel: SuggestionViewModel = hiltViewModel(),
     openProductDetail: (id: Id, source: String) -> Unit,
     onBackClick: () -> Unit,
@@ -167,12 +168,7 @@ private fun ProductSuggestions(
         // The carrousel is its own lazy item, placed after the recent searches when both are
         // present.
         if (state.showLastSeenCarrousel) {
-            item {
-                LastSeenItem(
-                    state = state,
-                    openProductDetail = openProductDetail
-                )
-            }
+            item(content = productSuggestionsItem(state, openProductDetail))
         }
     }
 }
@@ -287,13 +283,14 @@ fun ProductItem(
     Box(modifier = modifier.fillMaxWidth().aspectRatio(0.71428573f), contentAlignment = Alignment.Center) {
         NewImage(
             imgURL,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             loading = {},
             error = null
         )
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RecentSearchList(
     modifier: Modifier = Modifier,
@@ -354,7 +351,7 @@ fun QuerySuggestions(
         // empties and fills again, the block leaves and re-enters, and the experiment is tracked
         // again.
         LaunchedEffect(Unit) {
-            trackExperiment(helper, Experiment.SearchAutoComplete)
+            helper.trackExperiment(Experiment.SearchAutoComplete)
         }
     }
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(24.dp), horizontalAlignment = Alignment.Start) {

@@ -46,8 +46,8 @@ internal fun productSuggestionsItem(
         modifier = Modifier
             .fillMaxSize()
             .testTag("searcher:lastSeen"),
-        imageItems = state.productGridItems,
-        openProductDetail = openProductDetail
+        itemsList = state.productGridItems,
+        onClickItem = openProductDetail
     )
     Spacer(modifier = Modifier.height(20.dp))
 }

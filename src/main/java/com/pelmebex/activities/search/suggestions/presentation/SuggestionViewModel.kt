@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
-import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
+import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.openProductDetail
 import com.pelmebex.activities.search.base.domain.repository.SuggestionRepository
 import com.pelmebex.activities.search.base.presentation.SearchQuery
 import com.pelmebex.activities.search.base.presentation.SearchType
@@ -57,7 +57,7 @@ internal class SuggestionViewModel @Inject constructor(
      */
     private val queryState = mutableStateOf(getInitialText())
 
-    private val queryFlow = snapshotFlow { getQuery() }
+    private val queryFlow = snapshotFlow { query }
 
     /**
      * Waits 250 ms after the last keystroke before looking up suggestions, and mapLatest cancels a
@@ -85,19 +85,19 @@ internal class SuggestionViewModel @Inject constructor(
      * combine emits nothing until every source has emitted once, so the UI sees the default
      * SuggestionUiState until then.
      */
-    private val state = combine(
+    val state = combine(
         flow = queryFlow,
         flow2 = suggestions,
-        flow3 = suggestionsRepository.getRecents(amount = MAX_RECENTS_SEARCH_ITEMS),
+        flow3 = suggestionsRepository.getRecents(max = MAX_RECENTS_SEARCH_ITEMS),
         flow4 = lastSeenItems,
         flow5 = recommendations
     ) { query, suggestions, recents, lastSeen, recommended ->
         SuggestionUiState(
             query = query.text,
-            resultList = recents,
-            suggestionsList = suggestions,
-            lastSeenOrRecommendationList = lastSeen.ifEmpty { recommended },
-            isRecentSearch = lastSeen.isNotEmpty()
+            recents = recents,
+            suggestions = suggestions,
+            productGridItems = lastSeen.ifEmpty { recommended },
+            isLastSeenItems = lastSeen.isNotEmpty()
         )
     }.toState(viewModelScope, SuggestionUiState())
 
@@ -107,9 +107,7 @@ internal class SuggestionViewModel @Inject constructor(
         queryState.value = value
     }
 
-    fun getQuery(): TextFieldValue = queryState.value
-
-    fun getState() = state
+    val query: TextFieldValue get() = queryState.value
 
     fun updateQuery(value: TextFieldValue) {
         setQuery(value)
@@ -138,14 +136,14 @@ internal class SuggestionViewModel @Inject constructor(
     fun onSearchClick() {
         // Blank or whitespace-only queries are ignored, so no search or analytics event is
         // triggered.
-        if (getQuery().text.isNotBlank()) {
+        if (query.text.isNotBlank()) {
             val search =
                 SearchQuery(
                     brand = argument.brand,
-                    query = getQuery().text,
+                    query = query.text,
                     type = SearchType.KEYBOARD
                 )
-            if (search.isByReference()) {
+            if (search.isByReference) {
                 searchReferenceAndOpenDetail(search)
             } else {
                 openResults(search)
@@ -168,7 +166,7 @@ internal class SuggestionViewModel @Inject constructor(
             query = query,
             type = type
         )
-        if (search.isByReference()) {
+        if (search.isByReference) {
             searchReferenceAndOpenDetail(search)
         } else {
             openResults(search)
@@ -181,11 +179,7 @@ internal class SuggestionViewModel @Inject constructor(
         viewModelScope.launch {
             val result = searchRepository.searchProductByReference(search.query)
             result.onSuccess { product ->
-                ProductDetailActivity.openProductDetail(
-                    navigator = navigator,
-                    productId = product.id,
-                    listName = productReferenceListName(search.query)
-                )
+                navigator.openProductDetail(product.id, productReferenceListName(search.query))
             }
             // When the reference lookup fails, the same query opens the normal results screen
             // instead.
@@ -196,7 +190,7 @@ internal class SuggestionViewModel @Inject constructor(
     }
 
     private fun openResults(search: SearchQuery) {
-        navigateToResults(navigator, search)
+        navigator.navigateToResults(search)
     }
 
     private companion object {

@@ -18,7 +18,7 @@ import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
 import com.pelmebex.activities.sheetselector.domain.model.StockState
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.TextDefinition
-import com.pelmebex.core.bindingadapter.getEmptyTextDefinition
+import com.pelmebex.core.bindingadapter.emptyTextDefinition
 import com.pelmebex.core.domain.model.garment.hasDelay
 import com.pelmebex.core.presentation.VisibilityHelper
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -136,5 +136,5 @@ class BottomSheetItemSizeVM(detailItem: SizeBottomSheetItem,
  */
 fun StockState?.convertStockStateToResource(): TextDefinition = when(this){
     is StockState.NotAvailable -> Simple.ResourceString(R.string.productlist_listadoProductoLoQuiero)
-    else -> getEmptyTextDefinition()
+    else -> emptyTextDefinition
 }

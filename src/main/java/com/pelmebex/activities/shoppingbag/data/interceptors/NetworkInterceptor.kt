@@ -14,7 +14,7 @@ class NetworkInterceptor(
 
   override fun intercept(chain: Interceptor.Chain): Response {
     // When settings are unavailable, the request proceeds without these headers.
-    val settings = settingsRepository.getAllowingSettingsLoss()
+    val settings = settingsRepository.allowingSettingsLoss
     val request = settings
       ?.let {
         // Only the language part is lowercased: language "EN" with country "GB" gives "en-GB".

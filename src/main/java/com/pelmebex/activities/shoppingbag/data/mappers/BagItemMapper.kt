@@ -27,10 +27,10 @@ fun ItemsFields.toBagItem(
         )
         .let { price ->
             BagItem(
-                bagId = bagId,
+                id = bagId,
                 price = price,
                 quantity = quantity,
-                warehouse = warehouse,
+                warehouseIndex = warehouse,
                 stock = stock,
             )
         }
@@ -40,7 +40,7 @@ fun ItemsFields.toBagId(warehouseIndex: Int): BagId {
     return BagId(
         productId = this.productId,
         colorId = this.colorId,
-        colorLook = this.look ?: "00",
+        lookId = this.look ?: "00",
         sizeId = this.sizeId,
         quantity = this.quantity,
         warehouseIndex = warehouseIndex,
@@ -73,8 +73,8 @@ private fun ItemsFields.Price.toPriceInfo(
                 lowestPromoPrice?.let {
                     // Missing promo or sale amounts become NaN rather than null.
                     LowestPrices(
-                        promoPrice = it.promo?.amount ?: Double.NaN,
-                        salePrice = it.sale?.amount ?: Double.NaN,
+                        promo = it.promo?.amount ?: Double.NaN,
+                        sale = it.sale?.amount ?: Double.NaN,
                     )
                 }
             val lowestPrices =
@@ -92,7 +92,7 @@ private fun ItemsFields.Price.toPriceInfo(
                 }
 
             Price(
-                discount = discount,
+                discountRate = discount,
                 currentPrice = currentPrice,
                 originalPrice = originalPrice,
                 lowestPrices = lowestPrices,
@@ -122,8 +122,8 @@ private fun getPromoCodePrices(
     val calculatedLowestPrices =
         lowestPrices?.let {
             LowestPrices(
-                promoPrice = it.promo?.amount ?: Double.NaN,
-                salePrice = it.sale?.amount ?: Double.NaN,
+                promo = it.promo?.amount ?: Double.NaN,
+                sale = it.sale?.amount ?: Double.NaN,
             )
         }
     val availableLowestPrices =
@@ -135,7 +135,7 @@ private fun getPromoCodePrices(
 
     // Discount is always 0 here; the reduction shows only as current against original price.
     return Price(
-        discount = 0,
+        discountRate = 0,
         currentPrice = discountedPrice,
         originalPrice = availableOriginalPrice,
         lowestPrices = availableLowestPrices,
@@ -144,10 +144,10 @@ private fun getPromoCodePrices(
 
 private fun ItemsFields.createStock(): Stock {
     return Stock(
-        colorId = this.colorId,
-        sizeId = this.sizeId,
+        color = this.colorId,
+        size = this.sizeId,
         available = this.outOfStock != true,
-        lowStock = this.hasLowStock,
+        lastUnits = this.hasLowStock,
         deliveryTime = DeliveryTime.None,
     )
 }

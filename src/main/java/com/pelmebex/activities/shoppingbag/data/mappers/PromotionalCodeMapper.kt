@@ -11,9 +11,9 @@ fun PromotionFields.toPromotionalCode(): PromotionalCode {
     return PromotionalCode(
         isApplied = this.isApplied ?: false,
         type = this.code?.type ?: "",
-        name = this.code?.name ?: "",
-        discount = this.discount?.amount ?: 0.0,
-        hasApplyFailed = this.applyPromoCodeResult?.hasFailed ?: false,
+        codeName = this.code?.name ?: "",
+        discountAmount = this.discount?.amount ?: 0.0,
+        hasFailed = this.applyPromoCodeResult?.hasFailed ?: false,
         exception =
             this.applyPromoCodeResult
                 ?.exception

@@ -7,12 +7,12 @@ fun SummaryFields.toShoppingBagSummary(): ShoppingBagSummary {
     // Saved is negated, so 12.5 becomes -12.5; missing savedDetails counts as no promotional or
     // sale item.
     return ShoppingBagSummary(
-        deliveryAmount = deliveryCost.deliveryAmount,
+        deliveryCost = deliveryCost.deliveryAmount,
         freeShipping = freeShipping,
         promoteShippingToStore = promoteShippingToStore,
-        subTotalPrice = subtotal.subTotalPrice,
-        totalPrice = total.totalPrice,
-        untilFree = remainingCostToBeFreeShipping.untilFree,
+        subtotal = subtotal.subTotalPrice,
+        total = total.totalPrice,
+        remainingCostToBeFreeShipping = remainingCostToBeFreeShipping.untilFree,
         taxable = taxable,
         saved = -saved.amount,
         hasAnyItemPricePromotionalOrSale = savedDetails?.hasAnyItemPricePromotionalOrSale ?: false,

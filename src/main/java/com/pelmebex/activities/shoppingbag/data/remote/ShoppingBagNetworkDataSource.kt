@@ -46,8 +46,8 @@ class ShoppingBagNetworkDataSource @Inject constructor(
             productId = productId,
             colorId = colorId,
             sizeId = sizeId,
-            deviceType = "Mango",
-            lookId = lookIdInput
+            seller = "Mango",
+            look = lookIdInput
         )
         return apolloClient.mutation(AddItemMutation(CHANNEL, addCartItemInput, isFromCheckout)).safeExecute()
     }

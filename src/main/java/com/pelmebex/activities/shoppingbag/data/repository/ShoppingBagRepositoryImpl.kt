@@ -193,14 +193,14 @@ class ShoppingBagRepositoryImpl @Inject constructor(
                     additionalCurrency,
                     limitsExceeded,
                     getBagLimits(),
-                    hasMultipleWarehouses = bagItems.distinctBy { it.id.warehouseIndex }.size > 1,
+                    isMultiWareHouse = bagItems.distinctBy { it.id.warehouseIndex }.size > 1,
                     promotionalCode = promotion?.toPromotionalCode()
                 )
             )
         }
     }
 
-    private suspend fun getCurrentCurrencies(): Pair<Currency?, Currency?> {
+    private suspend fun getCurrentCurrencies(): Pair<Currency, Currency?> {
         val settings = settingsRepository.get()
 
         // Only the first additional currency is kept; null when there is none.
@@ -220,10 +220,10 @@ class ShoppingBagRepositoryImpl @Inject constructor(
         productId: String,
         sizeId: String,
         colorId: String,
-        lookId: String,
-        checkLimits: Boolean
-    ): Result<Int?> {
-        val result = shoppingBagNetworkDataSource.addItem(productId, sizeId, colorId, lookId, checkLimits)
+        lookId: String?,
+        applyPromoCode: Boolean
+    ): Result<Int> {
+        val result = shoppingBagNetworkDataSource.addItem(productId, sizeId, colorId, lookId, applyPromoCode)
         val exception = result.exceptionOrNull()
         if (exception == null) {
             // A successful call with a null payload is still reported as a failure.
@@ -254,16 +254,16 @@ class ShoppingBagRepositoryImpl @Inject constructor(
             is ShoppingBagException.UnitsLimitExceeded -> {
                 val settings = settingsRepository.get()
                 BagLimitsException(
-                    maxUnit = settings.cart.maxUnits,
-                    maxAmount = settings.currency.format(settings.cart.maxAmount)
+                    maxItems = settings.cart.maxUnits,
+                    maxAmountWithCurrency = settings.currency.format(settings.cart.maxAmount)
                 )
             }
 
             ShoppingBagException.AmountLimitExceeded -> {
                 val settings = settingsRepository.get()
                 BagLimitsException(
-                    maxUnit = settings.cart.maxUnits,
-                    maxAmount = settings.currency.format(settings.cart.maxAmount)
+                    maxItems = settings.cart.maxUnits,
+                    maxAmountWithCurrency = settings.currency.format(settings.cart.maxAmount)
                 )
             }
 

@@ -14,13 +14,12 @@ interface ShoppingBagRepository {
     val bagResource: StateFlow<Resource<ShoppingBag>>
     suspend fun refresh(canApplyPromoCode: Boolean = false): Result<Unit>
     /**
-     * colorId and lookId may be null here, though AddToBagUseCase always passes a non-null
-     * colorId.
+     * lookId may be null here; colorId is always given (AddToBagUseCase passes a non-null one).
      */
-    suspend fun addItem(productId: String, sizeId: String, colorId: String?, lookId: String?, applyPromoCode: Boolean = false): Result<Int>
+    suspend fun addItem(productId: String, sizeId: String, colorId: String, lookId: String?, applyPromoCode: Boolean = false): Result<Int>
     suspend fun removeItem(id: BagId): Result<Unit>
     suspend fun removeAll(id: BagId): Result<Unit>
-    suspend fun applyPromoCode(promoCode: String): Result<PromotionalCode>
+    suspend fun applyPromoCode(promoCode: String): Result<PromotionalCode?>
     suspend fun removePromoCode(): Result<Unit>
     suspend fun getBagItems(): Result<List<BagId>>
     suspend fun mergeBagItems(fromCheckout: Boolean): Result<Unit>

@@ -18,14 +18,14 @@ class ComputeShoppingBagStockUseCase @Inject constructor(
         val currentBag = getCurrentBag()
         shoppingBagRepository.refresh(true)
         // Suspends until a Success arrives; loading or error emissions are skipped.
-        return shoppingBagRepository.getBagResource()
+        return shoppingBagRepository.bagResource
             .filterIsInstance<Resource.Success<ShoppingBag>>()
             .map { determineBagStock(updatedBag = it.data, currentBag = currentBag) }
             .first()
     }
 
     private suspend fun getCurrentBag(): ShoppingBag =
-        shoppingBagRepository.getBagResource()
+        shoppingBagRepository.bagResource
             .filterIsInstance<Resource.Success<ShoppingBag>>()
             .map { it.data }
             .first()

@@ -28,9 +28,9 @@ class GetAvailableLikesUseCase @Inject constructor(
      * results, including repeated nulls, are dropped.
      */
     operator fun invoke() = combine(
-        userRepository.getUser(),
-        settingsRepository.getSettingsOrNull(),
-        bagSessionRepository.getHasCloseAvailableLikesMessage()
+        userRepository.user,
+        settingsRepository.settingsOrNull,
+        bagSessionRepository.hasCloseAvailableLikesMessage
     ) { user, settings, hasCloseAvailableLikesMessage ->
         calculateAvailableLikes(user, settings, hasCloseAvailableLikesMessage)
     }.distinctUntilChanged()
@@ -51,11 +51,11 @@ class GetAvailableLikesUseCase @Inject constructor(
         settings: Settings,
         hasCloseAvailableLikesMessage: Boolean
     ): Boolean {
-        return featureSwitch.isBagAvailableLikesCommsEnabled() &&
+        return featureSwitch.isBagAvailableLikesCommsEnabled &&
                 user is LoggedUser &&
-                settings.isLoyalty() &&
+                settings.isLoyalty &&
                 !hasCloseAvailableLikesMessage &&
-                (user.loyalty?.available ?: 0) >= (settings.loyalty?.likesThresholdReminder ?: 0)
+                (user.loyalty?.available ?: 0) >= (settings.loyalty?.needToLoginReminder ?: 0)
     }
 
     /**

@@ -21,22 +21,22 @@ class GetPurchaseConditionsUseCase @Inject constructor(
 ) {
     private fun getFreeShippingCondition(settings: Settings) =
         FreeShippingCondition(
-            amount = settings.currency.format(settings.shipment.freeDelivery, decimals = 0)
+            formattedPrice = settings.currency.format(settings.shipment.freeDelivery, decimals = 0)
         )
 
     /**
      * Missing refund settings fall back to type "easy" and 30 days, each on its own.
      */
     private fun getRefundCondition(settings: Settings) = RefundCondition(
-        type = settings.refund?.type ?: "easy",
-        days = settings.refund?.time ?: 30
+        refundType = settings.refund?.type ?: "easy",
+        refundTime = settings.refund?.time ?: 30
     )
     /**
      * Waits for non-null settings and rebuilds the list on each emission, in the order
      * installment, free shipping, refund. Absent conditions are dropped, but the refund condition
      * is always present.
      */
-    operator fun invoke(): Flow<List<PurchaseConditions>> = settingsRepository.getSettingsOrNull()
+    operator fun invoke(): Flow<List<PurchaseConditions>> = settingsRepository.settingsOrNull
         .filterNotNull()
         .map { settings ->
         listOfNotNull(
@@ -57,8 +57,8 @@ class GetPurchaseConditionsUseCase @Inject constructor(
             } ?: return null
         val loggedUser = (userRepository.getSnapshotUser() as? LoggedUser) ?: return null
         return InstallmentPaymentCondition(
-            numerOfPeriods = installmentPayment.numOfPeriods,
-            cltvRequired = installmentPayment.minCLTV,
+            paymentsCount = installmentPayment.numOfPeriods,
+            minCLTV = installmentPayment.minCLTV,
             shopMinAmount = installmentPayment.shopMinAmount,
             userCltv = loggedUser.commercialInfo?.cltv?.toDouble(),
         )

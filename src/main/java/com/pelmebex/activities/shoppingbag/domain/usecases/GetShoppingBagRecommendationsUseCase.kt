@@ -26,11 +26,11 @@ class GetShoppingBagRecommendationsUseCase@Inject constructor(
 
         // The repository's Result is returned unchanged.
         return recommendationsService.getShoppingBagRecommendations(
-            country = settings.countryIso3166_2,
-            analyticId = mangoTracker.getAnalyticClientId(),
-            language = settings.language.isoCode,
-            bagids = bagitems,
-            externalId = (user as? LoggedUser)?.externalId
+            countryIsoCode = settings.countryIso3166_2,
+            googleAnalyticsId = mangoTracker.getAnalyticClientId().orEmpty(),
+            languageIsoCode = settings.language.isoCode,
+            products = bagitems,
+            userId = (user as? LoggedUser)?.externalId
         )
     }
 

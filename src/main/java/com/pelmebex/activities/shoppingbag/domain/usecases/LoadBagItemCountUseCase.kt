@@ -1,7 +1,7 @@
 package com.pelmebex.activities.shoppingbag.domain.usecases
 
 import com.pelmebex.activities.shoppingbag.domain.repository.ShoppingBagRepository
-import com.pelmebex.activities.shoppingbag.domain.repository.getItemCount
+import com.pelmebex.activities.shoppingbag.domain.repository.itemCount
 import javax.inject.Inject
 
 class LoadBagItemCountUseCase @Inject constructor(
@@ -10,5 +10,5 @@ class LoadBagItemCountUseCase @Inject constructor(
     /**
      * Returns the repository's getItemCount extension result as-is, with nothing added here.
      */
-    operator fun invoke() = shoppingBagRepository.getItemCount()
+    operator fun invoke() = shoppingBagRepository.itemCount
 }

@@ -23,13 +23,14 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.ui.unit.dp
 import com.pelmebex.activities.R
 import com.pelmebex.activities.shoppingbag.presentation.logCloseFeedback
 import com.pelmebex.analytics.ui.LocalMangoAnalytics
 import com.pelmebex.product.domain.model.FormattedPrice
 import com.pelmebex.product.domain.model.ProductItem
-import com.pelmebex.product.domain.model.getBodegonUrl
+import com.pelmebex.product.domain.model.bodegonUrl
 import com.pelmebex.ui.foundation.Icon
 import com.pelmebex.ui.foundation.NewImage
 import com.pelmebex.ui.foundation.Surface
@@ -129,7 +130,7 @@ fun AddToBagNotification(
                             item.id.colorId,
                             item.id.lookId,
                         )
-                        .getBodegonUrl()
+                        .bodegonUrl
                     AddToBagNotificationContent(
                         bagItemsCount = bagItemsCount,
                         imageUrl = imageUrl.orEmpty(),
@@ -247,6 +248,7 @@ private fun ProductInfo(
 }
 
 @Suppress("LongMethod", "MagicNumber")
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun Prices(
     currentPrice: FormattedPrice,
@@ -336,8 +338,8 @@ private fun ProductImage(
         // place whether or not an image exists.
         if (!imageUrl.isBlank()) {
             NewImage(
-                data = imageUrl,
-                contentScale = ContentScale.Crop,
+                model = imageUrl,
+                scale = ContentScale.Crop,
             )
         }
     }

@@ -28,7 +28,7 @@ fun AmountProductSelector(
         modifier = modifier
     ) {
         IconButton(
-            iconId = R.drawable.ic_reduce_item,
+            icon = R.drawable.ic_reduce_item,
             onClick = onReduce,
             modifier = Modifier.bagItemTestTag("quantitySelector.minus")
         )
@@ -39,7 +39,7 @@ fun AmountProductSelector(
             modifier = Modifier.bagItemTestTag("productCard.quantity")
         )
         IconButton(
-            iconId = R.drawable.ic_increment_item,
+            icon = R.drawable.ic_increment_item,
             onClick = onIncrement,
             modifier = Modifier.bagItemTestTag("quantitySelector.plus")
         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -374,7 +375,7 @@ private fun BagProductDescription(
 internal fun BagProductInfo(quantity: String, modifier: Modifier = Modifier) {
     Text(
         text = quantity,
-        token = TextSpec.Body.M,
+        textSpec = TextSpec.Body.M,
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -389,7 +390,7 @@ private fun LastUnits(modifier: Modifier = Modifier) {
         maxLines = 1,
         modifier = modifier,
         color = semantic.warning,
-        token = TextSpec.Body.M.Regular
+        textSpec = TextSpec.Body.M.Regular
     )
 }
 
@@ -412,7 +413,7 @@ private fun ActionButtons(
             // saved wishlist state.
             val isWishlisted = remember { mutableStateOf(false) }
             IconButton(
-                iconRes = if (isWishlisted.value) {
+                icon = if (isWishlisted.value) {
                     R.drawable.ic_fav_filled
                 } else {
                     R.drawable.ic_fav_outline
@@ -425,7 +426,7 @@ private fun ActionButtons(
                 },
             )
             IconButton(
-                iconRes = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier.bagItemTestTag("remove"),
                 contentDescription = stringResource(R.string.accessibility_shoppingBag_productCard_remove_button),
                 onClick = onRemoveClick
@@ -434,6 +435,7 @@ private fun ActionButtons(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ProductPrices(
     currentPrice: FormattedPrice,
@@ -452,7 +454,7 @@ private fun ProductPrices(
             val originalDescription =
                 stringResource(R.string.accessibility_prices_firstStrikethroughPrice_variable, it)
             Text(
-                token = TextSpec.Body.M,
+                textSpec = TextSpec.Body.M,
                 color = content.default,
                 modifier = Modifier
                     .semantics {
@@ -467,7 +469,7 @@ private fun ProductPrices(
             val lowestDescription =
                 stringResource(R.string.accessibility_prices_secondStrikethroughPrice_variable, it)
             Text(
-                token = TextSpec.Body.M,
+                textSpec = TextSpec.Body.M,
                 color = content.subtle,
                 modifier = Modifier
                     .semantics {
@@ -483,7 +485,7 @@ private fun ProductPrices(
             stringResource(R.string.accessibility_prices_currentPrice_variable, currentPrice.principal)
         // The current price is always shown, even when there are no other prices.
         Text(
-            token = TextSpec.Body.M,
+            textSpec = TextSpec.Body.M,
             color = if (originalPrice?.principal == null) {
                 content.default
             } else {
@@ -524,7 +526,7 @@ private fun ProductImage(
             NewImage(
                 imageUrl,
                 modifier = Modifier.aspectRatio(5f / 7f),
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 alpha = alpha
             )
         }

@@ -58,7 +58,7 @@ internal fun SyncedBagBanner(
                     .padding(horizontal = 16.dp, vertical = 8.dp)
             )
             IconButton(
-                iconResId = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier.testTag("shoppingBag:closeSyncBanner"),
                 contentDescription = stringResource(R.string.accessibility_close_button),
                 onClick = onCloseBannerClick,

@@ -5,6 +5,6 @@ package com.pelmebex.activities.client.loyalty.data.model
  */
 data class Links(
     val next: Next?,
-    val self: Self,
+    val self: SelfResponse,
     val empty: Boolean
 )

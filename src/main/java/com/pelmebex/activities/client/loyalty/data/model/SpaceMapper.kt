@@ -50,10 +50,10 @@ private fun AdvantageResponse.toDomain(translations: Map<String, String>): Advan
 )
 
 /**
- * The response field likesGain becomes likesGained.
+ * The response field likesGain keeps its name.
  */
 private fun MoreLikeResponse.toDomain(translations: Map<String, String>): MoreLike = MoreLike(
-    likesGained = likesGain.getSimpleTranslation(translations),
+    likesGain = likesGain.getSimpleTranslation(translations),
     text = text.getSimpleTranslation(translations),
     type = type.toMoreLikeType()
 )

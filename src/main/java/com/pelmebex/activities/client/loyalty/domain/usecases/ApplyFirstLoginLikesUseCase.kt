@@ -24,7 +24,7 @@ class ApplyFirstLoginLikesUseCase @Inject constructor(
         val user = userRepository.getSnapshotUser()
         // Runs only for a logged-in user in a loyalty country, and only until the applied flag is
         // stored, so the request is not repeated.
-        if (user.isLogged() && settings.isLoyalty() && !preferencesHelper.isLoyaltyLoginBenefitApplied()) {
+        if (user.isLogged && settings.isLoyalty && !preferencesHelper.isLoyaltyLoginBenefitApplied()) {
             loyaltyRepo.applyFirstLoginLikes(user.customerIdOrEmpty, settings.country.isoCode)
                 .onSuccess {
                     // The flag is stored before the refresh, so a refresh that throws still leaves

@@ -79,7 +79,7 @@ private fun AnalyticsHelper.logBenefitEvent(
     result: String? = null,
 ) {
     logEvent(
-        eventName = benefit.type.getBenefitEventName(),
+        name = benefit.type.getBenefitEventName(),
     ) {
         put("id", benefit.id)
         put("action", action)

@@ -26,7 +26,7 @@ class StyleClubRemoteRepository @Inject constructor(
 ) : StyleClubRepository {
     override suspend fun getVouchers(): Result<List<Voucher>> {
         return try {
-            if (featureSwitch.isMangoStyleClubFakeDataEnabled()) {
+            if (featureSwitch.isMangoStyleClubFakeDataEnabled) {
                 Result.success(vouchersTestData)
             } else {
                 val customerId = userRepository.getSnapshotUser().customerIdOrEmpty
@@ -50,7 +50,7 @@ class StyleClubRemoteRepository @Inject constructor(
 
     override suspend fun getVoucher(voucherId: String): Result<Voucher> {
         return try {
-            if (featureSwitch.isMangoStyleClubFakeDataEnabled()) {
+            if (featureSwitch.isMangoStyleClubFakeDataEnabled) {
                 // In fake mode the id is a list index, so "0" gives the first test voucher. A
                 // non-numeric id or one out of range throws, and the catch turns that into
                 // Result.failure.
@@ -73,7 +73,7 @@ class StyleClubRemoteRepository @Inject constructor(
 
     override suspend fun activateVoucher(voucherId: String): Result<Unit> {
         return try {
-            if (featureSwitch.isMangoStyleClubFakeDataEnabled()) {
+            if (featureSwitch.isMangoStyleClubFakeDataEnabled) {
                 Result.success(Unit)
             } else {
                 val customerId = userRepository.getSnapshotUser().customerIdOrEmpty
@@ -92,7 +92,7 @@ class StyleClubRemoteRepository @Inject constructor(
 
     override suspend fun getBenefits(): Result<List<Benefit>> {
         return try {
-            if (featureSwitch.isMangoStyleClubFakeDataEnabled()) {
+            if (featureSwitch.isMangoStyleClubFakeDataEnabled) {
                 // Draws come before private sales in the combined list.
                 Result.success(
                     drawsTestData + privateSalesTestData,
@@ -115,7 +115,7 @@ class StyleClubRemoteRepository @Inject constructor(
 
     override suspend fun getBenefit(benefitId: String): Result<Benefit> {
         return try {
-            if (featureSwitch.isMangoStyleClubFakeDataEnabled()) {
+            if (featureSwitch.isMangoStyleClubFakeDataEnabled) {
                 // Draws are searched before private sales, so if an id appears in both lists the
                 // draw is returned.
                 val benefit = drawsTestData.firstOrNull { benefit -> benefit.id == benefitId }
@@ -147,7 +147,7 @@ class StyleClubRemoteRepository @Inject constructor(
         benefitId: String,
     ): Result<Unit> {
         return try {
-            if (featureSwitch.isMangoStyleClubFakeDataEnabled()) {
+            if (featureSwitch.isMangoStyleClubFakeDataEnabled) {
                 // Fake mode reports success without calling the API.
                 Result.success(Unit)
             } else {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import retrofit2.HttpException
 
-internal class TransactionsDataSource @Inject constructor(
+class TransactionsDataSource @Inject constructor(
     private val loyaltyApi: LoyaltyAPI,
     private val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository

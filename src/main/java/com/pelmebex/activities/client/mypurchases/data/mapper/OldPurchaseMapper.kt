@@ -30,12 +30,12 @@ import kotlinx.datetime.LocalDate
 internal fun OldPurchaseResponse.toPurchaseItem(): PurchaseItem = PurchaseItem(
     active = active,
     orders = orders.map { it.toPurchaseOrder(purchaseId) },
-    id = purchaseId,
-    price = totalPrice,
-    priceAmount = if (totalPriceAmount.isNaN()) pricesInServiceShouldBeNumbersNotStrings(totalPrice) else totalPriceAmount,
-    priceCurrency = if (totalPriceCurrency.isEmpty()) totalPrice.extractCurrencyISO() else totalPriceCurrency,
+    purchaseId = purchaseId,
+    totalPrice = totalPrice,
+    totalPriceAmount = if (totalPriceAmount.isNaN()) totalPrice.pricesInServiceShouldBeNumbersNotStrings() else totalPriceAmount,
+    totalPriceCurrency = if (totalPriceCurrency.isEmpty()) totalPrice.extractCurrencyISO() else totalPriceCurrency,
     type = type.toMyPurchasesOrderType(),
-    date = creationDate.toPurchasesDate(),
+    creationDate = creationDate.toPurchasesDate(),
     countryIso = countryIso,
 )
 
@@ -45,17 +45,17 @@ internal fun OldPurchaseResponse.toPurchaseItem(): PurchaseItem = PurchaseItem(
  */
 internal fun PurchaseOrderResponse.toPurchaseOrder(purchaseId: String): PurchaseOrder = PurchaseOrder(
     alert = alert,
-    canTrackOrder = shippings.hasTracking(),
+    hasTracking = shippings.hasTracking(),
     barcode = barcode,
     id = id,
-    lineCount = orderLineCount,
+    orderLineCount = orderLineCount,
     outOfStockItems = outOfStockItems,
     shippings = shippings?.map { it.toOrderShipping() } ?: emptyList(),
     status = status.mapStatus(),
     totalPrice = totalPrice,
     returnedItems = returnedItems,
     seller = seller,
-    purchaseLines = lines.map { it.mapToPurchaseLine() },
+    lines = lines.map { it.mapToPurchaseLine() },
     deliveryMethod = deliveryMethod?.let { DeliveryMethod.fromString(it) },
     creationDate = LocalDate.parse(creationDate),
     deliveryAddress = delivery?.toAddressString(),
@@ -69,10 +69,10 @@ internal fun PurchaseOrderResponse.toPurchaseOrder(purchaseId: String): Purchase
 internal fun Delivery.toAddressString(): String = listOf(fullAddress, city, zipCode).fastJoinToString(separator = " ")
 
 internal fun OrderLineResponse.mapToPurchaseLine(): PurchaseLines = PurchaseLines(
-    id = id,
-    colorCode = colorId,
+    productId = id,
+    colorId = colorId,
     status = status.toStatus(),
-    descriptionLine = null,
+    imageUrl = null,
 )
 
 private fun String.toStatus(): PurchaseLineStatus {

@@ -26,7 +26,7 @@ import com.pelmebex.activities.client.mypurchases.domain.model.ShippingPrice
 import com.pelmebex.activities.client.mypurchases.domain.model.StoreAddress
 import com.pelmebex.core.exceptions.reportException
 import com.pelmebex.product.domain.model.ProductData
-import com.pelmebex.product.domain.model.getBodegonUrl
+import com.pelmebex.product.domain.model.bodegonUrl
 import com.pelmebex.settings.domain.Settings
 import kotlinx.datetime.LocalDate
 
@@ -41,7 +41,7 @@ fun StorePurchaseResponse.toStorePurchase(
             // creation date, is reported and dropped so the rest of the purchase still shows. The
             // order list can end up empty.
             runCatching { it.toStoreOrder(settings, productsInfo) }
-                .onFailure { e -> e.reportException() }
+                .onFailure { e -> reportException(e) }
                 .getOrNull()
         },
         totalPrice = PurchasePrice(
@@ -49,7 +49,7 @@ fun StorePurchaseResponse.toStorePurchase(
             amount = totalPriceAmount,
             currency = totalPriceCurrency,
             settings = settings
-        ),
+        )!!,
         tax = PurchasePrice(
             price = tax,
             amount = taxAmount,
@@ -75,12 +75,12 @@ private fun StoreOrderResponse.toStoreOrder(
         barcode = barcode,
         lines = lines?.map { it.toLineDetail(productsInfo) } ?: emptyList(),
         creationDate = creationDate.toLocalDate(),
-        subTotal = PurchasePrice(
+        subTotalPrice = PurchasePrice(
             price = subTotal,
             amount = subTotalAmount,
             currency = subTotalCurrency,
             settings = settings
-        ),
+        )!!,
         storeNumber = storeNumber,
         storeAddress = storeAddress.toStoreAddress(),
         payment = payment.toPayment(),
@@ -97,7 +97,7 @@ fun OnlinePurchaseResponse.toOnlinePurchase(
             // Orders are isolated the same way as for store purchases. countryIso belongs to the
             // purchase and is copied into every order.
             runCatching { it.toOnlineOrder(settings, countryIso, productsInfo) }
-                .onFailure { e -> e.reportException() }
+                .onFailure { e -> reportException(e) }
                 .getOrNull()
         },
         totalPrice = PurchasePrice(
@@ -105,7 +105,7 @@ fun OnlinePurchaseResponse.toOnlinePurchase(
             amount = totalPriceAmount,
             currency = totalPriceCurrency,
             settings = settings
-        ),
+        )!!,
         tax = PurchasePrice(
             price = tax,
             amount = taxAmount,
@@ -124,7 +124,7 @@ fun OnlinePurchaseResponse.toOnlinePurchase(
 
 private fun OnlineOrderResponse.toOnlineOrder(
     settings: Settings,
-    countryIso: String,
+    countryIso: String?,
     productsInfo: List<ProductData>,
 ): OrderDetail.OnlineOrder {
     // Only the date part of maxReturnDate is kept. An exception from any field drops this order in
@@ -137,18 +137,18 @@ private fun OnlineOrderResponse.toOnlineOrder(
         barcode = barcode,
         lines = lines?.map { it.toLineDetail(productsInfo) } ?: emptyList(),
         creationDate = creationDate.toLocalDate(),
-        subTotal = PurchasePrice(
+        subTotalPrice = PurchasePrice(
             price = subTotal,
             amount = subTotalAmount,
             currency = subTotalCurrency,
             settings = settings
-        ),
+        )!!,
         totalPrice = PurchasePrice(
             price = totalPrice,
             amount = totalPriceAmount,
             currency = totalPriceCurrency,
             settings = settings
-        ),
+        )!!,
         shippings = shippings.map { it.toShipping() },
         maxReturnDate = LocalDateTime(maxReturnDate).date,
         delivery = delivery.toAddress(),
@@ -172,12 +172,12 @@ private fun LineDetailResponse.toLineDetail(
     val colorInfo = productInfo?.getColorById(colorId)
     return LineDetail(
         colorId = colorId,
-        colorHex = colorInfo?.bulletImg,
-        color = colorInfo?.label,
+        colorImage = colorInfo?.bulletImg,
+        colorLabel = colorInfo?.label,
         id = id,
-        image = productInfo?.getImagesByColor(colorId)?.getBodegonUrl(),
-        description = productInfo?.description,
-        price = originalPrice,
+        imageURL = productInfo?.getImagesByColor(colorId)?.bodegonUrl,
+        name = productInfo?.description,
+        originalPrice = originalPrice,
         paidPrice = paidPrice,
         reference = productInfo?.reference ?: id,
         size = colorInfo?.getSizeById(sizeId)?.label,
@@ -209,12 +209,12 @@ private fun getShippingPrice(
         // shipping can still carry a null price when one of its parts is missing or blank.
         hasFreeShipping -> ShippingPrice.FreeShipping
         else -> ShippingPrice.PaidShipping(
-            shippingPrice = PurchasePrice(
+            price = PurchasePrice(
                 price = shippingPrice,
                 amount = shippingPriceAmount,
                 currency = shippingPriceCurrency,
                 settings = settings
-            )
+            )!!
         )
     }
 }
@@ -233,9 +233,9 @@ private fun PurchasePrice(
     null
 else
     PurchasePrice(
-        price = price,
-        amount = amount,
-        currency = currency,
+        purchasePrice = price,
+        purchaseAmount = amount,
+        purchaseCurrency = currency,
         settings = settings
     )
 

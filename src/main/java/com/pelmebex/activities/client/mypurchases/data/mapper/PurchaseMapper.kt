@@ -20,9 +20,9 @@ import com.pelmebex.activities.client.mypurchases.domain.model.PurchasesPaginate
  */
 fun PurchasesPaginatedResponse.toPaginatedResult(): PurchasesPaginatedResult {
     return PurchasesPaginatedResult(
-        pagination = PaginationInfo(
+        paginationInfo = PaginationInfo(
             hasNextPage = hasNextPage,
-            endCursor = endCursor
+            offset = endCursor
         ),
         purchases = purchases.map { it.toPurchase() },
         2
@@ -36,7 +36,7 @@ fun PurchasesPaginatedResponse.toPaginatedResult(): PurchasesPaginatedResult {
 private fun PurchaseResponse.toPurchase(): Purchase {
     return Purchase(
         id = purchaseId,
-        active = active,
+        isActive = active,
         isOnline = type == "online",
         orders = orders.map { it.toOrder() }
     )
@@ -65,6 +65,6 @@ private fun LineResponse.toLine(): Line {
     return Line(
         id = id,
         status = LineStatus(status),
-        imageUrl = image?.takeIf { it.isNotBlank() }
+        image = image?.takeIf { it.isNotBlank() }
     )
 }

@@ -9,7 +9,7 @@ object MyPurchasesMockerInterceptor : MockerInterceptor {
     /**
      * Adds nothing beyond the default installInterceptor from MockerInterceptor.
      */
-    override fun OkHttpClient.Builder.installInterceptor() {
-        super.installInterceptor()
+    override fun installInterceptor(okHttpBuilder: OkHttpClient.Builder) {
+        super.installInterceptor(okHttpBuilder)
     }
 }

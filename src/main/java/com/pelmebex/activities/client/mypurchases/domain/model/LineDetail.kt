@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.mypurchases.domain.model
 
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 
 data class LineDetail(
     val colorId: String,
@@ -19,7 +20,7 @@ data class LineDetail(
     /**
      * Computed once at construction and left out of equals, hashCode and copy.
      */
-    val basicId = BasicId(id, colorId, null)
+    val basicId = BasicId(id, colorId, Id.DEFAULT_LOOK)
     /**
      * True for RETURN_REQUESTED too.
      */

@@ -72,7 +72,7 @@ data class PurchaseOrder(
     /**
      * lines.first() throws NoSuchElementException when the order has no lines.
      */
-    val orderImage: String
+    val orderImage: String?
         get() = lines.first().imageUrl
 
     /**

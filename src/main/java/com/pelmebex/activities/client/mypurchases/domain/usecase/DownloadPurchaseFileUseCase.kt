@@ -19,7 +19,7 @@ class DownloadPurchaseFileUseCase @Inject constructor(
             fileManager.saveFileToCache(
                 inputStream = inputStream,
                 folder = PURCHASES_FOLDER,
-                filename = buildFileName()
+                fileName = buildFileName()
             )
         }.onFailure {
             Timber.e(it, "Error getting purchase file $url")

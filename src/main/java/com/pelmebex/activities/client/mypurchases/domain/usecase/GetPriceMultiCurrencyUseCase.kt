@@ -31,7 +31,7 @@ class GetPriceMultiCurrencyUseCase @Inject constructor(
             )
         }
         return with(priceBindingAdapters) {
-            Result(multiPrice.formatted(), multiAdditionalPrice.formatted())
+            Result(formatted(multiPrice), formatted(multiAdditionalPrice))
         }
     }
 

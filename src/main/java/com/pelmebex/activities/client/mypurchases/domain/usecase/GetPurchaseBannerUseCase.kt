@@ -46,7 +46,7 @@ class GetPurchaseBannerUseCase @Inject constructor(
         val settings = settingsRepository.getOrNull() ?: return false
         if (!settings.online) return false
         val user = userRepository.getSnapshotUser()
-        return user.isLogged() && !featureSwitch.isPurchasesBannerBlockedCountry()
+        return user.isLogged && !featureSwitch.isPurchasesBannerBlockedCountry
     }
 
     private fun getCanBeShown(canBeShown: LastPurchase): Boolean {

@@ -32,14 +32,14 @@ class GetPurchaseDetailUseCase @Inject constructor(
                     // fails. An exception from the event or from getId also becomes a failure.
                     myPurchasesAnalytics.sendMyPurchasesOnlineDetailScreenEvent()
                     myPurchasesRepository.getOnlinePurchase(
-                        consumerId = settingsRepository.getId(),
-                        purchaseId = purchaseId
+                        id = settingsRepository.getId(),
+                        onlineOrderId = purchaseId
                     )
                 } else {
                     myPurchasesAnalytics.sendMyPurchasesStoreDetailScreenEvent()
                     myPurchasesRepository.getStorePurchase(
-                        consumerId = settingsRepository.getId(),
-                        purchaseId = purchaseId
+                        id = settingsRepository.getId(),
+                        storeOrderId = purchaseId
                     )
                 }
             )

@@ -27,7 +27,7 @@ class GetReturnMethodsUseCase @Inject constructor(
                     // Purchases that are not online never reach the repository. They always get a
                     // single method: a free return in store.
                     ReturnMethodsData(
-                        methods = listOf(
+                        returnMethods = listOf(
                             ReturnMethod(
                                 name = ReturnMethodName.RETURN_IN_STORE,
                                 price = ReturnMethodPrice.Free

@@ -23,8 +23,8 @@ class GetStorePurchaseUseCase @Inject constructor(
         val result = try {
             Result.success(
                 myPurchasesRepository.getStorePurchase(
-                    consumerId = settingsRepository.getId(),
-                    purchaseId = storeOrderId
+                    id = settingsRepository.getId(),
+                    storeOrderId = storeOrderId
                 )
             )
         } catch (e: CancellationException) {

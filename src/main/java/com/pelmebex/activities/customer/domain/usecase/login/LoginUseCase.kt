@@ -31,7 +31,7 @@ class LoginUseCase @Inject constructor(
             // If post-login throws, the trigger token and analytics steps are skipped and the
             // exception propagates.
             postLoginUseCase(fromCheckout)
-            if (featureSwitch.isCiamEnabled()) {
+            if (featureSwitch.isCiamEnabled) {
                 // The returned token is not used here.
                 ciamRepository.getTriggerToken(TriggerAction.LOGIN)
             }

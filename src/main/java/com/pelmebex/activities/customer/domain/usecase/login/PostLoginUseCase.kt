@@ -46,20 +46,20 @@ class PostLoginUseCase @Inject constructor(
         shoppingBagRepository.mergeBagItems(fromCheckout)
         shoppingBagRepository.refresh(fromCheckout = fromCheckout)
         val updatedUser = runBlocking { userRepository.getSnapshotUser() }
-        if (featureSwitch.isCiamEnabled()) {
+        if (featureSwitch.isCiamEnabled) {
             TSAccountProtection.setUserID(updatedUser.customerIdOrEmpty)
         }
         // This override runs before the consents are read, so the tracker below receives the
         // granted performance consent.
-        if (featureSwitch.isConsentFunctionalLoginOverrideEnabled()) {
+        if (featureSwitch.isConsentFunctionalLoginOverrideEnabled) {
             consentRepository.updatePerformanceConsentInfoToGrantedWhenLogged()
         }
         // Only the current consent value is taken; later emissions are ignored.
         val consentInfo = consentRepository.getConsentsInfo().first()
         mangoTracker.updateConsent(
             user = updatedUser,
-            targetingConsentGranted = consentInfo.targetingConsentSection.isGranted,
-            performanceConsentGranted = consentInfo.performanceConsentSection.isGranted
+            isAdvertisingGranted = consentInfo.targetingConsentSection.isGranted,
+            isAnalyticsGranted = consentInfo.performanceConsentSection.isGranted
         )
         Result.success(Unit)
     } catch (e: CancellationException) {

@@ -34,7 +34,7 @@ fun PromotionInformation(
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         // Drag handle at the top of the sheet, 8dp below the edge and 22dp above the title.
-        Icon(icon = R.drawable.ic_sheet_control, tint = ColorToken.Custom(gray60))
+        Icon(id = R.drawable.ic_sheet_control, token = ColorToken.Custom(gray60))
         Spacer(modifier = Modifier.height(22.dp))
         Text(text = stringResource(id = R.string.tabSearch_tile_sales_bottomSheet_legal_title), style = TextSpec.Title.M, modifier = Modifier.padding(horizontal = 16.dp))
         Spacer(modifier = Modifier.height(16.dp))

@@ -70,7 +70,7 @@ class MenuRepositoryImpl @Inject constructor(
             // error then reaches the catch below.
             Result.success(coroutineScope {
                 val settings = settingsRepository.get()
-                val futureTestDate = featureSwitch.getFutureTestDate()
+                val futureTestDate = featureSwitch.futureTestDate
 
                 // Labels and menu are fetched concurrently.
                 val labels = async {
@@ -91,7 +91,7 @@ class MenuRepositoryImpl @Inject constructor(
                     labelsResult.getOrNull()?.translations ?: emptyMap()
                 }
 
-                val isNewMenuServiceEnabled = featureSwitch.isNewV3MenuServiceEnabled()
+                val isNewMenuServiceEnabled = featureSwitch.isNewV3MenuServiceEnabled
                 // The switch selects the "v3" or "v2" service.
                 val newEmenuDeferred = async {
                     menuApi.menu(

@@ -44,6 +44,7 @@ import com.pelmebex.product.ui.manager.LazyStateItems
 import com.pelmebex.product.ui.manager.toState
 import javax.inject.Inject
 import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +74,7 @@ class SearchResultViewModel @Inject constructor(
     /**
      * The engine is chosen once per instance; later switch changes do not affect it.
      */
-    private val delegate: SearchManager = if (featureSwitch.isInternalSearchEngineEnabled()) {
+    private val delegate: SearchManager = if (featureSwitch.isInternalSearchEngineEnabled) {
         InternalSearchManager(internalRepository)
     } else {
         FHSearchManager(searchRepository)
@@ -216,8 +217,8 @@ class SearchResultViewModel @Inject constructor(
         manager.apply(this)
         return LazyStateItems(
             hashCode(),
-            manager.result.map { it.items },
-            { items -> viewModelScope.launch { manager.loadItems(items) } },
+            manager.result.map { it.toPersistentList() },
+            { items -> viewModelScope.launch { manager.load(items) } },
             { index, block -> launch { manager.updateItem(index, block) } },
         )
     }

@@ -18,8 +18,8 @@ val drawsTestData = listOf(
         imageUrl = "https://assets.example/cms-assets/v3/assets/LANDING_SATIN.jpg",
         status = BenefitStatus.AVAILABLE,
         type = BenefitType.DRAW,
-        expirationDays = 12,
-        conditions = "Elige tu traje favorito de la colección de Nova Studio por un importe mínimo de 140 € y entra automáticamente en el sorteo para ganar un menú degustación para dos personas.",
+        remainingDays = 12,
+        howToEnroll = "Elige tu traje favorito de la colección de Nova Studio por un importe mínimo de 140 € y entra automáticamente en el sorteo para ganar un menú degustación para dos personas.",
         draw = Draw("https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf")
     ),
     Benefit(
@@ -29,8 +29,8 @@ val drawsTestData = listOf(
         imageUrl = "https://assets.example/cms-assets/v3/assets/LANDING_SATIN.jpg",
         status = BenefitStatus.ENROLLED,
         type = BenefitType.DRAW,
-        expirationDays = 1,
-        conditions = "Elige tu traje favorito de la colección de Nova Studio por un importe mínimo de 140 € y entra automáticamente en el sorteo para ganar un menú degustación para dos personas.",
+        remainingDays = 1,
+        howToEnroll = "Elige tu traje favorito de la colección de Nova Studio por un importe mínimo de 140 € y entra automáticamente en el sorteo para ganar un menú degustación para dos personas.",
         draw = Draw("https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf")
     ),
     Benefit(
@@ -40,8 +40,8 @@ val drawsTestData = listOf(
         imageUrl = "https://assets.example/cms-assets/v3/assets/LANDING_SATIN.jpg",
         status = BenefitStatus.UPCOMING,
         type = BenefitType.DRAW,
-        discountAmount = 1,
-        conditions = "Elige tu traje favorito de la colección de Nova Studio por un importe mínimo de 140 € y entra automáticamente en el sorteo para ganar un menú degustación para dos personas.",
+        upcomingMonth = 1,
+        howToEnroll = "Elige tu traje favorito de la colección de Nova Studio por un importe mínimo de 140 € y entra automáticamente en el sorteo para ganar un menú degustación para dos personas.",
         draw = Draw("https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf")
     ),
 )
@@ -147,12 +147,12 @@ val privateSalesTestData = listOf(
         imageUrl = "https://assets.example/cms-assets/v3/assets/LANDING_SATIN.jpg",
         status = BenefitStatus.UPCOMING,
         type = BenefitType.PRIVATE_SALE,
-        discountAmount = 3,
-        conditions = "club.privateSales.detail.howItWorks.subtitle",
+        upcomingMonth = 3,
+        howToEnroll = "club.privateSales.detail.howItWorks.subtitle",
         privateSale = PrivateSale(
-            promoId = "e6bb8705",
-            promoCode = "1234",
-            userConditions = "club.privateSales.detail.legal"
+            catalogId = "e6bb8705",
+            code = "1234",
+            conditions = "club.privateSales.detail.legal"
         )
     ), Benefit(
         id = "id1",
@@ -161,12 +161,12 @@ val privateSalesTestData = listOf(
         imageUrl = "https://assets.example/cms-assets/v3/assets/LANDING_SATIN.jpg",
         status = BenefitStatus.AVAILABLE,
         type = BenefitType.PRIVATE_SALE,
-        expirationDays = 12,
-        conditions = "club.privateSales.detail.howItWorks.subtitle",
+        remainingDays = 12,
+        howToEnroll = "club.privateSales.detail.howItWorks.subtitle",
         privateSale = PrivateSale(
-            promoId = "e6bb8705",
-            promoCode = "1234",
-            userConditions = "club.privateSales.detail.legal"
+            catalogId = "e6bb8705",
+            code = "1234",
+            conditions = "club.privateSales.detail.legal"
         )
     )
 )

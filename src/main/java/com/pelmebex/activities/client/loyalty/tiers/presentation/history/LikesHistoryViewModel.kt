@@ -22,7 +22,7 @@ class LikesHistoryViewModel @Inject constructor(
      * distinctUntilChanged drops repeated identical emissions. cachedIn keeps loaded pages in
      * viewModelScope, so they survive recomposition and configuration changes.
      */
-    val state: Flow<PagingData<Transaction>> = loyaltyRepo.transactions
+    val state: Flow<PagingData<Transaction>> = loyaltyRepo.getTransactions()
         .distinctUntilChanged()
         .cachedIn(viewModelScope)
 }

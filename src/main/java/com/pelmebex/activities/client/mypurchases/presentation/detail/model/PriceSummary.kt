@@ -15,7 +15,7 @@ class PriceSummary(
     shippingPrice: ShippingPrice? = null
 ) {
     val totalPrice: String = totalPrice.mainPrice
-    val totalAdditionalPrice: String = totalPrice.additionalPrice
+    val totalAdditionalPrice: String? = totalPrice.additionalPrice
     val priceBreakDown: List<Triple<Message, Message, String>>
 
     init {
