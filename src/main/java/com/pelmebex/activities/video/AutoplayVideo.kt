@@ -65,8 +65,8 @@ private fun AutoplayVideo(
         contentAlignment = Alignment.TopStart
     ) {
         Video(
-            player = player,
-            playWhenReady = playWhenReady,
+            exoPlayer = player,
+            isPlaying = playWhenReady,
             modifier = Modifier
                 .fillMaxSize()
                 .onlyIf(videoHeight != null) {
@@ -131,7 +131,7 @@ fun AutoplayVideo(
             Image(
                 painter = painterResource(placeholder),
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
         }
     )
@@ -155,10 +155,10 @@ fun AutoplayVideo(
         overlay = {
             urlPlaceholder?.let {
                 Image(
-                    content = it,
+                    url = it,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.Crop,
-                    tint = background.default.onImage
+                    scale = ContentScale.Crop,
+                    token = background.default.onImage
                 )
             }
         }

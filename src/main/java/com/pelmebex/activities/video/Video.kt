@@ -29,7 +29,7 @@ fun Video(
     // composition.
     val playerView = remember {
         View.inflate(context, R.layout.video_player, null)
-            .findViewById<PlayerView>(R.id.custom_video_player).apply {
+            .findViewById<PlayerView>(R.id.custom_video_player)!!.apply {
                 // Keeps the last frame visible when the player is reset, instead of going blank.
                 setKeepContentOnPlayerReset(true)
                 useController = false
@@ -42,7 +42,7 @@ fun Video(
     }
 
     OnLifecycleEvent(
-        onLifeCycleEvent = { _, event ->
+        onEvent = { _, event ->
             when (event) {
                 // Pausing in the background stops playback; resume restarts it only if isPlaying
                 // asks for it.

@@ -29,6 +29,8 @@ public class EventAnalytics {
   public static final String EVENT_ITEMS_KEY = "items";
   public static final String EVENT_ITEM_LIST = "item_list";
   public static final String DIMENSION_PAGE_TYPE = "page_pageType";
+  public static final String EVENT_NON_INT_KEY = "eventNonInt";
+  public static final String SCREEN_VIEW_VALUE = "screenView";
 
   private final Bundle data;
 
@@ -301,6 +303,31 @@ public class EventAnalytics {
     public abstract EventAnalytics create();
   }
 
+  public static class ScreenEventBuilder extends BaseBuilder<ScreenEventBuilder> {
+
+    public ScreenEventBuilder(String screenName) {
+      builder.putString(EVENT_KEY, SCREEN_VIEW_VALUE);
+      screenName(screenName);
+    }
+
+    public ScreenEventBuilder(EcommerceAction action, String screenName) {
+      builder.putString(EVENT_KEY, action.value);
+      screenName(screenName);
+    }
+
+    public ScreenEventBuilder pageType(String value) {
+      if (!TextUtils.isEmpty(value)) {
+        builder.putString(DIMENSION_PAGE_TYPE, value.toLowerCase(Locale.ROOT));
+      }
+      return this;
+    }
+
+    @Override
+    public EventAnalytics create() {
+      return new EventAnalytics(builder);
+    }
+  }
+
   /**
    * Fluent API builder to build the analytics event payload data.
    */
@@ -411,6 +438,11 @@ public class EventAnalytics {
      * @param pageType a non-empty string. Fluent.
      * @return the event builder. Fluent.
      */
+    public EventBuilder nonInt(boolean value) {
+      builder.putBoolean(EVENT_NON_INT_KEY, value);
+      return this;
+    }
+
     public EventBuilder pageType(String pageType) {
       if (!TextUtils.isEmpty(pageType)) {
         builder.putString(DIMENSION_PAGE_TYPE, pageType.toLowerCase(Locale.ROOT));

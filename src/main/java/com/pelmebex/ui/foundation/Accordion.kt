@@ -248,7 +248,7 @@ private fun Header(
 
         // The arrow points up while expanded and down while collapsed.
         Icon(
-            resource = if (expanded) R.drawable.ic_arrow_up_s else R.drawable.ic_arrow_down_s
+            id = if (expanded) R.drawable.ic_arrow_up_s else R.drawable.ic_arrow_down_s
         )
     }
 }
@@ -277,7 +277,7 @@ private fun HeaderWithDivider(
             )
 
             Icon(
-                resource = if (expanded) R.drawable.ic_arrow_up_s else R.drawable.ic_arrow_down_s
+                id = if (expanded) R.drawable.ic_arrow_up_s else R.drawable.ic_arrow_down_s
             )
         }
 
@@ -350,3 +350,13 @@ fun ExpandablePanelDisabledPreview() {
         }
     )
 }
+
+// Sample contents of the previews above.
+@Composable
+private fun accordionLambda1() = Text(text = "Expanded content")
+
+@Composable
+private fun accordionLambda2() = Text(text = "Content")
+
+@Composable
+private fun accordionLambda3() = Text(text = "Disabled content")

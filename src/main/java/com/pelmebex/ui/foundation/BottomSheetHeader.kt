@@ -29,11 +29,11 @@ fun BottomSheetHeader(
         // Filling the width and then wrapping it centres the handle horizontally, because the Box
         // aligns its children to the top start.
         Icon(
-            icon = R.drawable.ic_sheet_control,
+            id = R.drawable.ic_sheet_control,
             modifier = Modifier.padding(top = 8.dp)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
-            tint = content.subtle,
+            token = content.subtle,
         )
     }
 }
@@ -52,12 +52,12 @@ fun BottomSheetHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         Icon(
-            icon = R.drawable.ic_sheet_control,
+            id = R.drawable.ic_sheet_control,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
-            tint = ColorToken.Custom(gray60),
+            token = ColorToken.Custom(gray60),
         )
         // The text fills the width so that TextAlign.Center centres it despite the Column's start
         // alignment.

@@ -158,7 +158,7 @@ private fun Link(text: String, onClick: () -> Unit, modifier: Modifier = Modifie
         text = text,
         onClick = onClick,
         modifier = modifier,
-        textSpec = TextSpec.Body.M,
+        typography = TextSpec.Body.M,
         contentPadding = PaddingValues(
             start = 16.dp,
             top = 18.dp,
@@ -203,7 +203,7 @@ private fun LazyListScope.carouselItems(itemWidth: Dp) {
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                resourceId = resources[index],
+                id = resources[index],
                 modifier = Modifier.size(120.dp),
             )
         }
@@ -213,8 +213,8 @@ private fun LazyListScope.carouselItems(itemWidth: Dp) {
 @Composable
 fun CarouselShowkase() {
     SwitchableComponent(
-        footerWhenSwitchedOff = "Show Header",
-        footerWhenSwitchedOn = "Hide Header",
+        enableText = "Show Header",
+        disableText = "Hide Header",
     ) {
         // The switch state chooses between a header and null, which shows the carousel both with
         // and without one.

@@ -91,7 +91,7 @@ fun SingleCommsBannerComponent(
         contentAlignment = Alignment.TopStart
     ) {
         IconButton(
-            iconResId = R.drawable.ic_close_m,
+            icon = R.drawable.ic_close_m,
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 0.dp, top = 0.dp)
@@ -102,7 +102,7 @@ fun SingleCommsBannerComponent(
         // it.
         if (info) {
             IconButton(
-                iconResId = R.drawable.ic_info_outline,
+                icon = R.drawable.ic_info_outline,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = 0.dp, bottom = 0.dp)
@@ -166,7 +166,7 @@ fun CommsBannerInfoSheet(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(Modifier.height(16.dp))
-        Icon(iconResId = R.drawable.ic_sheet_control, tint = ColorToken.Custom(Gray60))
+        Icon(id = R.drawable.ic_sheet_control, token = ColorToken.Custom(Gray60))
         Spacer(Modifier.height(24.dp))
         Text(
             title,

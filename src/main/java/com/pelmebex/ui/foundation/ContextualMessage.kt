@@ -76,7 +76,7 @@ fun ContextualMessage(
             if (closeable) {
                 IconButton(
                     modifier = Modifier.align(Alignment.TopEnd).testTag("contextualMessage:close"),
-                    drawableRes = R.drawable.ic_close_s1,
+                    icon = R.drawable.ic_close_s1,
                     contentDescription = closeContentDescription,
                 ) {
                     onCloseClick()
@@ -106,7 +106,7 @@ fun ContextualMessage(
                 ) {
                     if (showIcon) {
                         Icon(
-                            drawableRes = level.iconResource(),
+                            id = level.iconResource(),
                             modifier = Modifier.align(Alignment.CenterVertically).padding(end = 16.dp),
                         )
                     }
@@ -137,9 +137,9 @@ fun ContextualMessage(
                     // further in when an icon is shown.
                     Button(
                         modifier = Modifier.testTag("contextualMessage:link"),
-                        label = link,
+                        text = link,
                         onClick = onLinkClick,
-                        buttonSpec = ButtonDefaults.customContentPadding(start = if (showIcon) 40.dp else 20.dp),
+                        contentPadding = ButtonDefaults.customContentPadding(start = if (showIcon) 40.dp else 20.dp),
                         textDecoration = TextDecoration.Underline,
                     )
                 }
@@ -193,7 +193,7 @@ fun CloseableContextualMessage(
  * InfoLowPriority uses the default background instead of a semantic tint.
  */
 @Composable
-private fun backgroundColor(level: ContextualMessageLevel): ColorToken<BackgroundRole> {
+private fun backgroundColor(level: ContextualMessageLevel): ColorToken<out BackgroundRole> {
     return when (level) {
         ContextualMessageLevel.Info -> semantic.infoSoft
         ContextualMessageLevel.InfoLowPriority -> background.default

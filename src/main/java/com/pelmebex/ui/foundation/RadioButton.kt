@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.pelmebex.ui.R
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.text.TextSpec
-import com.pelmebex.ui.utils.FontScalePreviews
+import com.pelmebex.ui.preview.FontScalePreviews
 
 @Composable
 public fun RadioButton(
@@ -95,12 +95,12 @@ public fun RadioButton(
                 style = TextSpec.Body.M.Light,
             )
             Icon(
-                icon = if (selected) {
+                id = if (selected) {
                     R.drawable.ic_radio_selected
                 } else {
                     R.drawable.ic_radio_default
                 },
-                tint = if (enabled) {
+                token = if (enabled) {
                     // Fully qualified because the content parameter of this function shadows the
                     // imported theme content.
                     com.pelmebex.ui.theme.content.accent

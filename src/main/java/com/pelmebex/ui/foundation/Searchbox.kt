@@ -78,7 +78,7 @@ fun SearchBox(
                     .onFocusChanged { onFocusChanged(it.hasFocus) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onAny = { onSearch() }),
-                textColor = content.strong,
+                color = content.strong,
                 focusRequester = focusRequester,
                 readOnly = readOnly
             )

@@ -75,9 +75,15 @@ fun Text(
     textDecoration: TextDecoration? = null,
     softWrap: Boolean = true,
     onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextSpec? = null,
+    spec: TextSpec? = null,
+    textStyle: TextSpec? = null,
+    typography: TextSpec? = null,
+    decoration: TextDecoration? = null,
 ) {
+    val textSpec = style ?: spec ?: textStyle ?: typography ?: textSpec
     TextWithStyle(
-        text, modifier, textSpec.resolveValue(), color, textAlign, maxLines, overflow, textDecoration,
+        text, modifier, textSpec.resolveValue(), color, textAlign, maxLines, overflow, textDecoration ?: decoration,
         softWrap, onTextLayout,
     )
 }

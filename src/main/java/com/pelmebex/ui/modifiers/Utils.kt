@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.pelmebex.ui.utils.collectAsState
@@ -34,4 +36,19 @@ fun Modifier.secureScreen(
     }
     // Adds no layout or drawing. The modifier only does the side effect above.
     this
+}
+
+/**
+ * Lets the element reach over the parent's horizontal padding of [padding] on each side: it is
+ * measured [padding] wider on both sides and stays centred, so it spans to the parent's edges.
+ */
+fun Modifier.ignoreHorizontalParentPadding(padding: Dp): Modifier = layout { measurable, constraints ->
+    val extra = 2 * padding.roundToPx()
+    val wider = if (constraints.hasBoundedWidth) {
+        constraints.copy(minWidth = constraints.minWidth + extra, maxWidth = constraints.maxWidth + extra)
+    } else constraints
+    val placeable = measurable.measure(wider)
+    // A placeable wider than the incoming constraints is centred by the parent, which puts it
+    // [padding] out on each side.
+    layout(placeable.width, placeable.height) { placeable.place(0, 0) }
 }

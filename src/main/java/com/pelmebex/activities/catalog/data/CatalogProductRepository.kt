@@ -66,12 +66,12 @@ class CatalogProductRepository @Inject constructor(
             }
 
             catalogApi.catalog(
-                segmentId = segmentId,
-                country = configuration.id.countryIsoWithRegion.lowercase(),
+                segment = segmentId,
+                countryIso = configuration.id.countryIsoWithRegion.lowercase(),
                 catalogId = catalogId,
-                lang = configuration.language.isoCode,
+                languageIso = configuration.language.isoCode,
                 region = region.await(),
-                order = featureSwitchOrderId.ifBlank { null }
+                orderId = featureSwitchOrderId.ifBlank { null }
             )
                 .await()
         }
@@ -85,10 +85,10 @@ class CatalogProductRepository @Inject constructor(
         coroutineScope {
             val configuration = settingsRepository.get()
             catalogApi.catalogInspirational(
-                country = configuration.id.countryIsoWithRegion.lowercase(),
+                countryIso = configuration.id.countryIsoWithRegion.lowercase(),
                 catalogId = catalogId,
-                lang = configuration.language.isoCode,
-                inspirationalCatalog = collection
+                languageIso = configuration.language.isoCode,
+                collection = collection
             ).await()
         }
     }.onFailure { if (it is CancellationException) throw it }
@@ -120,10 +120,10 @@ class CatalogProductRepository @Inject constructor(
                     ?.let {
                         try {
                             catalogApi.catalogSegment(
-                                externalId = it,
-                                catalogId = catalogId,
-                                lang = configuration.language.isoCode,
-                                country = configuration.id.countryIsoWithRegion.lowercase()
+                                customerId = it,
+                                linkIdOrCatalogId = catalogId,
+                                languageIso = configuration.language.isoCode,
+                                countryIso = configuration.id.countryIsoWithRegion.lowercase()
                             ).await().segment
                         } catch (e: Throwable) {
                             null

@@ -36,19 +36,19 @@ class TrackCartChangesUseCase @Inject constructor(
         val jsonCartItems = objectMapper.writeValueAsString(cartItems)
         val columnsCount = analyticsHelper.extraData["columns_layout"]
         val filtered = analyticsHelper.extraData.getAs<Boolean?>("filtered")
-        analyticsHelper push AddToCartEvent(
-            numItems = numItems,
-            cartItems = jsonCartItems,
-            detail = item.toAnalytics(1, listId).addExtraData(
+        analyticsHelper.push(AddToCartEvent(
+            cartSize = numItems,
+            items = jsonCartItems,
+            currentItem = item.toAnalytics(1, listId).addExtraData(
                 size = size,
                 stock = stock,
             ),
             filtered = filtered,
             listId = listId,
-            columnsCount = columnsCount,
+            columnsLayout = columnsCount,
             location = location,
-            brandId = item.brandId,
-        )
+            brand = item.brandId,
+        ))
     }
 
     private suspend fun getBagItems(stock: Stock?) = shoppingBagRepository.getBagItems()

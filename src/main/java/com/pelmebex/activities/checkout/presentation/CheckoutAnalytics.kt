@@ -28,11 +28,11 @@ class CheckoutAnalytics @Inject constructor(
                 analyticsHelper.push(
                     BasicServerSideEvent(
                         name = webViewAnalyticEvent.name,
-                        parameters = webViewAnalyticEvent.parameters,
+                        params = webViewAnalyticEvent.parameters,
                     ),
                 )
             else ->
-                sendSafeSingleEvent(tracker) {
+                tracker.sendSafeSingleEvent {
                     MangoEvent.TagManagerEvent(eventAnalytics)
                 }
         }

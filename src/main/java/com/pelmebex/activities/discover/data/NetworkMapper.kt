@@ -37,14 +37,14 @@ object NetworkMapper {
                     // tags get orders 0 and 2.
                     toTagEntity(index, tag)
                 }.onFailure {
-                    it.reportException()
+                    reportException(it)
                 }.getOrNull()
             },
             enablePost.mapNotNull { post ->
                 runCatching {
                     toPostEntity(post)
                 }.onFailure {
-                    it.reportException()
+                    reportException(it)
                 }.getOrNull()
             }
         )

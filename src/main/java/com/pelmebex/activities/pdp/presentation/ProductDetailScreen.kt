@@ -382,8 +382,8 @@ private fun Product(
     val bottomSheetState =
         rememberSheetState(
             positionalThreshold = { totalDistance -> totalDistance * BOTTOM_SHEET_THRESHOLD },
-            velocityThreshold = BottomSheetDefaults.velocityThreshold,
-            snapAnimationSpec = BottomSheetDefaults.snapAnimationSpec,
+            velocityThreshold = BottomSheetDefaults.VelocityThreshold,
+            snapAnimationSpec = BottomSheetDefaults.SnapAnimationSpec,
             decayAnimationSpec = rememberSplineBasedDecay(),
         )
     val imagePagerState = rememberPagerState(pageCount = { item.images.size })
@@ -589,7 +589,7 @@ private fun Content(
             )
         }
         // The favourite button is shown only in countries with online sales.
-        if (LocalCountrySettings.current.hasOnlineSales) {
+        if (LocalCountrySettings.current.online) {
             FavouriteButton(
                 favourite = favourite,
                 onClick = onFavouriteClick,

@@ -83,7 +83,7 @@ class ProductDetailViewModel @Inject constructor(
      * The UI state is rebuilt whenever the item, its stocks or the favourites change; favourite
      * status is an id match.
      */
-    private val items = combine(itemState, stockColors, favoritesRepository.getItems()) { state, stock, favorites ->
+    private val items = combine(itemState, stockColors, favoritesRepository.items) { state, stock, favorites ->
         val isFavorite = favorites.any { it == state.item.id }
         ProductDetailUiState(state, isFavorite, stock, productListId, bagActionEnabled, shopTheLookItemId)
     }
@@ -162,7 +162,7 @@ class ProductDetailViewModel @Inject constructor(
         val id = state.item.id
         // The complete-look check runs alongside the product fetch, and only when the feature
         // switch is on.
-        val completeLookTotalDeferred = if (featureSwitch.isPDPCrossSellingTotalLookEnabled()) {
+        val completeLookTotalDeferred = if (featureSwitch.isPDPCrossSellingTotalLookEnabled) {
             async {
                 crossSellingsRepository.hasCompleteLookProducts(
                     productId = id.productId,
@@ -187,9 +187,9 @@ class ProductDetailViewModel @Inject constructor(
             // turns into the error state.
             try {
                 val productItem = product.copy(
-                    hasCompleteLookProducts = hasCompleteLookProduct
+                    hasLook = hasCompleteLookProduct
                 )
-                ItemState.Success(data = productItem).also {
+                ItemState.Success<DetailProductItem, DetailItem>(data = productItem).also {
                     it.handleSuccessItem(updateStockColors)
                 }
             } catch (e: Throwable) {

@@ -150,7 +150,7 @@ internal fun VisibleSheetContent(
         )
       // Without online sales there is no bag. The primary action becomes the wishlist toggle
       // instead.
-      if (LocalCountrySettings.current.hasOnlineSales) {
+      if (LocalCountrySettings.current.online) {
         AddToBagButton(
           item = detailProductItem,
           stockColors = stockColors,
@@ -212,7 +212,7 @@ internal fun HiddenSheetContent(
     }
 
     // Store availability
-    if (countrySettings.hasOnlineSales) {
+    if (countrySettings.online) {
       StoreAvailability(
         onClick = {
           logStoreAvailabilityEvent(analytics)
@@ -233,7 +233,7 @@ internal fun HiddenSheetContent(
       openChatbot = openChatbot,
       modifier = Modifier.padding(
         start = 16.dp,
-        top = if (countrySettings.hasOnlineSales) {
+        top = if (countrySettings.online) {
           // The top gap depends on whether the store availability block above is shown: 29 dp with
           // it, 36 dp without it.
           29.dp

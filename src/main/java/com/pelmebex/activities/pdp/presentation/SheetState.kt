@@ -63,8 +63,8 @@ class SheetState(
         }
 
     // Reads the settled value, so it stays false mid-drag even when the target is Expanded.
-    fun isExpanded() = anchoredDraggableState.currentValue == SheetValue.Expanded
-    fun isCollapsed() = anchoredDraggableState.currentValue == SheetValue.Collapsed
+    val isExpanded get() = anchoredDraggableState.currentValue == SheetValue.Expanded
+    val isCollapsed get() = anchoredDraggableState.currentValue == SheetValue.Collapsed
 
     suspend fun collapse() {
         anchoredDraggableState.animateTo(SheetValue.Collapsed)

@@ -17,7 +17,7 @@ internal class EmptyShoppingBagItemContent(
     // Lazy list item shown when the bag has no products.
     val content: @Composable LazyItemScope.() -> Unit = {
         EmptyShoppingBag(
-            onContinueShoppingClick = onContinueShoppingClick,
+            onButtonClick = onContinueShoppingClick,
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 80.dp)
                 .shoppingBagTestTag("emptyBag")

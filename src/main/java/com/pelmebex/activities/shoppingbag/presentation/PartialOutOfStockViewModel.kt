@@ -28,7 +28,7 @@ class PartialOutOfStockViewModel @Inject constructor(
      * sortedBy is stable, so items keep their bag order within each stock group. The manager is
      * fed only on Success and only while this flow is collected through state.
      */
-    private val shoppingBag: Flow<Resource<ShoppingBag>> = shoppingBagRepository.getBagResource().onEach { shoppingBag ->
+    private val shoppingBag: Flow<Resource<ShoppingBag>> = shoppingBagRepository.bagResource.onEach { shoppingBag ->
         if (shoppingBag is Resource.Success) {
             // Unavailable items (false) are sorted before available ones.
             itemListManager.apply(shoppingBag.data.items.sortedBy { it.stock.available })
@@ -43,20 +43,20 @@ class PartialOutOfStockViewModel @Inject constructor(
         when (handledResource) {
             is Resource.Error, Resource.Loading -> PartialOutOfStockUiState()
             is Resource.Success -> with(handledResource.data) {
-                // The promo code counts as empty unless it is present and hasFailed is exactly
-                // false; a null code, a null hasFailed and a failed code all give true.
+                // The promo code counts as applied only when it is present and hasFailed is exactly
+                // false; a null code, a null hasFailed and a failed code all give false.
                 PartialOutOfStockUiState(
                     items = handledData.toPersistentList(),
-                    totalPrice = summary.total,
-                    subTotalPrice = summary.subtotal,
-                    freeShipping = summary.freeShipping,
+                    totalAmout = summary.total,
+                    subTotal = summary.subtotal,
+                    isFreeDelivery = summary.freeShipping,
                     deliveryCost = summary.deliveryCost,
-                    currency = principalCurrency,
-                    availableItemsCount = availableItemsCount,
+                    principalCurrency = principalCurrency,
+                    itemsWithStockCount = availableItemsCount,
                     isMultiWareHouse = isMultiWareHouse,
-                    isPromoCodeEmpty = promotionalCode?.hasFailed?.not() != true,
-                    saved = summary.saved,
-                    hasSaleOrPromotionalInBag = summary.hasAnyItemPricePromotionalOrSale
+                    isPromoCodeApplied = promotionalCode?.hasFailed?.not() == true,
+                    savedAmount = summary.saved,
+                    hasAnyItemPricePromotionalOrSale = summary.hasAnyItemPricePromotionalOrSale
                 )
             }
         }

@@ -24,7 +24,7 @@ internal class ShoppingBagAvailableLikesItemContent(
                     likes,
                     onCloseAvailableLikesMessage,
                     modifier = Modifier.shoppingBagTestTag(
-                        componentName = "loyaltyDiscountMessage"
+                        value = "loyaltyDiscountMessage"
                     )
                 )
             }

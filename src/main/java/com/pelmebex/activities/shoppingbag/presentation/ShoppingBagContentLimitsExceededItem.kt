@@ -14,10 +14,15 @@ internal class ShoppingBagContentLimitsExceededItem(
 ) {
     // Lazy list item telling the user the bag limits were exceeded.
     val content: @Composable LazyItemScope.() -> Unit = {
-        LimitsExceeded(
-            state.bagLimits.maxUnits,
-            state.principalCurrency.format(state.bagLimits.maxAmount),
-            Modifier.shoppingBagTestTag("limitsExceededMessage"),
-        )
+        val limits = state.bagLimits
+        val currency = state.principalCurrency
+        // Limits and currency come with a loaded bag, the only state that shows this item.
+        if (limits != null && currency != null) {
+            LimitsExceeded(
+                limits.maxUnits,
+                currency.format(limits.maxAmount),
+                Modifier.shoppingBagTestTag("limitsExceededMessage"),
+            )
+        }
     }
 }

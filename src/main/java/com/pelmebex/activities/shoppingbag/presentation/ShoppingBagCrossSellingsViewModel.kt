@@ -76,7 +76,7 @@ class ShoppingBagCrossSellingsViewModel @Inject constructor(
 
     init {
         launch {
-            shoppingBagRepository.getBagResource()
+            shoppingBagRepository.bagResource
                 .filterIsInstance<Resource.Success<ShoppingBag>>()
                 .distinctUntilChanged()
                 .collectLatest {

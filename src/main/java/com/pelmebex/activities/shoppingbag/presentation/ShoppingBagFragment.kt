@@ -32,12 +32,12 @@ class ShoppingBagFragment : Hilt_ShoppingBagFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return setContent {
-            MangoThemeProviders(this) {
+            MangoThemeProviders {
                 // Analytics extra data
                 activity?.intent?.extras?.let { bundle ->
                     bundle.getString("origin")?.let { origin ->
                         AnalyticsExtraData(
-                            args = arrayOf("location" to origin),
+                            "location" to origin,
                         )
                     }
                 }

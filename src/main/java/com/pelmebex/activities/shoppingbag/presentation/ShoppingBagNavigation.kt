@@ -53,7 +53,7 @@ fun NavGraphBuilder.shoppingBagRoute(
         ShoppingBagRoute(
             onContinueShoppingClick = onContinueShoppingClick,
             navigateToCheckout = navigateToCheckout,
-            shoppingBagViewModel = viewModel,
+            vm = viewModel,
             isFullScreen = isFullScreen,
             modifier = modifier,
         )

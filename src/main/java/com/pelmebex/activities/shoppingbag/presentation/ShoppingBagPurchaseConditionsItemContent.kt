@@ -18,10 +18,10 @@ internal class ShoppingBagPurchaseConditionsItemContent(
             // Without a summary the total falls back to 0.0.
             PurchaseConditions(
                 conditions = state.purchaseConditions,
-                isUserLogged = state.isUserLogged,
-                total = state.summary?.total ?: .0,
-                formatPrice = remember(state) {
-                    {
+                payments = state.isUserLogged,
+                price = state.summary?.total ?: .0,
+                paymentFormatter = remember(state) {
+                    { it: Double ->
                         // A null principal currency yields an empty string, so the component
                         // always gets text back.
                         state.principalCurrency?.format(it).orEmpty()

@@ -452,7 +452,7 @@ class ShoppingBagViewModel @Inject constructor(
                 // currency, and the maximum item count as text.
                 snackbarManager.showMessage(
                     title = Message.StringResource(R.string.shoppingBag_error_warningLimits_title),
-                    subtitle = Message.StringResource(
+                    subTitle = Message.StringResource(
                         R.string.shoppingBag_error_warningLimits_snackbar_subtitle,
                         exception.maxAmountWithCurrency,
                         exception.maxItems.toString()
@@ -463,7 +463,7 @@ class ShoppingBagViewModel @Inject constructor(
             is ShoppingBagException.ItemOutOfStock -> {
                 snackbarManager.showMessage(
                     title = Message.StringResource(R.string.shoppingBag_error_noStock_title),
-                    subtitle = Message.StringResource(R.string.shoppingBag_error_noStock_bodycopy),
+                    subTitle = Message.StringResource(R.string.shoppingBag_error_noStock_bodycopy),
                     icon = SnackbarIcon.Exclamation
                 )
             }

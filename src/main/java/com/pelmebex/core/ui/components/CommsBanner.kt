@@ -1,6 +1,7 @@
 package com.pelmebex.core.ui.components
 
 import android.util.Log
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -89,7 +90,7 @@ fun CommsBanner(
     ) {
 
         IconButton(
-            drawableResId = R.drawable.ic_close_m,
+            resource = R.drawable.ic_close_m,
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 8.dp, top = 8.dp)
@@ -98,7 +99,7 @@ fun CommsBanner(
         )
 
         IconButton(
-            drawableResId = R.drawable.ic_info_outline,
+            resource = R.drawable.ic_info_outline,
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(end = 8.dp, bottom = 8.dp)
@@ -115,8 +116,8 @@ fun CommsBanner(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = title,
-                colorSpec = ColorSpec.Content1,
+                annotatedString = title,
+                color = ColorSpec.Content1,
                 textSpec = TextSpec.Title.L,
                 textAlign = TextAlign.Center
             )
@@ -124,8 +125,8 @@ fun CommsBanner(
             Spacer(modifier = Modifier.height(4.dp))
 
             Text(
-                text = message,
-                colorSpec = ColorSpec.Content1,
+                annotatedString = message,
+                color = ColorSpec.Content1,
                 textSpec = TextSpec.Body.M.Light,
                 textAlign = TextAlign.Center
             )
@@ -150,15 +151,15 @@ fun CommsBannerInfoSheet(
 
         Icon(
             R.drawable.ic_sheet_control,
-            colorSpec = ColorSpec.Custom(gray60)
+            color = ColorSpec.Custom(gray60)
         )
 
         Spacer(modifier = Modifier.height(24.dp))
 
         // Unlike the message below it, the title sets no textAlign, so it uses the Text default.
         Text(
-            text = title,
-            colorSpec = ColorSpec.Content1,
+            annotatedString = title,
+            color = ColorSpec.Content1,
             textSpec = TextSpec.Title.XL,
             modifier = Modifier.padding(
                 start = 16.dp,
@@ -169,15 +170,15 @@ fun CommsBannerInfoSheet(
         Spacer(modifier = Modifier.height(16.dp))
 
         Divider(
-            colorSpec = ColorSpec.Custom(gray30),
+            color = ColorSpec.Custom(gray30),
             thickness = 1.dp
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = message,
-            colorSpec = ColorSpec.Content1,
+            annotatedString = message,
+            color = ColorSpec.Content1,
             textSpec = TextSpec.Body.M.Light,
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(

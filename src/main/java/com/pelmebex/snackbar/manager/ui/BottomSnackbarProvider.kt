@@ -16,6 +16,8 @@ import dagger.hilt.android.EntryPointAccessors
 @Composable
 fun BottomSnackbarProvider(
     navigationBarPadding: Boolean = true,
+    // false leaves the snackbar host out (the host screen shows snackbars its own way).
+    shouldShow: Boolean = true,
     // Falls back to the application-wide singleton from the Hilt graph.
     manager: FlowSnackbarManager = EntryPointAccessors.fromApplication(
         LocalContext.current,
@@ -31,7 +33,7 @@ fun BottomSnackbarProvider(
         }
         // Declared after content so snackbars draw above it, pinned to the bottom. The inset
         // padding keeps them clear of the navigation bar when enabled.
-        SnackbarDispatcher(
+        if (shouldShow) SnackbarDispatcher(
             modifier = Modifier
                 .onlyIf(navigationBarPadding) { navigationBarsPadding() }
                 .align(Alignment.BottomCenter),

@@ -37,6 +37,7 @@ import com.pelmebex.ui.foundation.Icon
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.modifiers.background
 import com.pelmebex.ui.modifiers.onlyIf
+import com.pelmebex.ui.preview.BasicFoundationComponentPreview
 import com.pelmebex.ui.preview.SwitchableComponent
 import com.pelmebex.ui.theme.MangoTheme
 import com.pelmebex.ui.theme.background as themeBackground
@@ -203,7 +204,7 @@ private fun Header(
             }
             Spacer(Modifier.width(8.dp))
             Icon(
-                drawable = R.drawable.ic_arrow_up_s,
+                id = R.drawable.ic_arrow_up_s,
                 modifier = Modifier
                     .size(24.dp)
                     .graphicsLayer {
@@ -366,7 +367,7 @@ fun SecondaryAccordionShowkase(
     modifier: Modifier = Modifier
 ) {
     // The expanded state comes from SwitchableComponent, so the change callback is left empty.
-    SwitchableComponent { _, isExpanded ->
+    SwitchableComponent { isExpanded ->
         SecondaryAccordion(
             expanded = isExpanded,
             onExpandedChange = {},

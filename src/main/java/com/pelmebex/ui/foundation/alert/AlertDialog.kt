@@ -81,7 +81,7 @@ fun AlertDialog(
                     Text(
                         text = it,
                         modifier = Modifier.padding(horizontal = 16.dp).testTag("alertDialog:title"),
-                        textSpec = TextSpec.Title.L,
+                        typography = TextSpec.Title.L,
                     )
                 }
                 Text(
@@ -101,7 +101,7 @@ fun AlertDialog(
                         onClick = primaryClick,
                         modifier = Modifier.testTag("alertDialog:MainCta"),
                         maxLines = 1,
-                        textSpec = TextSpec.Title.L,
+                        typography = TextSpec.Title.L,
                         contentPadding = paddingValues,
                     )
                     // The secondary button is drawn only when its text is non-null. Since the Row
@@ -112,7 +112,7 @@ fun AlertDialog(
                             onClick = secondaryButtonClick,
                             modifier = Modifier.testTag("alertDialog:SecondaryCta"),
                             maxLines = 1,
-                            textSpec = TextSpec.Title.L,
+                            typography = TextSpec.Title.L,
                             contentPadding = paddingValues,
                         )
                     }

@@ -29,9 +29,9 @@ private fun addContentToView(
             // MangoTheme is applied here.
             MangoTheme {
                 BottomSheetWrapper(
-                    viewGroup = viewGroup,
+                    parent = viewGroup,
                     content = content,
-                    view = this,
+                    composeView = this,
                     onDismiss = onDismiss
                 )
             }

@@ -51,9 +51,9 @@ fun AnimatedIconButton(
         }
 
         AnimatedIcon(
-            resource = resource,
+            rawRes = resource,
             modifier = Modifier.fillMaxSize(),
-            transition = runAnimation,
+            playing = runAnimation,
             onStart = onStart,
             onFinish = onEndHandle
         )

@@ -69,6 +69,43 @@ fun PrimaryButton(
 )
 
 /**
+ * Takes the [ButtonState] that SecondaryButton and the screens share, shown as the matching
+ * [PrimaryButtonState].
+ */
+@Composable
+fun PrimaryButton(
+    text: String,
+    onClick: () -> Unit,
+    state: ButtonState,
+    modifier: Modifier = Modifier,
+    startContent: (@Composable () -> Unit)? = null,
+    endContent: (@Composable () -> Unit)? = null,
+    maxLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    typography: TextSpec = TextSpec.Body.M.Regular,
+    contentColor: ColorToken<ContentRole> = contentTheme.accent.onAccent,
+    backgroundColor: ColorToken.StateToken<BackgroundRole> = backgroundTheme.accent,
+    contentPadding: PaddingValues = ButtonDefaults.contentPadding,
+) = PrimaryButton(
+    text = text,
+    onClick = onClick,
+    modifier = modifier,
+    startContent = startContent,
+    endContent = endContent,
+    maxLines = maxLines,
+    overflow = overflow,
+    typography = typography,
+    contentColor = contentColor,
+    backgroundColor = backgroundColor,
+    contentPadding = contentPadding,
+    state = when (state) {
+        ButtonState.Enabled -> PrimaryButtonState.Enabled
+        ButtonState.Disabled -> PrimaryButtonState.Disabled
+        ButtonState.Loading -> PrimaryButtonState.Loading
+    },
+)
+
+/**
  * The default animation gives one sweep every 2000 ms after a 50 ms delay, at constant speed.
  */
 @Composable

@@ -24,7 +24,7 @@ import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.theme.content as contentTokens
 import com.pelmebex.ui.theme.semantic
 import com.pelmebex.ui.theme.text.TextSpec
-import com.pelmebex.ui.utils.FontScalePreviews
+import com.pelmebex.ui.preview.FontScalePreviews
 
 /**
  * This overload can produce only Enabled or Disabled. Use the state overload to show an error.
@@ -78,7 +78,7 @@ fun Checkbox(
         Column {
             Text(
                 text = label,
-                textColor = color,
+                color = color,
                 textSpec = TextSpec.Body.M.Light,
                 overflow = overflow,
                 maxLines = maxLines,
@@ -89,7 +89,7 @@ fun Checkbox(
             if (state is CheckboxState.Error && !state.error.isNullOrBlank()) {
                 Text(
                     text = state.error,
-                    textColor = semantic.error,
+                    color = semantic.error,
                     textSpec = TextSpec.Body.S.Light,
                     modifier = Modifier.testTag("$testTag:error")
                 )
@@ -137,7 +137,7 @@ fun Checkbox(
                     R.drawable.ic_checkbox_checked
                 else
                     R.drawable.ic_checkbox_default,
-                tint = color,
+                token = color,
                 contentDescription = "Checkbox"
             )
         }

@@ -81,7 +81,7 @@ fun ActionListComposed(
         modifier = modifier,
         icon = {
             NewImage(
-                url = iconUrl,
+                model = iconUrl,
                 modifier = Modifier.size(24.dp)
             )
         },
@@ -111,7 +111,7 @@ private fun ActionListComposed(
             horizontal = horizontalPaddingOrDefault(16.dp),
             vertical = 8.dp,
         ),
-        colors = background.surface,
+        backgroundColor = background.surface,
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(space = 8.dp),
@@ -129,7 +129,7 @@ private fun ActionListComposed(
                 // its 48.dp minimum with an empty column.
                 title?.let {
                     Text(
-                        value = it,
+                        text = it,
                         textSpec = TextSpec.Uppercase.M,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
@@ -138,7 +138,7 @@ private fun ActionListComposed(
                 }
                 text?.let {
                     Text(
-                        value = it,
+                        text = it,
                         textSpec = TextSpec.Body.M,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
@@ -161,8 +161,8 @@ private fun ActionListComposed(
 @Preview
 fun Preview() {
     SwitchableComponent(
-        enabledLabel = "Show icon",
-        disabledLabel = "Hide icon",
+        enableText = "Show icon",
+        disableText = "Hide icon",
     ) { showIcon ->
         if (showIcon) {
             ActionListComposed(

@@ -34,11 +34,11 @@ fun ListItem(
     ListItem(
         icon = {
             NewImage(
-                url = iconUrl,
+                model = iconUrl,
                 modifier = Modifier
                     .size(24.dp)
                     .testTag("icon"),
-                backgroundColor = background.surface.value
+                placeholderToken = background.surface
             )
         },
         title = title,

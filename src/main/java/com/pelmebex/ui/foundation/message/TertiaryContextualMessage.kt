@@ -61,7 +61,7 @@ fun TertiaryContextualMessage(
         // text alone.
         if (imageUrl != null) {
             NewImage(
-                url = imageUrl,
+                model = imageUrl,
                 modifier = Modifier
                     .padding(end = 4.dp)
                     .size(16.dp),
@@ -81,7 +81,7 @@ fun TertiaryContextualMessage(
         modifier = modifier,
     ) {
         Icon(
-            iconRes = iconRes,
+            id = iconRes,
             modifier = Modifier
                 .padding(end = 4.dp)
                 .size(16.dp),

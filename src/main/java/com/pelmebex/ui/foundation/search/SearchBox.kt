@@ -118,8 +118,8 @@ fun SearchBox(
         trailingContent = {
             IconButton(
                 icon = icon,
-                iconModifier = iconModifier.size(24.dp),
-                iconContentDescription = iconContentDescription,
+                modifier = iconModifier.size(24.dp),
+                contentDescription = iconContentDescription,
                 onClick = onIconClick
             )
         }
@@ -189,23 +189,14 @@ private fun BasicSearchBox(
             // Every IME action, not only Search, calls onSearchClick.
             TextField(
                 value = inputText,
-                placeholderContent = {
-                    Text(
-                        modifier = Modifier.padding(start = 2.dp),
-                        text = placeHolder,
-                        color = if (inputState == InputState.Default) {
-                            // The placeholder is stronger while the field is idle and turns subtle
-                            // once focused.
-                            content.default
-                        } else content.subtle,
-                        textStyle = TextSpec.Body.M
-                    )
-                },
+                placeholder = placeHolder,
+                // The placeholder is stronger while the field is idle and turns subtle once focused.
+                placeholderColor = if (inputState == InputState.Default) content.default else content.subtle,
                 onValueChange = onValueChange,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onAny = { onSearchClick() }),
                 maxLines = 1,
-                textStyle = TextSpec.Body.M.Regular,
+                textSpec = TextSpec.Body.M.Regular,
                 autoFocus = autoFocus,
                 readOnly = readOnly,
                 focusRequester = focusRequester,
@@ -225,13 +216,13 @@ private fun BasicSearchBox(
             Box {
                 IconButton(
                     icon = R.drawable.ic_close_m,
-                    iconModifier = Modifier
+                    modifier = Modifier
                         .size(24.dp)
                         .testTag("close_button")
                         .graphicsLayer {
                             alpha = closeIconAlpha
                         },
-                    iconContentDescription = closeIconContentDescription,
+                    contentDescription = closeIconContentDescription,
                     onClick = {
                         if (inputState == InputState.Filled) focusRequester.requestFocus()
                         if (inputState == InputState.Active && inputText.isEmpty()) {

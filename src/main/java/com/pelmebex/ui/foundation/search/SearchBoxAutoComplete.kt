@@ -131,15 +131,14 @@ fun SearchBoxScanner(
     SearchBox(
         modifier = modifier,
         inputText = inputText,
-        placeHolderText = placeHolder,
+        placeHolder = placeHolder,
         icon = R.drawable.ic_scan_l,
-        contentDescription = stringResource(R.string.accessibility_search_barcodeScanner_icon),
+        iconContentDescription = stringResource(R.string.accessibility_search_barcodeScanner_icon),
         iconModifier = Modifier.testTag("scan_button"),
-        isDense = isDense,
-        enabled = enabled,
+        readOnly = !enabled,
         focusRequester = requester,
-        closeText = closeText,
-        onStateChange = onStateChange,
+        closeIconContentDescription = closeText,
+        onInputStateChange = onStateChange,
         onFocusChange = onFocusChange,
         onIconClick = onIconClick,
         onValueChange = onValueChange,
@@ -184,7 +183,7 @@ private fun SuggestionList(
             ).toLowerCase()
             Text(
                 text = spannable,
-                style = TextSpec.Body.M.Regular,
+                textSpec = TextSpec.Body.M.Regular,
                 color = content.accent.unselected,
                 modifier = modifier
                     .padding(horizontal = 4.dp, vertical = 16.dp)

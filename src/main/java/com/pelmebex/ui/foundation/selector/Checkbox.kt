@@ -151,8 +151,8 @@ fun Checkbox(
                 textSpec = TextSpec.Body.M,
             )
             Icon(
-                source = icon,
-                color = tickToken,
+                id = icon,
+                token = tickToken,
                 contentDescription = "Checkbox",
             )
         }

@@ -125,8 +125,8 @@ fun ChipPreview() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        SwitchableComponent("Select", "Unselect") {
-            modifier, isSelected ->
+        SwitchableComponent(enableText = "Select", disableText = "Unselect") {
+            isSelected ->
         }
     }
 }

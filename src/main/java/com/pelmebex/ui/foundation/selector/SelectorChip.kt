@@ -52,10 +52,11 @@ fun SelectorChip(
         spec = spec,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        contentColor = content
+        token = content
     )
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Preview(showBackground = true)
 @Composable
 private fun ChipPreview(modifier: Modifier = Modifier) {

@@ -417,7 +417,6 @@ private fun Modifier.rangeSliderPressDragModifier(
                 )
             coroutineScope {
                 rangeSliderPressDrag(
-                    this@pointerInput,
                     isRtl,
                     maxPx,
                     rangeSliderLogic,

@@ -90,7 +90,7 @@ fun PasswordTextField(
         enabled = enabled,
         onValueChange = onValueChange,
         triggerValidator = triggerValidator,
-        trailingIcon = {
+        trailingComponent = {
             Icon(
                 iconResource,
                 modifier = Modifier.clickable { passwordVisible = !passwordVisible },

@@ -200,7 +200,7 @@ fun PhoneTextField(
         // hides the help text, and help needs focus.
         Box(contentAlignment = Alignment.TopStart) {
             FadeVisibility(
-                visible = error != null,
+                visibility = error != null,
             ) {
                 // orEmpty gives a non-null text once error is cleared, while this line fades out.
                 SupportingText(
@@ -210,7 +210,7 @@ fun PhoneTextField(
                 )
             }
             FadeVisibility(
-                visible = error == null && isFocused && helpMessage != null,
+                visibility = error == null && isFocused && helpMessage != null,
             ) {
                 SupportingText(
                     text = helpMessage.orEmpty(),

@@ -170,7 +170,7 @@ public fun TextField(
   maxLines: Int = Int.MAX_VALUE,
   color: ColorToken<out ContentRole> = content.default,
   typography: TextSpec = TextSpec.Body.M.Light,
-  topLabelTypography: TextSpec? = TextSpec.Uppercase.S,
+  topLabelTypography: TextSpec = TextSpec.Uppercase.S,
   textDecoration: TextDecoration? = null,
   textAlign: TextAlign = TextAlign.Unspecified,
   autofocus: Boolean = false,
@@ -180,8 +180,8 @@ public fun TextField(
   // textFieldLabel, so the two names are crossed on purpose here. Swapping them would move the top
   // label text into the field and the field label on top.
   BaseTextField(
-    label = topLabel,
-    textFieldLabel = label,
+    topLabel = topLabel,
+    label = label,
     modifier = modifier,
     testTag = testTag,
     text = text,

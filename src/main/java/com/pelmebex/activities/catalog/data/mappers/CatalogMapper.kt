@@ -16,6 +16,7 @@ import com.pelmebex.activities.catalog.domain.entity.CatalogPresentation
 import com.pelmebex.core.exceptions.reportException
 import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.product.domain.model.CatalogItem
+import com.pelmebex.product.domain.model.Id
 
 import java.util.Calendar
 import java.util.Locale
@@ -44,22 +45,22 @@ fun CatalogResponse.asDomain(selectedPage: Int? = null): Catalog? {
     }
 
     return Catalog(
-        items = groups.flatMap {
+        initialItems = groups.flatMap {
             // A malformed item is reported and dropped, so one bad item never fails the whole
             // catalog.
             it.items.mapNotNull { item ->
                 runCatching { item.asDomain() }
-                    .onFailure(Throwable::reportException)
+                    .onFailure(::reportException)
                     .getOrNull()
             }
         }.distinct(),
         id = id,
-        seoCatalogId = seo.id,
-        analyticsName = analyticsItemListName,
+        analyticsId = seo.id,
+        analyticsListId = analyticsItemListName,
         title = title ?: this.title ?: "",
-        description = navigableBanner?.extra?.description,
-        banner = navigableBanner?.asDomain(),
-        presentationMode = presentation?.modular?.asDomain(selectedPage)
+        subtitle = navigableBanner?.extra?.description,
+        filterBanner = navigableBanner?.asDomain(),
+        presentation = presentation?.modular?.asDomain(selectedPage)
     )
 }
 
@@ -69,7 +70,7 @@ private fun ModularRepresentationResponse.asDomain(selectedPage: Int?): CatalogP
             // Unknown module types and wrong item counts throw inside asDomain(); such modules are
             // reported and dropped here.
             runCatching { it.asDomain() }
-                .onFailure(Throwable::reportException)
+                .onFailure(::reportException)
                 .getOrNull()
         },
         header = header.asDomain(selectedPage)
@@ -80,12 +81,12 @@ private fun ModularRepresentationResponse.asDomain(selectedPage: Int?): CatalogP
  */
 private fun ModularModuleResponse.asDomain(): CatalogModule =
     when (type) {
-        "M1" -> moduleContent.M1()
-        "M2" -> moduleContent.M2()
-        "M3" -> moduleContent.M3()
-        "M4" -> moduleContent.M4()
-        "M5" -> moduleContent.M5()
-        "M6" -> moduleContent.M6()
+        "M1" -> moduleContent.orEmpty().M1()
+        "M2" -> moduleContent.orEmpty().M2()
+        "M3" -> moduleContent.orEmpty().M3()
+        "M4" -> moduleContent.orEmpty().M4()
+        "M5" -> moduleContent.orEmpty().M5()
+        "M6" -> moduleContent.orEmpty().M6()
         else -> error("unknown module type: $type")
     }
 
@@ -101,27 +102,27 @@ private fun List<ModularItemResponse>.M1(): CatalogModule.M1 {
 private fun List<ModularItemResponse>.M2(): CatalogModule.M2 {
     require(isNotEmpty() && size == 2) { "Incorrect M2 definition" }
     return CatalogModule.M2(
-        item1 = this[0].asDomain(),
-        item2 = this[1].asDomain()
+        firstItem = this[0].asDomain(),
+        secondItem = this[1].asDomain()
     )
 }
 
 private fun List<ModularItemResponse>.M3(): CatalogModule.M3 {
     require(isNotEmpty() && size == 3) { "Incorrect M3 definition" }
     return CatalogModule.M3(
-        item1 = this[0].asDomain(),
-        item2 = this[1].asDomain(),
-        item3 = this[2].asDomain()
+        firstItem = this[0].asDomain(),
+        secondItem = this[1].asDomain(),
+        thirdItem = this[2].asDomain()
     )
 }
 
 private fun List<ModularItemResponse>.M4(): CatalogModule.M4 {
     require(isNotEmpty() && size == 4) { "Incorrect M4 definition" }
     return CatalogModule.M4(
-        item1 = this[0].asDomain(),
-        item2 = this[1].asDomain(),
-        item3 = this[2].asDomain(),
-        item4 = this[3].asDomain()
+        firstItem = this[0].asDomain(),
+        secondItem = this[1].asDomain(),
+        thirdItem = this[2].asDomain(),
+        fourthItem = this[3].asDomain()
     )
 }
 
@@ -135,23 +136,23 @@ private fun List<ModularItemResponse>.M5(): CatalogModule.M5 {
 private fun List<ModularItemResponse>.M6(): CatalogModule.M6 {
     require(isNotEmpty() && size == 4) { "Incorrect M6 definition" }
     return CatalogModule.M6(
-        item1 = this[0].asDomain(),
-        item2 = this[1].asDomain(),
-        item3 = this[2].asDomain(),
-        item4 = this[3].asDomain()
+        firstItem = this[0].asDomain(),
+        secondItem = this[1].asDomain(),
+        thirdItem = this[2].asDomain(),
+        fourthItem = this[3].asDomain()
     )
 }
 
 private fun ModularItemResponse.asDomain() = CatalogItem(
-    id = id,
-    basicId = BasicId(
+    itemId = id,
+    id = BasicId(
         productId = ref,
         colorId = color,
-        lookId = lookStyle
+        lookId = lookStyle ?: Id.DEFAULT_LOOK
     ),
     name = null,
-    imageRef = image.portrait,
-    orderImages = orderImages
+    imageUrl = image.portrait,
+    imagesOrder = orderImages
 )
 
 /**
@@ -160,17 +161,17 @@ private fun ModularItemResponse.asDomain() = CatalogItem(
  */
 private fun ModularHeaderResponse.asDomain(selectedPage: Int?) = CatalogHeader(
     title = title?.asDomain(),
-    subtitle = subtitle?.text?.takeIf { it.isNotBlank() },
+    description = subtitle?.text?.takeIf { it.isNotBlank() },
     links = links.map {
         // A link is selected only when its page equals selectedPage.
         CatalogHeaderLink(
-            name = it.text,
+            text = it.text,
             page = it.page,
             selected = it.page == selectedPage
         )
     }.takeIf { it.isNotEmpty() },
-    imagePath = images?.portrait?.src?.takeIf { it.isNotBlank() },
-    contrast = inverted
+    background = images?.portrait?.src?.takeIf { it.isNotBlank() },
+    invertColors = inverted
 )
 
 /**
@@ -182,9 +183,9 @@ private fun ModularHeaderTitle.asDomain(): CatalogHeaderTitle? =
         path ->
         path.width?.let { width ->
             CatalogHeaderTitle.Image(
-                imagePath = path.src,
-                ratio = width.toFloat() / 100,
-                text = text
+                url = path.src,
+                width = width.toFloat() / 100,
+                description = text
             )
         }
     }) ?: text.takeIf { it.isNotBlank() }?.let { CatalogHeaderTitle.Text(it) }
@@ -195,16 +196,16 @@ private fun CatalogItemResponse.asDomain(): CatalogItem {
     require(!id.isNullOrBlank()) {}
     require(!productId.isNullOrBlank()) {}
     return CatalogItem(
-        id = id,
-        basicId = productId.let { ref ->
+        itemId = id,
+        id = productId.let { ref ->
             BasicId(
                 productId = ref,
                 colorId = colorId,
-                lookId = lookId
+                lookId = lookId ?: Id.DEFAULT_LOOK
             )
         },
         name = name,
-        imageRef = image,
-        orderImages = images.order
+        imageUrl = image,
+        imagesOrder = images.order
     )
 }

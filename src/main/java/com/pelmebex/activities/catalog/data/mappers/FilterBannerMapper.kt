@@ -18,27 +18,27 @@ fun BannerResponse.asDomain(): FilterBanner? =
         // ones are reported and dropped.
         val categories = navigations.drop(1).mapNotNull {
             runCatching { it.asDomain() }
-                .onFailure(Throwable::reportException)
+                .onFailure(::reportException)
                 .getOrNull()
         }
         when (style.type) {
             "squared" -> FilterBanner.SquareType(
-                mainCategory =
+                defaultCategory =
                 navigations.first().let {
                     DefaultCategory.defaultCategory(
-                        id = it.catalogId,
-                        name = it.title,
-                        background = it.image,
-                        iconUrl = it.icon
+                        catalogId = it.catalogId,
+                        title = it.title,
+                        image = it.image,
+                        icon = it.icon
                     )
                 },
-                categories = categories
+                items = categories
             )
             "rounded" -> navigations.first().let {
                 FilterBanner.CircularType.CircularType(
-                    id = it.catalogId,
-                    name = it.title,
-                    categories = categories
+                    catalogId = it.catalogId,
+                    title = it.title,
+                    items = categories
                 )
             }
             else -> null
@@ -53,9 +53,9 @@ fun BannerItemResponse.asDomain(): SimpleCategory {
     require(!title.isNullOrBlank()) {}
     require(!image.isNullOrBlank()) {}
     return SimpleCategory(
-        id = catalogId,
-        name = title,
-        background = image,
-        iconUrl = icon
+        catalogId = catalogId,
+        title = title,
+        image = image,
+        icon = icon
     )
 }

@@ -24,12 +24,12 @@ interface CatalogApi {
     @Headers("X-Source: android-25.11.00-release")
     @GET(PRODUCT_LIST + "/v1/channels/shop/countries/{country}/linkIdOrCatalogId/{catalogId}/catalog")
     fun catalog(
-        @Header("x-custom-segment") segment: String,
+        @Header("x-custom-segment") segment: String?,
         @Path("country") countryIso: String,
         @Path("catalogId") catalogId: String,
         @Query("language") languageIso: String,
-        @Query("region") region: String,
-        @Query("orderId") orderId: String
+        @Query("region") region: String?,
+        @Query("orderId") orderId: String?
     ): Call<CatalogResponse>
 
     /**

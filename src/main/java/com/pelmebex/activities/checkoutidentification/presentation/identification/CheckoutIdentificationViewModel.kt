@@ -30,7 +30,7 @@ class CheckoutIdentificationViewModel @Inject constructor(
      */
     private val credentialError = MutableStateFlow(false)
     private val email = defaultEmailFieldState()
-    private val password = VerifiableFieldState(errorValidator = { textFlow ->
+    private val password = VerifiableFieldState(validation = { textFlow ->
         textFlow.combine(credentialError) { text, hasError ->
             when {
                 // A server rejection takes precedence over the local password rules until the flag

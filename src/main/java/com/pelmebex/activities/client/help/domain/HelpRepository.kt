@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.help.domain
 import com.pelmebex.activities.client.help.domain.model.FaqDetail
 import com.pelmebex.activities.client.help.domain.model.FaqModel
 
-internal interface HelpRepository {
+interface HelpRepository {
 
     /**
      * Unlike getFaqs, this returns its outcome wrapped in a Result.

@@ -12,6 +12,6 @@ interface NewsletterSubscriptionService {
         languageIsoCode: String,
         shopId: String,
         origin: NewsletterSubscriptionOrigin,
-        campaignId: String
+        campaignId: String?
     )
 }

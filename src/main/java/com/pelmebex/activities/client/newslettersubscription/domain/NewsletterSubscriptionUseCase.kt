@@ -42,7 +42,7 @@ class NewsletterSubscriptionUseCase @Inject constructor(
             val snapshotUser = userRepository.getSnapshotUser()
             // Runs only after subscribe succeeded. If the refresh throws, the call still fails and
             // the contactability flag stays unchanged.
-            if (snapshotUser.isLogged()) {
+            if (snapshotUser.isLogged) {
                 refreshCustomerDataUseCase()
             }
 

@@ -30,8 +30,8 @@ class NewsletterSubscriptionVM @Inject constructor(
      */
     var uiState by mutableStateOf(
         UiState(
-            firstDiscount = settingsRepository.getBlocking()?.hasDiscount == true,
-            isLoyalty = settingsRepository.getBlocking()?.isLoyalty == true,
+            firstDiscount = settingsRepository.blocking?.hasDiscount == true,
+            isLoyalty = settingsRepository.blocking?.isLoyalty == true,
         ),
     )
         private set

@@ -16,9 +16,9 @@ internal fun NewsletterConfigurationResponse.toDomain(
     translations: Map<String, String>,
 ): NewsletterConfiguration {
     return NewsletterConfiguration(
-        communicationLines = this.communicationLines.map { it.toDomain(translations) },
-        communicationChannels = this.communicationChannels.map { it.toDomain(translations) },
-        communicationLanguages = this.communicationLanguages.map { it.toDomain(translations) },
+        lines = this.communicationLines.map { it.toDomain(translations) },
+        channels = this.communicationChannels.map { it.toDomain(translations) },
+        languages = this.communicationLanguages.map { it.toDomain(translations) },
     )
 }
 
@@ -27,7 +27,7 @@ internal fun NewsletterConfigurationResponse.toDomain(
  */
 fun CommunicationItemResp.toDomain(translations: Map<String, String>): CommunicationItem {
     return CommunicationItem(
-        name = this.name,
+        value = this.name,
         label = labelKey.getSimpleTranslation(translations),
     )
 }
@@ -37,7 +37,7 @@ fun CommunicationItemResp.toDomain(translations: Map<String, String>): Communica
  */
 fun CommunicationLanguageResp.toDomain(translations: Map<String, String>): CommunicationLanguage {
     return CommunicationLanguage(
-        iso639 = this.iso639,
+        value = this.iso639,
         label = labelKey.getSimpleTranslation(translations),
     )
 }

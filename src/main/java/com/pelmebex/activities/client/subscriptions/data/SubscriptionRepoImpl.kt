@@ -41,9 +41,9 @@ class SubscriptionRepoImpl @Inject constructor(
                     val labelsResult = try {
                         Result.success(
                             labelsApi.getLabels(
-                                language = settingId.languageIso,
-                                regionCode = settingId.countryIso,
-                                namespace = CLIENT_PARTNERS_NAMESPACE,
+                                languageIso = settingId.languageIso,
+                                countryIso = settingId.countryIso,
+                                namespaces = CLIENT_PARTNERS_NAMESPACE,
                             ).await()
                         )
                     } catch (e: CancellationException) {
@@ -63,7 +63,7 @@ class SubscriptionRepoImpl @Inject constructor(
                 // When labels could not be loaded, the config is still built, with empty partner
                 // translations.
                 subscriptionsConfig.await().toDomain(
-                    partnerTranslations = partnersLabelResponse.await()?.translations.orEmpty(),
+                    translations = partnersLabelResponse.await()?.translations.orEmpty(),
                 )
             }
         )
@@ -84,15 +84,15 @@ class SubscriptionRepoImpl @Inject constructor(
         val settingId = settingsRepository.getId()
 
         newsletterAPI.saveSubscriptionsConf(
-            userId = user.customerIdOrEmpty,
-            newsletterConfigurationRequest = NewsletterConfigurationRequest(
-                categories = lines,
-                channels = channels,
-                ageRange = language,
-                client = if (tabletMode) TABLET_MODE else SMARTPHONE_MODE,
-                countryIddWithRegion = settingId.countryIsoWithRegion,
+            customerId = user.customerIdOrEmpty,
+            request = NewsletterConfigurationRequest(
+                communicationLines = lines,
+                communicationChannels = channels,
+                communicationLanguage = language,
+                device = if (tabletMode) TABLET_MODE else SMARTPHONE_MODE,
+                countryIso = settingId.countryIsoWithRegion,
             ),
-        ).send(allowEmptyBody = true)
+        ).send()
     }
 
     companion object {

@@ -14,7 +14,7 @@ object SubscriptionDestinationsFactory {
      */
     @JvmStatic
     fun subscriptionDestination(): TargetDestination = JetpackDeeplinkDestination(
-        tabId = R.id.more_tab,
-        fragmentArgs = AccountFragmentArgs(MoreOptsDestinations.SubscriptionDestination).toBundle()
+        actionId = R.id.more_tab,
+        arguments = AccountFragmentArgs(MoreOptsDestinations.SubscriptionDestination).toBundle()
     )
 }

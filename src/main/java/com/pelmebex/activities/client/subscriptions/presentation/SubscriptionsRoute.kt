@@ -62,7 +62,7 @@ private fun SubscriptionsScreen(
         }
 
         // The loader comes after the content so it is drawn on top of it.
-        FullScreenAnimatedLoader(isVisible = state is SubscriptionUiModel.Loading)
+        FullScreenAnimatedLoader(visible = state is SubscriptionUiModel.Loading)
     }
 }
 
@@ -100,14 +100,14 @@ private fun SubscriptionsList(
             )
 
             SubscriptionSelection(
-                titleId = R.string.myAccount_mySubscriptions_lines_title,
-                nbSelected = form.linesError,
-                errorId = R.string.myAccount_mySubscriptions_lines_errormessage,
-                options = form.config.lines,
-                selectedOptions = selectedLines.value,
+                titleRes = R.string.myAccount_mySubscriptions_lines_title,
+                hasError = form.linesError,
+                errorRes = R.string.myAccount_mySubscriptions_lines_errormessage,
+                items = form.config.lines,
+                selectedItems = selectedLines.value,
                 modifier = Modifier
                     .padding(bottom = 40.dp),
-                onOptionToggle = { toggledOption, selected ->
+                onItemChanged = { toggledOption, selected ->
                     selectedLines.value = when {
                         // List plus appends at the end, so the saved order follows the order of
                         // ticking, not the order of the options. Minus removes only the first
@@ -120,14 +120,14 @@ private fun SubscriptionsList(
             )
 
             SubscriptionSelection(
-                titleId = R.string.myAccount_mySubscriptions_channels_title,
-                nbSelected = form.channelError,
-                errorId = R.string.myAccount_mySubscriptions_channels_errormessage,
-                options = form.config.channels,
-                selectedOptions = selectedChannels.value,
+                titleRes = R.string.myAccount_mySubscriptions_channels_title,
+                hasError = form.channelError,
+                errorRes = R.string.myAccount_mySubscriptions_channels_errormessage,
+                items = form.config.channels,
+                selectedItems = selectedChannels.value,
                 modifier = Modifier
                     .padding(bottom = 40.dp),
-                onOptionToggle = { toggledOption, selected ->
+                onItemChanged = { toggledOption, selected ->
                     selectedChannels.value = when {
                         selected -> selectedChannels.value + toggledOption
                         else -> selectedChannels.value - toggledOption
@@ -140,10 +140,10 @@ private fun SubscriptionsList(
             // language from the form is still sent unchanged on save.
             if (form.config.languages.size > 1) {
                 SubscriptionLanguages(
-                    options = form.config.languages,
+                    languages = form.config.languages,
                     selectedLanguage = selectedLanguage.value,
                     modifier = Modifier.padding(bottom = 40.dp),
-                    onLanguageSelected = { selectedLanguage.value = it }
+                    onChannelChanged = { selectedLanguage.value = it }
                 )
             }
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class SubscriptionsViewModel @Inject constructor(
+class SubscriptionsViewModel @Inject constructor(
     private val getNewsletterConfigUseCase: GetSubscriptionConfigUseCase,
     private val saveSubscriptionUseCase: SaveSubscriptionUseCase,
     private val userRepository: UserRepository,
@@ -55,9 +55,9 @@ internal class SubscriptionsViewModel @Inject constructor(
                         // list throws.
                         Form(
                             config = config,
-                            selectedChannels = user.contactability.channels,
-                            selectedLines = user.contactability.lines,
-                            selectedLanguage = user.contactability.language ?: config.languages.first().value
+                            currentChannels = user.contactability.channels,
+                            currentLines = user.contactability.lines,
+                            currentLanguage = user.contactability.language ?: config.languages.first().value
                         )
                     }
                 }
@@ -85,8 +85,7 @@ internal class SubscriptionsViewModel @Inject constructor(
                     // loaded, because the config lists are needed for the comparison.
                     val subscriptionConfig = state.first() as? Form
                     subscriptionConfig?.let {
-                        logSubscriptionChange(
-                            analyticsHelper,
+                        analyticsHelper.logSubscriptionChange(
                             it.config.channels.map { channel -> channel.value },
                             channels,
                             it.config.lines.map { line -> line.value },
@@ -95,8 +94,8 @@ internal class SubscriptionsViewModel @Inject constructor(
                     }
                     navigator.goBack()
                     snackbarManager.showMessage(
-                        message = StringResource(R.string.myAccount_mySubscriptions_success_title),
-                        description = StringResource(R.string.myAccount_mySubscriptions_success_subtitle),
+                        title = StringResource(R.string.myAccount_mySubscriptions_success_title),
+                        subTitle = StringResource(R.string.myAccount_mySubscriptions_success_subtitle),
                         icon = SnackbarIcon.Done
                     )
                 }
@@ -122,14 +121,14 @@ internal class SubscriptionsViewModel @Inject constructor(
 
     private fun showGenericError() {
         snackbarManager.showMessage(
-            message = StringResource(R.string.myAccount_mySubscriptions_editPreferences_error_text),
+            title = StringResource(R.string.myAccount_mySubscriptions_editPreferences_error_text),
             icon = SnackbarIcon.Exclamation
         )
     }
 
     private fun resetErrors() = launch {
         _state.first().let { state ->
-            if (state is Form) _state.update { state.copy(isLinesError = false, isChannelsError = false) }
+            if (state is Form) _state.update { state.copy(linesError = false, channelError = false) }
         }
     }
 
@@ -139,9 +138,9 @@ internal class SubscriptionsViewModel @Inject constructor(
                 // Exactly one flag is set at a time. Any result other than NoLinesSelectedError is
                 // treated as a missing channel.
                 if (error == NoLinesSelectedError) {
-                    _state.update { state.copy(isLinesError = true, isChannelsError = false) }
+                    _state.update { state.copy(linesError = true, channelError = false) }
                 } else {
-                    _state.update { state.copy(isLinesError = false, isChannelsError = true) }
+                    _state.update { state.copy(linesError = false, channelError = true) }
                 }
             }
         }

@@ -52,7 +52,7 @@ class LogoutUseCase @Inject constructor(
             val anonymousToken: String? = oAuthRepository.createAnonymousToken()
             // 3. Delete related user data
             preferencesHelper.clearSessionData()
-            preferencesHelper.showLoginOnMoreTab = false
+            preferencesHelper.setShowLoginOnMoreTab(false)
             // Clear related user database data.
             shoppingBagRepository.refresh()
             favoritesRepository.deleteAll()

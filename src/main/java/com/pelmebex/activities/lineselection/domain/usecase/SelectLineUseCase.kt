@@ -42,7 +42,7 @@ class SelectLineUseCase @Inject constructor(
 
                 analyticsHelper.extraData.pushAll(
                     "brand" to brandName,
-                    purge = true
+                    replace = true
                 )
 
                 shortcutHelper.configureShortcuts()

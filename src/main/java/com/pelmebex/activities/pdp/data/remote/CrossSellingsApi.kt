@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * Each method returns an unexecuted Retrofit Call. The caller must execute or enqueue it, and a
  * Call can run only once.
  */
-internal interface CrossSellingsApi {
+interface CrossSellingsApi {
 
     /**
      * The path has no leading '/', so it resolves under the base URL's path. The lookId is sent as

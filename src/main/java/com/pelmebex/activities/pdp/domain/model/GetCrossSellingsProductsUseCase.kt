@@ -19,15 +19,15 @@ class GetCrossSellingsProductsUseCase @Inject constructor(
         coroutineScope {
             try {
                 // Fetch all enabled cross-selling types in parallel
-                val similarDeferred = if (featureSwitch.isPDPCrossSellingSimilarsEnabled())
+                val similarDeferred = if (featureSwitch.isPDPCrossSellingSimilarsEnabled)
                     async { crossSellingsRepository.fetchSimilarProducts(id.productId, id.colorId) }
                 else null
 
-                val completeLookDeferred = if (featureSwitch.isPDPCrossSellingTotalLookEnabled())
+                val completeLookDeferred = if (featureSwitch.isPDPCrossSellingTotalLookEnabled)
                     async { crossSellingsRepository.fetchCompleteLookProducts(id.productId, id.colorId, id.lookId) }
                 else null
 
-                val recommendationDeferred = if (featureSwitch.isPDPCrossSellingRecommendationsEnabled())
+                val recommendationDeferred = if (featureSwitch.isPDPCrossSellingRecommendationsEnabled)
                     async { crossSellingsRepository.fetchRecommendationProducts(id.productId, id.colorId) }
                 else null
 
@@ -47,9 +47,9 @@ class GetCrossSellingsProductsUseCase @Inject constructor(
 
                 Result.success(
                     CrossSellingsProducts(
-                        similars = similarIds,
-                        completeTheLook = completeLookIds,
-                        recommendations = finalRecommendations
+                        similarProducts = similarIds,
+                        completeLookProducts = completeLookIds,
+                        recommendationProducts = finalRecommendations
                     )
                 )
             } catch (e: CancellationException) {

@@ -21,7 +21,7 @@ fun CaresContent(imageUrl: String, text: String, modifier: Modifier = Modifier) 
     Row(modifier = modifier.fillMaxWidth()) {
         // size gives the icon a fixed square from the dimension resource, and Crop fills it,
         // trimming any non-square image.
-        Image(imageUrl, modifier = Modifier.size(dimensionResource(R.dimen.clothing_detail_cares_icon_size)), contentScale = ContentScale.Crop)
+        Image(imageUrl, modifier = Modifier.size(dimensionResource(R.dimen.clothing_detail_cares_icon_size)), scale = ContentScale.Crop)
         // Centred against the icon so the text lines up with its middle, with a 4dp gap from the
         // icon.
         Text(text = text, style = TextSpec.Body.M.Light, modifier = Modifier

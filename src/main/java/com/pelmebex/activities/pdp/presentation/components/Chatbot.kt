@@ -26,7 +26,7 @@ fun Chatbot(modifier: Modifier = Modifier, onClick: () -> Unit) {
             .fillMaxWidth()
             .defaultMinSize(minHeight = 85.dp)
             // subtle line on the top and bottom edges only
-            .border(width = 1.dp, color = border.subtle, top = true, bottom = true)
+            .border(strokeWidth = 1.dp, color = border.subtle, top = true, bottom = true)
             .clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
         Icon(R.drawable.ic_chat_outline,
             Modifier.padding(start = 16.dp, end = 11.dp))

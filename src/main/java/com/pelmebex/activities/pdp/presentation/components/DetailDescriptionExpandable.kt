@@ -34,8 +34,8 @@ public fun DetailDescriptionExpandable(
         title = stringResource(R.string.wear_productDetailsButton),
         testTag = "pdp:detailDescription",
         modifier = modifier,
-        isExpanded = expanded,
-        onClick = onExpandedChanged
+        expanded = expanded,
+        onExpandedChanged = onExpandedChanged
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -71,10 +71,9 @@ public fun Expandable(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .border(
-                        width = 1.dp,
-                        color = border.subtle,
-                        enabled = expanded
+                    .then(
+                        if (expanded) Modifier.border(width = 1.dp, color = border.subtle)
+                        else Modifier
                     )
                     .padding(
                         bottom = 12.dp
@@ -100,10 +99,9 @@ private fun ExpandableHeader(
         modifier = modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = 48.dp)
-            .border(
-                width = 1.dp,
-                color = border.subtle,
-                enabled = !expanded
+            .then(
+                if (!expanded) Modifier.border(width = 1.dp, color = border.subtle)
+                else Modifier
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },

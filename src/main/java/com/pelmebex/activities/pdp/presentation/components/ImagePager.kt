@@ -65,13 +65,13 @@ fun ImagePager(
         // Three pages beyond the visible one are kept composed, and pages are keyed by index.
         VerticalPager(
             state = pagerState,
-            beyondBoundsPageCount = 3,
+            beyondViewportPageCount = 3,
             key = { it }
         ) { page ->
             NewImage(
-                data = imageUrls[page],
+                model = imageUrls[page],
                 scale = ContentScale.Crop,
-                backGroundColor = background.surface,
+                token = background.surface,
             )
         }
         // A single image shows no indicator.

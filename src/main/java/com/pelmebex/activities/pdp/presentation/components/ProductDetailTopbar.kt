@@ -16,22 +16,22 @@ fun ProductDetailTopbar(
     bagActionEnabled: Boolean,
     bagItemsCount: Int,
     modifier: Modifier = Modifier,
-    backgroundColor: ColorToken<out BackgroundRole>,
+    backgroundColor: ColorToken<BackgroundRole>,
     goBack: () -> Unit,
     openBag: () -> Unit,
 ) {
     // The title is empty, so the bar shows only the back action and the optional bag icon.
     Topbar(
         title = "",
-        iconBackResource = R.drawable.ic_arrow_back,
-        onClickAction = goBack,
-        accessibilityLabel = stringResource(R.string.accessibility_pdp_back_button),
+        navigationIcon = R.drawable.ic_arrow_back,
+        navigationAction = goBack,
+        navigationDescription = stringResource(R.string.accessibility_pdp_back_button),
         modifier = modifier.captureClick(),
-        backgroundColor = backgroundColor,
+        token = backgroundColor,
     ) {
         val countrySettings = localCountrySettings.current
         // The bag icon needs both online sales in the current country and the caller's flag;
         // either false hides it.
-        if (countrySettings.hasOnlineSales &&  bagActionEnabled) BagIcon(bagItemsCount = bagItemsCount, onClickAction = { openBag() })
+        if (countrySettings.online &&  bagActionEnabled) BagIcon(count = bagItemsCount, onBagClick = { openBag() })
     }
 }

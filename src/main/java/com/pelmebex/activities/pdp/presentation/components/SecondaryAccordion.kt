@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.pelmebex.ui.R
 import com.pelmebex.ui.foundation.Icon
@@ -59,8 +60,7 @@ fun SecondaryAccordion(
     }
 }
 
-@PreviewLight
-@PreviewDark
+@PreviewLightDark
 @Composable
 private fun SecondaryAccordionPreview() {
     // Holds the state here only because the accordion keeps none of its own.

@@ -24,7 +24,7 @@ fun SizeButton(
     Button(
         onClick,
         modifier = modifier.testTag("pdp:sizeSelector"),
-        colorState = border.accent,
+        borderColor = border.accent,
         contentPadding = ButtonDefaults.customContentPadding(8.dp, 8.dp, 0.dp, 0.dp),
     ) {
         // A null text falls back to the generic size label.

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Each list defaults to empty. This is a plain class with no equals override, so two instances
  * holding equal lists still compare unequal, and comparison falls back to identity.
  */
-internal class CrossSellingsUiState(
+class CrossSellingsUiState(
     similarItemStateList: ImmutableList<ItemState<SimpleProductItem, SimpleItem>> = persistentListOf(),
     completeLookItemStateList: ImmutableList<ItemState<SimpleProductItem, SimpleItem>> = persistentListOf(),
     recommendationItemStateList: ImmutableList<ItemState<SimpleProductItem, SimpleItem>> = persistentListOf(),

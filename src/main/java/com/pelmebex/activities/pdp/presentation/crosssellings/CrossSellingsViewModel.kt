@@ -74,7 +74,7 @@ class CrossSellingsViewModel @Inject constructor(
 
     private fun initLastSeenCrossSelling() {
         // With the switch off, the last-seen manager is never given a list.
-        if (featureSwitch.isPDPCrossSellingLastSeenEnabled()) {
+        if (featureSwitch.isPDPCrossSellingLastSeenEnabled) {
             launch {
                 // collectLatest cancels the apply still running for an older last-seen list when a
                 // newer one arrives, so only the latest list ends up in the manager.

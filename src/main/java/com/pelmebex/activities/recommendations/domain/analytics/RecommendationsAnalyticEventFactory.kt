@@ -10,8 +10,8 @@ import com.pelmebex.core.analytic.util.copyToSelectItemEvent
 import com.pelmebex.core.analytic.withAddToCartHitScope
 import com.pelmebex.core.analytic.withLooksHitScope
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
-import com.pelmebex.core.domain.model.garment.impl.Garments
+import com.pelmebex.core.domain.model.garment.copyWithStockAnalytic
+import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 
 /**
  * Builds tag manager events for recommendation modules. The action and label constants are sent as
@@ -74,7 +74,7 @@ object RecommendationsAnalyticEventFactory {
     ): List<MangoEvent<*>> {
         // The copy carries stock analytics. It supplies the product, look id and selected size,
         // while the event value below uses the price of the original garment.
-        val garmentToParse = ExtendedGarments.copyWithStockAnalytic(garment)
+        val garmentToParse = garment.copyWithStockAnalytic()
         val events = mutableListOf<MangoEvent<*>>()
         val addToCartAnalytic = EventAnalytics.EventBuilder(EventAnalytics.EcommerceAction.ADD_TO_CART)
             .category(categorySource.eventCategory)
@@ -88,9 +88,9 @@ object RecommendationsAnalyticEventFactory {
                     .addProduct(garmentToParse, analyticEnvironment.userCurrency)
                     .end()
             )
-            .withLooksHitScope {  setLookId(lookId = garmentToParse.getClothingRef().lookId)}
+            .withLooksHitScope {  setLookId(value = garmentToParse.clothingRef.lookId)}
             .withAddToCartHitScope {
-                setPageLocation(bagLocation = pageLocation, garmentSize = Garments.getSelectedSize(garmentToParse))
+                setPageLocation(value = pageLocation, size = garmentToParse.getSelectedSize())
             }
             .create()
         // The list holds one event, which keeps the return type in line with the click factories.

@@ -24,7 +24,7 @@ fun Navigator.navigateToResults(
     route = SearchGraph.Results(
         brand = searchQuery.brand,
         query = searchQuery.query,
-        type = searchQuery.type,
+        origin = searchQuery.type,
     )
 ) { popUpTo<MenuGraph.Menu>() }
 
@@ -52,7 +52,7 @@ fun NavGraphBuilder.resultsGraph(
             ResultsRoute(
                 model = viewModel,
                 openSearch = openSearch,
-                openCrossellingDetail = openCrossellingDetail,
+                openDetail = openCrossellingDetail,
                 openFilters = openFilters,
             )
         }

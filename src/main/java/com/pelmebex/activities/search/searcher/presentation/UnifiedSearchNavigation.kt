@@ -35,7 +35,7 @@ fun NavGraphBuilder.unifiedSearchGraph(
         ) { entry ->
             val infoViewModel = entry.sharedViewModel<SearchResultViewModel>(navController)
             UnifiedSearchRoute(
-                viewModel = infoViewModel,
+                searchViewModel = infoViewModel,
                 onBackClick = onBackClick,
                 openScanner = openScanner
             )
@@ -53,7 +53,7 @@ fun NavGraphBuilder.unifiedSearchGraph(
             val infoViewModel = entry.sharedViewModel<SearchResultViewModel>(navController)
             // loadFilters runs on the view model shared with Search, so the Search screen sees the
             // loaded filters.
-            FiltersRoute(onLoadFilters = infoViewModel::loadFilters)
+            FiltersRoute(loadFilters = infoViewModel::loadFilters)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.pelmebex.activities.search.suggestions.domain
 
 import com.pelmebex.activities.lastseen.domain.model.LastSeenRepo
-import com.pelmebex.product.data.DefaultProductRepository
+import com.pelmebex.product.domain.ProductRepository
 import com.pelmebex.product.domain.model.ImageItem
-import com.pelmebex.product.domain.model.getMainImageUrl
+import com.pelmebex.product.domain.model.mainImageUrl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ private const val MAX_LAST_SEEN_ITEMS = 9
 
 class GetLastSeenUseCase @Inject constructor(
     private val lastSeenRepo: LastSeenRepo,
-    private val productRepository: DefaultProductRepository
+    private val productRepository: ProductRepository
 ) {
 
     /**
@@ -29,14 +29,14 @@ class GetLastSeenUseCase @Inject constructor(
                         .getOrNull()
                         ?.getImagesByColor(
                             colorId = item.id.colorId,
-                            referenceId = item.id.lookId
+                            look = item.id.lookId
                         )
-                        ?.getMainImageUrl()
+                        ?.mainImageUrl
                         ?.let { imageUrl ->
                             add(
                                 ImageItem(
                                     id = item.id,
-                                    url = imageUrl
+                                    imageUrl = imageUrl
                                 )
                             )
                         }

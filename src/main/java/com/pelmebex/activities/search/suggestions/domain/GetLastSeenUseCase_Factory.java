@@ -1,14 +1,14 @@
 package com.pelmebex.activities.search.suggestions.domain;
 
 import com.pelmebex.activities.lastseen.domain.model.LastSeenRepo;
-import com.pelmebex.product.data.DefaultProductRepository;
+import com.pelmebex.product.domain.ProductRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds GetLastSeenUseCase from a LastSeenRepo and the concrete DefaultProductRepository type.
+ * Builds GetLastSeenUseCase from a LastSeenRepo and the ProductRepository interface.
  * Changing which product repository the use case takes means changing this factory too.
  */
 @SuppressWarnings({
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class GetLastSeenUseCase_Factory implements Factory<GetLastSeenUseCase> {
   private final Provider<LastSeenRepo> lastSeenRepoProvider;
 
-  private final Provider<DefaultProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
   public GetLastSeenUseCase_Factory(Provider<LastSeenRepo> lastSeenRepoProvider,
-      Provider<DefaultProductRepository> productRepositoryProvider) {
+      Provider<ProductRepository> productRepositoryProvider) {
     this.lastSeenRepoProvider = lastSeenRepoProvider;
     this.productRepositoryProvider = productRepositoryProvider;
   }
@@ -33,12 +33,12 @@ public final class GetLastSeenUseCase_Factory implements Factory<GetLastSeenUseC
   }
 
   public static GetLastSeenUseCase_Factory create(Provider<LastSeenRepo> lastSeenRepoProvider,
-      Provider<DefaultProductRepository> productRepositoryProvider) {
+      Provider<ProductRepository> productRepositoryProvider) {
     return new GetLastSeenUseCase_Factory(lastSeenRepoProvider, productRepositoryProvider);
   }
 
   public static GetLastSeenUseCase newInstance(LastSeenRepo lastSeenRepo,
-      DefaultProductRepository productRepository) {
+      ProductRepository productRepository) {
     return new GetLastSeenUseCase(lastSeenRepo, productRepository);
   }
 }

@@ -3,7 +3,7 @@ package com.pelmebex.activities.search.suggestions.domain
 import com.pelmebex.activities.recommendations.domain.usecase.GetCollaborativeRecommendationsUseCase
 import com.pelmebex.product.domain.ProductRepository
 import com.pelmebex.product.domain.model.ImageItem
-import com.pelmebex.product.domain.model.getMainImageUrl
+import com.pelmebex.product.domain.model.mainImageUrl
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 
@@ -25,12 +25,12 @@ class GetSuggestionsRecommendations @Inject constructor(
                             .getOrNull()
                             ?.getImagesByColor(
                                 colorId = id.colorId,
-                                referenceId = id.lookId
-                            )?.getMainImageUrl()?.let { imageUrl ->
+                                look = id.lookId
+                            )?.mainImageUrl?.let { imageUrl ->
                                 add(
                                     ImageItem(
                                         id = id,
-                                        url = imageUrl
+                                        imageUrl = imageUrl
                                     )
                                 )
                             }

@@ -216,11 +216,11 @@ private fun LazyListScope.recentSearchItems(
         true,
         placeHolder,
         value,
-        onQueryChange = onQueryChange,
-        onClearText = onClearText,
-        onSearchClicked = onSearchClicked,
-        closeSearch = closeSearch,
-        onBarcodeClicked = onBarcodeClicked
+        onValueChange = onQueryChange,
+        onClear = onClearText,
+        onSearch = onSearchClicked,
+        onBack = closeSearch,
+        onBarcode = onBarcodeClicked
     )
 }
 

@@ -23,10 +23,10 @@ class AccountAnalytics @Inject constructor(
             put(PARAM_LOCATION, loginLocation)
         }
         tracker.setUserId(externalId)
-        tracker.setUserProperty(UserProperty.Factory.userLogged(isLogged = true))
+        tracker.setUserProperty(UserProperty.Factory.userLogged(logged = true))
         tracker.setEventParams(
-            EventDefaultParam.UserId(userId = externalId),
-            EventDefaultParam.UserLogged(isLogged = true),
+            EventDefaultParam.UserId(value = externalId),
+            EventDefaultParam.UserLogged(value = true),
         )
     }
 

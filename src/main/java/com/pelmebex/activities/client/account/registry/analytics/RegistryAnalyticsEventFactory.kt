@@ -133,7 +133,7 @@ object RegistryAnalyticsEventFactory {
                     setLocationForm(LOCATION_FORM_REGISTRO)
                     setAccountCreated()
                 }
-                withUserScope(builder) {
+                builder.withUserScope {
                     setLogin(true)
                     // A null externalId is sent as an empty string.
                     setExternalId(externalId.orEmpty())
@@ -251,9 +251,9 @@ object RegistryAnalyticsEventFactory {
         birthdayFilled: Boolean,
         gender: Gender?,
     ): MangoEvent<*> {
-        // A null gender reports Gender.UNANSWERED.id as-is, not through genderForAnalytics, so the
+        // A null gender reports Gender.DONT_ANSWER.id as-is, not through genderForAnalytics, so the
         // sent value is whatever that id holds.
-        val genderFilled = gender?.genderForAnalytics ?: Gender.UNANSWERED.id
+        val genderFilled = gender?.genderForAnalytics ?: Gender.DONT_ANSWER.id
         // The label lists all four fields in a fixed order. For example, name and birthday filled,
         // postcode empty, MALE gives "name:si|postcode:no|birthday:si|gender:H".
         return createEvent(
@@ -274,7 +274,7 @@ object RegistryAnalyticsEventFactory {
             Gender.FEMALE -> "M"
             Gender.MALE -> "H"
             Gender.NON_BINARY -> "X"
-            Gender.UNANSWERED -> "N"
+            Gender.DONT_ANSWER -> "N"
         }
 
     /**
@@ -284,7 +284,7 @@ object RegistryAnalyticsEventFactory {
     private fun createSignUpEvent(
         location: String,
     ): MangoEvent<*> = MangoEvent.TagManagerEvent(
-        eventAnalytics = EventBuilder(
+        payload = EventBuilder(
             EcommerceAction.COMPLETE_REGISTER,
         )
             .customParam(
@@ -305,7 +305,7 @@ object RegistryAnalyticsEventFactory {
     private fun createNewsletterSubscribeEvent(
         location: String,
     ): MangoEvent.TagManagerEvent = MangoEvent.TagManagerEvent(
-        eventAnalytics = EventBuilder("newsletter_subscribe")
+        payload = EventBuilder("newsletter_subscribe")
             .customParam(
                 "method",
                 NATIVE_METHOD,
@@ -332,7 +332,7 @@ object RegistryAnalyticsEventFactory {
 
     private fun createScreenViewEvent(screenName: String): MangoEvent<*> {
         return MangoEvent.TagManagerEvent(
-            eventAnalytics = ScreenViewEventBuilder(screenName).create()
+            payload = ScreenViewEventBuilder(screenName).create()
         )
     }
 
@@ -353,7 +353,7 @@ object RegistryAnalyticsEventFactory {
         label: String,
         extra: (EventBuilder) -> BaseBuilder<*> = { it },
     ): MangoEvent<*> = MangoEvent.TagManagerEvent(
-        eventAnalytics = extra(
+        payload = extra(
             EventBuilder()
                 .screenName(screenName)
                 .pageType(pageType)

@@ -78,7 +78,7 @@ fun MyPurchaseDetailScreen(
         // read its fields.
         when (val state = uiState) {
             MyPurchaseDetailUiState.Error -> MyPurchaseDetailError(viewModel::onRetry)
-            MyPurchaseDetailUiState.Loading -> FullScreenAnimatedLoader(isLoading = true, backgroundColor = Color.Transparent)
+            MyPurchaseDetailUiState.Loading -> FullScreenAnimatedLoader(visible = true, backgroundColor = Color.Transparent)
             is MyPurchaseDetailUiState.Success ->
                 MyPurchaseDetailContent(
                     data = state.purchaseDetailData,
@@ -131,9 +131,9 @@ private fun MyPurchaseDetailContent(
         contentPadding = PaddingValues(vertical = 16.dp),
     ) {
         // The banner shows only for multi-order purchases and gets the order count.
-        if (data.isMultiOrder()) {
+        if (data.isMultiOrder) {
             item {
-                MultiOrderBanner(size = data.orders.size)
+                MultiOrderBanner(numberOfShops = data.orders.size)
             }
         }
 
@@ -141,10 +141,10 @@ private fun MyPurchaseDetailContent(
         items(data.orders.size) { index ->
             val order = data.orders[index]
             OrderDetailItem(
-                data = order,
+                orderDetails = order,
                 onTrackingClick = onTrackingClick,
-                onShowSendingOptions = { onOpenChangesAndReturns(order.orderId.id) },
-                onShowCollectOptions = { onOpenCollectInStore(order.orderId.id) },
+                onChangesAndReturnsClick = { onOpenChangesAndReturns(order.orderId.id) },
+                onCollectInStoreClick = { onOpenCollectInStore(order.orderId.id) },
                 onFindShopClick = onFindShopClick,
                 onLineClick = onLineClick,
                 modifier =
@@ -158,7 +158,7 @@ private fun MyPurchaseDetailContent(
         item {
             Divider(color = border.subtle)
             PurchaseSummary(
-                priceData = data.priceSummary,
+                summary = data.priceSummary,
                 modifier =
                 Modifier.padding(
                     vertical = 16.dp,
@@ -169,8 +169,8 @@ private fun MyPurchaseDetailContent(
         item {
             PurchaseAccordion(
                 data = data.firstAcordion,
-                isExpanded = firstAccordionExpanded,
-                onToggle = onToggleFirstAccordion,
+                expanded = firstAccordionExpanded,
+                onExpandedChange = onToggleFirstAccordion,
                 modifier =
                 Modifier.padding(
                     vertical = 12.dp,
@@ -180,8 +180,8 @@ private fun MyPurchaseDetailContent(
         item {
             PurchaseAccordion(
                 data = data.secondAcordion,
-                isExpanded = secondAccordionExpanded,
-                onToggle = onToggleSecondAccordion,
+                expanded = secondAccordionExpanded,
+                onExpandedChange = onToggleSecondAccordion,
                 modifier =
                 Modifier.padding(
                     vertical = 12.dp,
@@ -195,16 +195,16 @@ private fun MyPurchaseDetailContent(
     // composed.
     if (collectInStoreData != null) {
         CollectInStoreModalBottomSheet(
-            data = collectInStoreData,
-            onDismiss = onCloseCollectInStore,
+            collectInStoreData = collectInStoreData,
+            onDismissRequest = onCloseCollectInStore,
         )
     }
     if (returnsData != null) {
         ReturnsModalBottomSheet(
-            data = returnsData,
-            onDismiss = onCloseChangesAndReturns,
-            onDownloadForm = { onDownloadForm(returnsData.formUrl) },
-            onDownloadLabel = { onDownloadLabel(returnsData.labelUrl) },
+            returnsData = returnsData,
+            onDismissRequest = onCloseChangesAndReturns,
+            onFormLinkClick = { onDownloadForm(returnsData.formUrl) },
+            onLabelLinkClick = { onDownloadLabel(returnsData.labelUrl) },
             onMethodClick = onMethodClick,
         )
     }
@@ -242,9 +242,9 @@ private fun MyPurchaseDetailError(onRetry: () -> Unit) {
 private fun TopBar(onBackClick: () -> Unit) {
     Topbar(
         title = stringResource(R.string.myPurchases_details_title),
-        iconResId = R.drawable.ic_arrow_back,
-        onIconClick = onBackClick,
-        iconDescription = stringResource(R.string.accessibility_back_button),
+        navigationIcon = R.drawable.ic_arrow_back,
+        navigationAction = onBackClick,
+        navigationDescription = stringResource(R.string.accessibility_back_button),
     )
 }
 

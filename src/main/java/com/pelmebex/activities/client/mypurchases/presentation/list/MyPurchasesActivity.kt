@@ -17,10 +17,10 @@ class MyPurchasesActivity : Hilt_MyPurchasesActivity() {
         enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
-            MangoThemeProviders(activity = this) {
+            MangoThemeProviders {
                 // Exiting the nav host closes the whole activity.
                 val onExitClicked = ::finish
-                MyPurchasesNavHost(onExitClicked = onExitClicked)
+                MyPurchasesNavHost(onBackClick = onExitClicked)
             }
         }
     }

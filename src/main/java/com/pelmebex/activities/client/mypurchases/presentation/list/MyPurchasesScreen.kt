@@ -36,13 +36,13 @@ import com.pelmebex.ui.foundation.button.ButtonState
 import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.foundation.button.SecondaryButton
 import com.pelmebex.ui.foundation.loaders.FullScreenAnimatedLoader
-import com.pelmebex.ui.foundation.message.ContextualMessage
-import com.pelmebex.ui.foundation.message.ContextualMessageLevel
+import com.pelmebex.ui.foundation.ContextualMessage
+import com.pelmebex.ui.foundation.ContextualMessageLevel
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.text.TextSpec
 
 @Composable
-fun MyPurchasesScreen(
+internal fun MyPurchasesScreen(
     model: MyPurchasesViewModel = hiltViewModel(),
     onBackClick: () -> Unit
 ) {
@@ -64,7 +64,7 @@ fun MyPurchasesScreen(
                 MyPurchasesError(onRetry = model::onRetry)
             }
             MyPurchasesUiState.Loading -> {
-                FullScreenAnimatedLoader(isLoading = true)
+                FullScreenAnimatedLoader(visible = true)
             }
             MyPurchasesUiState.Empty -> {
                 // The composition's context is captured here because navigateToHome needs one to
@@ -122,7 +122,7 @@ private fun MyPurchasesContent(
                 val onClick = remember(onPurchaseClick, it) {
                     { onPurchaseClick(it.id, it.isOnline) }
                 }
-                PurchaseItem(item = it, onClick = onClick)
+                PurchaseItem(purchaseInfo = it, onClick = onClick)
             }
             // A null state adds no row at all. Otherwise it is appended once, after the last
             // purchase.
@@ -181,10 +181,10 @@ internal fun ViewMoreContent(
             ContextualMessage(
                 modifier = modifier.testTag("viewMoreContextualMessageError"),
                 level = ContextualMessageLevel.Error,
-                text = stringResource(id = R.string.myPurchases_error_loadingPurchases_bodycopy),
-                false,
-                buttonText = stringResource(id = R.string.myPurchases_error_loadingPurchases_retry_button),
-                onButtonClick = onViewMoreClick
+                message = stringResource(id = R.string.myPurchases_error_loadingPurchases_bodycopy),
+                showIcon = false,
+                link = stringResource(id = R.string.myPurchases_error_loadingPurchases_retry_button),
+                onLinkClick = onViewMoreClick
             )
         }
         // Loading keeps the same button in place with a loading state, so the row does not change
@@ -223,9 +223,9 @@ private fun ViewMoreButton(
 @Composable
 private fun MyPurchasesEmptyState(onDiscoverClick: () -> Unit) {
     EmptyState(
-        onDiscoverMangoNowClicked = onDiscoverClick,
+        onButtonClick = onDiscoverClick,
         modifier = Modifier.fillMaxSize(),
-        analyticsPromptPrefix = "emptyState:",
+        screenTag = "emptyState:",
         false,
         true,
         false,
@@ -241,9 +241,9 @@ private fun MyPurchasesError(onRetry: () -> Unit) {
     // from texts and callback, it differs from MyPurchasesEmptyState only in its analytics prefix
     // and the third positional flag.
     EmptyState(
-        onDiscoverMangoNowClicked = onRetry,
+        onButtonClick = onRetry,
         modifier = Modifier.fillMaxSize(),
-        analyticsPromptPrefix = "errorState:",
+        screenTag = "errorState:",
         false,
         true,
         true,
@@ -259,11 +259,11 @@ private fun TopBar(
     showHelp: Boolean
 ) {
     Topbar(
-        text = stringResource(id = R.string.myPurchases_title),
-        iconRes = R.drawable.ic_arrow_back,
-        onIconClicked = onBackClick,
-        iconContentDescription = stringResource(id = R.string.accessibility_back_button),
-        actionLeft = {
+        title = stringResource(id = R.string.myPurchases_title),
+        navigationIcon = R.drawable.ic_arrow_back,
+        navigationAction = onBackClick,
+        navigationDescription = stringResource(id = R.string.accessibility_back_button),
+        actions = {
             if (showHelp) {
                 ContextualHelpButton(type = ContextualHelpType.MyPurchases)
             }
@@ -279,8 +279,8 @@ private val fakePurchaseInfo = PurchaseInfo(
             id = "orderId",
             title = Message.Text("Order title"),
             subtitle = Message.Text("Order subtitle"),
-            isSupermangoAssociated = false,
-            itemsQuantity = 2
+            isAlert = false,
+            linesCount = 2
         )
     ),
     lines = listOf(

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.mypurchases.presentation.list
 
-sealed class MyPurchasesUiState {
+internal sealed class MyPurchasesUiState {
     data object Loading : MyPurchasesUiState()
 
     data object Empty : MyPurchasesUiState()

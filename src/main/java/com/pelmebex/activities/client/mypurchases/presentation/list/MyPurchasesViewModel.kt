@@ -63,7 +63,7 @@ internal class MyPurchasesViewModel @Inject constructor(
                                 purchases = purchasesPage.purchases.map {
                                     it.toPurchaseInfo(dateFormatter)
                                 },
-                                viewMoreState = if (purchasesPage.paginationInfo.hasNextPage) {
+                                viewMoreUiState = if (purchasesPage.paginationInfo.hasNextPage) {
                                     ViewMoreUiState.Success
                                 } else null,
                                 returnsFooter = purchasesPage.nReturnablePurchases.toReturnsFooter()
@@ -82,7 +82,7 @@ internal class MyPurchasesViewModel @Inject constructor(
                     // requires.
                     _uiState.update {
                         (it as MyPurchasesUiState.Success).copy(
-                            viewMoreState = ViewMoreUiState.Error
+                            viewMoreUiState = ViewMoreUiState.Error
                         )
                     }
                 }
@@ -97,13 +97,13 @@ internal class MyPurchasesViewModel @Inject constructor(
         snackbarManager.showMessage(
             title = Message.StringResource(R.string.notifications_myPurchases_snackbar_activatePush_title),
             actionLabel = Message.StringResource(R.string.notifications_myPurchases_snackbar_activatePush_button),
-            onAction = {
+            actionCallback = {
                 sessionRepository.setSessionVariable(
                     NOTIFICATION_PROMPT_INTERACTED, true
                 )
                 navigator.openNotificationSettings()
             },
-            description = Message.StringResource(R.string.notifications_myPurchases_snackbar_activatePush_subtitle),
+            subTitle = Message.StringResource(R.string.notifications_myPurchases_snackbar_activatePush_subtitle),
             testTag = "pushActivationSnackbar",
             actionTestTag = "pushActivationButton",
         )
@@ -125,7 +125,7 @@ internal class MyPurchasesViewModel @Inject constructor(
     fun onViewMore() {
         _uiState.update {
             (it as MyPurchasesUiState.Success).copy(
-                viewMoreState = ViewMoreUiState.Loading
+                viewMoreUiState = ViewMoreUiState.Loading
             )
         }
         loadData(firstLoad = false)

@@ -18,15 +18,15 @@ class NewsletterSubscriptionServiceImpl @Inject constructor(
         languageIsoCode: String,
         shopId: String,
         origin: NewsletterSubscriptionOrigin,
-        campaignId: String
+        campaignId: String?
     ) {
         // Version, flavor and build type are fixed values here, not read from the build. Only the
         // OS version and tablet mode vary.
         val userAgentHeader = UserAgentHeader(
-            tabletMode = tabletMode,
-            osVersion = Build.VERSION.RELEASE,
-            version = "25.11.00",
-            flavor = "prodWorld",
+            isTablet = tabletMode,
+            systemVersion = Build.VERSION.RELEASE,
+            appVersion = "25.11.00",
+            buildFlavor = "prodWorld",
             buildType = "release"
         )
 

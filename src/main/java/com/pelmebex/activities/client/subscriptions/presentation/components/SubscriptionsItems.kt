@@ -92,9 +92,9 @@ fun SubscriptionLanguages(
         // checked. Every tap reports that language's value, even when it is already selected.
         languages.forEach { language ->
             RadioButton(
-                text = language.label,
-                checked = selectedLanguage == language.value,
-                onCheckedChange = { onChannelChanged(language.value) },
+                label = language.label,
+                selected = selectedLanguage == language.value,
+                onClick = { onChannelChanged(language.value) },
                 modifier = Modifier.testTag("subscriptions:language:${language.value}"),
             )
         }
@@ -113,12 +113,9 @@ private fun CheckBoxText(
     modifier: Modifier,
 ) {
     Checkbox(
+        label = label,
         checked = checked,
-        value = value,
         onCheckedChange = onCheckedChange,
         modifier = modifier,
-        text = {
-            Text(text = label, textSpec = TextSpec.Body.M)
-        }
     )
 }

@@ -22,7 +22,8 @@ fun SubscriptionTopbar(
         title = stringResource(R.string.myAccount_mySubscriptions_title),
         modifier = Modifier
             .testTag("subscriptions:title"),
-        rightActions = {
+        showBorder = false,
+        actions = {
             Icon(
                 modifier = Modifier
                     .clickable (
@@ -30,8 +31,8 @@ fun SubscriptionTopbar(
                         onClick = onBackClick
                     )
                     .testTag("subscriptions:backButton"),
-                resource = R.drawable.ic_arrow_back,
-                description = stringResource(R.string.accessibility_back_button)
+                id = R.drawable.ic_arrow_back,
+                contentDescription = stringResource(R.string.accessibility_back_button)
             )
         }
     )

@@ -69,9 +69,9 @@ internal class CreateAccountUseCase @Inject constructor(
                 // Crashlytics key is still set.
                 if (user is LoggedUser) {
                     analyticsHelper.onRegistrySuccess(
-                        location = location,
-                        authorizedEmail = userAccount.newsletterSubscription,
-                        authorizedSms = userAccount.whatsappSubscription,
+                        analyticLocation = location,
+                        newsletterSubscription = userAccount.newsletterSubscription,
+                        whatsappSubscription = userAccount.whatsappSubscription,
                     )
                     mangoTracker.addRegistryProperties(user.externalIdOrEmpty)
                     // Log In automatique

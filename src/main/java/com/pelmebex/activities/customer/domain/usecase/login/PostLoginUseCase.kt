@@ -44,7 +44,7 @@ class PostLoginUseCase @Inject constructor(
         // Merging happens before the refresh, so the refreshed bag already includes the merged
         // items.
         shoppingBagRepository.mergeBagItems(fromCheckout)
-        shoppingBagRepository.refresh(fromCheckout = fromCheckout)
+        shoppingBagRepository.refresh(canApplyPromoCode = fromCheckout)
         val updatedUser = runBlocking { userRepository.getSnapshotUser() }
         if (featureSwitch.isCiamEnabled) {
             TSAccountProtection.setUserID(updatedUser.customerIdOrEmpty)

@@ -72,12 +72,12 @@ internal fun Gallery(
         if (pagerState.pageCount > 1) {
             key(pageKey.intValue) {
                 PagerIndicator(
-                    state = pagerState,
+                    pagerState = pagerState,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 16.dp)
                         .testTag("pagerIndicator"),
-                    indicatorCount = 5
+                    maxVisible = 5
                 )
             }
         }

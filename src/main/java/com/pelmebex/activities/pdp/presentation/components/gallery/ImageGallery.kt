@@ -14,23 +14,23 @@ import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 internal fun ImageGallery(
-    urls: ImmutableList<String>,
-    pagerState: PagerState,
+    images: ImmutableList<String>,
+    galleryPagerState: PagerState,
     modifier: Modifier = Modifier,
-    openZoom: (selectedIndex: Int) -> Unit,
+    onClick: (selectedIndex: Int) -> Unit,
 ) {
     // The click reads pagerState.currentPage at tap time, not at composition, so zoom opens on the
     // page showing when tapped.
     Gallery(
-        modifier = modifier.clickable { openZoom(pagerState.currentPage) },
-        pagerState = pagerState,
-    ) { _, index, pageModifier ->
+        modifier = modifier.clickable { onClick(galleryPagerState.currentPage) },
+        pagerState = galleryPagerState,
+    ) { index, pageModifier ->
         Box(modifier = pageModifier, contentAlignment = Alignment.TopStart) {
             NewImage(
-                url = urls[index],
+                model = images[index],
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Crop,
-                contentBackgroundColor = getBackground().surface,
+                scale = ContentScale.Crop,
+                token = getBackground().surface,
             )
         }
     }

@@ -39,14 +39,14 @@ import kotlin.math.min
 @Suppress("LONG_METHOD", "MagicNumber")
 @Composable
 fun ZoomableImageGallery(
-    urls: ImmutableList<String>,
+    images: ImmutableList<String>,
     initialPage: Int,
     modifier: Modifier = Modifier,
     closeZoom: (Int) -> Unit,
 ) {
     val pagerState = rememberPagerState(
         initialPage = initialPage,
-        pageCount = { urls.size },
+        pageCount = { images.size },
     )
     // System back closes the gallery the same way the close button does, reporting the page
     // currently shown.
@@ -125,7 +125,7 @@ fun ZoomableImageGallery(
 
             Box(modifier = clickModifier) {
                 NewImage(
-                    url = urls[page],
+                    model = images[page],
                     modifier = Modifier
                         .fillMaxSize()
                         .onSizeChanged { size ->
@@ -138,8 +138,8 @@ fun ZoomableImageGallery(
                             translationX = offsetX.floatValue
                             translationY = offsetY.floatValue
                         },
-                    contentScale = ContentScale.Crop,
-                    placeHolderColor = getBackground().surface,
+                    scale = ContentScale.Crop,
+                    placeholderToken = getBackground().surface,
                 )
             }
         }

@@ -253,7 +253,7 @@ private fun ProductCard(
         onProductClick = onClick,
     ) {
         // The bag button only appears in countries with online sales.
-        if (LocalCountrySettings.current.hasOnlineSales) {
+        if (LocalCountrySettings.current.online) {
             AddToCartIcon(
                 contentDescription = if (data.isSingleSize()) "singleSizeBagButton" else "bagButton",
                 onClick = remember(openSizeSelector, data) {

@@ -22,7 +22,7 @@ internal fun getAccountOptions(
             add(AccountOption.PurchaseOption)
             add(AccountOption.ReturnsOption)
         }
-        if (settings?.refund?.enabled == true) {
+        if (settings?.refund?.isAvailable == true) {
             add(AccountOption.RefundsOption)
         }
     }
@@ -54,10 +54,10 @@ internal fun getUserState(user: User, settings: Settings?): UserState {
         ?: (user as? LoggedUser)?.emailOrEmpty?.split("@")?.firstOrNull()
         ?: ""
     return UserState(
-        userName = userName,
-        email = user.emailContactIdOrEmpty,
-        likes = user.likesCountOrZero,
+        userAlias = userName,
+        emailContactId = user.emailContactIdOrEmpty,
+        likesCount = user.likesCountOrZero,
         isLogged = isLogged,
-        loyalty = settings?.isLoyalty == true,
+        isLoyalty = settings?.isLoyalty == true,
     )
 }

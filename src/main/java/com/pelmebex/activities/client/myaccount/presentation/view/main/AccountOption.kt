@@ -6,7 +6,7 @@ import com.pelmebex.resources.R
  * Each option carries a string resource for its label, a tag used by UI tests and a key sent to
  * analytics.
  */
-internal sealed class AccountOption(
+sealed class AccountOption(
     val textId: Int,
     val testTag: String,
     val analyticsTag: String,

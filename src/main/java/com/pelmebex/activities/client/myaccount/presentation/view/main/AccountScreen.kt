@@ -146,7 +146,7 @@ private fun ContentScreen(
                     RecentPurchase(
                         purchaseOrders = recentPurchase,
                         openPurchase = { purchaseId ->
-                            logSectionLink(analyticsHelper, "profile.lastPurchase")
+                            analyticsHelper.logSectionLink("profile.lastPurchase")
                             navigateToPurchaseDetail(purchaseId, true)
 
                         },

@@ -2,7 +2,6 @@ package com.pelmebex.activities.client.myaccount.presentation.view.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.popUpTo
 import com.pelmebex.activities.client.account.login.presentation.view.Login
 import com.pelmebex.activities.client.account.personaldata.presentation.PersonalDataGraph
 import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
@@ -11,8 +10,8 @@ import com.pelmebex.activities.client.choosecountry.presentation.ChooseCountryAc
 import com.pelmebex.activities.client.help.domain.PrivacyPolicyUrl
 import com.pelmebex.activities.client.help.domain.model.FaqModel
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
-import com.pelmebex.activities.client.loyalty.styleclub.presentation.landing.StyleClubLandingActivity
-import com.pelmebex.activities.client.loyalty.transition.TransitionActivity
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.landing.StyleClubLandingActivity.Companion.openStyleClubLanding
+import com.pelmebex.activities.client.loyalty.transition.TransitionActivity.Companion.openTransition
 import com.pelmebex.activities.client.myaccount.domain.GetMyAccountHelpUseCase
 import com.pelmebex.activities.client.myaccount.domain.GetMyAccountPurchasesUseCase
 import com.pelmebex.activities.client.myaccount.presentation.view.LoyaltyTiersGraph
@@ -34,8 +33,8 @@ import com.pelmebex.activities.client.myaccount.presentation.view.main.analytics
 import com.pelmebex.activities.client.myaccount.presentation.view.main.analytics.logSectionLink
 import com.pelmebex.activities.client.mypurchases.domain.model.PurchaseOrder
 import com.pelmebex.activities.client.mypurchases.presentation.detail.openPurchaseDetail
-import com.pelmebex.activities.client.mypurchases.presentation.list.MyPurchasesActivity
-import com.pelmebex.activities.client.mypurchases.presentation.view.OldMyPurchasesActivity
+import com.pelmebex.activities.client.mypurchases.presentation.list.MyPurchasesActivity.Companion.openMyPurchases
+import com.pelmebex.activities.client.mypurchases.presentation.view.OldMyPurchasesActivity.Companion.openOldMyPurchases
 import com.pelmebex.activities.client.subscriptions.presentation.openSubscriptions
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.customer.domain.usecase.LogoutUseCase
@@ -43,7 +42,7 @@ import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivi
 import com.pelmebex.activities.inbox.domain.InboxMessageRepository
 import com.pelmebex.activities.inbox.domain.model.InboxMessageModel
 import com.pelmebex.activities.inbox.presentation.openInbox
-import com.pelmebex.activities.presentation.shops.ShopsListActivity
+import com.pelmebex.activities.presentation.shops.ShopsListActivity.Companion.openShopList
 import com.pelmebex.activities.utils.WebViewURLUtils
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.analytics.AnalyticsHelper
@@ -92,7 +91,7 @@ class AccountViewModel @Inject constructor(
     val purchasesState: StateFlow<List<PurchaseOrder>> =
         userRepository.user
             .map { user ->
-                if (!user.isLogged() || !featureSwitch.isRecentPurchaseEnabled()) emptyList()
+                if (!user.isLogged || !featureSwitch.isRecentPurchaseEnabled) emptyList()
                 else getMyAccountPurchasesUseCase().getOrNull().orEmpty()
             }
             .toState(viewModelScope, emptyList())
@@ -114,10 +113,10 @@ class AccountViewModel @Inject constructor(
 
     // Logged users use their own country; guests fall back to the country of the current settings
     private val isStyleClubEnabledFlow: Flow<Boolean> = combine(
-        settingsRepository.getSettingsId(),
+        settingsRepository.settingsId,
         userRepository.user
     ) { settingsId, user ->
-        val countryIso = if (user.isLogged()) user.countryIso else settingsId?.countryIso.orEmpty()
+        val countryIso = if (user.isLogged) user.countryIso else settingsId?.countryIso.orEmpty()
         // A guest with no settings id passes an empty country code here.
         featureSwitch.isLoyalityTransitionScreenEnabled(countryIso)
     }
@@ -128,7 +127,7 @@ class AccountViewModel @Inject constructor(
      */
     val state: StateFlow<ViewState> =
         combine(
-            settingsRepository.getSettingsOrNull(),
+            settingsRepository.settingsOrNull,
             userRepository.user.distinctUntilChanged(),
             inboxRepository.getInboxMessages(),
             isStyleClubEnabledFlow,
@@ -154,11 +153,11 @@ class AccountViewModel @Inject constructor(
         )
 
         return ContentState(
-            accountOptions = accountOptions,
+            options = accountOptions,
             userState = getUserState(user, settings),
-            inboxNotifications = inboxMessages.count { !it.read },
+            unReadInboxItemsCount = inboxMessages.count { !it.read },
             currentDialog = currentDialog,
-            isChatBotEnabled = settings?.id?.countryId?.let(featureSwitch::isChatbotEnabled)
+            chatbotButtonEnabled = settings?.id?.countryId?.let(featureSwitch::isChatbotEnabled)
                 ?: false,
             isStyleClubEnabled = isStyleClubEnabled
         )
@@ -184,7 +183,7 @@ class AccountViewModel @Inject constructor(
     fun navigateToOption(option: AccountOption) = viewModelScope.launch {
         // The section link is logged before navigation for every option. This includes a privacy
         // policy tap that later fails to resolve a URL.
-        logSectionLink(analyticsHelper, option.analyticsTag)
+        analyticsHelper.logSectionLink(option.analyticsTag)
         when (option) {
             is LoyaltyOption -> navigateToLoyalty()
             AddressesOption -> navigator.openWebViewGenesis(
@@ -214,15 +213,15 @@ class AccountViewModel @Inject constructor(
             PurchaseOption -> {
                 // The switch is read at tap time, so a change applies from the next tap without
                 // rebuilding state.
-                if (featureSwitch.isNewPurchaseListEnabled()) {
-                    MyPurchasesActivity.openMyPurchases(navigator)
+                if (featureSwitch.isNewPurchaseListEnabled) {
+                    navigator.openMyPurchases()
                 } else {
-                    OldMyPurchasesActivity.openOldMyPurchases(navigator)
+                    navigator.openOldMyPurchases()
                 }
             }
 
-            StoresOption -> ShopsListActivity.openShopList(navigator)
-            SubscriptionsOption -> openSubscriptions(navigator)
+            StoresOption -> navigator.openShopList()
+            SubscriptionsOption -> navigator.openSubscriptions()
             // Only sets the dialog state. The country screen opens through openChooseCountry, not
             // from here.
             CountriesOption -> showDialog(CountryDialog)
@@ -255,15 +254,15 @@ class AccountViewModel @Inject constructor(
         // branch runs and the tap is ignored.
         val state = state.first()
         if (state is ContentState) {
-            if (state.userState.isLogged()) {
+            if (state.userState.isLogged) {
                 // Logged users in a Style Club country go to the Style Club landing if that switch
                 // is on, or to the transition screen if it is off. Other logged users go to the
                 // tier landing.
                 if (state.isStyleClubEnabled) {
-                    if (featureSwitch.isMangoStyleClubEnabled()) {
-                        StyleClubLandingActivity.openStyleClubLanding(navigator)
+                    if (featureSwitch.isMangoStyleClubEnabled) {
+                        navigator.openStyleClubLanding()
                     } else {
-                        TransitionActivity.openTransition(navigator)
+                        navigator.openTransition()
                     }
                 } else {
                     navigator.navigate(LoyaltyTiersGraph.Landing) {
@@ -288,11 +287,11 @@ class AccountViewModel @Inject constructor(
     }
 
     fun navigateToPurchaseDetail(purchaseId: String, onlinePurchase: Boolean) {
-        openPurchaseDetail(navigator, purchaseId, onlinePurchase)
+        navigator.openPurchaseDetail(purchaseId, onlinePurchase)
     }
 
     fun navigateToInbox() {
-        logInboxClick(analyticsHelper)
-        openInbox(navigator)
+        analyticsHelper.logInboxClick()
+        navigator.openInbox()
     }
 }

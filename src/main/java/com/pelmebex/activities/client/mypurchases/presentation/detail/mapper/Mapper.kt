@@ -88,13 +88,13 @@ private fun OrderDetail.OnlineOrder.toOrderDetails(isMultiorder: Boolean,
     return OrderDetails(orderId = UiOrderId.OnlineUiOrderId(id),
                         orderIndex = index,
                         isMultiOrder = isMultiorder,
-                        tilte = getDescription(status, active, true, hasReturnedItems),
+                        statusDescription = getDescription(status, active, true, hasReturnedItems),
                         alert = alert,
                         statusProgressData = orderDetailsStatusProgress,
                         tracking = orderDetailsTracking,
-                        date = creationDate,
-                        orderLines = lines.map { it.toOrderLine() },
-                        isInStore = status == OrderStatus.InStore,
+                        creationDate = creationDate,
+                        lines = lines.map { it.toOrderLine() },
+                        showCollectInStore = status == OrderStatus.InStore,
                         returns = orderDetailsReturns)
 }
 
@@ -103,9 +103,9 @@ private fun OrderDetail.StoreOrder.toOrderDetails(): OrderDetails {
     val returns = if (isReturnable) Returns.ShopReturns else null
 
     return OrderDetails(orderId = UiOrderId.StoreUiOrderId(id),
-                        tilte = getDescription(status, active, false, hasReturnedItems),
-                        date = creationDate,
-                        orderLines = lines.map { it.toOrderLine() },
+                        statusDescription = getDescription(status, active, false, hasReturnedItems),
+                        creationDate = creationDate,
+                        lines = lines.map { it.toOrderLine() },
                         returns = returns)
 }
 
@@ -120,7 +120,7 @@ private fun LineDetail.toOrderLine(): OrderLine {
         size = size,
         color = colorLabel,
         colorUrl = colorImage,
-        mainImageUrl = imageURL)
+        imageUrl = imageURL)
 }
 
 private fun getDescription(orderStatus: OrderStatus,

@@ -66,7 +66,7 @@ internal fun PurchaseItem(
             modifier = Modifier.padding(bottom = 16.dp),
         )
     },
-    items = { width ->
+    carouselItems = { width ->
         items(
             count = purchaseInfo.lines.size,
             key = null,
@@ -218,13 +218,13 @@ internal fun PurchaseLine(
     // to 65% for disabled lines.
     info.image?.let {
         NewImage(
-            imageInfo = it,
-            color = background.surface,
+            model = it,
+            token = background.surface,
             modifier = Modifier.fillMaxSize().onlyIf(info.isDisabled) { alpha(0.65f) },
         )
     } ?: Icon(
-        imageVector = painterResource(R.drawable.ic_camera_off),
-        tint = content.subtle,
+        painter = painterResource(R.drawable.ic_camera_off),
+        token = content.subtle,
         modifier = Modifier.align(Alignment.Center),
     )
     // The status tag is drawn last, so it sits above the image in the bottom-start corner.

@@ -12,7 +12,7 @@ import com.pelmebex.snackbar.manager.Message
  * Sample purchases for the item previews, one preview per list index. Each order's numItems
  * matches the number of lines it owns.
  */
-private class PurchaseItemPreviewProvider : CollectionPreviewParameterProvider<PurchaseInfo>(
+internal class PurchaseItemPreviewProvider : CollectionPreviewParameterProvider<PurchaseInfo>(
     listOf(
         // 0: Preview de una compra con un solo pedido.
         PurchaseInfo(
@@ -26,11 +26,11 @@ private class PurchaseItemPreviewProvider : CollectionPreviewParameterProvider<P
                         R.string.myPurchases_status_shipped_droppoint_delivery_subtitle,
                         "Punto de entrega nº 14"
                     ),
-                    hasAlert = false,
-                    numItems = 1
+                    isAlert = false,
+                    linesCount = 1
                 )
             ),
-            lines = listOf(LineInfo(id = "123", status = LineStatus.AVAILABLE, imageUrl = null))
+            lines = listOf(LineInfo(id = "123", status = LineStatus.AVAILABLE, image = null))
         ),
         // 1: Preview de una compra con varios pedidos, uno de ellos con alerta.
         PurchaseInfo(
@@ -41,8 +41,8 @@ private class PurchaseItemPreviewProvider : CollectionPreviewParameterProvider<P
                     id = "123",
                     title = Message.StringResource(R.string.myPurchases_status_shipped_title),
                     subtitle = Message.StringResource(R.string.myPurchases_alert_trans_absent_subtitle),
-                    hasAlert = true,
-                    numItems = 1
+                    isAlert = true,
+                    linesCount = 1
                 ),
                 OrderInfo(
                     id = "123",
@@ -51,21 +51,21 @@ private class PurchaseItemPreviewProvider : CollectionPreviewParameterProvider<P
                         R.string.myPurchases_status_in_preparation_subtitle,
                         "lunes 3 de abril de 2025"
                     ),
-                    hasAlert = false,
-                    numItems = 2
+                    isAlert = false,
+                    linesCount = 2
                 )
             ),
             lines = listOf(
-                LineInfo(id = "123", status = LineStatus.RETURNED, imageUrl = null),
+                LineInfo(id = "123", status = LineStatus.RETURNED, image = null),
                 LineInfo(
                     id = "123",
                     status = LineStatus.OUT_OF_STOCK,
-                    imageUrl = null
+                    image = null
                 ),
                 LineInfo(
                     id = "123",
                     status = LineStatus.RETURN_REQUESTED,
-                    imageUrl = null
+                    image = null
                 )
             )
         )

@@ -15,7 +15,7 @@ import com.pelmebex.activities.client.mypurchases.presentation.list.ReturnsFoote
 import com.pelmebex.core.presentation.formatter.DateFormatter
 import com.pelmebex.snackbar.manager.Message
 
-fun Purchase.toPurchaseInfo(dateFormatter: DateFormatter): PurchaseInfo {
+internal fun Purchase.toPurchaseInfo(dateFormatter: DateFormatter): PurchaseInfo {
     return PurchaseInfo(
         id = id,
         isOnline = isOnline,
@@ -32,8 +32,8 @@ private fun Order.toOrderInfo(
     id = id,
     title = getTitle(isOnline),
     subtitle = getSubtitle(isOnline, isActive, dateFormatter),
-    hasAlert = alert != null,
-    numItems = lines.size
+    isAlert = alert != null,
+    linesCount = lines.size
 )
 
 /**
@@ -103,14 +103,14 @@ private fun Order.getSubtitle(
 private fun Line.toLineInfo(): LineInfo = LineInfo(
     id = id,
     status = status,
-    imageUrl = image
+    image = image
 )
 
 /**
  * More than one, for example 3, gives ReturnsFooter(true); exactly 1 gives the default; 0 or
  * negative gives no footer.
  */
-fun Int.toReturnsFooter(): ReturnsFooter? = when {
+internal fun Int.toReturnsFooter(): ReturnsFooter? = when {
     this > 1 -> ReturnsFooter(true)
     this == 1 -> ReturnsFooter()
     else -> null
