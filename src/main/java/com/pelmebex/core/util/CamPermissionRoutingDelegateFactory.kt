@@ -78,6 +78,7 @@ class CamPermissionRoutingDelegateFactory @Inject constructor(
             ) = mPermissionAnalyticDelegate.showPermissionDialog(accept, deny)
                 .let { pair ->
                     BaseUtils.defaultCameraPermissionBuilder(activity, pair.first, pair.second).show()
+                    Unit
                 }
 
             override fun onPermissionGranted(alreadyGranted: Boolean) =

@@ -36,8 +36,8 @@ object BagDestinationsFactory {
         }
 
         return IntentTargetDestination(
-            target = intent.applyCommonOptions(overrides),
-            mode = mode
+            intent = intent.applyCommonOptions(overrides),
+            modalMode = mode
         )
     }
 }

@@ -51,15 +51,15 @@ class WebviewCheckoutGenesisViewModel @Inject constructor(
     /**
      * Every user cookie gets the same attributes. Max-Age=43200 seconds is 12 hours.
      */
-    private val userCookies: Flow<List<String>> = settingsRepository.getSettingsId().map {
+    private val userCookies: Flow<List<String>> = settingsRepository.settingsId.map {
         // A null settings id adds no settings cookie, only the OAuth ones.
-        oAuthRepository.getCookiesForWeb() + (it?.let { createCookiesHeader(it) } ?: listOf())
+        oAuthRepository.getCookiesForWeb() + (it?.createCookiesHeader() ?: listOf())
     }.map { list -> list.map { it + " ; Secure; HttpOnly; SameSite=Lax; Max-Age=43200" } } // add cookie attributes
 
     private val consentCookies: Flow<String> = consentRepository.getConsentsInfo().map {
         "$CONSENT_COOKIES=" + it.cookie.asJson()
     }
-    private val signifydCookie: Flow<String> = signifydRepository.getSessionId().map {
+    private val signifydCookie: Flow<String> = signifydRepository.sessionId.map {
         "$SIGNIFYD_COOKIE=" + it
     }
 
@@ -79,14 +79,14 @@ class WebviewCheckoutGenesisViewModel @Inject constructor(
             val googlePayReady = googlePayManager.checkIfGooglePayReady()
             emit(
                 GenesisCheckoutUiState(
-                    cookies = allCookies,
+                    additionalCookies = allCookies,
                     signifydCookie = signifyd,
-                    supportsGooglePay = "$GOOGLE_PAY_COOKIE=" + googlePayReady
+                    googlePayCookie = "$GOOGLE_PAY_COOKIE=" + googlePayReady
                 )
             )
         }.toState(
             scope = viewModelScope,
-            initialValue = GenesisUiState.Loading
+            initial = GenesisUiState.Loading
         )
 
     fun payWithGooglePaySuccess(token: String) {
@@ -103,7 +103,7 @@ class WebviewCheckoutGenesisViewModel @Inject constructor(
         // The code may carry a payment token, so it is not logged
         Timber.d("executeJSCode")
         // Does nothing if there is no WebView. The script's result is discarded.
-        getWebView()?.evaluateJavascript(code, null)
+        webView?.evaluateJavascript(code, null)
     }
 
     companion object {

@@ -18,14 +18,14 @@ class WebviewGenesisCheckoutActivity : Hilt_WebviewGenesisCheckoutActivity() {
         // A missing or null title extra becomes an empty string.
         val extraTitle = intent?.extras?.getString(EXTRA_TITLE).orEmpty()
         CheckoutWebView(
-            viewModel = webviewCheckoutGenesisViewModel,
-            webViewUrl = url,
+            model = webviewCheckoutGenesisViewModel,
+            url = url,
             title = extraTitle,
-            analyticsWebListener = getAnalyticsWebListener(),
-            actionWebViewListenerFactory = getActionWebViewListenerFactory(),
-            navigationWebListener = getNavigationWebListener(),
-            customWebChromeClient = MangoWebChromeClient(this),
-            onClose = ::finish,
+            analyticsWebListener = analyticsWebListener,
+            actionWebViewListenerFactory = actionWebViewListenerFactory,
+            navigationWebListener = navigationWebListener,
+            mangoWebChromeClient = MangoWebChromeClient(this),
+            onFinishActivity = ::finish,
         )
     }
 

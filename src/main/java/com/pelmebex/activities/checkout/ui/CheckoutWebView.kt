@@ -30,14 +30,13 @@ fun CheckoutWebView(
     // the listener that starts a payment and the handler of its result share one state.
     val googlePayLauncher = googlePayResultLauncher(
         onSuccess = { model.payWithGooglePaySuccess(it) },
-        onCancelled = { model.payWithGooglePayCancelled() }
+        onFailure = { model.payWithGooglePayCancelled() }
     )
 
     BasicWebView(
-        model = model,
+        viewModel = model,
         url = url,
-        title = title,
-        loadingEnabled = true,
+        headerTitle = title,
         mangoWebChromeClient = mangoWebChromeClient,
         analyticsWebListener = analyticsWebListener,
         navigationWebListener = navigationWebListener,

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class SaveCommUseCase @Inject constructor(
+class SaveCommUseCase @Inject constructor(
     private val commsRepo: CommunicationRepo,
 ) {
     /**

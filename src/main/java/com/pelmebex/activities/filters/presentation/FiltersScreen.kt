@@ -436,11 +436,11 @@ private fun FilterChoices(
         }
 
         type.options.forEach { item ->
-            val isSelected = type.isChecked(item)
+            val isSelected = with(type) { item.isChecked() }
             if (type.multipleChoice) {
                 Checkbox(
                     text = item.label,
-                    checked = type.isChecked(item),
+                    checked = with(type) { item.isChecked() },
                     onCheckedChange = { applyFilter(type.apply(item)) },
                     enabled = isEnabled(item),
                     maxLines = 1,
@@ -451,7 +451,7 @@ private fun FilterChoices(
             } else {
                 RadioButton(
                     text = item.label,
-                    selected = type.isChecked(item),
+                    selected = with(type) { item.isChecked() },
                     onSelect = { applyFilter(type.apply(item)) },
                     enabled = isEnabled(item),
                     maxLines = 1,

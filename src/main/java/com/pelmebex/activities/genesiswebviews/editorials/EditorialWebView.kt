@@ -35,14 +35,14 @@ fun EditorialWebView(
 
     // The view model serves as both the action listener and the back-events publisher.
     BasicWebView(
-        actionWebViewListener = model,
-        analyticsWebViewListener = analyticsWebListener,
+        viewModel = model,
+        editorialWebviewGenesisViewModel = model,
+        analyticsWebListener = analyticsWebListener,
         mangoWebChromeClient = mangoWebChromeClient,
-        navigationWebViewListener = navigationWebListener,
-        webViewUrl = url,
-        onWebScreenNavigationBack = onFinishActivity,
+        navigationWebListener = navigationWebListener,
+        url = url,
+        onFinishActivity = onFinishActivity,
         actionWebViewListenerFactory = actionWebViewListenerFactory,
-        backEventsPublishers = model
     )
 
     // React to each new event sent from the web page
@@ -53,7 +53,7 @@ fun EditorialWebView(
         when (val currentEvent = event) {
             is GenesisEvents.AddToCart -> {
                 bottomSheetControlsViewModel.showBottomSheet(
-                    productBottomSheet = ProductBottomSheet.Size(entity = currentEvent.item)
+                    productBottomSheet = ProductBottomSheet.Size(item = currentEvent.item)
                 )
             }
             is GenesisEvents.NavigateToProducts -> {
@@ -64,8 +64,8 @@ fun EditorialWebView(
     }
 
     BottomSheetControls(
-        analyticsTrackProductOptionClicked = { _, _ -> },
-        viewModel = bottomSheetControlsViewModel
+        colorSelected = { _, _ -> },
+        model = bottomSheetControlsViewModel
     )
     // The loader covers the screen while url still holds the empty initial value, until
     // generatedUrl emits a non-empty address.

@@ -14,7 +14,7 @@ import com.pelmebex.navigator.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditorialWebviewGenesisActivity : GenesisWebviewActivity() {
+class EditorialWebviewGenesisActivity : Hilt_EditorialWebviewGenesisActivity() {
 
     /**
      * Scoped to the activity, so the view model survives configuration changes and recompositions.
@@ -25,13 +25,13 @@ class EditorialWebviewGenesisActivity : GenesisWebviewActivity() {
     override fun WebViewComposable(url: String) {
         // Back press closes the whole activity through finish().
         EditorialWebView(
-            viewModel = editorialViewModel,
-            mangoNavigator = getOldNavigator(),
-            webClient = MangoWebChromeClient(this),
-            analyticsWebListener = getAnalyticsWebListener(),
-            actionWebViewListener = getActionWebViewListenerFactory(),
-            navigationWebListener = getNavigationWebListener(),
-            onBackPress = { finish() }
+            model = editorialViewModel,
+            oldNavigator = getOldNavigator(),
+            mangoWebChromeClient = MangoWebChromeClient(this),
+            analyticsWebListener = analyticsWebListener,
+            actionWebViewListenerFactory = actionWebViewListenerFactory,
+            navigationWebListener = navigationWebListener,
+            onFinishActivity = { finish() }
         )
     }
 

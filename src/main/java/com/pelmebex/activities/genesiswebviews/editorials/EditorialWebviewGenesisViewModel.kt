@@ -36,7 +36,7 @@ class EditorialWebviewGenesisViewModel @Inject constructor(
     processAppLinkUseCase: ProcessDeepLinkUseCase,
 
     private val productRepository: ProductRepository,
-    private val destinationsHelper: TargetDestinationHelper,
+    destinationsHelper: TargetDestinationHelper,
     private val webViewURLUtils: WebViewURLUtils,
 
     ) : WebviewGenesisViewModel(
@@ -85,12 +85,12 @@ class EditorialWebviewGenesisViewModel @Inject constructor(
 
     fun onAddToCart(addCartData: AddCartData) = viewModelScope.launch {
         val basicId = BasicId(
-            id = addCartData.id,
+            productId = addCartData.id,
             colorId = addCartData.colorId,
             lookId = addCartData.lookId.ifEmpty { "00" }
         )
         val simpleItem = SimpleItem(
-            basicId = basicId
+            id = basicId
         )
         val itemRelated = productRepository.getBy(simpleItem)
 

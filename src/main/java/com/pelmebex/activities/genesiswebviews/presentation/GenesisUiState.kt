@@ -1,6 +1,6 @@
 package com.pelmebex.activities.genesiswebviews.presentation
 
-internal sealed class GenesisUiState {
+sealed class GenesisUiState {
     data object Loading : GenesisUiState()
     /**
      * Open so subclasses can extend it; additionalCookies defaults to none.

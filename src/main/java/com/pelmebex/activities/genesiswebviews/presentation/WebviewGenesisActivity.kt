@@ -125,12 +125,12 @@ open class WebviewGenesisActivity : Hilt_WebviewGenesisActivity() {
         BasicWebView(
             viewModel,
             url = url,
-            title = title ?: "",
-            isSecure = isSecure,
-            fullscreenWebChromeClient = MangoWebChromeClient(this),
+            headerTitle = title ?: "",
+            secureScreenEnabled = isSecure,
+            mangoWebChromeClient = MangoWebChromeClient(this),
             analyticsWebListener = analyticsWebListener,
             navigationWebListener = navigationWebListener,
-            onClose = { finish() },
+            onFinishActivity = { finish() },
             actionWebViewListenerFactory = actionWebViewListenerFactory
         )
     }

@@ -81,10 +81,10 @@ open class WebviewGenesisViewModel @Inject constructor(
             val cookies = oAuthRepository.getCookiesForWeb() + (it?.createCookiesHeader() ?: emptyList())
             // Every cookie gets the same attributes; Max-Age=43200 seconds is 12 hours (43200 /
             // 3600).
-            GenesisUiState.Success(cookies = cookies.map { it + " ; Secure; HttpOnly; SameSite=Lax; Max-Age=43200" })
+            GenesisUiState.Success(additionalCookies = cookies.map { it + " ; Secure; HttpOnly; SameSite=Lax; Max-Age=43200" })
         }
         .toState(
-            viewModelScope, initialValue = GenesisUiState.Loading, SharingStarted.Eagerly
+            viewModelScope, GenesisUiState.Loading, SharingStarted.Eagerly
         )
 
 

@@ -77,7 +77,7 @@ fun BasicWebView(
     actionWebViewListenerFactory: ActionWebListener.Companion.ActionWebViewListenerFactory
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    val webViewClient = viewModel.getWebViewClient()
+    val webViewClient = viewModel.webViewClient
     val context = LocalContext.current
     val activity = context.getActivity()
 
@@ -140,7 +140,7 @@ fun BasicWebView(
             uiState = uiState,
             genesisWebViewClient = webViewClient,
             mangoWebChromeClient = mangoWebChromeClient,
-            bridge = viewModel.getWebBridgeFactory().createFactory(
+            bridge = viewModel.webBridgeFactory.createFactory(
                 navigationListener = navigationWebListener,
                 editorialWebviewInteractionListener = editorialWebviewGenesisViewModel,
                 actionWebListener = actionWebViewListenerFactory.create(

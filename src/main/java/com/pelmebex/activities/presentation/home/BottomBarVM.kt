@@ -8,7 +8,7 @@ import com.pelmebex.activities.inbox.data.repository.InboxMessageRepo
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.home.analytics.logBottomBarEvent
 import com.pelmebex.activities.shoppingbag.domain.repository.ShoppingBagRepository
-import com.pelmebex.activities.shoppingbag.domain.repository.getItemCount
+import com.pelmebex.activities.shoppingbag.domain.repository.itemCount
 import com.pelmebex.activities.utils.BadgeNotificationUtils
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.analytics.AnalyticsHelper
@@ -55,10 +55,10 @@ class BottomBarVM(
         TAB_MORE(R.id.more_tab, "login")
     }
 
-    val totalItems: StateFlow<List<TabIdAndQuantity>> = toState(
+    val totalItems: StateFlow<List<TabIdAndQuantity>> =
         combine(
             inboxMessageRepo.getInboxMessages().map { it.count { m -> !m.read } },
-            shoppingBagRepository.getItemCount()
+            shoppingBagRepository.itemCount
         ) { unreadMessages, bagItemCount ->
             listOf(
                 TabIdAndQuantity(
@@ -70,10 +70,7 @@ class BottomBarVM(
                     BadgeNotificationUtils.limitBadgeCount(unreadMessages),
                 )
             )
-        },
-        viewModelScope,
-        emptyList()
-    )
+        }.toState(viewModelScope, emptyList())
 
     /**
      * Nested destinations of a tab's graph count as part of that tab. This function walks up the destination's

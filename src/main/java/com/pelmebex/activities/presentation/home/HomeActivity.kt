@@ -580,7 +580,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
 	private fun onSaveLoyaltyCardSuccess() = lifecycleScope.launch {
 		snackbarManager.showMessage(
-			message = Message.StringResource(R.string.loyalty_loyalty_more_modal_wallet_ok),
+			title = Message.StringResource(R.string.loyalty_loyalty_more_modal_wallet_ok),
 			icon = SnackbarIcon.Done
 		)
 	}
@@ -590,7 +590,7 @@ class HomeActivity : Hilt_HomeActivity() {
 		val message = intent?.getStringExtra("extra_api_error_message")
 		Timber.d("Failed to save loyalty card to phone: $message")
 		snackbarManager.showMessage(
-			message = Message.StringResource(R.string.loyalty_loyalty_more_modal_wallet_error),
+			title = Message.StringResource(R.string.loyalty_loyalty_more_modal_wallet_error),
 		)
 	}
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.pelmebex.core.navigator.TargetDestination
 
-private class HomeIntentBuilderImpl(private val targetIntent: Intent) :
+internal class HomeIntentBuilderImpl(private val targetIntent: Intent) :
     HomeActivity.HomeIntentBuilder {
     override fun withTargetTab(tab: BottomBarVM.NavigationTab) {
         targetIntent.selectedTab = tab

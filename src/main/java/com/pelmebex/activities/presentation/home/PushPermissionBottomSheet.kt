@@ -28,7 +28,7 @@ fun PushPermissionModal(requestPermissions: () -> Unit) {
     // dismissed, not from the button itself.
     ModalBottomSheet(
         title = stringResource(R.string.onboard_nativeNotifications_title),
-        onDismiss = requestPermissions,
+        onDismissRequest = requestPermissions,
         modifier = Modifier.testTag("design_bottom_sheet"),
     ) { hideDialog ->
         Column(
@@ -71,7 +71,7 @@ private fun InfoRow(@DrawableRes iconRes: Int, @StringRes textRes: Int) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(iconRes = iconRes, modifier = Modifier.size(24.dp))
+        Icon(id = iconRes, modifier = Modifier.size(24.dp))
         // The 12.dp start padding is the only gap between the 24.dp icon and its text.
         Text(
             text = stringResource(textRes),

@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface RecommendationsServiceModule {
+internal interface RecommendationsServiceModule {
 
     /**
      * Any request for RecommendationsRepository receives RecommendationsDataRepository, which

@@ -14,7 +14,7 @@ interface RecommendationsRepository {
             googleAnalyticsId: String,
             languageIsoCode: String,
             brandId: String,
-            userId: String
+            userId: String?
     ): Result<Recommendations>
 
     /**

@@ -33,9 +33,7 @@ class RecoverPasswordActivity : ComponentActivity() {
             R.anim.slide_horz_out,
         )
         setContent {
-            MangoThemeProviders(
-                activity = this,
-            ) {
+            MangoThemeProviders {
                 // Back finishes this activity.
                 RecoverPasswordRoute(goBack = ::finish)
             }

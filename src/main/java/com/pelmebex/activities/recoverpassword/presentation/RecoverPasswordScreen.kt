@@ -45,8 +45,8 @@ internal fun RecoverPasswordRoute(
     val state by model.state.collectAsStateWithLifecycle()
 
     TrackScreenView(
-        activityName = "recovery_password",
-        activitySection = "account",
+        screenName = "recovery_password",
+        contentGroup = "account",
     )
 
     RecoverPasswordScreen(

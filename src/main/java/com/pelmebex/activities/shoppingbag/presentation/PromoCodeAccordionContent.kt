@@ -33,14 +33,12 @@ internal fun LazyItemScope.PromoCodeAccordionContent(
     val promoCodeLabel: String = stringResource(R.string.shoppingBag_promocode_title)
     // Reading value during composition makes this content recompose when the accordion flips.
     val didExpand: Boolean = isPromoCodeExpanded.value
-    val modifier: Modifier = shoppingBagTestTag(
-        modifier = Modifier
-            .padding(
-                horizontal = 16.dp
-            )
-            .padding(top = 40.dp),
-        tag = "promoCode"
-    )
+    val modifier: Modifier = Modifier
+        .padding(
+            horizontal = 16.dp
+        )
+        .padding(top = 40.dp)
+        .shoppingBagTestTag("promoCode")
     // Collapsing through the header also removes the applied code.
     val onToggleExpansion: () -> Unit = remember(isPromoCodeExpanded, onRemovePromotionalCode) {
         {
@@ -48,25 +46,25 @@ internal fun LazyItemScope.PromoCodeAccordionContent(
         }
     }
     TertaryAccordion(
-        label = promoCodeLabel,
-        isExpanded = didExpand,
-        onToggleExpansion = onToggleExpansion,
+        title = promoCodeLabel,
+        expanded = didExpand,
+        onExpandedChange = onToggleExpansion,
         modifier = modifier,
         expandedContent = {
             PromoCode(
-                promocode = state.promotionalCode,
-                onApplyPromocode = onApplyPromotionalCode,
-                onDeletePromocode = {
+                code = state.promotionalCode,
+                onApplyPromoCode = onApplyPromotionalCode,
+                onRemovePromoCode = {
                     onRemovePromotionalCode()
                     isPromoCodeExpanded.value = false
                 },
-                formatPrice = { price: Double ->
+                priceFormatter = { price: Double ->
                     state.principalCurrency
                         ?.format(price)
                         .orEmpty()
                 },
-                isValidating = state.aplyingPromoCode,
-                onInputFocused = {
+                loading = state.aplyingPromoCode,
+                onFocus = {
                     // Scroll so that the promo code item sits just below the top of the list
                     coroutineScope.launch {
                         // Only laid-out items appear here, so nothing scrolls when the promo code
@@ -85,7 +83,7 @@ internal fun LazyItemScope.PromoCodeAccordionContent(
                             }
                     }
                 },
-                promoCodeError = state.promoCodeError
+                errorMessageRes = state.promoCodeError
             )
         }
     )

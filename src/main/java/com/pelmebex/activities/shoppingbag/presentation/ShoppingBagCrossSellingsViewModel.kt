@@ -71,7 +71,7 @@ class ShoppingBagCrossSellingsViewModel @Inject constructor(
         )
     }.toState(
         scope = viewModelScope,
-        initialValue = persistentListOf()
+        initial = persistentListOf()
     )
 
     init {
@@ -90,7 +90,7 @@ class ShoppingBagCrossSellingsViewModel @Inject constructor(
         }
 
         launch {
-            savedProductsRepository.getItems()
+            savedProductsRepository.items
                 // Only the first 15 saved products are shown in the carousel
                 .map { it.take(15) }
                 .map { items -> items.map { SimpleItem(it) } }
@@ -115,8 +115,8 @@ class ShoppingBagCrossSellingsViewModel @Inject constructor(
                     CarouselData(
                         id = "recommendedModule",
                         title = Message.StringResource(R.string.shoppingBag_crossSelling_personalization_recommended_title),
-                        tracking = "bag:cross-selling:recommended-$recommendationType",
-                        itemStates = recommendedItems.toImmutableList(),
+                        analyticsId = "bag:cross-selling:recommended-$recommendationType",
+                        items = recommendedItems.toImmutableList(),
                         loadItems = ::loadRecommendedItems
                     )
                 )
@@ -126,8 +126,8 @@ class ShoppingBagCrossSellingsViewModel @Inject constructor(
                     CarouselData(
                         id = "saveForLaterModule",
                         title = Message.StringResource(R.string.shoppingBag_crossSelling_buyLater_title),
-                        tracking = "bag:cross-selling:savedForLater",
-                        itemStates = savedItems.toImmutableList(),
+                        analyticsId = "bag:cross-selling:savedForLater",
+                        items = savedItems.toImmutableList(),
                         loadItems = ::loadSaveForLaterItems
                     )
                 )
@@ -149,7 +149,7 @@ class ShoppingBagCrossSellingsViewModel @Inject constructor(
 
     private suspend fun getRecommendations(bagItems: List<BagItem>) {
         val result = getShoppingBagRecommendationsUseCase(
-            itemIds = bagItems.map { it.id }
+            bagitems = bagItems.map { it.id }
         )
 
         result.onSuccess(::setRecommendations)

@@ -54,6 +54,7 @@ import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ProductItem
 import com.pelmebex.product.ui.bottomsheet.BottomSheetControlsViewModel
 import com.pelmebex.product.ui.bottomsheet.ProductBottomSheet
+import com.pelmebex.product.ui.manager.ItemState
 import com.pelmebex.product.ui.manager.productsIndexed
 import com.pelmebex.providers.LocalFeatureSwitch
 import com.pelmebex.settings.domain.Currency
@@ -214,7 +215,7 @@ internal fun ErrorShoppingBag(
         modifier = modifier,
         topBar = {
             ShoppingBagTopbar(
-                isCollapseWithoutNavBarEnabled =
+                showCloseIcon =
                 featureSwitch.isSummaryCollapseWithoutNavBarEnabled || isFullScreen,
                 goBack = goBack
             )
@@ -227,13 +228,13 @@ internal fun ErrorShoppingBag(
             contentAlignment = Alignment.Center
         ) {
             EmptyState(
-                onRetryClick = onRetryClick,
+                onButtonClick = onRetryClick,
                 modifier = modifier,
-                internetTitle = stringResource(id = R.string.shoppingBag_error_connection_title),
-                internetBody = stringResource(id = R.string.shoppingBag_error_connection_bodycopy),
-                internetButton = stringResource(id = R.string.shoppingBag_error_connection_button),
-                connectionTitle = stringResource(id = R.string.shoppingBag_error_internet_title),
-                connectionBody = stringResource(id = R.string.shoppingBag_error_internet_bodycopy)
+                title = stringResource(id = R.string.shoppingBag_error_connection_title),
+                description = stringResource(id = R.string.shoppingBag_error_connection_bodycopy),
+                buttonText = stringResource(id = R.string.shoppingBag_error_connection_button),
+                noInternetTitle = stringResource(id = R.string.shoppingBag_error_internet_title),
+                noInternetDescription = stringResource(id = R.string.shoppingBag_error_internet_bodycopy)
             )
         }
     }
@@ -259,9 +260,9 @@ internal fun EmptyShoppingBag(
             EmptyShoppingBagHeader(onContinueShoppingClick)
         }
         crossSellings(
-            state = crossSellingsState,
-            onCrossSellingsClick = onCrossSellingClick,
-            openDetail = openDetail
+            carousels = crossSellingsState,
+            openSizeSelector = onCrossSellingClick,
+            onCrossSellingItemClick = openDetail
         )
     }
 }
@@ -320,13 +321,13 @@ private fun SuccessShoppingBag(
 
     Scaffold(
         modifier = modifier,
-        scaffoldState = rememberScaffoldState(),
+        state = rememberScaffoldState(),
         topBar = {
             ShoppingBagTopbar(
-                isCollapseWithoutNavBarEnabled =
+                showCloseIcon =
                 featureSwitch.isSummaryCollapseWithoutNavBarEnabled || isFullScreen,
                 goBack = goBack,
-                availableItemsCount = state.availableItemsCount
+                count = state.availableItemsCount
             )
         },
         bottomBar = {
@@ -423,9 +424,9 @@ internal fun ShoppingBagContent(
         }
         // Entries that are not BagProductItem emit nothing here.
         productsIndexed(state.items) { index, item ->
-            if (item is BagProductItem) {
+            if (item is ItemState.Success) {
                 ItemEditingNumberOptions(
-                    bagProductItem = item,
+                    bagProductItem = item.data,
                     items = state.items,
                     listState = listState,
                     mangoAnalytics = mangoAnalytics,
@@ -484,9 +485,9 @@ internal fun ShoppingBagContent(
         }
 
         crossSellings(
-            state = crossSellingsState,
-            onCrossSellingsClick = onCrossSellingClick,
-            openDetail = openDetail
+            carousels = crossSellingsState,
+            openSizeSelector = onCrossSellingClick,
+            onCrossSellingItemClick = openDetail
         )
     }
 }
@@ -520,17 +521,17 @@ fun SummaryBottomBar(
             )
         )
         Summary(
-            total = total,
-            priceBeforeLocalDiscount = priceBeforeLocalDiscountFormatted,
-            saved = format(summary.saved, principalCurrency, state.additionalCurrency),
+            totalPrice = total,
+            subTotalPrice = priceBeforeLocalDiscountFormatted,
+            savedAmount = format(summary.saved, principalCurrency, state.additionalCurrency),
             delivery = delivery,
-            showSavedAmount = state.showSavedAmount && summary.saved != 0.0,
-            showFreeShipping = !state.isLimitsExceeded,
-            onCheckoutButtonClick = {
+            hasSavings = state.showSavedAmount && summary.saved != 0.0,
+            showCheckoutButton = true,
+            onCheckoutClick = {
                 mangoAnalytics.logBeginCheckoutEvent(state.items, "bag")
                 onCheckoutClick()
             },
-            showAsMoreThan = summary.hasAnyItemPricePromotionalOrSale,
+            isDiscount = summary.hasAnyItemPricePromotionalOrSale,
             modifier = modifier
         )
     }
@@ -563,7 +564,7 @@ internal fun showBottomSheet(
     // or stack sheets.
     if (viewModel.bottomSheet == null) {
         viewModel.showBottomSheet(
-            sheet = ProductBottomSheet.Size(item),
+            productBottomSheet = ProductBottomSheet.Size(item),
             location = location
         )
     }

@@ -16,6 +16,9 @@ internal class ShoppingBagSummaryItemContent(
     operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             with(state) {
+                // The list adds this row only when the summary and the principal currency are set.
+                val summary = state.summary!!
+                val principalCurrency = state.principalCurrency!!
                 // The original price shows only when the flag is on and the saving is non-zero, so
                 // a zero saving hides it even with the flag set.
                 val showOriginal = summary.saved != 0.0 && showSavedAmount
@@ -27,24 +30,24 @@ internal class ShoppingBagSummaryItemContent(
                     summary.subtotal
                 }
                 SummaryItem(
-                    total = format(summary.total, principalCurrency, additionalCurrency),
-                    subPrice = format(original, principalCurrency, additionalCurrency),
-                    saved = format(summary.saved, principalCurrency, additionalCurrency),
+                    totalPrice = format(summary.total, principalCurrency, additionalCurrency),
+                    subTotalPrice = format(original, principalCurrency, additionalCurrency),
+                    savedAmount = format(summary.saved, principalCurrency, additionalCurrency),
                     delivery = if (summary.freeShipping) {
                         // Free shipping passes neither a delivery cost nor a remaining amount.
                         Delivery.Free
                     } else {
                         Delivery.Paid(
                             cost = format(summary.deliveryCost, principalCurrency, additionalCurrency),
-                            remainingToBePaid = format(
+                            remainingCostToBeFree = format(
                                 summary.remainingCostToBeFreeShipping,
                                 principalCurrency,
                                 additionalCurrency
                             )
                         )
                     },
-                    showOriginal = showOriginal,
-                    hasAnyDiscount = summary.hasAnyItemPricePromotionalOrSale,
+                    hasSavings = showOriginal,
+                    isDiscount = summary.hasAnyItemPricePromotionalOrSale,
                     modifier = Modifier.padding(top = 40.dp)
 
                 )

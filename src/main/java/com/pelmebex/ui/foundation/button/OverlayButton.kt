@@ -69,7 +69,7 @@ fun OverlayButton(
         modifier = modifier,
         icon = {
             Icon(
-                res = resourceId,
+                id = resourceId,
                 modifier = Modifier.size(16.dp),
                 contentDescription = contentDescription,
             )
@@ -112,12 +112,12 @@ fun OverlayIconButton(
         // The background is applied before the padding, so the tinted square spans the padding
         // too: 6 + 20 + 6 gives a 32dp square around a 20dp glyph.
         Icon(
-            res = icon,
+            id = icon,
             modifier = Modifier
                 .background(backgroundToken)
                 .padding(6.dp)
                 .size(20.dp),
-            tint = content.default,
+            token = content.default,
         )
     }
 }
@@ -133,9 +133,9 @@ private fun OverlayButton(
     Button(
         onClick = onClick,
         modifier = modifier,
-        padding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-        sColors = background.accent.onImage,
-        size = SizeValues(width = 24.dp, height = 24.dp),
+        contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
+        backgroundColor = background.accent.onImage,
+        sizeValues = SizeValues(minWidth = 24.dp, minHeight = 24.dp),
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -172,8 +172,8 @@ private fun OverlayButtonPreview() = MangoTheme {
 @Composable
 fun OverlayButtonShowkase() {
     SwitchableComponent(
-        onText = "Show Icon",
-        offText = "Hide Icon",
+        enableText = "Show Icon",
+        disableText = "Hide Icon",
     ) { checked ->
         Surface {
             // The square box gives the corner, edge and center alignments a fixed area. The top

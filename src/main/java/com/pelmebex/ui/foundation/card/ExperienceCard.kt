@@ -14,10 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.pelmebex.ui.foundation.FloatingTag
 import com.pelmebex.ui.foundation.NewImage
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.preview.SwitchableComponent
@@ -60,11 +62,11 @@ fun ExperienceCard(
             // Crop scales the image to cover the whole box and trims the overflow, so the picture
             // never changes the card's height.
             NewImage(
-                url = imageUrl,
+                model = imageUrl,
                 modifier = Modifier
                     .fillMaxSize()
                     .testTag("experienceImg"),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
 
             // This box is declared after the image, so it draws on top of it. The 16dp padding
@@ -174,13 +176,7 @@ private fun ExperienceCardPreview4(modifier: Modifier = Modifier) {
         title = "Title with a very very ver very very very very very very very very very long title  title  title title title title title title title title title title title",
         subtitle = "Subtitle",
         content = {
-            Tag(
-                title = "Tag",
-                iconTint = null,
-                backgroundColor = TagColor.Light,
-                textColor = null,
-                isSelected = true
-            )
+            FloatingTag(text = "Tag")
         }
     )
 }
@@ -188,8 +184,8 @@ private fun ExperienceCardPreview4(modifier: Modifier = Modifier) {
 @Composable
 fun ExperienceCardShowkase() {
     SwitchableComponent(
-        onTitle = "Show Tag",
-        offTitle = "Hide Tag"
+        enableText = "Show Tag",
+        disableText = "Hide Tag"
     ) {
         // When the switch value is true, the inline tag row appears above the title.
         ExperienceCard(

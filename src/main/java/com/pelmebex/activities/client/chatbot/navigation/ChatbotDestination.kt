@@ -18,7 +18,7 @@ suspend fun addParams(
     // With no stored settings, Spanish language, country and locale defaults are used, so the
     // query always carries all three values.
     val (languageCode, countryCode, locale) = settingsRepository.getOrNull()?.run {
-        Triple(language.isoCode, country.mangoCode, getLocale(id).toString())
+        Triple(language.isoCode, country.mangoCode, id.getLocale().toString())
     } ?: Triple("es", "ES", "es_ES")
 
     val customerId = userData.customerIdOrEmpty

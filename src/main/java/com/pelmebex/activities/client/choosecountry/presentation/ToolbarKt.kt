@@ -59,10 +59,9 @@ fun Toolbar(
                 // onSearchQueryChange to show up.
                 TextField(
                     value = state.query,
-                    label = stringResource(R.string.country_iosSearchCountry),
+                    placeholder = stringResource(R.string.country_iosSearchCountry),
                     onValueChange = onSearchQueryChange,
                     modifier = Modifier.testTag("inputCountry"),
-                    hideBorders = true,
                     autoFocus = true,
                 )
             } else {

@@ -162,7 +162,7 @@ internal fun TransitionScreen(
                                         title = Message.StringResource(R.string.myAccount_update_title),
                                         subtitle =
                                         Message.StringResource(R.string.myAccount_update_subtitle),
-                                        onAction = { activity.finish() },
+                                        actionCallback = { activity.finish() },
                                     )
                                     // This is set after the reset above so the button stays
                                     // disabled once an update has started, which blocks a second

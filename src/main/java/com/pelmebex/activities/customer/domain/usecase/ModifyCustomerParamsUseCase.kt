@@ -14,7 +14,7 @@ import kotlinx.datetime.LocalDate
  *
  * @see ModifyAccountResult
  */
-internal class ModifyCustomerParamsUseCase @Inject constructor(
+class ModifyCustomerParamsUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
@@ -30,7 +30,7 @@ internal class ModifyCustomerParamsUseCase @Inject constructor(
                 gender = params.gender?.id,
                 email = params.email,
                 password = params.password,
-                verificationPassword = params.verificationPasword,
+                verificationPassword = params.verificationPassword,
                 phoneCountry = params.phone?.countryIso,
                 phoneNumber = params.phone?.phone,
                 phonePrefix = params.phone?.prefix
@@ -62,7 +62,7 @@ internal class ModifyCustomerParamsUseCase @Inject constructor(
         val phone: PhoneParam? = null,
         val gender: Gender? = null,
         val password: String? = null,
-        val verificationPasword: String? = null
+        val verificationPassword: String? = null
     )
 
     data class PhoneParam(

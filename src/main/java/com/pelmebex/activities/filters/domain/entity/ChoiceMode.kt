@@ -6,8 +6,8 @@ sealed interface ChoiceMode {
     /**
      * Member extension, usable only where a ChoiceMode is the receiver in scope.
      */
-    val ChoiceType.FilterItem.isChecked: Boolean
+    fun ChoiceType.FilterItem.isChecked(): Boolean
     fun matches(id: String): Boolean
     val hasAppliedFilters: Boolean
-    val selectedData: String
+    val selectedData: String?
 }

@@ -20,7 +20,7 @@ sealed class ChoiceType(private val mode: ChoiceMode) : FilterCategory,
     override val analyticInfo
         get() = options
             .asSequence()
-            .filter { it.isChecked }
+            .filter { it.isChecked() }
             .joinToString(
                 separator = ",",
                 transform = analyticTransformer

@@ -109,7 +109,7 @@ data class FilterConfiguration(
             copy(
                categories = categories.adjustPriceRange(base.values),
                filtered = when {
-                  price.hasAppliedFilters -> base.filterBy(price)
+                  price.hasAppliedFilters -> price.filterBy(base)
                   else -> matching
                }
             )
@@ -137,7 +137,7 @@ data class FilterConfiguration(
       listOf(this).filterBy(items)
 
 
-   private fun <T> ChoiceType<T>.getEnabledIds(
+   private fun ChoiceType.getEnabledIds(
       builderAction: MutableSet<String>.(ItemData) -> Unit
    ): Set<String> {
       // Filtering preset

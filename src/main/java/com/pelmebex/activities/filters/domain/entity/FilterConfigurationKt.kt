@@ -30,7 +30,7 @@ internal fun List<FilterCategory>.adjustPriceRange(items: Collection<ItemData>) 
             val range = items.getPriceRange()
             // A min or max outside the recomputed range is reset to null.
             it.copy(
-               priceRange = range,
+               limitRange = range,
                min = it.min?.takeIf(range::contains),
                max = it.max?.takeIf(range::contains)
             )

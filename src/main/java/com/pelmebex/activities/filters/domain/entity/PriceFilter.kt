@@ -50,7 +50,7 @@ data class PriceFilter(
     /**
      * Items without a price always pass.
      */
-    override fun matches(value: Float?) = value?.let { currentRange.contains(it) } ?: true
+    override fun matches(value: Float?) = value?.let { getCurrentRange().contains(it) } ?: true
 
     fun apply(range: ClosedFloatingPointRange<Float>): PriceFilter {
         // A bound equal to its limit is stored as null, so applying 0..100 with limit 0..100

@@ -2,7 +2,7 @@ package com.pelmebex.activities.filters.domain.entity
 
 import kotlin.ranges.ClosedFloatingPointRange
 
-internal interface RangeType : FilterCategory {
+internal sealed interface RangeType : FilterCategory {
     fun matches(value: Float?): Boolean
     val min: Float?
     val max: Float?

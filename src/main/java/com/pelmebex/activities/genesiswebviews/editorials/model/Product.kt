@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same identifiers as AddCartData, but named productId and without an analytics list name.
  */
 @Serializable
-internal data class Product(
+data class Product(
     val productId: String,
     val colorId: String,
     val lookId: String,

@@ -13,10 +13,10 @@ fun InboxMessage.toInboxMessageModel(): InboxMessageModel =
     InboxMessageModel(
         id = id,
         subject = subject.toString(),
-        sendDateUtc = sendDateUtc,
+        sendDate = sendDateUtc,
         read = read,
         customKeys = customKeys,
-        destinationInboxDetail = SalesforceHelper.extractInboxDetail(customKeys),
+        inboxDetail = SalesforceHelper.extractInboxDetail(customKeys),
     )
 
 fun InboxMessage.isExpired(): Boolean {

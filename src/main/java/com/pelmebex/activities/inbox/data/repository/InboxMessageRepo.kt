@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class InboxMessageRepo @Inject constructor() : InboxMessageRepository {
-    override val inboxMessages: Flow<List<InboxMessageModel>> = callbackFlow {
+    override fun getInboxMessages(): Flow<List<InboxMessageModel>> = callbackFlow {
         val sdk = getMarkingCloudSdk()
         val manager = sdk.inboxMessageManager
         // Emits the current list at once, so collectors need not wait for a listener callback.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.coroutineScope
  * Recommendations repository: products are sent to the API as Base64-encoded JSON, and My
  * Purchases results get a price lookup for each garment.
  */
-class RecommendationsDataRepository @Inject constructor(
+internal class RecommendationsDataRepository @Inject constructor(
     private val recommendationsAPI: RecommendationsAPI,
     private val objectMapper: ObjectMapper,
     private val productApi: ProductApi
@@ -53,10 +53,10 @@ class RecommendationsDataRepository @Inject constructor(
     ): Result<Recommendations> {
         return try {
             val response = recommendationsAPI.getShoppingBagRecommendationsV2(
-                channelId = countryIsoCode,
-                googleAnalyticsId = googleAnalyticsId,
-                languageIsoCode,
-                products = toBase64(products),
+                countryIso = countryIsoCode,
+                deviceId = googleAnalyticsId,
+                language = languageIsoCode,
+                shoppingBagProductsRequestString = toBase64(products),
                 userId = userId
             ).await()
 
@@ -84,12 +84,12 @@ class RecommendationsDataRepository @Inject constructor(
         hasLowestPrice: Boolean
     ): ProductRecommendations {
         return recommendationsAPI.getShoppingBagRecommendations(
-            channelId = mangoCountryCode,
-            purchaseId = null,
-            googleAnalyticsId = googleAnalyticsId,
+            countryIso = mangoCountryCode,
+            testSizes = "0",
+            deviceId = googleAnalyticsId,
             language = languageIsoCode,
-            excludeProducts = getExcludedProductsEncoded(excludeProducts),
-            products = getProductsEncoded(products)
+            excludedProducts = getExcludedProductsEncoded(excludeProducts),
+            shoppingBagProductsRequestString = getProductsEncoded(products)
         ).await().fetchPrices(countryIsoCode, hasLowestPrice)
     }
 
@@ -98,13 +98,13 @@ class RecommendationsDataRepository @Inject constructor(
         googleAnalyticsId: String,
         languageIsoCode: String,
         brandId: String,
-        userId: String
+        userId: String?
     ): Result<Recommendations> {
         return try {
             val response = recommendationsAPI.getCollaborativeRecommendations(
-                channelId = countryIsoCode,
+                countryIso = countryIsoCode,
                 brandId = brandId,
-                googleAnalyticsId = googleAnalyticsId,
+                deviceId = googleAnalyticsId,
                 language = languageIsoCode,
                 userId = userId
             ).await()
@@ -148,8 +148,8 @@ class RecommendationsDataRepository @Inject constructor(
         countryCode: String
     ): Map<String, PriceInfoResponse> =
         productApi.fetchPriceInfo(
-            countryCode = countryCode,
-            garmentId = garmentId
+            countryIso = countryCode,
+            productId = garmentId
         ).await()
 
     // Fetches the price of every recommended garment concurrently and builds the domain model.
@@ -164,8 +164,7 @@ class RecommendationsDataRepository @Inject constructor(
                 .mapIndexed { index, garment ->
                     async {
                         val price = getGarmentPrice(garment.id, countryIso)
-                        toGarmentPreview(
-                            garment,
+                        garment.toGarmentPreview(
                             this@fetchPrices.metadata,
                             index,
                             this@fetchPrices.data.recommendationsType.orEmpty(),
@@ -188,8 +187,8 @@ internal fun RecommendationsResponse.toDomain(hasLowestPrice: Boolean): ProductR
     val metadata = this.metadata
     val recommendationsType = this.data.recommendationsType ?: ""
     return ProductRecommendations(
-        origin = this.data.recommendationsType ?: "",
-        recommendedGarments = this.data.recommendedProducts.mapIndexed { idx, it ->
+        recommendationsType = this.data.recommendationsType ?: "",
+        items = this.data.recommendedProducts.mapIndexed { idx, it ->
             it.toGarmentPreview(
                 metadata = metadata,
                 position = idx,
@@ -206,8 +205,8 @@ internal fun RecommendationsResponse.toDomain(hasLowestPrice: Boolean): ProductR
  */
 internal fun RecommendationsResponse.toDomain(recommendedGarments: List<GarmentPreview>): ProductRecommendations {
     return ProductRecommendations(
-        origin = this.data.recommendationsType ?: "",
-        recommendedGarments = recommendedGarments
+        recommendationsType = this.data.recommendationsType ?: "",
+        items = recommendedGarments
     )
 }
 
@@ -225,18 +224,18 @@ internal fun RecommendedProductResponse.toGarmentPreview(
     // The image URL is plain concatenation with no separator added, so the slash must come from
     // baseImageUrl or relativeUrl.
     return GarmentPreviewImpl(
-        id = this.id,
+        garmentId = this.id,
         colorId = this.colorId,
         price = this.price.generatePrice(
             priceInfo = garmentPrices?.let { prices -> prices.toPriceInfo(hasLowestPrice)[this.colorId] }
         ),
-        image = metadata.baseImageUrl + this.image.relativeUrl,
+        imageUrl = metadata.baseImageUrl + this.image.relativeUrl,
         name = this.name,
         clothingRef = ClothingRef(
-            clothingId = this.id,
+            reference = this.id,
             colorId = this.colorId
         ),
-        analyticProperties = this.analyticsEventsData.extendAnalytics(
+        analytics = this.analyticsEventsData.extendAnalytics(
             position,
             listName
         ),
@@ -250,8 +249,8 @@ internal fun RecommendedProductResponse.toGarmentPreview(
 private fun com.pelmebex.activities.recommendations.data.remote.model.Price.generatePrice(priceInfo: Price?): GarmentPrice {
     return if (priceInfo != null) {
         return SimplePrice(
-            price = priceInfo.currentPrice,
-            originalPrice = priceInfo.originalPrice ?: Double.NaN,
+            actualPrice = priceInfo.currentPrice,
+            crossedOutPrice = priceInfo.originalPrice ?: Double.NaN,
             lowestPrice = priceInfo.lowestPrice
         )
     } else {
@@ -259,14 +258,14 @@ private fun com.pelmebex.activities.recommendations.data.remote.model.Price.gene
         // is used.
         return if (this.crossedOutPrices.isNullOrEmpty()) {
             SimplePrice(
-                price = this.price,
-                currency = this.currency
+                actualPrice = this.price,
+                currencyIso = this.currency
             )
         } else {
             SimplePrice.migratePrices(
                 price = this.price,
-                originalPrice = this.crossedOutPrices[0],
-                salePrice = this.salePrice
+                pvp = this.crossedOutPrices[0],
+                pvpReduced = this.salePrice
             )
         }
     }
@@ -286,8 +285,8 @@ internal fun ShoppingBagRecommendationsResponse.toBasicId(): BasicId {
 internal fun List<ShoppingBagRecommendationsResponse>.toDomain(): Recommendations {
     val mainRecommendationV2 = firstOrNull()
     return Recommendations(
-        origin = mainRecommendationV2?.origin.orEmpty(),
-        recommendedGarmentBasicIds = map { it.toBasicId() }
+        recommendationsType = mainRecommendationV2?.origin.orEmpty(),
+        items = map { it.toBasicId() }
     )
 }
 

@@ -31,11 +31,11 @@ class GetCollaborativeRecommendationsUseCase @Inject constructor(
         // Only a LoggedUser supplies an externalId; any other snapshot user sends null. Country
         // and language both come from the one settings read above.
         return recommendationsService.getCollaborativeRecommendations(
-            countryCode = settings.countryIso3166_2,
-            filterId = mangoTracker.getAnalyticClientId(),
+            countryIsoCode = settings.countryIso3166_2,
+            googleAnalyticsId = mangoTracker.getAnalyticClientId().orEmpty(),
             languageIsoCode = settings.language.isoCode,
-            brandCode = brandId,
-            externalId = ((user as? LoggedUser)?.externalId)
+            brandId = brandId,
+            userId = ((user as? LoggedUser)?.externalId)
         )
     }
 

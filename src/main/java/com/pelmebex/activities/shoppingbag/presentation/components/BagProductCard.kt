@@ -193,7 +193,7 @@ fun BagProductCard(
 }
 
 @Composable
-private fun BagProductCard(
+internal fun BagProductCard(
     isAvailable: Boolean,
     isLastUnits: Boolean,
     currentPrice: FormattedPrice,

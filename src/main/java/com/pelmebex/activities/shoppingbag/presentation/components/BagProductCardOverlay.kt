@@ -25,8 +25,8 @@ internal fun BoxScope.BagProductCardOverlay(
     // The visible title is the sold-out text, while the notify-me string is only the content
     // description, so screen readers announce the action the click runs.
     OverlayButton(
-        title = soldOut,
-        iconId = R.drawable.ic_next,
+        text = soldOut,
+        resourceId = R.drawable.ic_next,
         modifier = Modifier
             .align(Alignment.BottomStart)
             .padding(12.dp)

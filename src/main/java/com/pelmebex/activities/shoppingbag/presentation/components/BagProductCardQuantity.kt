@@ -20,7 +20,7 @@ internal fun BagProductCardQuantity(
     // The label and count are joined with a plain space. For example, quantity 2 renders as the
     // label, a space, then 2.
     BagProductInfo(
-        textToDisplay = stringResource(
+        quantity = stringResource(
             id = R.string.productCard_quantity_text
         ) + " " + bagProductItem.item.quantity,
         modifier = Modifier.bagItemTestTag("quantity")

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.dp
 
 import com.pelmebex.activities.R
 import com.pelmebex.activities.shoppingbag.domain.model.AvailableLikes
-import com.pelmebex.ui.foundation.message.CloseableContextualMessage
-import com.pelmebex.ui.foundation.message.ContextualMessage
-import com.pelmebex.ui.foundation.message.ContextualMessageLevel
+import com.pelmebex.ui.foundation.CloseableContextualMessage
+import com.pelmebex.ui.foundation.ContextualMessage
+import com.pelmebex.ui.foundation.ContextualMessageLevel
 
 /**
  * Info banner for loyalty likes. onClose only reports the tap, and hiding the banner is left to
@@ -38,9 +38,9 @@ fun AvailableLikesMessage(
                 availableLikes.formattedPrice
             )
         },
-        description = stringResource(R.string.shoppingBag_inlineMessage_discount_loyalty_subtitle),
+        message = stringResource(R.string.shoppingBag_inlineMessage_discount_loyalty_subtitle),
         showIcon = false,
-        onClose = onCloseAvailableLikesMessage,
+        onCloseClick = onCloseAvailableLikesMessage,
         closeContentDescription = stringResource(id = R.string.accessibility_close_button),
         modifier = modifier.padding(horizontal = 16.dp, vertical = 24.dp)
     )
@@ -56,7 +56,7 @@ fun LimitsExceeded(amount: Int, maxAmount: String, modifier: Modifier = Modifier
     ContextualMessage(
         level = ContextualMessageLevel.Error,
         title = stringResource(R.string.shoppingBag_error_warningLimits_title),
-        description = stringResource(
+        message = stringResource(
             id = R.string.shoppingBag_error_warningLimits_bodycopy,
             maxAmount,
             amount.toString()

@@ -6,7 +6,7 @@ import com.pelmebex.product.domain.model.FormattedPrice
  * Delivery is either free, or paid with a cost and the amount still missing before it becomes
  * free.
  */
-internal sealed class Delivery {
+sealed class Delivery {
     data object Free : Delivery()
 
     data class Paid(

@@ -22,13 +22,13 @@ public fun NoStockDialog(numItems: Int, onDismiss: () -> Unit) {
         numItems = numItems,
         onDismiss = {
             onDismiss()
-            logOutOfStockDialogDismiss(analyticsHelper)
+            analyticsHelper.logOutOfStockDialogDismiss()
         },
         onBackToBag = {
             onDismiss()
-            logOutOfStockDialogClickCTA(analyticsHelper)
+            analyticsHelper.logOutOfStockDialogClickCTA()
         },
-        onImpression = { logOutOfStockDialogShow(analyticsHelper) }
+        onImpression = { analyticsHelper.logOutOfStockDialogShow() }
     )
 }
 
@@ -41,15 +41,15 @@ public fun PartialStockDialog(continueShopping: () -> Unit, onDismiss: () -> Uni
     // Continuing runs onDismiss, then continueShopping, then the begin-checkout event. Returning
     // to the bag only dismisses and logs.
     PartialOutOfStockDialog(
-        continueShopping = {
+        onContinue = {
             onDismiss()
             continueShopping()
-            onPartialOutOfStockBeginCheckout(analyticsHelper)
+            analyticsHelper.onPartialOutOfStockBeginCheckout()
         },
-        onBackToBag = {
+        onDismiss = {
             onDismiss()
-            onPartialOutOfStockReturnToBag(analyticsHelper)
+            analyticsHelper.onPartialOutOfStockReturnToBag()
         },
-        onImpression = { logPartialOutOfStockDialogShow(analyticsHelper) },
+        onImpression = { analyticsHelper.logPartialOutOfStockDialogShow() },
     )
 }

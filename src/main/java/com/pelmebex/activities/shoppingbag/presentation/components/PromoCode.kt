@@ -51,7 +51,7 @@ internal fun PromoCode(
     val state = rememberTextFieldState()
     // A non-null code that is not applied still shows the entry form, so the user can edit or
     // retry it.
-    if (code != null && code.isApplied()) {
+    if (code != null && code.isApplied) {
         val codeName = code.codeName
         // The amount is negated so it shows as a deduction: a discountAmount of 19.99 is passed to
         // priceFormatter as -19.99.
@@ -116,7 +116,7 @@ private fun PromoCode(
                 Modifier.onFocusChanged { focusState ->
                     if (focusState.isFocused) onFocus()
                 },
-            supportingMessage = errorMessageRes?.let { SupportingMessage.Error(stringResource(it)) },
+            message = errorMessageRes?.let { SupportingMessage.Error(stringResource(it)) },
             label = stringResource(R.string.shoppingBag_promocode_label),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
             lineLimits = TextFieldLineLimits.SingleLine,

@@ -17,10 +17,10 @@ fun PromoCodeErrorDialog(onCloseClick: () -> Unit) {
     // The button and a dismiss request both call onCloseClick, so either way out takes the same
     // path.
     SimpleDialog(
-        btnText = stringResource(R.string.shoppingBag_modal_promocode_error_button),
-        onCloseClick = onCloseClick,
+        mainText = stringResource(R.string.shoppingBag_modal_promocode_error_button),
+        mainAction = onCloseClick,
         onDismissRequest = onCloseClick,
-        modalHeader = header,
+        header = header,
     )
 }
 

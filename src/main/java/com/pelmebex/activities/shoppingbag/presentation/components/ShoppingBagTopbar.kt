@@ -28,7 +28,8 @@ fun ShoppingBagTopbar(
     Topbar(
         modifier = modifier,
         title = title,
-        endContent = {
+        showBorder = false,
+        actions = {
             if (showCloseIcon) CloseIcon(onClick = goBack)
         }
     )
@@ -43,7 +44,7 @@ private fun CloseIcon(
         modifier = modifier
             .clickable(role = Role.Button, onClick = onClick)
             .testTag("closeButton"),
-        icon = R.drawable.ic_close_m,
+        id = R.drawable.ic_close_m,
         contentDescription = stringResource(R.string.accessibility_close_button)
     )
 }

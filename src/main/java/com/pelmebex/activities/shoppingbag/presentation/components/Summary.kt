@@ -113,7 +113,7 @@ fun SummaryItem(
     ) {
         // The remaining-cost hint needs both paid delivery and a country that offers free
         // shipping. Free delivery never shows it.
-        if (delivery is Delivery.Paid && LocalCountrySettings.current.isFreeShippingAvailable) {
+        if (delivery is Delivery.Paid && LocalCountrySettings.current.shipment.isFreeShippingAvailable) {
             RemainingCostFreeDelivery(
                 remainingCost = delivery.remainingCostToBeFree,
                 modifier = Modifier.testTag("shoppingBag:remainingCostFreeDelivery"),
@@ -155,7 +155,7 @@ private fun SummaryBlock(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        if (delivery is Delivery.Paid && LocalCountrySettings.current.isFreeShippingAvailable) {
+        if (delivery is Delivery.Paid && LocalCountrySettings.current.shipment.isFreeShippingAvailable) {
             RemainingCostFreeDelivery(
                 remainingCost = delivery.remainingCostToBeFree,
                 modifier = Modifier.testTag("shoppingBag:remainingCostFreeDelivery"),
@@ -242,8 +242,8 @@ private fun SummarySheet(
         AnchoredDraggableState(
             initialValue = SummaryAnchors.PartiallyOpen,
             anchors = DraggableAnchors {
-                at(SummaryAnchors.PartiallyOpen, minHeight)
-                at(SummaryAnchors.Open, expandedHeight)
+                SummaryAnchors.PartiallyOpen at minHeight
+                SummaryAnchors.Open at expandedHeight
             },
             positionalThreshold = { distance -> distance * 0.5f },
             velocityThreshold = { with(density) { 100.dp.toPx() } },
@@ -518,7 +518,7 @@ private fun ColumnScope.SheetHeader(modifier: Modifier = Modifier) {
 private fun SummaryItemPreview() {
     // Free shipping is enabled here, but with Delivery.Free the remaining-cost line still stays
     // hidden.
-    CompositionLocalProvider(LocalCountrySettings provides CountrySettings(isFreeShippingAvailable = true)) {
+    CompositionLocalProvider(LocalCountrySettings provides CountrySettings()) {
         SummaryItem(
             totalPrice = FormattedPrice("1,275.86 €"),
             subTotalPrice = FormattedPrice("1,275.86 €"),
@@ -575,7 +575,7 @@ private fun SummaryDeliveryFreeAditionalCurrencyPreview() {
 @Composable
 private fun SummaryDeliveryPaidPreview() {
     // Free shipping plus Paid delivery is the combination that shows the remaining-cost line.
-    CompositionLocalProvider(LocalCountrySettings provides CountrySettings(isFreeShippingAvailable = true)) {
+    CompositionLocalProvider(LocalCountrySettings provides CountrySettings()) {
         Summary(
             totalPrice = FormattedPrice("65,98 €"),
             subTotalPrice = FormattedPrice("35,98 €"),
@@ -594,7 +594,7 @@ private fun SummaryDeliveryPaidPreview() {
 
 @Composable
 private fun SummaryDeliveryPaidAditionalCurrencyPreview() {
-    CompositionLocalProvider(LocalCountrySettings provides CountrySettings(isFreeShippingAvailable = true)) {
+    CompositionLocalProvider(LocalCountrySettings provides CountrySettings()) {
         Summary(
             totalPrice = FormattedPrice("65,98 €", "Kn 504,40"),
             subTotalPrice = FormattedPrice("35,98 €", "Kn 275,10"),

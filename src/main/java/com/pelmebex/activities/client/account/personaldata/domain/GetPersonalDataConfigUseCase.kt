@@ -21,7 +21,7 @@ class GetPersonalDataConfigUseCase @Inject constructor(
         return try {
             val id = settingsRepository.getId()
             val registryConfig = onlineConfigurationService.getFieldsConfiguration(
-                countryIsoWithRegion = id.countryIsoWithRegion
+                iso = id.countryIsoWithRegion
             )
             // The cast throws for a user that is not a LoggedUser, and the !! throws for a null
             // phone prefix. Both become Result.failure rather than a crash.

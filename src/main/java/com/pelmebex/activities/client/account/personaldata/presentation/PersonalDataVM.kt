@@ -176,7 +176,7 @@ class PersonalDataVM @Inject constructor(
     }
 
     private fun notifyUpdate(analyticLabel: String, messageTitle: Int, messageSubtitle: Int? = null, vararg subtitleFormatArgs: Any) {
-        logUpdatedPersonalData(analyticHelper, analyticLabel)
+        analyticHelper.logUpdatedPersonalData(analyticLabel)
         // The format args apply only to the subtitle. With no subtitle resource, they are ignored.
         snackbarManager.showMessage(Message.StringResource(messageTitle), messageSubtitle?.let { Message.StringResource(messageSubtitle, *subtitleFormatArgs) }, SnackbarIcon.Done)
     }
@@ -219,7 +219,7 @@ class PersonalDataVM @Inject constructor(
         deleteCustomerBirthdateUseCase().apply {
             when (this.getOrNull()) {
                 is ModifyAccountResult.AccountModified -> {
-                    logUpdatedPersonalData(analyticHelper, "birthdate")
+                    analyticHelper.logUpdatedPersonalData("birthdate")
                     snackbarManager.showMessage(Message.StringResource(R.string.myAccount_myDetails_snackbar_birthday_feedback), type = SnackbarIcon.Done)
                     modifyAccountState.value = ModifyAccountState.Idle
                 }

@@ -12,7 +12,7 @@ import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
-internal class GetRegistryConfigUseCase @Inject constructor(
+class GetRegistryConfigUseCase @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val phonePrefixesRepo: PhonePrefixesRepo,
     private val onlineConfigurationService: OnlineConfigurationService,
@@ -63,11 +63,11 @@ internal class GetRegistryConfigUseCase @Inject constructor(
 
     private fun getPersonalizeAccountConfig(registryConfig: RegistryConfigModel): PersonalizeAccountFormConfig =
         PersonalizeAccountFormConfig(
-            nameFieldState = registryConfig.fields.name,
-            cpFieldState = registryConfig.fields.postalCode,
-            birthdayFieldState = registryConfig.fields.birthday,
-            birthDayNotEditable = !registryConfig.fields.birthday.legalAge18Required,
-            taxId = registryConfig.fields.tinField
+            nameField = registryConfig.fields.name,
+            postalCodeField = registryConfig.fields.postalCode,
+            birthdayField = registryConfig.fields.birthday,
+            showBirthdayField = !registryConfig.fields.birthday.legalAge18Required,
+            tinField = registryConfig.fields.tinField
         )
 
     private fun getCreateAccountConfig(
@@ -77,18 +77,18 @@ internal class GetRegistryConfigUseCase @Inject constructor(
         defaultMobilePrefix: PhonePrefixModel,
         prefixes: List<PhonePrefixModel>
     ) = CreateAccountFormConfig(
-        subscriptionChecked = registryConfig.subscriptionChecked,
-        hasDiscount = hasDiscount,
+        defaultNewsletterSubscription = registryConfig.subscriptionChecked,
+        promotionsDiscount = hasDiscount,
         defaultMobilePrefix = defaultMobilePrefix,
-        phonePrefixes = prefixes,
-        emailFieldState = registryConfig.fields.email,
-        passwordFieldState = registryConfig.fields.password,
-        hasLoyalty = isLoyalty,
-        mobileFieldState = registryConfig.fields.mobileField,
-        legalAge18Required = registryConfig.fields.birthday.legalAge18Required,
-        birthdayFieldState = registryConfig.fields.birthday,
-        isPrivacyVisible = registryConfig.fields.privacy,
-        whatsAppState = registryConfig.fields.whatsapp
+        prefixes = prefixes,
+        emailField = registryConfig.fields.email,
+        passwordField = registryConfig.fields.password,
+        isLoyaltyCountry = isLoyalty,
+        mobileField = registryConfig.fields.mobileField,
+        birthdayFieldRequest = registryConfig.fields.birthday.legalAge18Required,
+        birthdayField = registryConfig.fields.birthday,
+        showPrivacyPolicyCheckField = registryConfig.fields.privacy,
+        whatsAppField = registryConfig.fields.whatsapp
     )
 
     /**

@@ -16,8 +16,10 @@ fun Navigator.openPurchaseDetail(purchaseId: String, isOnline: Boolean) =
     activity(MyPurchaseDetailActivity::class) {
         putExtras(
             Bundle().apply {
-                MyPurchaseDetailActivity.setPurchaseId(this, purchaseId)
-                MyPurchaseDetailActivity.setOnline(this, isOnline)
+                with(MyPurchaseDetailActivity) {
+                    this@apply.purchaseId = purchaseId
+                    this@apply.isOnline = isOnline
+                }
             }
         )
     }

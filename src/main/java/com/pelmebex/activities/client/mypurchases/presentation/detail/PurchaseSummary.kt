@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
@@ -71,7 +71,7 @@ private fun PurchasePrices(
             .semantics {
                 // Exposes the testTag values inside this column as resource ids, so UI Automator
                 // tests can find the price rows by tag.
-                setTestTagsAsResourceId = true
+                testTagsAsResourceId = true
             },
         verticalArrangement = Arrangement.spacedBy(2.dp)
     ) {

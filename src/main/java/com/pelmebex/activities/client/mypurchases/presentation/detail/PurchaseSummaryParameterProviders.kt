@@ -9,7 +9,7 @@ import com.pelmebex.snackbar.manager.Message
  * single-order summary: subtotal, free shipping and taxes. The second has numbered delivery rows,
  * with the number passed as a format argument, then a paid shipping row.
  */
-private class PurchaseSummaryParameterProviders :
+internal class PurchaseSummaryParameterProviders :
     CollectionPreviewParameterProvider<List<Triple<Message, Message, String>>>(
         listOf(
             listOf(

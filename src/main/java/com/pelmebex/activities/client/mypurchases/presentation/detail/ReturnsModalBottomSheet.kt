@@ -39,7 +39,6 @@ internal fun ReturnsModalBottomSheet(
     onMethodClick: (ReturnMethodName) -> Unit,
 ) {
     ModalBottomSheet(
-        dragHandle = true,
         onDismissRequest = onDismissRequest,
     ) {
         ReturnsContent(
@@ -111,7 +110,7 @@ private fun ReturnsHeader(returnDaysMessage: Message) {
 @Composable
 private fun ReturnsMethods(
     returnMethods: List<UiReturnMethod>,
-    barcode: String,
+    barcode: String?,
     onMethodClick: (ReturnMethodName) -> Unit
 ) {
     // Only one method is expanded at a time, and -1 means all are collapsed. A single method

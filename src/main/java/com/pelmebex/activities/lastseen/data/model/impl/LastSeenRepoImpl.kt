@@ -25,7 +25,7 @@ class LastSeenRepoImpl @Inject constructor(
                 colorId = colorId,
                 // Entries without a look are stored with look id "00"
                 lookId = lookId ?: "00",
-                seenAt = seenAt,
+                timestamp = seenAt,
             )
         )
     }

@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface RecommendationsAPI {
+interface RecommendationsAPI {
 
     @GET("ws-personalization/api/shopping-bag/v1/recommendations/{mangoCountryCode}")
     fun getShoppingBagRecommendations(

@@ -68,19 +68,19 @@ class EditBirthdateViewModel @Inject constructor(
     private val birhtdayFieldFlow =
         combine(
             formConfigFlow.filterNotNull(),
-            userRepository.getUser().filterIsInstance<LoggedUser>(),
+            userRepository.user.filterIsInstance<LoggedUser>(),
         ) { formConfig, user ->
             DateFieldState(
                 initialDate = user.birthDate,
-                isLegalAgeRequired = formConfig.birthdayField.legalAge18Required,
-                validate = { data ->
+                required = formConfig.birthdayField.legalAge18Required,
+                validation = { data ->
                     combine(data, modifyAccountState) { dateState, modifyAccountState ->
                         when (modifyAccountState) {
                             is ModifyAccountState.FormError -> ErrorState.ServerError
                             else -> {
                                 validateDate(
                                     dateState = dateState,
-                                    isLegalAge18Required = formConfig.birthdayField.legalAge18Required,
+                                    required = formConfig.birthdayField.legalAge18Required,
                                     minDate = formConfig.birthdayField.minDate,
                                     maxDate = formConfig.birthdayField.maxDate,
                                 )
@@ -97,7 +97,7 @@ class EditBirthdateViewModel @Inject constructor(
      */
     val state: StateFlow<UiState> =
         combine(
-            userRepository.getUser().filterIsInstance<LoggedUser>(),
+            userRepository.user.filterIsInstance<LoggedUser>(),
             formConfigFlow,
             birhtdayFieldFlow,
             modifyAccountState,
@@ -126,7 +126,7 @@ class EditBirthdateViewModel @Inject constructor(
 
             modifyAccountParamsUseCase(
                 ModifyCustomerParamsUseCase.Param(
-                    birthDate = birthday,
+                    birthday = birthday,
                 ),
             ).onSuccess {
                 when (it) {
@@ -143,7 +143,7 @@ class EditBirthdateViewModel @Inject constructor(
 
                             birthday != null && hadLoyalty -> {
                                 // User had no birthday but has loyalty, we add it and show the likes reward
-                                val likesAmount = numberFormatter.format(remoteConfigManager.birthdayLikesAmount)
+                                val likesAmount = numberFormatter.format(remoteConfigManager.getBirthdayLikesAmount())
                                 Message.StringResource(R.string.myAccount_myDetails_snackbar_birthday_loyalty_title) to
                                     Message.StringResource(R.string.myAccount_myDetails_snackbar_birthday_loyalty_subtitle, likesAmount)
                             }
@@ -174,6 +174,7 @@ class EditBirthdateViewModel @Inject constructor(
                             }
                         }
                     }
+                    ModifyAccountResult.NoParamsToModify -> modifyAccountState.update { ModifyAccountState.Idle }
                 }
             }.onFailure {
                 // Any failure of the use case itself maps to GeneralError, separate from field
@@ -227,6 +228,7 @@ class EditBirthdateViewModel @Inject constructor(
                     is ModifyAccountResult.ValidationErrors -> {
                         modifyAccountState.update { ModifyAccountState.FormError }
                     }
+                    ModifyAccountResult.NoParamsToModify -> modifyAccountState.update { ModifyAccountState.Idle }
                 }
             }.onFailure {
                 modifyAccountState.update {

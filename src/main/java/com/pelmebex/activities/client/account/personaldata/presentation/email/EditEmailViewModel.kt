@@ -57,12 +57,12 @@ class EditEmailViewModel @Inject constructor(
      */
     private val emailFieldStateFlow: Flow<VerifiableFieldState> = combine(
         formConfigFlow.filterNotNull(),
-        userRepository.getUser()
+        userRepository.user
     ) { config, user ->
         ServerVerifiableFieldState(
-            value = user.emailOrEmpty,
-            serverValidator = modifyAccountState.map { it is ModifyAccountState.FormError },
-            customRegexValidator = { config.emailField.regex }
+            initial = user.emailOrEmpty,
+            serverError = modifyAccountState.map { it is ModifyAccountState.FormError },
+            regex = { config.emailField.regex }
         )
     }
 
@@ -71,7 +71,7 @@ class EditEmailViewModel @Inject constructor(
      * verification password. Otherwise it is checked locally with validateLoginPassword.
      */
     private val verificationPasswordFieldState = VerifiableFieldState(
-        errorState = {
+        validation = {
             combine(it, modifyAccountState) { password, modifyAccount ->
                 if (modifyAccount is ModifyAccountState.VerificationPassError) {
                     ErrorState.ServerError
@@ -87,7 +87,7 @@ class EditEmailViewModel @Inject constructor(
      * content.
      */
     val state: StateFlow<UiState> = combine(
-        userRepository.getUser()
+        userRepository.user
             .filterIsInstance<LoggedUser>(),
         formConfigFlow,
         emailFieldStateFlow,
@@ -97,7 +97,7 @@ class EditEmailViewModel @Inject constructor(
             UiState.ContentState(
                 emailFieldState = emailField,
                 passwordFieldState = verificationPasswordFieldState,
-                loggedUser = user,
+                user = user,
                 modifyAccountState = modifyAccount
             )
         } ?: UiState.Loading
@@ -122,7 +122,7 @@ class EditEmailViewModel @Inject constructor(
             if (result.isSuccess) {
                 when (val modifyResult = result.getOrNull()) {
                     is ModifyAccountResult.AccountModified -> {
-                        logUpdatedPersonalData(analyticHelper, "email")
+                        analyticHelper.logUpdatedPersonalData("email")
                         modifyAccountState.update {
                             ModifyAccountState.Success(
                                 Message.StringResource(R.string.myAccount_myDetails_snackbar_email_feedback)

@@ -9,7 +9,7 @@ import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 /**
  * Sealed, so every when over UiState must handle both Loading and ContentState.
  */
-internal sealed interface UiState {
+sealed interface UiState {
     data object Loading : UiState
     /**
      * Needs a user, so content exists only once one is known; fields start from their default

@@ -50,7 +50,7 @@ class EditGenderViewModel @Inject constructor(
      * load, also keeps it Loading.
      */
     val state: StateFlow<UiState> = combine(
-        userRepository.getUser().filterIsInstance<LoggedUser>(),
+        userRepository.user.filterIsInstance<LoggedUser>(),
         formConfigFlow,
         modifyAccountState
     ) { user, config, modifyState ->
@@ -68,7 +68,7 @@ class EditGenderViewModel @Inject constructor(
             when (it) {
                 is ModifyAccountResult.AccountModified -> {
                     // Analytics are logged only when the account was actually modified.
-                    logUpdatedPersonalData(analyticHelper, "gender")
+                    analyticHelper.logUpdatedPersonalData("gender")
                     modifyAccountState.update {
                         ModifyAccountState.Success(
                             Message.StringResource(R.string.myAccount_myDetails_snackbar_gender_feedback)
@@ -85,6 +85,8 @@ class EditGenderViewModel @Inject constructor(
                         modifyAccountState.update { ModifyAccountState.FormError }
                     }
                 }
+
+                ModifyAccountResult.NoParamsToModify -> modifyAccountState.update { ModifyAccountState.Idle }
             }
         }.onFailure {
             // A failed Result, unlike a validation rejection, maps to a single general error.

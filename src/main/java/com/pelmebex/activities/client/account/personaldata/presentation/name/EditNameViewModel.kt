@@ -53,12 +53,12 @@ class EditNameViewModel @Inject constructor(
      */
     private val nameFieldStateFlow: Flow<VerifiableFieldState> = combine(
         formConfigFlow.filterNotNull(),
-        userRepository.getUser(),
+        userRepository.user,
     ) { config, user ->
         ServerVerifiableFieldState(
-            initialValue = user.nameOrEmpty,
-            isValueRequired = true,
-            isServerError = modifyAccountState.map { it is ModifyAccountState.FormError },
+            initial = user.nameOrEmpty,
+            optional = false,
+            serverError = modifyAccountState.map { it is ModifyAccountState.FormError },
             regex = { config.nameField.regex }
         )
     }
@@ -68,7 +68,7 @@ class EditNameViewModel @Inject constructor(
      * from Loading.
      */
     val state: StateFlow<UiState> = combine(
-        userRepository.getUser().filterIsInstance<LoggedUser>(),
+        userRepository.user.filterIsInstance<LoggedUser>(),
         nameFieldStateFlow,
         formConfigFlow,
         modifyAccountState
@@ -117,6 +117,8 @@ class EditNameViewModel @Inject constructor(
                     else
                         modifyAccountState.update { ModifyAccountState.FormError }
                 }
+
+                ModifyAccountResult.NoParamsToModify, null -> modifyAccountState.update { ModifyAccountState.Idle }
             }
         }
         // Any failure of the call, rather than a validation result, is reported as GeneralError.

@@ -5,7 +5,7 @@ import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.presentation.defaultFieldState
 import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 
-internal sealed interface UiState {
+sealed interface UiState {
     data object Loading : UiState
 
     /**

@@ -2,7 +2,7 @@ package com.pelmebex.activities.client.account.personaldata.presentation.overvie
 
 import com.pelmebex.snackbar.manager.Message
 
-internal sealed class ModifyAccountState {
+sealed class ModifyAccountState {
     data object Idle : ModifyAccountState()
     data object Loading : ModifyAccountState()
     data object FormError : ModifyAccountState()

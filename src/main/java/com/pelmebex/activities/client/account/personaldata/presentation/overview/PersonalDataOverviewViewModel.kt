@@ -19,13 +19,13 @@ class PersonalDataOverviewViewModel @Inject constructor(
      * Loading default, until a logged user arrives.
      */
     val state: StateFlow<UiState> = userRepository
-        .getUser()
+        .user
         .filterIsInstance<LoggedUser>()
         .map { user ->
             UiState.ContentState(user)
         }
         .toState(
             scope = viewModelScope,
-            default = UiState.Loading
+            initial = UiState.Loading
         )
 }

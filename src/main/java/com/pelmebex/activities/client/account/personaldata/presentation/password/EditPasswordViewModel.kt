@@ -51,7 +51,7 @@ class EditPasswordViewModel @Inject constructor(
      */
     private val newPasswordFieldStateFlow: Flow<VerifiableFieldState> = formConfigFlow.filterNotNull().map { config ->
         ServerVerifiableFieldState(
-            serverVerificationError = modifyAccountState.map { it is ModifyAccountState.FormError },
+            serverError = modifyAccountState.map { it is ModifyAccountState.FormError },
             regex = { config.passwordField.regex }
         )
     }

@@ -69,24 +69,24 @@ internal class EditPhoneViewModel @Inject constructor(
      */
     private val phoneFieldStateFlow = combine(
         formConfigFlow.filterNotNull(),
-        userRepository.getUser().filterIsInstance<LoggedUser>(),
+        userRepository.user.filterIsInstance<LoggedUser>(),
     ) { formConfig, user ->
         ServerVerifiableFieldState(
-            stringValue = user.phone.orEmpty(),
-            hasFeedbackFlow = modifyAccountState.map { it is FormError },
-            regexStringProducer = { formConfig.mobileField.regex },
+            initial = user.phone.orEmpty(),
+            serverError = modifyAccountState.map { it is FormError },
+            regex = { formConfig.mobileField.regex },
         )
     }
 
     // A server-side rejection of the verification password overrides the local validation
     private val verificationPasswordFieldState: VerifiableFieldState =
         VerifiableFieldState(
-            validations = {
+            validation = {
                 combine(it, modifyAccountState) { value, state ->
                     if (state is VerificationPassError) {
                         ErrorState.ServerError
                     } else {
-                        value.validateLoginPassword()
+                        validateLoginPassword(value)
                     }
                 }
             }
@@ -94,7 +94,7 @@ internal class EditPhoneViewModel @Inject constructor(
 
     val state: StateFlow<UiState> =
         combine(
-            userRepository.getUser().filterIsInstance<LoggedUser>(),
+            userRepository.user.filterIsInstance<LoggedUser>(),
             formConfigFlow, phoneFieldStateFlow, phonePrefixModel, modifyAccountState,
         ) { userState, formConfig, phoneFieldState, phonePrefixModel, modifyAccountState ->
             if (formConfig == null) {
@@ -103,12 +103,12 @@ internal class EditPhoneViewModel @Inject constructor(
                 UiState.Loading
             } else {
                 UiState.ContentState(
-                    userState = userState,
+                    user = userState,
                     verificationPassState = verificationPasswordFieldState,
                     phoneFieldState = phoneFieldState,
                     modifyAccountState = modifyAccountState,
                     prefixSelector = PrefixSelector(
-                        phonePrefixList = formConfig.prefixesList,
+                        phonePrefixes = formConfig.prefixesList,
                         selectedPhonePrefix =
                         phonePrefixModel ?: formConfig.defaultMobilePrefix,
                     ),
@@ -133,8 +133,8 @@ internal class EditPhoneViewModel @Inject constructor(
                         // otherwise no phone change is requested.
                         ModifyCustomerParamsUseCase.PhoneParam(
                             prefix = phonePrefix.prefix,
-                            isoCode = phonePrefix.countryIso,
-                            number = phone,
+                            countryIso = phonePrefix.countryIso,
+                            phone = phone,
                         )
                     } else null,
                     verificationPassword = verificationPassword

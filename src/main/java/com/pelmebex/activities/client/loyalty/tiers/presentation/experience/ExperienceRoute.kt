@@ -66,7 +66,7 @@ internal fun ExperienceRoute(
 
     when (val stepState = state) {
         is UiState.Error, UiState.Loading -> {
-            FullScreenAnimatedLoader(displayed = true)
+            FullScreenAnimatedLoader(visible = true)
         }
 
         is UiState.Content -> {
@@ -108,7 +108,7 @@ private fun Content(
         topBar = {
             ModalTopbar(
                 title = "",
-                onBackButtonClick = { navHostController.popBackStack() }
+                navigationAction = { navHostController.popBackStack() }
             )
         },
         content = { scaffoldPadding ->
@@ -137,12 +137,12 @@ private fun Content(
                         contentAlignment = Alignment.TopStart
                     ) {
                         NewImage(
-                            data = experience.image,
+                            model = experience.image,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(bottom = 32.dp)
                                 .testTag("exprienceImage"),
-                            contentScale = ContentScale.Crop,
+                            scale = ContentScale.Crop,
                         )
                     }
                     Text(

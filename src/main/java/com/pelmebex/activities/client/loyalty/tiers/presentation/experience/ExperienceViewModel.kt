@@ -58,7 +58,7 @@ class ExperienceViewModel @Inject constructor(
 
     /** [ViewModel] state */
     val state: StateFlow<UiState> = combine(
-        userRepository.getUser(),
+        userRepository.user,
         loyaltySpaceFlow,
         redeemState
     ) { user, loyaltySpace, redeeming ->
@@ -97,15 +97,15 @@ class ExperienceViewModel @Inject constructor(
                 .onSuccess {
                     snackbarManager.showMessage(
                         title = Message.StringResource(R.string.club_benefitUnlocked_title),
-                        message = Message.StringResource(R.string.club_benefitUnlocked_bodycopy),
-                        leadingIcon = SnackbarIcon.Done
+                        subTitle = Message.StringResource(R.string.club_benefitUnlocked_bodycopy),
+                        icon = SnackbarIcon.Done
                     )
                     refreshCustomerDataUseCase.invoke()
                 }
                 .onFailure { e ->
                     snackbarManager.showMessage(
                         title = Message.StringResource(R.string.club_error_activateBenefit_text),
-                        leadingIcon = SnackbarIcon.Exclamation
+                        icon = SnackbarIcon.Exclamation
                     )
                     Timber.e(e)
                 }

@@ -54,9 +54,9 @@ fun LikesHistoryRoute(
         topBar = {
             Topbar(
                 title = stringResource(id = R.string.club_likesHistory_title),
-                icon = R.drawable.ic_arrow_back,
-                onClick = remember(navHostController) { navHostController::popBackStack },
-                contentDescription = stringResource(id = com.pelmebex.activities.R.string.accessibility_back_button),
+                navigationIcon = R.drawable.ic_arrow_back,
+                navigationAction = remember(navHostController) { navHostController::popBackStack },
+                navigationDescription = stringResource(id = com.pelmebex.activities.R.string.accessibility_back_button),
                 modifier = Modifier.testTag("loyaltyTitle"),
             )
         },

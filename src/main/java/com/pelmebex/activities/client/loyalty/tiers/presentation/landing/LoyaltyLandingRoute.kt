@@ -69,7 +69,7 @@ fun LoyaltyLandingRoute(
     val state by model.state.collectAsStateWithLifecycle()
 
     when (val stateValue = (state)) {
-        is UiState.Loading -> FullScreenAnimatedLoader(true, delay = 0L)
+        is UiState.Loading -> FullScreenAnimatedLoader(true, delayMillis = 0L)
         is UiState.ContentState -> {
             Content(
                 stateValue,
@@ -104,9 +104,9 @@ private fun Content(
         topBar = {
             Topbar(
                 title = stringResource(R.string.club_home_clubMLY_title),
-                navIcon = R.drawable.ic_arrow_back,
-                onClickNavigation = navToBack,
-                contentDescription = stringResource(com.pelmebex.activities.R.string.accessibility_back_button),
+                navigationIcon = R.drawable.ic_arrow_back,
+                navigationAction = navToBack,
+                navigationDescription = stringResource(com.pelmebex.activities.R.string.accessibility_back_button),
                 modifier = Modifier.testTag("loyaltyTitle")
             )
         },
@@ -134,7 +134,7 @@ private fun Content(
                     )
                     Button(
                         text = stringResource(R.string.club_home_seeHistory_link),
-                        textSpec = TextSpec.Body.M,
+                        typography = TextSpec.Body.M,
                         onClick = remember(helper, navToHistory) { { helper.logHistoryClick(); navToHistory() } },
                         modifier = Modifier
                             .wrapContentWidth()
@@ -146,10 +146,9 @@ private fun Content(
                     // Tallest measured card height, so every card gets the same minimum height
                     val maxHeight = remember { mutableIntStateOf(getPx(364)) }
                     Carousel(
-                        items = 1,
-                        itemSpacing = 4.dp,
+                        numVisibleItems = 1,
+                        spacing = 4.dp,
                         modifier = Modifier.ignoreHorizontalParentPadding(16.dp).testTag("experienceCarousel"),
-                        dotsContent = {}
                     ) { itemSize: Dp ->
                         experienceItems(state.experiences, state.userLikes, itemSize, maxHeight.intValue, {
                             // The height only ever grows, so every card ends up at least as tall
@@ -239,10 +238,10 @@ private fun LazyListScope.experienceItems(
                     } }
                 )
                 .testTag("experienceCard$index"),
-            name = item.name,
+            inlineTag = item.name,
             subtitle = stringResource(R.string.loyalty_experience_card_subtitle, item.likes)
                 .takeUnless { enabledExperience },
-            statusText = stringResource(R.string.loyalty_experience_card_available)
+            claim = stringResource(R.string.loyalty_experience_card_available)
                 .takeIf { enabledExperience }
         )
 

@@ -50,7 +50,7 @@ class LoyaltyLandingViewModel @Inject constructor(
      * tier space and FAQs have each arrived; later updates come only from getUser.
      */
     val state: StateFlow<UiState> = combine(
-        userRepository.getUser(),
+        userRepository.user,
         loyaltySpaceFlow,
         faqState
     ) { user, loyaltySpace, faqs ->
@@ -69,12 +69,12 @@ class LoyaltyLandingViewModel @Inject constructor(
         val loggedUser = user as LoggedUser
 
         UiState.ContentState(
-            currentLoyaltyTier = loggedUser.loyalty!!,
-            currentNumLikes = loggedUser.likesCountOrZero,
+            loyalty = loggedUser.loyalty!!,
+            userLikes = loggedUser.likesCountOrZero,
             experiences = loyaltySpace?.experiences.orEmpty(),
             nonProfits = loyaltySpace?.nonProfits.orEmpty(),
             advantages = loyaltySpace?.advantages.orEmpty(),
-            moreLikesAdvantages = loyaltySpace?.moreLikes.orEmpty(),
+            moreLikes = loyaltySpace?.moreLikes.orEmpty(),
             faqs = faqs
         )
     }.getOrElse {

@@ -30,8 +30,8 @@ private fun CollectInStoreContent(
         totalPrice = data.totalPrice,
         creationDate = dateFormatter.format(data.creationDate),
         address = data.address,
-        image = data.image,
-        shopInfo = data.shopInfo,
+        imageUrl = data.image,
+        info = data.shopInfo,
         analytics = data.myPurchasesAnalytics
     )
 }

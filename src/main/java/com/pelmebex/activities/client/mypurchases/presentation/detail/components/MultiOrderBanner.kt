@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.pelmebex.activities.R
 import com.pelmebex.core.presentation.formatter.formatHtml
-import com.pelmebex.ui.foundation.message.ContextualMessage
-import com.pelmebex.ui.foundation.message.ContextualMessageLevel
+import com.pelmebex.ui.foundation.ContextualMessage
+import com.pelmebex.ui.foundation.ContextualMessageLevel
 import com.pelmebex.ui.modifiers.background
 import com.pelmebex.ui.theme.background
 
@@ -21,7 +21,7 @@ fun MultiOrderBanner(
     ContextualMessage(
         modifier = Modifier.testTag("multiOrderBanner"),
         level = ContextualMessageLevel.Info,
-        text = stringResource(R.string.myPurchases_online_multi_subtitle, numberOfShops).formatHtml().text,
+        message = stringResource(R.string.myPurchases_online_multi_subtitle, numberOfShops).formatHtml().text.text,
         false,
     )
 }

@@ -38,15 +38,15 @@ import com.pelmebex.ui.foundation.ClickableText
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.foundation.button.SecondaryButton
-import com.pelmebex.ui.foundation.message.ContextualMessageLevel
-import com.pelmebex.ui.foundation.message.ContextualMessage
+import com.pelmebex.ui.foundation.ContextualMessageLevel
+import com.pelmebex.ui.foundation.ContextualMessage
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.text.TextSpec
 import com.pelmebex.ui.utils.resources
 
 import kotlinx.datetime.LocalDate
 
-private val statusProgress = listOf(
+internal val statusProgress = listOf(
     StatusProgressItem(OrderStatus.Accepted, Timeline.PAST),
     StatusProgressItem(OrderStatus.InPreparation, Timeline.PAST),
     StatusProgressItem(OrderStatus.Shipped, Timeline.PRESENT),
@@ -166,7 +166,7 @@ private fun StatusMessage(
         if (isMultiOrder) {
             OrderDetailDataItem(
                 title = stringResource(R.string.myPurchases_online_order_text, orderIndex),
-                description = text,
+                text = text,
                 modifier = Modifier.padding(top = 24.dp),
             )
         } else {
@@ -192,9 +192,9 @@ private fun OrderNumber(id: UiOrderId, modifier: Modifier) {
     }
     OrderDetailDataItem(
         title = title,
-        description = id.id,
+        text = id.id,
         modifier = modifier,
-        testTag = "orderNumber"
+        textTestTag = "orderNumber"
     )
 }
 
@@ -249,8 +249,8 @@ private fun TrackingNumber(
             is Tracking.NormalTracking -> {
                 OrderDetailDataItem(
                     title = stringResource(R.string.myPurchases_online_details_tracking_title),
-                    description = tracking.number,
-                    testTag = "trackingNumber"
+                    text = tracking.number,
+                    textTestTag = "trackingNumber"
                 )
             }
         }
@@ -280,7 +280,7 @@ private fun ChangesAndReturns(
             val maxDate = dateFormatter.format(returns.maxReturnDate)
             OrderDetailDataItem(
                 title = stringResource(R.string.myPurchases_online_details_returns_title),
-                description = stringResource(R.string.myPurchases_online_details_returnDate_text, maxDate).formatHtml().text
+                text = stringResource(R.string.myPurchases_online_details_returnDate_text, maxDate).formatHtml().text
             )
         }
 

@@ -18,64 +18,58 @@ import kotlinx.datetime.LocalDate
  * shop-returns entry appears with and without a warehouse-delay alert, so the alert's effect can
  * be compared in isolation.
  */
-private class OrderDetailParameterProviders : CollectionPreviewParameterProvider<OrderDetails>(
+internal class OrderDetailParameterProviders : CollectionPreviewParameterProvider<OrderDetails>(
 	listOf(
 		OrderDetails(
 			orderId = UiOrderId.OnlineUiOrderId("C1EY4T"),
-			orderStatus = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
-			statusProgress = statusProgress,
+			statusDescription = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
+			statusProgressData = statusProgress,
 			tracking = Tracking.ClickableNormalTracking("075755708578680678", ""),
-			paymentDate = LocalDate(2024, 7, 12),
+			creationDate = LocalDate(2024, 7, 12),
 			lines = emptyList(),
-			orderReturn = true,
 			returns = null
 		),
 		OrderDetails(
 			orderId = UiOrderId.OnlineUiOrderId("C1EY4T"),
-			orderStatus = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
-			orderAlertV2 = OrderAlert.TransRetainedCustoms,
-			statusProgress = statusProgress,
+			statusDescription = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
+			alert = OrderAlert.TransRetainedCustoms,
+			statusProgressData = statusProgress,
 			tracking = Tracking.NormalTracking("075755708578680678"),
-			paymentDate = LocalDate(2024, 7, 12),
+			creationDate = LocalDate(2024, 7, 12),
 			lines = emptyList(),
 			returns = null
 		),
 		OrderDetails(
 			orderId = UiOrderId.OnlineUiOrderId("C1EY4T"),
-			numberOfOrders = 1,
-			openedBySms = true,
-			orderStatus = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
-			orderAlertV2 = OrderAlert.TransRetainedCustoms,
-			statusProgress = statusProgress,
+			statusDescription = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
+			alert = OrderAlert.TransRetainedCustoms,
+			statusProgressData = statusProgress,
 			tracking = Tracking.ClickableGenericTracking(""),
-			paymentDate = LocalDate(2024, 7, 12),
+			creationDate = LocalDate(2024, 7, 12),
 			lines = emptyList(),
 			returns = Returns.OnlineReturns(LocalDate(2025, 9, 12))
 		),
 		OrderDetails(
 			orderId = UiOrderId.OnlineUiOrderId("C1EY4T"),
-			numberOfOrders = 1,
-			openedBySms = true,
-			orderStatus = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
-			statusProgress = statusProgress,
+			statusDescription = Message.StringResource(OrderStatus.Shipped.toTextStringResource()),
+			statusProgressData = statusProgress,
 			tracking = Tracking.ClickableGenericTracking(""),
-			paymentDate = LocalDate(2024, 7, 12),
+			creationDate = LocalDate(2024, 7, 12),
 			lines = emptyList(),
-			orderReturn = true,
 			returns = Returns.OnlineReturns(LocalDate(2025, 9, 12))
 		),
 		OrderDetails(
 			orderId = UiOrderId.OnlineUiOrderId("12458993409"),
-			orderStatus = Message.StringResource(OrderStatus.Delivered.toTextStringResource()),
-			orderAlertV2 = OrderAlert.WarehouseDelay,
-			paymentDate = LocalDate(2025, 1, 4),
+			statusDescription = Message.StringResource(OrderStatus.Delivered.toTextStringResource()),
+			alert = OrderAlert.WarehouseDelay,
+			creationDate = LocalDate(2025, 1, 4),
 			lines = emptyList(),
 			returns = Returns.ShopReturns
 		),
 		OrderDetails(
 			orderId = UiOrderId.OnlineUiOrderId("12458993409"),
-			orderStatus = Message.StringResource(OrderStatus.Delivered.toTextStringResource()),
-			paymentDate = LocalDate(2025, 1, 4),
+			statusDescription = Message.StringResource(OrderStatus.Delivered.toTextStringResource()),
+			creationDate = LocalDate(2025, 1, 4),
 			lines = emptyList(),
 			returns = Returns.ShopReturns
 		)

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.mypurchases.presentation.detail.components
 
+import coil.compose.SubcomposeAsyncImageContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -67,7 +68,7 @@ fun OrderLineItem(
                 // A null name yields an empty description, not a missing one.
                 contentDescription = line.name ?: ""
             }
-            .onlyIf(line.isDisabled()) { alpha(0.65f) }
+            .onlyIf(line.isDisabled) { alpha(0.65f) }
             .testTag("orderLine:${line.id.key}"),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -82,9 +83,9 @@ fun OrderLineItem(
             // Without an image URL, a 32dp camera-off icon is centred in the same fixed box.
             line.imageUrl?.let {
                 NewImage(
-                    url = it,
+                    model = it,
                     modifier = Modifier.fillMaxHeight(),
-                    color = background.surface,
+                    token = background.surface,
                 )
             } ?: run {
                 Icon(
@@ -92,7 +93,7 @@ fun OrderLineItem(
                         R.drawable.ic_camera_off,
                     ),
                     modifier = Modifier.size(32.dp),
-                    tint = content.default
+                    token = content.default
                 )
             }
         }
@@ -295,15 +296,16 @@ private fun ColorCircle(
     // The error placeholder reuses the caller's modifier, so it keeps the 12dp size and draws only
     // a circular border.
     NewImage(
-        url = url,
+        model = url,
         modifier = modifier
             .clip(CircleShape)
             .aspectRatio(1f),
         contentDescription = dynamicDescriptionLabel,
-        contentScale = ContentScale.Crop,
-        error = {
+        scale = ContentScale.Crop,
+        errorContent = {
             Box(modifier.border(1.dp, border.disabled, CircleShape))
-        }
+        },
+        successContent = { SubcomposeAsyncImageContent() }
     )
 }
 

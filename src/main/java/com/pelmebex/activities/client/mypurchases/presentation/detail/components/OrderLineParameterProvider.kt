@@ -10,43 +10,43 @@ import com.pelmebex.product.domain.model.BasicId
  * fullPrice; the others are discounted, 12,99 against 19,99. The returned line has null color and
  * colorImage, which covers the case with no colour. Prices are already formatted strings.
  */
-private class OrderLineParameterProvider : CollectionPreviewParameterProvider<OrderLine>(
+internal class OrderLineParameterProvider : CollectionPreviewParameterProvider<OrderLine>(
 	listOf(
 		OrderLine(
-			id = BasicId("productId", "colorId", null),
-			lineStatus = LineStatus.AVAILABLE,
-			productName = "Article name",
-			ean = "98234901832",
-			fullPrice = "19,99 €",
-			price = "19,99 €",
+			id = BasicId("productId", "colorId", ""),
+			status = LineStatus.AVAILABLE,
+			name = "Article name",
+			reference = "98234901832",
+			originalPrice = "19,99 €",
+			paidPrice = "19,99 €",
 			size = "XXS",
 			color = "Black",
-			colorImage = "https://shop.example/assets/rcs/pics/static/T7/colv3/77025968_56_C.png?ts=1720704857149",
-			priceBeforeRefund = null
+			colorUrl = "https://shop.example/assets/rcs/pics/static/T7/colv3/77025968_56_C.png?ts=1720704857149",
+			imageUrl = null
 		),
 		OrderLine(
-			id = BasicId("productId", "colorId", null),
-			lineStatus = LineStatus.OUT_OF_STOCK,
-			productName = "Article name",
-			ean = "98234901832",
-			fullPrice = "19,99 €",
-			price = "12,99 €",
+			id = BasicId("productId", "colorId", ""),
+			status = LineStatus.OUT_OF_STOCK,
+			name = "Article name",
+			reference = "98234901832",
+			originalPrice = "19,99 €",
+			paidPrice = "12,99 €",
 			size = "S",
 			color = "Black",
-			colorImage = "https://shop.example/assets/rcs/pics/static/T7/colv3/77025968_56_C.png?ts=1720704857149",
-			priceBeforeRefund = null
+			colorUrl = "https://shop.example/assets/rcs/pics/static/T7/colv3/77025968_56_C.png?ts=1720704857149",
+			imageUrl = null
 		),
 		OrderLine(
-			id = BasicId("productId", "colorId", null),
-			lineStatus = LineStatus.RETURNED,
-			productName = "Article name",
-			ean = "98234901832",
-			fullPrice = "19,99 €",
-			price = "12,99 €",
+			id = BasicId("productId", "colorId", ""),
+			status = LineStatus.RETURNED,
+			name = "Article name",
+			reference = "98234901832",
+			originalPrice = "19,99 €",
+			paidPrice = "12,99 €",
 			size = "M",
 			color = null,
-			colorImage = null,
-			priceBeforeRefund = null
+			colorUrl = null,
+			imageUrl = null
 		)
 	)
 )

@@ -143,9 +143,9 @@ internal fun PurchaseAccordion(
             .testTag(testTag)
             .semantics(mergeDescendants = true) {},
         expanded = expanded,
-        onClickExpand = onExpandedChange,
-        titleContent = title,
-        content = { content() }
+        onExpandedChange = onExpandedChange,
+        title = title,
+        expandedContent = { content() }
     )
 }
 

@@ -12,15 +12,15 @@ import kotlinx.datetime.LocalDate
  * their headers differ. PurchaseInfo takes positional arguments, so their order must match its
  * constructor. Payment uses a card number that is already masked.
  */
-private class PurchaseAccordionParameterProvider : CollectionPreviewParameterProvider<AccordionData>(
+internal class PurchaseAccordionParameterProvider : CollectionPreviewParameterProvider<AccordionData>(
 	listOf(
 		AccordionData.DeliveryAddressInfo(
 			Address(
 				city = "Terrassa",
 				email = "customer@mail.example",
-				address = "Sample Street 1, 5 ",
+				fullAddress = "Sample Street 1, 5 ",
 				fullName = "Jane Doe",
-				phone = "+34600123456",
+				phoneNumber = "+34600123456",
 				zipCode = "08223"
 			)
 		),
@@ -28,9 +28,9 @@ private class PurchaseAccordionParameterProvider : CollectionPreviewParameterPro
 			Address(
 				city = "Terrassa",
 				email = "customer@mail.example",
-				address = "Sample Street 1, 5 ",
+				fullAddress = "Sample Street 1, 5 ",
 				fullName = "Jane Doe",
-				phone = "+34600123456",
+				phoneNumber = "+34600123456",
 				zipCode = "08223"
 			)
 		),

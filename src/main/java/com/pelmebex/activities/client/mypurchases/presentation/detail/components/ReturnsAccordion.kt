@@ -34,23 +34,23 @@ import com.pelmebex.ui.theme.text.TextSpec
 fun ReturnsAccordion(
     method: UiReturnMethod,
     barcode: String?,
-    isExpanded: Boolean,
+    expanded: Boolean,
     onExpandedChange: () -> Unit,
     onMethodClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     PrimaryAccordion(
-        isExpanded = isExpanded,
+        expanded = expanded,
         onExpandedChange = onExpandedChange,
         title = stringResource(method.name.stringResourceForTitle()),
-        price = when (val price = method.price) {
+        detailText = when (val price = method.price) {
             // Free shows the localized "free" text, while Paid shows its value exactly as given,
             // with no formatting applied here.
             ReturnMethodPrice.Free -> stringResource(R.string.myPurchases_online_details_returns_isFree_text)
             is ReturnMethodPrice.Paid -> price.value
         },
         modifier = modifier,
-        content = { AccordionContent(method, barcode, onMethodClick) }
+        expandedContent = { AccordionContent(method, barcode, onMethodClick) }
     )
 }
 
@@ -131,7 +131,7 @@ private fun Barcode(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         NewImage(
-            element = "barcode://$barcode",
+            model = "barcode://$barcode",
             modifier = Modifier
                 .size(218.dp, 64.dp)
                 .padding(bottom = 3.dp)
@@ -156,7 +156,7 @@ private fun ReturnsAccordionPreview(
     ReturnsAccordion(
         method = method,
         barcode = "GOSDOIJ298",
-        isExpanded = true,
+        expanded = true,
         onExpandedChange = {},
         onMethodClick = {},
         modifier = Modifier.padding(16.dp)

@@ -9,7 +9,7 @@ import com.pelmebex.activities.client.mypurchases.presentation.detail.UiReturnMe
  * Every method is Free, so the previews differ only by method name and UiReturnMethod kind: Basic,
  * Link for mail, Barcode for in-store.
  */
-private class ReturnsAccordionParameterProvider : CollectionPreviewParameterProvider<UiReturnMethod>(
+internal class ReturnsAccordionParameterProvider : CollectionPreviewParameterProvider<UiReturnMethod>(
 	listOf(
 		UiReturnMethod.Basic(ReturnMethodName.HOME_PICK_UP, ReturnMethodPrice.Free),
 		UiReturnMethod.Basic(ReturnMethodName.DROP_POINT, ReturnMethodPrice.Free),

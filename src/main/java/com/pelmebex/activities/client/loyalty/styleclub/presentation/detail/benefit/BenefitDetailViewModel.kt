@@ -73,7 +73,7 @@ class BenefitDetailViewModel @Inject constructor(
             analyticsHelper.logDrawActivationEvent(item)
             snackbarManager.showMessage(
                 title = Message.StringResource(R.string.club_inscription_success_title),
-                message = Message.StringResource(R.string.club_inscription_success_subtitle),
+                subTitle = Message.StringResource(R.string.club_inscription_success_subtitle),
                 contentDescriptionPrefix = "benefitDetail:registered:snackbar:success"
             )
             onActionCompleted.invoke()
@@ -82,7 +82,7 @@ class BenefitDetailViewModel @Inject constructor(
         if (response.isFailure) {
             snackbarManager.showMessage(
                 title = Message.StringResource(R.string.club_inscription_error_title),
-                message = Message.StringResource(R.string.club_inscription_error_subtitle),
+                subTitle = Message.StringResource(R.string.club_inscription_error_subtitle),
                 contentDescriptionPrefix = "benefitDetail:registered:snackbar:failure"
             )
             // Re-enable the CTA so the user can retry

@@ -63,7 +63,7 @@ constructor(
                     analyticsHelper.logVoucherEvent(item, "activate")
                     snackbarManager.showMessage(
                         title = Message.StringResource(R.string.club_voucher_activated_title),
-                        message = Message.StringResource(R.string.club_voucher_activated_subtitle),
+                        subTitle = Message.StringResource(R.string.club_voucher_activated_subtitle),
                         tag = "voucherDetail:activated:snackbar:success",
                     )
                     // Reloads the voucher so the screen reflects the status after activation.
@@ -74,7 +74,7 @@ constructor(
                 if (result.exceptionOrNull() != null) {
                     snackbarManager.showMessage(
                         title = Message.StringResource(R.string.club_voucher_error_title),
-                        message = Message.StringResource(R.string.club_voucher_error_subtitle),
+                        subTitle = Message.StringResource(R.string.club_voucher_error_subtitle),
                         tag = "voucherDetail:registered:snackbar:failure",
                     )
                 }
