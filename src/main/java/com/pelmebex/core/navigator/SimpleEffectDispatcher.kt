@@ -3,6 +3,6 @@ package com.pelmebex.core.navigator
 /**
  * Every helper in SideEffects routes its effect through this single method.
  */
-interface SimpleEffectDispatcher {
+fun interface SimpleEffectDispatcher {
     fun dispatchEffect(sideEffect: SideEffect)
 }

@@ -76,7 +76,7 @@ class CatalogProductRepository @Inject constructor(
                 .await()
         }
     }.onFailure { if (it is CancellationException) throw it }
-        .map { asDomain(it) }
+        .map { it.asDomain() }
 
     override suspend fun getInspirationalCatalog(
         catalogId: String,
@@ -92,7 +92,7 @@ class CatalogProductRepository @Inject constructor(
             ).await()
         }
     }.onFailure { if (it is CancellationException) throw it }
-        .map { asDomain(it, collection) }
+        .map { it.asDomain(collection) }
 
     /**
      * Null both when the switch is off and when the request fails.

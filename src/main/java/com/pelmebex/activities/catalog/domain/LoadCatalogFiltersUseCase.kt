@@ -11,7 +11,7 @@ import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
-internal class LoadCatalogFiltersUseCase @Inject constructor(
+class LoadCatalogFiltersUseCase @Inject constructor(
     private val catalogApi: CatalogApi,
     private val settingsRepository: SettingsRepository,
     private val filtersRepository: FilterConfigurationRepository,
@@ -36,10 +36,10 @@ internal class LoadCatalogFiltersUseCase @Inject constructor(
                 // Collection is only sent on the inspirational request.
                 catalogApi.inspirationalFilters(country, catalogId, locale, collection)
             } else {
-                catalogApi.filters(country = country, catalogId = catalogId, language = locale)
+                catalogApi.filters(countryIso = country, catalogId = catalogId, languageIso = locale)
             }.await()
             // The settings currency formatter is passed so mapped filter values use it.
-            Result.success(filters.toDomain(settings.currency::format))
+            Result.success(filters.toDomain { settings.currency.format(it.toDouble()) })
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -94,15 +94,16 @@ fun BasicWebView(
     Scaffold(
         modifier = Modifier
             .safeDrawingPadding()
-            .onlyIf(secureScreenEnabled) { secureScreen(activity) },
+            .onlyIf(secureScreenEnabled) { activity?.let { secureScreen(it) } ?: this },
         topBar = {
             Topbar(
-                text = headerTitle,
+                title = headerTitle,
+                showBorder = false,
                 modifier = Modifier.testTag(""),
-                navigationIcon = {
+                navigation = {
                     if (viewModel.hasCrossAsBack) {
                         Icon(
-                            icon = com.pelmebex.activities.R.drawable.ic_close_m,
+                            id = com.pelmebex.activities.R.drawable.ic_close_m,
                             contentDescription = stringResource(R.string.accessibility_close_button),
                             modifier = Modifier
                                 .clickable(
@@ -114,7 +115,7 @@ fun BasicWebView(
                         )
                     } else {
                         Icon(
-                            icon = com.pelmebex.activities.R.drawable.ic_arrow_back,
+                            id = com.pelmebex.activities.R.drawable.ic_arrow_back,
                             contentDescription = stringResource(R.string.accessibility_back_button),
                             modifier = Modifier
                                 .clickable(
@@ -141,18 +142,20 @@ fun BasicWebView(
             genesisWebViewClient = webViewClient,
             mangoWebChromeClient = mangoWebChromeClient,
             bridge = viewModel.webBridgeFactory.createFactory(
-                navigationListener = navigationWebListener,
-                editorialWebviewInteractionListener = editorialWebviewGenesisViewModel,
+                navigationlistener = navigationWebListener,
+                editorialWebViewGenesisManager = editorialWebviewGenesisViewModel,
                 actionWebListener = actionWebViewListenerFactory.create(
-                    activity = context,
-                    reloadWebView = { }
+                    context = context,
+                    fullScreenCallback = { }
                 ),
-                googlePayWebListener = googlePayWebListenerFactory?.create(
-                    lifecycleOwner = MangoContext.getLifecycleOwner(context),
-                    googlePayResultLauncher = googlePayResultLauncher,
-                ),
+                googlePayWebListener = googlePayResultLauncher?.let { launcher ->
+                    googlePayWebListenerFactory?.create(
+                        lifecycleOwner = MangoContext.getLifecycleOwner(context),
+                        googlePayResultLauncher = launcher,
+                    )
+                },
                 analyticsWebListener = analyticsWebListener,
-                cmsKey = ""
+                pageType = ""
             ),
             analyticsWebListener = analyticsWebListener,
             onWebViewReady = { viewModel.conectWebView(it) }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.pelmebex.activities.bag.navigation.createBagDestination
+import com.pelmebex.activities.bag.navigation.BagDestinationsFactory.createBagDestination
 import com.pelmebex.activities.client.chatbot.navigation.ChatbotDestinationsFactory
 import com.pelmebex.activities.pdp.presentation.navigation.ProductDetailNavHost
 import com.pelmebex.core.analytic.MangoTracker
@@ -37,11 +37,11 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
-            MangoThemeProviders(context = this@ProductDetailActivity) {
+            MangoThemeProviders {
                 ProductDetailNavHost(
                     tracker = tracker,
-                    shoppingBagAction = ::openShoppingBag,
-                    openChatbotAction = ::openChatbot,
+                    openBag = ::openShoppingBag,
+                    openChatbot = ::openChatbot,
                 )
             }
         }

@@ -25,7 +25,7 @@ import java.util.Locale
  * Items from all groups are flattened into one list, and equal items are collapsed by distinct().
  * The title is the banner's extra title, then the response title, then "".
  */
-fun CatalogResponse.asDomain(selectedPage: Int? = null): Catalog? {
+fun CatalogResponse.asDomain(selectedPage: Int? = null): Catalog {
     val title = navigableBanner?.extra?.run {
         if (title != null) {
             // When month is set, the current month's full name in the default locale is appended,

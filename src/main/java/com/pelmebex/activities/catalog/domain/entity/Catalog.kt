@@ -19,7 +19,7 @@ data class Catalog(
     /**
      * Computed once per instance, so a copy with new filters rebuilds the list from initialItems.
      */
-    val items: List<CatalogItem> = initialItems.applyConfiguration(appliedFilters.result, appliedFilters.sortMode) { it.itemId }
+    val items: List<CatalogItem> = initialItems.applyConfiguration(appliedFilters.filtered.keys, appliedFilters.sortMode) { itemId }
 
     fun applyFiltersConfiguration(filterConfiguration: FilterConfiguration): Catalog =
         copy(appliedFilters = filterConfiguration)

@@ -3,7 +3,7 @@ package com.pelmebex.activities.checkoutidentification.presentation.identificati
 /**
  * Sealed, so a `when` over these states needs no else branch.
  */
-internal sealed interface LoginAction {
+sealed interface LoginAction {
     data object Idle : LoginAction
     data object Loading : LoginAction
     data object Success : LoginAction

@@ -85,7 +85,7 @@ class DeleteAccountActivity : MyAccountAwareActivity() {
     override fun onBackPressed() {
         lifecycleScope.launch {
             val user = userRepository.getSnapshotUser()
-            if (user.isLogged()) super.onBackPressed() else navigateToHome()
+            if (user.isLogged) super.onBackPressed() else navigateToHome()
         }
     }
 

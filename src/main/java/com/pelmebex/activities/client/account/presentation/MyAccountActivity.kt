@@ -288,7 +288,7 @@ class MyAccountActivity : Hilt_MyAccountActivity() {
     override fun onBackPressed() {
         lifecycleScope.launch {
             val user = userRepository.getSnapshotUser()
-            if(!user.isLogged()) {
+            if(!user.isLogged) {
                 navigateToHome()
             } else {
                 refreshCustomerData()

@@ -29,7 +29,7 @@ class GetCustomerAcquisitionBannerUseCase @Inject constructor(
                 val banner = getBanner(
                     loyaltyCountry = settings.isLoyalty(),
                     firstDiscount = settings.getHasDiscount(),
-                    userLoggedIn = user.isLogged(),
+                    userLoggedIn = user.isLogged,
                     contactableUser = user.getContactable()
                 )
                 // The banner type is picked first; showBanner then applies the disabled,

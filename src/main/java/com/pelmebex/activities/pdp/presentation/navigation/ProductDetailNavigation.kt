@@ -65,7 +65,7 @@ fun NavGraphBuilder.pdpRoute(
         ProductDetailRoute(
             viewModel = viewModel,
             tracker = tracker,
-            onClickGoToBag = openBag,
+            openBag = openBag,
             openChatbot = openChatbot,
         )
     }
@@ -88,7 +88,7 @@ private fun NavGraphBuilder.compositionOriginAndCareRoute(productDetailViewModel
         popEnterTransition = enterTransition,
         exitTransition = exitTransition,
     ) {
-        CompositionOriginAndCareRoute(productDetailViewModel = productDetailViewModel)
+        CompositionOriginAndCareRoute(viewModel = productDetailViewModel)
     }
 }
 

@@ -13,9 +13,9 @@ import dagger.assisted.AssistedFactory
 interface DefaultBridgeFactory {
     fun createFactory(
         navigationlistener: NavigationWebListener,
-        editorialWebViewGenesisManager: EditorialWebviewGenesisViewModel,
+        editorialWebViewGenesisManager: EditorialWebviewGenesisViewModel?,
         actionWebListener: ActionWebListener,
-        googlePayWebListener: GooglePayWebListener,
+        googlePayWebListener: GooglePayWebListener?,
         analyticsWebListener: AnalyticsWebListener,
         pageType: String?
     ): DefaultWebBridge

@@ -39,7 +39,7 @@ class DefaultNavigationWebListener @Inject constructor(
         val clothingItems = items.map {
             // Positional destructuring depends on DetailItem declaring garmentId before colorId.
             val (garmentId, colorId) = it
-            ClothingRef(garmentId = garmentId, colorId = colorId)
+            ClothingRef(reference = garmentId, colorId = colorId)
         }
         effectDispatcher.sendNavigationSideEffect(
             destinations = if (clothingItems.size == 1) {

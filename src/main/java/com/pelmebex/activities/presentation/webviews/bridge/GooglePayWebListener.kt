@@ -22,7 +22,7 @@ class GooglePayWebListener @AssistedInject constructor(
         lifecycleOwner.lifecycleScope.launch {
             val paymentRequest: Task<PaymentData> = googlePayManager.requestPayment(
                 gatewayMerchantId = requestData.gatewayMerchantId,
-                priceCents = requestData.totalPrice,
+                totalPrice = requestData.totalPrice,
                 currencyCode = requestData.currencyCode,
                 countryCode = requestData.countryCode
             )

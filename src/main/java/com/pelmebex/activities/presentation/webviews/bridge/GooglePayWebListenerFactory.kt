@@ -12,7 +12,7 @@ import dagger.assisted.AssistedFactory
  * Compose-registered Google Pay result launcher.
  */
 @AssistedFactory
-internal interface GooglePayWebListenerFactory {
+interface GooglePayWebListenerFactory {
     fun create(
         lifecycleOwner: LifecycleOwner,
         googlePayResultLauncher : ManagedActivityResultLauncher<Task<PaymentData>, ApiTaskResult<PaymentData>>

@@ -8,7 +8,7 @@ import dagger.assisted.AssistedFactory
  * Factory used to create instances of [MyAccountWebListener].
  */
 @AssistedFactory
-fun interface MyAccountWebListenerFactory {
+interface MyAccountWebListenerFactory {
     /**
      * Both arguments default to null, so a listener created without them never toggles progress or
      * logs out.

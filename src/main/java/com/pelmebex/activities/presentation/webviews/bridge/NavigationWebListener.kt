@@ -21,7 +21,7 @@ interface NavigationWebListener {
  * DetailItem.
  */
 fun DetailItem.toBasicId(): BasicId = BasicId(
-    itemId = garmentId,
+    productId = garmentId,
     colorId = colorId,
-    sizeId = "00"
+    lookId = "00"
 )

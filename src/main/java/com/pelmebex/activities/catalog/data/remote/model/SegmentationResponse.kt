@@ -3,4 +3,4 @@ package com.pelmebex.activities.catalog.data.remote.model
 /**
  * Wraps the segments object carried by the segmentation response body.
  */
-internal data class SegmentationResponse(val segments: SegmentsResponse)
+data class SegmentationResponse(val segments: SegmentsResponse)

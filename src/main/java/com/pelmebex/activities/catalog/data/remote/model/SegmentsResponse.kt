@@ -3,4 +3,4 @@ package com.pelmebex.activities.catalog.data.remote.model
 /**
  * Product segment values, keyed and valued as plain strings.
  */
-internal data class SegmentsResponse(val product: Map<String, String>)
+data class SegmentsResponse(val product: Map<String, String>)

@@ -113,7 +113,7 @@ class AcquisitionLandingRegistryVM @Inject constructor(
         configResult.fold(
             onSuccess = { configuration ->
                 LandingRegistryUiState.Form(
-                    headerImageUrl = remoteConfigManager.acquisitionLandingHeaderImage,
+                    headerImageUrl = remoteConfigManager.getAcquisitionLandingHeaderImage(),
                     whatsappEnabled = configuration.whatsappEnabled,
                     email = customer?.email.orEmpty(),
                     registerInProgress = inProgress,

@@ -160,7 +160,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     val user = userRepository.getSnapshotUser()
                     // Needs both a logged-in user and the loyalty setting. Otherwise nothing opens
                     // and no fallback is tried.
-                    if (user.isLogged() && settingsRepository.get().isLoyalty()) {
+                    if (user.isLogged && settingsRepository.get().isLoyalty) {
                         navController.navigate(LoyaltyTiersGraph.Landing)
                         // Landing is pushed first so that back from LikesHistory returns to
                         // Landing. Any initialTab other than 2 stays on Landing.
@@ -172,14 +172,14 @@ class AccountFragment : Hilt_AccountFragment() {
 
                 is MoreOptsDestinations.PersonalDataDestination -> {
                     val user = userRepository.getSnapshotUser()
-                    if (user.isLogged()) {
+                    if (user.isLogged) {
                         navController.navigate(PersonalDataGraph.PersonalData)
                     }
                 }
 
                 is MoreOptsDestinations.SubscriptionDestination -> {
                     val user = userRepository.getSnapshotUser()
-                    if (user.isLogged()) {
+                    if (user.isLogged) {
                         navController.navigate(SubscriptionGraph)
                     }
                 }

@@ -170,7 +170,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
             val user = userRepository.get().getSnapshotUser()
             // The registry flow may end without a session; in that case nothing happens and the
             // sheet stays open.
-            if (!user.isLogged()) {
+            if (!user.isLogged) {
                 return@launch
             }
 

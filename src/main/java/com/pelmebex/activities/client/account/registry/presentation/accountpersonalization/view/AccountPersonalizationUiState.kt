@@ -20,11 +20,11 @@ internal fun calculate(
         nameFieldState = nameFieldState,
         postalCodeFieldState = postalCodeFieldState,
         postalCodeConfig = PostalCodeConfig(
-            registerPostcode = personalization.postalCodeField.enabled,
+            enabled = personalization.postalCodeField.enabled,
             alphanumeric = personalization.postalCodeField.alphanumeric,
         ),
-        birthdayFieldState = birthdayFieldState,
-        personalization = personalization,
+        birthdateFieldState = birthdayFieldState,
+        formConfig = personalization,
         processState = processState,
     )
 }

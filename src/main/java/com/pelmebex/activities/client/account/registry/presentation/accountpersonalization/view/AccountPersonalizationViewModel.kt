@@ -58,17 +58,17 @@ class AccountPersonalizationViewModel @Inject constructor(
 
     private val nameFieldStateFlow: Flow<VerifiableFieldState> = personalizationState.map {
         ServerVerifiableFieldState(
-            isRequired = true,
-            serverErrorFlow = serverErrorListState.map { errorFields -> errorFields.contains(RegistryInputField.ModifyAccount.Name) },
-            serverErrorCustomRegex = { it?.nameField?.regex ?: "" },
+            optional = false,
+            serverError = serverErrorListState.map { errorFields -> errorFields.contains(RegistryInputField.ModifyAccount.Name) },
+            regex = { it?.nameField?.regex ?: "" },
         )
     }
 
     private val postalCodeFieldStateFlow: Flow<VerifiableFieldState> = personalizationState.map {
         ServerVerifiableFieldState(
-            isRequired = true,
-            serverErrorFlow = serverErrorListState.map { errorFields -> errorFields.contains(RegistryInputField.ModifyAccount.PostalCode) },
-            serverErrorCustomRegex = { it?.postalCodeField?.regex ?: "" },
+            optional = false,
+            serverError = serverErrorListState.map { errorFields -> errorFields.contains(RegistryInputField.ModifyAccount.PostalCode) },
+            regex = { it?.postalCodeField?.regex ?: "" },
         )
     }
 
@@ -79,8 +79,8 @@ class AccountPersonalizationViewModel @Inject constructor(
      */
     private val birhtdayFieldFlow = personalizationState.filterNotNull().map {
         DateFieldState(
-            isRequired = it.birthdayField.legalAge18Required,
-            extraDateStateValidation = { dateFlow ->
+            required = it.birthdayField.legalAge18Required,
+            validation = { dateFlow ->
                 dateFlow.combine(serverErrorListState) { date, errors ->
                     if (errors.contains(RegistryInputField.ModifyAccount.Birthday)) {
                         // A server-reported birthday error overrides local date validation until
@@ -89,7 +89,7 @@ class AccountPersonalizationViewModel @Inject constructor(
                     } else {
                         validateDate(
                             dateState = date,
-                            isLegalAge18Required = it.birthdayField.legalAge18Required,
+                            required = it.birthdayField.legalAge18Required,
                             minDate = it.birthdayField.minDate,
                             maxDate = it.birthdayField.maxDate,
                         )
@@ -130,18 +130,18 @@ class AccountPersonalizationViewModel @Inject constructor(
         // update succeeds.
         analyticsHelper.logSubmitPersonalizationEvent(
             name = name,
-            birthdateVisible = personalizationState.first()?.showBirthdayField == true,
-            postalCodeVisible = personalizationState.first()?.postalCodeField?.enabled == true,
+            showBirthday = personalizationState.first()?.showBirthdayField == true,
+            showPostalCode = personalizationState.first()?.postalCodeField?.enabled == true,
             postalCode = postalCode,
             gender = gender,
-            birthdate = birthdate,
+            birthday = birthdate,
         )
 
         // Empty text is sent as null rather than as an empty string.
         val param = ModifyCustomerUseCase.Param(
             name = name.takeIf { name.isNotEmpty() },
             postalCode = postalCode.takeIf { postalCode.isNotEmpty() },
-            birthdate = birthdate,
+            birthday = birthdate,
             gender = gender,
         )
 

@@ -8,7 +8,7 @@ import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
  * Content holds the form state. processState defaults to Idle, so a newly built form starts with
  * no personalization process running.
  */
-internal sealed class UiState {
+sealed class UiState {
     data object Loading : UiState()
 
     data class Content(

@@ -21,5 +21,5 @@ class CreateAccountVM @Inject constructor(
         emit(
             config,
         )
-    }.toState(viewModelScope, initialValue = null)
+    }.toState(viewModelScope, initial = null)
 }

@@ -37,7 +37,7 @@ class SubscriptionLinesViewModel @Inject constructor(
      */
     val state: StateFlow<UiState> = combine(subscriptionLines, linesSelected, processState) { lines, selected, state ->
         UiState.Content(lines, selected, state)
-    }.toState(viewModelScope, initialValue = UiState.Loading)
+    }.toState(viewModelScope, initial = UiState.Loading)
 
     init {
         viewModelScope.launch {
@@ -75,7 +75,7 @@ class SubscriptionLinesViewModel @Inject constructor(
             val lineIds = linesSelected.value.map { it.id }
             val result = modifyAccountUseCase(
                 ModifyCustomerUseCase.Param(
-                    lines = lineIds
+                    subscriptionLines = lineIds
                 )
             )
             // A successful call that returns anything other than AccountModified is also treated

@@ -182,7 +182,7 @@ class RegistryViewModel @Inject constructor(
             subscribeNewsletter = !featureSwitch.hideSubscriptionBtn(),
             newsletterChecked = if (featureSwitch.hideSubscriptionBtn()) false else checks.newsletter,
             allowWhatsApp = registryFormConfig.whatsAppField.enabled &&
-                    featureSwitch.getWhatsappVariant() != StandardABCVariant.OldVariant,
+                    featureSwitch.whatsappVariant != StandardABCVariant.OldVariant,
             whatsappChecked = if (featureSwitch.hideSubscriptionBtn()) false else checks.whatsapp,
             privacyPolicyConsentChecked = checks.privacyPolicy,
             prefix = selectedPrefix ?: registryFormConfig.defaultMobilePrefix,
