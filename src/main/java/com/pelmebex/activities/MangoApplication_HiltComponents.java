@@ -239,6 +239,7 @@ import com.pelmebex.analytics.di.AnalyticsHelperModule;
 import com.pelmebex.core.analytic.AnalyticHelpersFactoryModule;
 import com.pelmebex.core.analytic.di.GlobalAnalyticsModule;
 import com.pelmebex.core.analytic.di.MangoTrackerProviderModule;
+import com.pelmebex.core.bindingadapter.OutlineProviderModule;
 import com.pelmebex.core.client.preferences.datastore.di.UserDataStoreModel;
 import com.pelmebex.core.labels.di.LabelsModule;
 import com.pelmebex.core.networking.coil.di.HiltWrapper_ImageLoaderModule;
@@ -344,7 +345,8 @@ public final class MangoApplication_HiltComponents {
           MyPurchasesVMInstantiatorModule.class,
           ChatbotComponentModule.class,
           TextFormatterModule.class,
-          AdapterFactoriesModule.class
+          AdapterFactoriesModule.class,
+          OutlineProviderModule.class
       }
   )
   public abstract static class ActivityC implements CatalogActivity_GeneratedInjector,

@@ -14,7 +14,7 @@ internal class BackgroundExecutorSingleOnSubscribe<T>(
         // pool thread.
         try {
             val value = block()
-            emitter.onSuccess(value)
+            emitter.onSuccess(value!!)
         } catch (err: Throwable) {
             emitter.onError(err)
         }

@@ -31,3 +31,9 @@ fun refsShouldBeStrings(clothingId: Int): String {
 fun <T> Array<T>?.ifNotEmpty(block: Array<T>.() -> Unit) {
     if (this != null && isNotEmpty()) block(this)
 }
+
+/**
+ * The colour id in the two-digit form the detail and gallery models compare colours by: "5" gives
+ * "05", " 12 " gives "12". A null id (no colour selected) gives an empty id.
+ */
+fun createSafeColorId(colorId: String?): String = colorId?.trim()?.padStart(2, '0').orEmpty()

@@ -3,6 +3,7 @@ package com.pelmebex.core.navigator
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
+import com.inqbarna.iqlocation.PermissionRequestDelegate
 import timber.log.Timber
 
 class RoutedPermissionsDelegate @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import com.pelmebex.activities.utils.PermissionAnalyticDelegate
 import com.pelmebex.activities.utils.PermissionStats
 import com.pelmebex.core.navigator.MangoNavigator
 import com.pelmebex.core.navigator.PermissionDelegateCallbacks
-import com.pelmebex.core.navigator.PermissionRequestDelegate
+import com.inqbarna.iqlocation.PermissionRequestDelegate
 import com.pelmebex.core.navigator.RoutedPermissionsDelegate
 import com.pelmebex.core.navigator.RoutingNavigator
 import javax.inject.Inject

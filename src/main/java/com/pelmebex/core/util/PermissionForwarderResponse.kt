@@ -10,7 +10,7 @@ import com.inqbarna.iqlocation.LocationPermissionRequestDelegate
 internal class PermissionForwarderResponse(
         private val permissionRequestDelegate: LocationPermissionRequestDelegate
 ) : ExtendedDelegatedPermissionCheckResponse {
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean =
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
             permissionRequestDelegate.onActivityResult(requestCode, resultCode, data)
 
     override fun processPermissionResponse(

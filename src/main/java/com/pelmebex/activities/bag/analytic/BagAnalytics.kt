@@ -29,13 +29,13 @@ class BagAnalytics @Inject constructor(
      * its bundle. Each has its own sendSafeSingleEvent call.
      */
     fun displaySizeSelector(lastUnits: Boolean, location: String) {
-        sendSafeSingleEvent(tracker) {
+        tracker.sendSafeSingleEvent {
             SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(
                 lastUnits,
                 AnalyticSourceFactories.constantLabel(location)
             )
         }
-        sendSafeSingleEvent(tracker) {
+        tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
                 EventAnalytics.EventBuilder(EVENT_NAME_SHOW_SIZE_SELECTOR)
                     .bundleData(
@@ -53,8 +53,8 @@ class BagAnalytics @Inject constructor(
      * location as "size_selector", whatever is passed.
      */
     fun openSizeGuide(location: AnalyticLabelSource) {
-        sendSafeSingleEvent(tracker) { SizeSelectorAnalyticEventFactory.createSizeGuideEvent(location) }
-        sendSafeSingleEvent(tracker) {
+        tracker.sendSafeSingleEvent { SizeSelectorAnalyticEventFactory.createSizeGuideEvent(location) }
+        tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
                 EventAnalytics.EventBuilder(EVENT_NAME_CLICK_SIZE_GUIDE)
                     .bundleData(bundleOf(EVENT_LOCATION_PARAMETER to EVENT_SIZE_SELECTOR_LOCATION_PARAMETER_VALUE))
@@ -67,7 +67,7 @@ class BagAnalytics @Inject constructor(
         clothingRef: ClothingRef
     ) {
         // The ClothingRef is split into reference, colorId and sizeId for the notify-me log.
-        logOpenNotifyMe(analyticsHelper, clothingRef.reference, clothingRef.colorId, clothingRef.sizeId)
+        analyticsHelper.logOpenNotifyMe(clothingRef.reference, clothingRef.colorId, clothingRef.sizeId)
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import com.pelmebex.activities.bag.navigation.destinationsToBag
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.getOldNavigator
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CatalogActivity : ComponentActivity() {
+class CatalogActivity : Hilt_CatalogActivity() {
 
     /**
      * Hilt injects this during super.onCreate, so it is only usable after that call.
@@ -55,7 +56,7 @@ class CatalogActivity : ComponentActivity() {
     }
 
     fun openShoppingBag() {
-        getOldNavigator().navigateTo(targetDestination.createBagDestination())
+        getOldNavigator().navigateTo(destinationsToBag { targetDestination.createBagDestination() })
     }
 
 }

@@ -12,7 +12,7 @@ internal class ModulesHeaderItem(
     @Composable
     fun LazyGridItemScope.Content() {
         ModulesHeader(
-            header = header,
+            state = header,
             openCollection = openCollection,
         )
     }

@@ -21,9 +21,9 @@ private class TagItemContent(
         // When icon is null, only the text is drawn and no 24dp space is reserved.
         icon?.let {
             NewImage(
-                drawable = icon,
+                model = icon,
                 modifier = Modifier.size(24.dp),
-                tintColor = ColorToken.Custom(Color.Transparent, null),
+                token = ColorToken.Custom(Color.Transparent),
                 colorFilter = ColorFilter.colorContentTint(),
             )
         }

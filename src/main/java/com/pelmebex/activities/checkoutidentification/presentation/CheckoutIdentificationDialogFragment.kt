@@ -48,9 +48,9 @@ class CheckoutIdentificationDialogFragment : Hilt_CheckoutIdentificationDialogFr
     ): ComposeView = setContent {
         MangoThemeProviders {
             CheckoutIdentificationNavHost(
-                navigateToBackStack = ::dismiss,
+                dismiss = ::dismiss,
                 navToCheckout = ::navToCheckout,
-                navigateToTermsAndConditions = ::navigateToTermsAndConditions
+                navToTermsAndConditions = ::navigateToTermsAndConditions
             )
         }
     }
@@ -70,7 +70,7 @@ class CheckoutIdentificationDialogFragment : Hilt_CheckoutIdentificationDialogFr
         val navigator = requireActivity().getOldNavigator()
         val destinations = destinationsToCheckout {
             val target = targetDestinationHelper.get()
-            CheckoutDestinationsFactory.navigateToCheckout(target, checkoutUrl)
+            target.navigateToCheckout(checkoutUrl)
         }
         navigator.navigateTo(destinations)
         // The coroutine can resume after the fragment's state is saved, when a plain dismiss()
@@ -79,10 +79,9 @@ class CheckoutIdentificationDialogFragment : Hilt_CheckoutIdentificationDialogFr
     }
 
     fun navigateToTermsAndConditions(): Job = lifecycleScope.launch {
-        WebviewGenesisActivity.openWebViewGenesis(
-            navigator = navigator,
-            url = webViewUrlsUtils.get().buildTermsAndConditionsUrl()
-        )
+        with(WebviewGenesisActivity) {
+            navigator.openWebViewGenesis(url = webViewUrlsUtils.get().buildTermsAndConditionsUrl())
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.pelmebex.core.navigator.TargetDestination
  * be called inside it.
  */
 fun <T : TargetDestination> destinationsToWebView(
-    creator: (WebViewDestinationsFactory) -> T
+    creator: WebViewDestinationsFactory.() -> T
 ): T {
     return creator(WebViewDestinationsFactory)
 }

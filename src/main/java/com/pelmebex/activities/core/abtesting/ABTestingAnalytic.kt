@@ -1,8 +1,8 @@
 package com.pelmebex.activities.core.abtesting
 
 import com.pelmebex.activities.Mockable
-import com.pelmebex.activities.core.analytic.AnalyticHelper
-import com.pelmebex.activities.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.AnalyticHelper
+import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.activities.core.util.RemoteConfigManager
 
 import dagger.Reusable

@@ -2,8 +2,8 @@
 
 package com.pelmebex.activities.core.abtesting
 
-import com.pelmebex.activities.core.analytic.EventAnalytics
-import com.pelmebex.activities.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.EventAnalytics
+import com.pelmebex.core.analytic.MangoEvent
 import com.pelmebex.activities.core.util.RemoteConfigManager
 
 /**

@@ -1,6 +1,9 @@
 package com.pelmebex.activities.core.delegates
 
 import com.google.common.base.Optional
+import com.pelmebex.core.delegates.GuavaOptionalDelegate
+import com.pelmebex.core.delegates.LockedProperty
+import com.pelmebex.core.delegates.MutableLazy
 import io.reactivex.Flowable
 import io.reactivex.processors.FlowableProcessor
 import kotlin.properties.ReadOnlyProperty

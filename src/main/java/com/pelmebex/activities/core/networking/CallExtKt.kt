@@ -2,9 +2,9 @@
 
 package com.pelmebex.activities.core.networking
 
-import com.pelmebex.activities.core.analytic.EventAnalytics
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.sendToMangoTracker
+import com.pelmebex.core.analytic.EventAnalytics
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.sendToMangoTracker
 import com.pelmebex.activities.data.di.DataConversionError
 import com.pelmebex.activities.utils.ApiError
 import java.net.ConnectException

@@ -9,5 +9,5 @@ private class MangoCountryToAcceptedLanguagesConverter :
      * A language isoCode "ES" and country isoCode "ES" give "es-ES".
      */
     override fun convert(value: MangoCountry): String =
-        "${value.selectedLanguage.isoCode.toLowerCase()}-${value.isoCode}"
+        "${value.selectedLanguage.isoCode.lowercase()}-${value.isoCode}"
 }

@@ -11,7 +11,7 @@ import com.pelmebex.activities.core.util.ObservableData
  * Listeners stay silent while locked. Changes made during the lock are dropped, not replayed once
  * unlocked.
  */
-private class StandardLockableUpdateViewState : LockableUpdateViewState {
+internal class StandardLockableUpdateViewState : LockableUpdateViewState {
     private var locked = false
     override fun setLocked(locked: Boolean) {
         this.locked = locked

@@ -271,7 +271,7 @@ open class StateViewModel<StateType : TransitionableState<in ViewModelType, Stat
 
 }
 
-private val logger: LazyDebugLogger<LevelLoggerOutput> =
+internal val logger: LazyDebugLogger<LevelLoggerOutput> =
     defaultMangoLogger("StateMachine", false)
 
 /**

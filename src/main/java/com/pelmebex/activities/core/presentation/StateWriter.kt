@@ -2,7 +2,7 @@ package com.pelmebex.activities.core.presentation
 
 import com.pelmebex.activities.core.PrivateStateHolder
 
-internal interface StateWriter {
+interface StateWriter {
     /**
      * Stores item under itemKey; the key's type fixes what item may be.
      */

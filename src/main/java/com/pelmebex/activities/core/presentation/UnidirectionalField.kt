@@ -2,6 +2,7 @@ package com.pelmebex.activities.core.presentation
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import com.pelmebex.core.presentation.UpstreamObservablePropertyDelegate
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

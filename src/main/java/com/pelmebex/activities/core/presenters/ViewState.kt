@@ -9,7 +9,7 @@ interface ViewState<in ViewModelType> : TransitionableState<ViewModelType, Any> 
     /**
      * Entering only applies this state; the previous state is ignored.
      */
-    override fun onEnterState(prevState: Any, targetViewModel: ViewModelType) = applyTo(targetViewModel)
+    override fun onEnterState(prevState: Any?, targetViewModel: ViewModelType) = applyTo(targetViewModel)
 
     /**
      * Leaving does nothing.

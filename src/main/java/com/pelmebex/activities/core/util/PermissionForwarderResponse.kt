@@ -26,6 +26,6 @@ internal class PermissionForwarderResponse(
         grantResults
     )
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) =
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
         permissionRequestDelegate.onActivityResult(requestCode, resultCode, data)
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.inqbarna.iqlocation.LocationHelper
+import com.pelmebex.core.location.data.GeocodingProvider
+import com.pelmebex.core.location.data.GeocodingProviderImpl
 import dagger.Module
 import dagger.Provides
 
@@ -20,4 +22,7 @@ class LocationProviderModule {
     @Provides
     fun provideFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
+
+    @Provides
+    fun provideGeocodingProvider(context: Context): GeocodingProvider = GeocodingProviderImpl(context)
 }

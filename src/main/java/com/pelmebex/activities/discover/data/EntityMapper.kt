@@ -36,7 +36,7 @@ internal object EntityMapper {
         },
     )
 
-    fun Tag(entity: TagEntity) = Tag(
+    fun Tag(entity: TagEntity) = com.pelmebex.activities.discover.domain.entity.Tag(
         name = entity.name,
         gaName = entity.gaName,
     )
@@ -45,21 +45,21 @@ internal object EntityMapper {
         // This when has no else branch, so adding a Type value forces a decision here.
         val type = when (entity.type) {
             // requireNotNull throws when the field is null, and convert then skips the post.
-            Type.ARTICLE -> PostType.Article(url = requireNotNull(entity.contentUrl))
-            Type.THIS_OR_THAT -> PostType.ThisOrThat(id = requireNotNull(entity.contentId))
-            Type.MANGO_MATCH -> PostType.MangoMatch(id = requireNotNull(entity.contentId))
+            Type.ARTICLE -> PostType.Article(data = requireNotNull(entity.contentUrl))
+            Type.THIS_OR_THAT -> PostType.ThisOrThat(data = requireNotNull(entity.contentId))
+            Type.MANGO_MATCH -> PostType.MangoMatch(data = requireNotNull(entity.contentId))
             // Podcast posts always throw here, so they never reach the DiscoverFeed.
             Type.PODCAST_EPISODE, Type.PODCAST_SERIE ->
                 error("Unsupported Post type with: ${entity.id}")
         }
-        return Post(
+        return com.pelmebex.activities.discover.domain.entity.Post(
             id = entity.id,
             title = entity.title,
             subtitle = entity.subtitle,
             description = entity.description,
             tags = entity.tags,
             imageUrl = entity.imageUrl,
-            type = type,
+            postType = type,
             analyticsPromotion = entity.analyticsPromotionEntity?.toAnalyticPromotion(),
         )
     }

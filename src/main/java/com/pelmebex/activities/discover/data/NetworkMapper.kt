@@ -51,9 +51,9 @@ object NetworkMapper {
     }
 
     fun TagEntity(index: Int, tag: TagResponse): TagEntity =
-        TagEntity(
+        com.pelmebex.activities.discover.data.local.model.TagEntity(
             name = tag.name,
-            tagOrder = index,
+            order = index,
             gaName = tag.gaName
         )
 
@@ -66,18 +66,18 @@ object NetworkMapper {
         require(!response.imagePath.isNullOrBlank()) { "imagePath cannot be null or empty" }
         require(!response.subtitle.isNullOrBlank()) { "subtitle cannot be null or empty" }
         require(!response.shortDescription.isNullOrBlank()) { "shortDescription cannot be null or empty" }
-        return PostEntity(
+        return com.pelmebex.activities.discover.data.local.model.PostEntity(
             id = response.id,
             type = type,
             title = response.title ?: "",
             subtitle = response.subtitle,
-            shortDescription = response.shortDescription,
+            description = response.shortDescription,
             tags = response.tags,
-            analyticsPromotion = response.analyticsPromotion.toEntity(),
+            analyticsPromotionEntity = response.analyticsPromotion.toEntity(),
             overlayText = response.overlayText,
-            imagePath = response.imagePath,
+            imageUrl = response.imagePath,
             contentId = response.contentId,
-            contentTarget = response.contentTarget,
+            contentUrl = response.contentTarget,
             publishDate = response.publishDate
         )
     }

@@ -45,7 +45,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = setContent {
-        MangoThemeProviders(this) {
+        MangoThemeProviders {
             DiscoverScreen(vm, { findNavController().navigateUp() })
         }
     }
@@ -90,11 +90,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         view?.getOldNavigator()?.navigateTo(
             destinationsToWebView {
                 targetDestinationHelper.basicWebView(
-                    url = url,
+                    url = url.orEmpty(),
                     shareUrl = shareUrl,
-                    hasNativeShare = true,
+                    enableShare = true,
                     postId = postId,
-                    source = "edit"
+                    pageType = "edit"
                 )
             }
         )
@@ -103,7 +103,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     private fun navigateToThisOrThat(id: String) {
         view?.getOldNavigator()?.navigateTo(
             destinationsToThisOrThat {
-                openThisOrThatDestination(targetDestinationHelper, id)
+                targetDestinationHelper.openThisOrThatDestination(id)
             }
         )
     }
@@ -117,7 +117,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             view?.getOldNavigator()
                 ?.navigateTo(
                     destinationsToMatch {
-                        openMatchDestination(targetDestinationHelper)
+                        targetDestinationHelper.openMatchDestination()
                     }
                 )
         }

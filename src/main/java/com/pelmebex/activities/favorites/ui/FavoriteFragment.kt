@@ -11,7 +11,7 @@ import com.pelmebex.ui.bindings.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoriteFragment : Fragment() {
+class FavoriteFragment : Hilt_FavoriteFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -79,7 +79,7 @@ class EditorialWebviewGenesisViewModel @Inject constructor(
         // An empty lookId becomes "00", as in onAddToCart, so both paths build BasicId the same
         // way.
         val products = productListNavigationData.products.map { BasicId(it.productId, it.colorId, it.lookId.ifEmpty { "00" }) }
-        val destination = ProductDestinationFactory.createProductListDestination(destinationsHelper, products, productListNavigationData.analyticsListName)
+        val destination = with(ProductDestinationFactory) { destinationsHelper.createProductListDestination(products, productListNavigationData.analyticsListName) }
         _events.send(GenesisEvents.NavigateToProducts(destination))
     }
 

@@ -13,6 +13,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.compose.NavHost
 import com.google.common.collect.ImmutableList
 import com.pelmebex.activities.R
+import com.pelmebex.activities.di.MangoContext
 import com.pelmebex.activities.genesiswebviews.ui.BasicWebView
 import com.pelmebex.activities.presentation.webviews.MangoWebChromeClient
 import com.pelmebex.activities.presentation.webviews.bridge.ActionWebListener
@@ -20,11 +21,11 @@ import com.pelmebex.activities.presentation.webviews.bridge.DefaultNavigationWeb
 import com.pelmebex.core.analytic.AnalyticsWebListener
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.SideEffect
-import com.pelmebex.core.navigator.SideEffectHandlers
+import com.pelmebex.core.navigator.setupDefaultSideEffectProcessing
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
-import com.pelmebex.core.util.merge
+import kotlinx.coroutines.flow.merge
 import com.pelmebex.navigator.navController
 import com.pelmebex.navigator.LocalNavigator
 import com.pelmebex.navigator.Navigator
@@ -101,9 +102,9 @@ open class WebviewGenesisActivity : Hilt_WebviewGenesisActivity() {
         val listBuilder = ImmutableList.builder<Flow<SideEffect>>()
         fillContributeSideEffects(listBuilder)
 
-        SideEffectHandlers.setupDefaultSideEffectProcessing(
-            this,
+        setupDefaultSideEffectProcessing(
             listBuilder.build().merge(),
+            MangoContext.getAnalyticTracker(this),
         )
     }
 

@@ -52,9 +52,9 @@ open class WebviewGenesisViewModel @Inject constructor(
                 val targetExtra = processAppLinkUseCase(it, false)
                 // A null result means the link maps to no destination, so nothing happens.
                 targetExtra?.let { itExtra ->
-                    val deeplink = destinationsToDeeplink {
-                        DeeplinkDestinationsFactory.createTargetDestination(destinationsHelper, itExtra, true)
-                    }
+                    val deeplink = with(DeeplinkDestinationsFactory) {
+                        destinationsHelper.createTargetDestination(itExtra, true)
+                    } ?: return@let
                     // Navigation failures are logged instead of thrown, so the collector keeps
                     // handling later links.
                     runCatching {

@@ -25,6 +25,6 @@ internal class BannerCtaAction(
 		val contentType = if (contentValue is CtaType.Feature) {
 			contentValue.featureId
 		} else contentValue.sectionId
-		logSelectPromotion(h, bannerId, bannerName, feedPosition, bannerType, contentType, integer)
+		h.logSelectPromotion(bannerId, bannerName, feedPosition, bannerType, contentType, integer)
 	}
 }

@@ -37,6 +37,7 @@ import com.pelmebex.navigator.getNavController
 import com.pelmebex.oauth.domain.usecase.UserInfo
 import com.pelmebex.providers.MangoThemeProviders
 import com.pelmebex.settings.domain.Brand
+import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.ui.localCountrySettings
 import com.pelmebex.ui.bindings.setContent
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
+class HomeFragment : Hilt_HomeFragment(), TextToSpeech.OnInitListener {
 
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var targetDestinationHelper: TargetDestinationHelper
@@ -70,7 +71,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
             salesforceAnalytics.notifySdkPushEnabled(isGranted)
             // Set whether or not the permission was granted, so a denial still counts as the
             // prompt having been shown.
-            preferencesHelper.pushNotificationPermissionShown = true
+            preferencesHelper.setPushNotificationPermissionShown(true)
         }
 
     override fun onCreateView(
@@ -85,7 +86,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
             // Shadows the injected navigator; editorial links open through the composition-local
             // one, while help opens through the injected one.
             val navigator = LocalNavigator.current
-            val settingsId = localCountrySettings.current.settingsId
+            val settingsId: Settings.Id? = localCountrySettings.current.id
 
             val onBannerCta: (BannerCta) -> Unit = { bannerCta ->
                 when (val ctaType = bannerCta.ctaType) {
@@ -95,7 +96,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                     is CtaType.Editorial -> {
                         // Editorial CTAs are ignored when no country settings are loaded.
                         if (settingsId != null) {
-                            EditorialWebviewGenesisActivity.openGenesisEditorial(navigator, ctaType.editHash, true)
+                            with(EditorialWebviewGenesisActivity) { navigator.openGenesisEditorial(ctaType.editHash, true) }
                         }
                     }
                 }
@@ -113,7 +114,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                     navController.navigate(R.id.more_tab)
                     view?.getOldNavigator()?.navigateTo(
                         destinationsToMyPurchases {
-                            createPurchaseDetailDestination(targetDestinationHelper, purchaseId)
+                            targetDestinationHelper.createPurchaseDetailDestination(purchaseId)
                         }
                     )
                 }
@@ -124,10 +125,10 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
             }
 
             HomeNavHost(
-                onBannerCta = onBannerCta,
-                onInfoText = onInfoText,
-                onDetailClick = onDetailClick,
-                onRequestNotifications = onRequestNotifications,
+                onClick = onBannerCta,
+                readText = onInfoText,
+                openPurchaseDetail = onDetailClick,
+                requestPushNotifications = onRequestNotifications,
                 navHostController = navHostController
             )
         }
@@ -195,7 +196,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                 val thisOrThatId = extras.getString("id") ?: ""
                 navigateToThisOrThat(thisOrThatId)
             }
-            Features.MLY.featureId -> onFeatureMly(userInfo.isLogged)
+            Features.MLY.featureId -> onFeatureMly(userInfo.isLogged())
             Features.HELP.featureId -> navigateToHelp()
         }
     }
@@ -203,7 +204,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
     private fun openWebview(url: String) {
         view?.getOldNavigator()?.navigateTo(
             destinationsToWebView {
-                basicWebView(targetDestinationHelper, false, url)
+                targetDestinationHelper.basicWebView(false, url)
             }
         )
     }
@@ -220,7 +221,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
                 popUpTo(HomeRoute)
             }
         } else {
-            navHostController.navigate(Login(fromLoyalty = true)) {
+            navHostController.navigate(Login(isFromLoyalty = true)) {
                 popUpTo(HomeRoute)
             }
         }
@@ -229,7 +230,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
     private fun navigateToThisOrThat(targetThisOrThatId: String) {
         view?.getOldNavigator()?.navigateTo(
             destinationsToThisOrThat {
-                openThisOrThatDestination(targetDestinationHelper, targetThisOrThatId)
+                targetDestinationHelper.openThisOrThatDestination(targetThisOrThatId)
             }
         )
     }
@@ -247,7 +248,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
         if (canAccess) {
             view?.getOldNavigator()?.navigateTo(
                 destinationsToMatch {
-                    openMatchDestination(targetDestinationHelper)
+                    targetDestinationHelper.openMatchDestination()
                 }
             )
         }
@@ -258,7 +259,7 @@ class HomeFragment : Fragment(), TextToSpeech.OnInitListener {
      */
     private fun navigateToHelp(): Job = lifecycleScope.launch {
         val url = webViewURLUtils.buildHelpUrl()
-        WebviewGenesisActivity.openWebViewGenesis(navigator, url)
+        with(WebviewGenesisActivity) { navigator.openWebViewGenesis(url) }
     }
 
     /**

@@ -2,6 +2,29 @@ package com.pelmebex.activities.newhome.presentation
 
 import android.content.Context
 import androidx.compose.foundation.layout.Box
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.pelmebex.activities.newhome.domain.entity.CONTENT_COLOR_WHITE
+import com.pelmebex.activities.newhome.domain.entity.CommsBannerCarousel
+import com.pelmebex.activities.newhome.presentation.banners.DiscoverBanner
+import com.pelmebex.activities.newhome.presentation.banners.MLYBannerUI
+import com.pelmebex.activities.newhome.presentation.components.BannerListItems
+import com.pelmebex.activities.newhome.presentation.components.BrandSelector
+import com.pelmebex.analytics.AnalyticsHelper
+import com.pelmebex.core.components.banners.order.presentation.OrderBanner
+import com.pelmebex.ui.modifiers.onlyIf
+import com.pelmebex.ui.theme.color.tokens.ColorToken
+import com.pelmebex.ui.theme.color.tokens.ContentRole
+import com.pelmebex.ui.theme.content
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -112,9 +135,8 @@ fun HomeRoute(
     ) {
         when (val currentState = state) {
             HomeUiState.Error -> EmptyState(
-                action = model::retry,
+                onButtonClick = model::onRetry,
                 modifier = Modifier.fillMaxSize(),
-                showTopBar = false,
             )
 
             HomeUiState.Loading -> FullScreenAnimatedLoader(
@@ -133,15 +155,15 @@ fun HomeRoute(
                     events = model.orderBannerManager,
                     orderBannerState = orderBannerState,
                     carouselFlows = currentState.carouselItems.toPersistentMap(),
-                    onSectionImpression = model::logSectionImpression,
-                    onBrandClick = model::onBrandClick,
+                    onSectionImpression = model::loadCarouselProducts,
+                    onBrandClick = { model.newBrandSelected(it) },
                     onBannerImpression = { info, index, position ->
                         model.logViewPromotion(
-                            id = info.uid,
-                            name = info.promotionName.orEmpty(),
-                            creative = info.contentType.orEmpty(),
-                            position = index,
-                            promotionType = position
+                            promotionId = info.uid,
+                            promotionName = info.promotionName.orEmpty(),
+                            creativeName = info.contentType.orEmpty(),
+                            creativeSlot = index,
+                            subBannerIndex = position
                         )
                     },
                     onCarouselBannerClick = {
@@ -151,12 +173,9 @@ fun HomeRoute(
                     readText = readText,
                     openPurchaseDetail = openPurchaseDetail,
                     onProductClick = {
-                        ProductDetailActivity.openProductDetail(
-                            navigator,
-                            it,
-                            "undefined",
-                            false,
-                        )
+                        with(ProductDetailActivity) {
+                            navigator.openProductDetail(it, "undefined", false)
+                        }
                     },
                     onItemClick = {
                         bottomSheetControlsViewModel.showBottomSheet(
@@ -174,20 +193,19 @@ fun HomeRoute(
     // it are ignored here.
     BottomSheetControls(
         { _: ProductItem, _: ColorInfo -> },
-        viewModel = bottomSheetControlsViewModel,
+        model = bottomSheetControlsViewModel,
     )
 
     if (model.showLoginDialog) {
         LoginBottomSheet(
-            onClose = { model.hideLoginDialog() },
+            onDismissRequest = { model.hideLoginDialog() },
             onLoginClick = {
-                LoginActivity.navigateToLogin(
-                    navigator = navigator,
-                    gotoLastStep = false,
-                    finishOnLogin = true,
-                    accessedFrom = "home",
-                    route = RegistryRoute.home,
-                )
+                with(LoginActivity) {
+                    navigator.navigateToLogin(
+                        analyticLocation = "home",
+                        registryRoute = RegistryRoute.home,
+                    )
+                }
             },
         )
     }
@@ -196,7 +214,7 @@ fun HomeRoute(
         // Dismissing the modal hides it first and then triggers the system push permission
         // request. Dismissal is the only route to that request here.
         PushPermissionModal(
-            onDismiss = {
+            requestPermissions = {
                 model.hidePushDialog()
                 requestPushNotifications()
             },
@@ -215,7 +233,7 @@ private fun HomeContent(
     carouselFlows: ImmutableMap<String, Flow<List<ItemState<SimpleProductItem, SimpleItem>>>>,
     onSectionImpression: (id: String, trackingPrecedence: List<Int>) -> Unit,
     onBrandClick: (Brand) -> Unit,
-    onBannerImpression: (BannerInfo, Int, Int) -> Unit,
+    onBannerImpression: (BannerInfo, Int, Int?) -> Unit,
     onCarouselBannerClick: (BannerCta) -> Unit,
     onBannerClick: (BannerCta) -> Unit,
     readText: (String) -> Unit,
@@ -262,7 +280,6 @@ private fun HomeContent(
         } else {
             ModalBottomSheet(
                 onDismissRequest = { errorMessage = null },
-                isFullScreen = false,
             ) {
                 Text(
                     text = message,
@@ -307,7 +324,7 @@ private fun HomeContent(
                     mangoAnalytics,
                     onProductClick,
                     onItemClick,
-                    setError = { errorMessage = it },
+                    { errorMessage = it },
                     hideHeader,
                     brands,
                     onBrandClick,
@@ -365,16 +382,199 @@ private fun HomeContent(
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth()
                 .testTag("FloatingOrderBanner"),
-            orderBannerState = orderBannerState,
-            onOrderBannerShown = events::onFloatOrderBannerImpression,
-            onOrderBannerClick = {
+            state = orderBannerState,
+            onView = events::onFloatOrderBannerImpression,
+            onClick = {
                 events
-                    .onOrderBannerClick(isFloating = false)
+                    .onOrderBannerClick(footer = false)
                     ?.lastPathSegment
                     ?.let(openPurchaseDetail)
             }
         )
     }
+}
+
+/**
+ * One home banner row: reports its impression, renders the banner through BannerListItems and,
+ * over the first content banner (the second row when a comms carousel leads), the brand selector.
+ */
+@Composable
+private fun HomeBannerItem(
+    index: Int,
+    section: HomeBanner,
+    lazyListState: LazyListState,
+    onBannerImpression: (BannerInfo, Int, Int?) -> Unit,
+    density: Density,
+    banners: ImmutableList<HomeBanner>,
+    homeHeightPx: MutableIntState,
+    headerDistanceToTop: MutableIntState,
+    carouselItems: Map<String, List<ItemState<SimpleProductItem, SimpleItem>>>,
+    loadProductItems: (bannerId: String, visibleItems: List<Int>) -> Unit,
+    onClick: (BannerCta) -> Unit,
+    analyticsHelper: AnalyticsHelper,
+    openProductDetail: (Id) -> Unit,
+    onAddToCartClick: (ProductItem) -> Unit,
+    setError: (String) -> Unit,
+    headerVisible: Boolean,
+    brands: ImmutableList<Brand>,
+    onBrandClick: (Brand) -> Unit,
+) {
+    ItemImpression(
+        index,
+        lazyListState,
+        remember(onBannerImpression, section, index) { BannerViewedAction(onBannerImpression, section, index) },
+    )
+    // Set once the banner image fails: the row then uses the default content colour, even on a
+    // banner marked white.
+    val imageError = remember { mutableStateOf(false) }
+    val contentColor: ColorToken<ContentRole> =
+        if (section.info.contentColor == CONTENT_COLOR_WHITE && !imageError.value) {
+            content.default.onInverse
+        } else {
+            content.default
+        }
+    val leadingComms = banners.firstOrNull() is CommsBannerCarousel
+    // Below a leading comms carousel the banner leaves out the carousel's height.
+    val height: Dp = with(density) {
+        if (index == 1 && leadingComms) {
+            (homeHeightPx.intValue - headerDistanceToTop.intValue).toDp()
+        } else {
+            homeHeightPx.intValue.toDp()
+        }
+    }
+    Box(contentAlignment = Alignment.TopStart) {
+        BannerListItems(
+            scrollState = lazyListState,
+            index = index,
+            height = height,
+            item = section,
+            contentColor = contentColor,
+            carouselItems = carouselItems.toPersistentMap(),
+            loadProductItems = loadProductItems,
+            onClick = remember(onClick, analyticsHelper, index) { BannerCtaAction(onClick, analyticsHelper, index) },
+            onImageError = { imageError.value = true },
+            onBannerViewed = remember(onBannerImpression, index) { BannerViewedListener(onBannerImpression, index) },
+            onCommBannerHeight = { headerDistanceToTop.intValue = it },
+            onInfoClick = setError,
+            openProductDetail = openProductDetail,
+            onAddToCartClick = onAddToCartClick,
+        )
+        if ((index == 0 && section !is CommsBannerCarousel) || (index == 1 && leadingComms)) {
+            // Both fades run 600 ms with linear easing.
+            AnimatedVisibility(
+                visible = headerVisible,
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    // Under a comms carousel the status bar is already covered; at the top of the
+                    // screen the selector keeps clear of it.
+                    .onlyIf(headerDistanceToTop.intValue > 50, TopPaddingModifier)
+                    .onlyIf(headerDistanceToTop.intValue <= 50, StatusBarPaddingModifier),
+                enter = fadeIn(animationSpec = tween(600, easing = LinearEasing)),
+                exit = fadeOut(animationSpec = tween(600, easing = LinearEasing)),
+            ) {
+                BrandSelector(
+                    modifier = Modifier.padding(end = 16.dp),
+                    brands = brands,
+                    backgroundColor = contentColor,
+                    onBrandSelected = onBrandClick,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The loyalty (MLY) banner after the home banners: logs its impression and clicks.
+ */
+@Composable
+private fun HomeLoyaltyBanner(
+    banners: ImmutableList<HomeBanner>,
+    lazyListState: LazyListState,
+    analyticsHelper: AnalyticsHelper,
+    gifUrl: String,
+    onClick: (BannerCta) -> Unit,
+) {
+    ItemImpression(banners.size - 1, lazyListState) {
+        analyticsHelper.logMly("impression_mly")
+    }
+    Spacer(modifier = Modifier.height(16.dp))
+    // The callback runs first and click_mly is logged after it.
+    MLYBannerUI(
+        url = gifUrl,
+        onClick = {
+            onClick(it)
+            analyticsHelper.logMly("click_mly")
+        },
+    )
+}
+
+/**
+ * The order banner at the end of the list: its click opens the purchase named by the last path
+ * segment of the returned Uri, and nothing when there is none.
+ */
+@Composable
+private fun HomeOrderBanner(
+    events: OrderBannerEvents,
+    state: OrderBannerState,
+    openPurchaseDetail: (String) -> Unit,
+) {
+    OrderBanner(
+        modifier = Modifier.testTag("FooterOrderBanner"),
+        state = state,
+        onImpression = remember(events) { OrderBannerImpressionAction(events) },
+        onClick = {
+            events.onOrderBannerClick(footer = true)
+                ?.lastPathSegment
+                ?.let(openPurchaseDetail)
+        },
+    )
+}
+
+/**
+ * A discover post after the banners (and the loyalty banner when shown), with its impression and
+ * select-promotion analytics.
+ */
+@Composable
+private fun HomePostItem(
+    showLoyaltyBanner: Boolean,
+    banners: ImmutableList<HomeBanner>,
+    index: Int,
+    brands: ImmutableList<Brand>,
+    post: Post,
+    lazyListState: LazyListState,
+    onBannerImpression: (BannerInfo, Int, Int?) -> Unit,
+    onClick: (BannerCta) -> Unit,
+    analyticsHelper: AnalyticsHelper,
+) {
+    val loyaltyOffset = if (showLoyaltyBanner) 1 else 0
+    // Absolute list position: 3 banners, post 2 and a shown loyalty banner give 6.
+    val listIndex = banners.size + index + loyaltyOffset
+    val selectedBrandId = brands.firstOrNull { it.isSelected }?.id
+    val bannerInfo = BannerInfo(
+        uid = post.id,
+        contentType = post.analyticsPromotion?.creativeSlot,
+        promotionName = "home-$selectedBrandId-${post.analyticsPromotion?.promotionName}",
+    )
+    // The reported slot leaves out the post index, so every post reports the same slot.
+    val slot = banners.size + loyaltyOffset
+    ItemImpression(listIndex, lazyListState) {
+        onBannerImpression(bannerInfo, slot, post.analyticsPromotion?.locationId)
+    }
+    DiscoverBanner(
+        state = post,
+        lazyListState = lazyListState,
+        index = listIndex,
+        onClick = {
+            onClick(it)
+            analyticsHelper.logSelectPromotion(
+                promotionId = bannerInfo.uid,
+                promotionName = bannerInfo.promotionName.orEmpty(),
+                creativeSlot = slot,
+                contentType = bannerInfo.contentType.orEmpty(),
+                subBannerIndex = post.analyticsPromotion?.locationId,
+            )
+        },
+    )
 }
 
 @Composable

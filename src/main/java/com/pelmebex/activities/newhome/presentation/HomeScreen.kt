@@ -50,23 +50,25 @@ fun HomeNavHost(
             requestPushNotifications = requestPushNotifications
         )
         loginGraph(
-            onNavigateUp = { navHostController.popBackStack() },
-            openRecoverPassword = { navigator.openRecoverPassword() },
-            onSuccess = {
+            onBackPressed = { navHostController.popBackStack() },
+            navigateToRecoverPass = { navigator.openRecoverPassword() },
+            onLoginSuccess = {
                 navHostController.navigate(LoyaltyTiersGraph.Landing) {
                     // Drops the login destinations above HomeRoute, so back from the loyalty
                     // landing returns home instead of to login.
                     popUpTo(HomeRoute)
                 }
             },
-            onCreateAccount = {
-                RegistryActivity.openRegistry(navigator, RegistryAccessPoint.MyAccount, RegistryRoute.home)
+            navigateToRegister = {
+                with(RegistryActivity) {
+                    navigator.openRegistry(RegistryAccessPoint.MyAccount, RegistryRoute.home)
+                }
             }
         )
         // Going up navigates to HomeRoute rather than popping.
         loyaltyTiersGraph(
             navHostController,
-            onNavigateUp = { navHostController.navigate(HomeRoute) }
+            openHome = { navHostController.navigate(HomeRoute) }
         )
     }
 }

@@ -11,12 +11,12 @@ import com.pelmebex.product.ui.bottomsheet.BottomSheetControlsViewModel
  * Holds the sheet's callbacks so the sheet body can be invoked as a ColumnScope extension. Only
  * the size selector is wrapped.
  */
-private class ProductBottomSheetContent(
+internal class ProductBottomSheetContent(
     private val detailProductItem: DetailProductItem,
     private val openStoreAvailability: (item: DetailProductItem) -> Unit,
     private val openCompositionOriginAndCare: () -> Unit,
     private val openChatbot: () -> Unit,
-    private val openProductDetail: (Id, String?) -> Unit,
+    private val openProductDetail: (Id, String) -> Unit,
     private val bottomSheetControlsViewModel: BottomSheetControlsViewModel,
     private val openShopTheLook: (shopTheLookItemId: Id) -> Unit
 ) {
@@ -25,7 +25,7 @@ private class ProductBottomSheetContent(
         // The size selector lambda binds bottomSheetControlsViewModel, so HiddenSheetContent
         // supplies only the item, location, list id and two flags.
         HiddenSheetContent(
-            detailItem = detailProductItem,
+            detailProductItem = detailProductItem,
             openStoreAvailability = openStoreAvailability,
             openCompositionOriginAndCare = openCompositionOriginAndCare,
             openChatbot = openChatbot,

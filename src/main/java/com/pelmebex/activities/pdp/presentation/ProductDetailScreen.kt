@@ -44,6 +44,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pelmebex.activities.error.EmptyState
 import com.pelmebex.activities.inspiration.product.navigation.ProductDestinationFactory
+import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.openProductDetail
 import com.pelmebex.activities.pdp.presentation.components.ProductDetailTopbar
 import com.pelmebex.activities.pdp.presentation.components.gallery.ImageGallery
 import com.pelmebex.activities.pdp.presentation.components.gallery.MediaGallery
@@ -115,14 +116,12 @@ fun ProductDetailRoute(
     val analyticsHelper = LocalMangoAnalytics.current
     val navigator = LocalNavigator.current
     // Null when the context has no activity. Notify-me clicks then do nothing.
-    val oldNavigator = LocalContext.current.getActivity()?.let {
-        getOldNavigator(it)
-    }
+    val oldNavigator = LocalContext.current.getActivity()?.getOldNavigator()
     // The back navigation event is logged when the screen is destroyed, not when back is pressed.
     OnLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                logBackNavigationEvent(analyticsHelper)
+                analyticsHelper.logBackNavigationEvent()
             }
 
             else -> {}
@@ -158,17 +157,12 @@ fun ProductDetailRoute(
         },
         openNotifyMe = { item, size ->
             oldNavigator?.navigateTo(
-                ProductDestinationFactory.createNotifyMeDestination(
-                    item,
-                    size.id,
-                    true,
-                ),
+                with(ProductDestinationFactory) { item.createNotifyMeDestination(size.id, true) },
             )
         },
         openChatbot = openChatbot,
         openProductDetail = { id, productListId ->
-            ProductDetailActivity.openProductDetail(
-                navigator,
+            navigator.openProductDetail(
                 id,
                 productListId,
                 uiState.bagActionEnabled,
@@ -229,7 +223,7 @@ private fun ProductDetailScreen(
         )
         is ItemState.Success -> {
             TrackScreenView(state.data)
-            state.data.TrackSuccessProduct(productListId)
+            TrackSuccessProduct(state.data, productListId)
             val localContext = LocalContext.current
             val locationUtils = LocalLocationUtils.current
             // Whatever the permission result, this records whether location and GPS are both
@@ -254,7 +248,7 @@ private fun ProductDetailScreen(
                     // With GPS on but location reported disabled, permissions are requested next.
                     // In every other case the store availability screen opens directly.
                     if (locationUtils.isGpsProviderEnabled() && !locationUtils.isLocationEnabled()) {
-                        askForLocationPermissions(bgLocationPermissionLauncher)
+                        bgLocationPermissionLauncher.askForLocationPermissions()
                     } else {
                         openStoreAvailability(state.data)
                     }
@@ -290,12 +284,12 @@ private fun ProductDetailScreen(
                 )
             }
             BottomSheetControls(
-                colorSelectedClick = { _, colorInfo ->
+                colorSelected = { _, colorInfo ->
                     if (colorInfo != state.data.color) {
                         updateItemColor(state.data, colorInfo)
                     }
                 },
-                sizeSelectedClick = { _, sizeInfo, _ ->
+                sizeSelected = { _, sizeInfo, _ ->
                     if (sizeInfo is RelatedSize) {
                         updateItemSize(sizeInfo)
                     }
@@ -311,11 +305,10 @@ private fun TrackScreenView(item: ProductItem) {
     // id "b1" and a family label "Shirts" give "pdp_b1_shirts". A missing family puts "null" at
     // the end.
     TrackAnalyticsScreenView(
-        screenView = "pdp_${item.brandId}_${item.mainFamily?.labelEn?.lowercase()}",
-        categoryId = "pdp",
-        screenDdg = "pdp",
-        itemCode = item.id.key,
-        trackOnce = false,
+        screenName = "pdp_${item.brandId}_${item.mainFamily?.labelEn?.lowercase()}",
+        screenClass = "pdp",
+        contentGroup = "pdp",
+        updateScreen = item.id.key,
     )
 
     // The discount-rate experiment is recorded only for products that have a discount rate.
@@ -399,13 +392,13 @@ private fun Product(
     remember {
         derivedStateOf {
             backgroundColor.applyConditionalAlpha(
-                alpha = bottomSheetState.fraction,
+                fraction = bottomSheetState.fraction,
                 threshold = BOTTOM_SHEET_THRESHOLD,
             )
         }
     }
 
-    val showBottomSheetDivider by
+    val showBottomSheetDivider =
     remember {
         // The divider appears only when the sheet is fully expanded, at exactly 1f.
         derivedStateOf { bottomSheetState.fraction == 1f }
@@ -424,29 +417,6 @@ private fun Product(
         }
     }
 
-    fun openSizeSelector(
-        model: BottomSheetControlsViewModel,
-        item: ProductItem,
-        fromPLList: String,
-        listId: String,
-        isSoldOutSizeSelectorOpened: Boolean,
-        isStockModuleDisabled: Boolean,
-    ) {
-        // A new size sheet is shown only when no bottom sheet is already open, so repeated taps do
-        // not stack sheets.
-        if (model.bottomSheet == null) {
-            model.showBottomSheet(
-                bottomSheet = ProductBottomSheet.Size(
-                    item = item,
-                    onlySoldOutSizeDisplay = isSoldOutSizeSelectorOpened,
-                    isStockModuleDisabled = isStockModuleDisabled,
-                ),
-                fromPLList = fromPLList,
-                listId = listId,
-            )
-        }
-    }
-
     // Enabled only while the sheet is expanded, so back first collapses the sheet and otherwise
     // goes to normal back navigation.
     BackHandler(enabled = bottomSheetState.isExpanded) {
@@ -461,35 +431,35 @@ private fun Product(
 
         BottomSheetLayout(
             sheetState = bottomSheetState,
-            scrollState = scrollState,
-            sheetHeader = {
-                Column {
-                    header(headerBackgroundColor)
-                }
+            sheetContentScrollState = scrollState,
+            header = {
+                header(headerBackgroundColor)
             },
-            sheetContent = {
+            visibleSheetContent = { contentModifier ->
                 ProductSheetContent(
-                    item = item,
-                    list = list,
+                    detailProductItem = item,
+                    stockColors = list,
                     favourite = favourite,
-                    onFavouriteClick = onFavouriteClick,
+                    toggleFavourite = onFavouriteClick,
                     productListId = productListId,
-                    model = model,
-                    onNotifyMe = onNotifyMe,
+                    bottomSheetControlsViewModel = model,
+                    openNotifyMe = onNotifyMe,
                     onColorClick = onColorClick,
                     showBottomSheetDivider = showBottomSheetDivider,
-                )
+                )(this, contentModifier)
             },
-            sheetFooter = {
-                ProductSheetFooter(
-                    item = item,
-                    onStoreAvailability = onStoreAvailability,
-                    onCompositionOrigin = onCompositionOrigin,
-                    onChatbot = onChatbot,
-                    onProductDetail = onProductDetail,
-                    model = model,
-                    onShopTheLook = onShopTheLook,
-                )
+            hiddenSheetContent = {
+                with(
+                    ProductBottomSheetContent(
+                        detailProductItem = item,
+                        openStoreAvailability = onStoreAvailability,
+                        openCompositionOriginAndCare = onCompositionOrigin,
+                        openChatbot = onChatbot,
+                        openProductDetail = onProductDetail,
+                        bottomSheetControlsViewModel = model,
+                        openShopTheLook = onShopTheLook,
+                    ),
+                ) { invoke() }
             },
             modifier = Modifier.fillMaxSize(),
             content = {
@@ -501,13 +471,13 @@ private fun Product(
                     sheetState = bottomSheetState,
                     onVideoReady = { videoContent.value = true },
                     openZoom = { page ->
-                        logZoomEvent(analyticsHelper, true, item.id)
+                        analyticsHelper.logZoomEvent(true, item.id)
                         initialPage.intValue = page
                         zoomOpen.value = true
                     },
                     onFavouriteClick = onFavouriteClick,
                     modifier = Modifier.fillMaxWidth(),
-                    videoUrl = item.videoUrl,
+                    videoUrl = item.video?.url,
                 )
             },
         )
@@ -520,7 +490,7 @@ private fun Product(
                     .fillMaxSize()
                     .background(background.default),
                 closeZoom = { page ->
-                    logZoomEvent(analyticsHelper, false, item.id)
+                    analyticsHelper.logZoomEvent(false, item.id)
 
                     if (page != initialPage.intValue) {
                         // Accounts for the extra video page in the galleries
@@ -695,7 +665,7 @@ private fun MediaContent(
                 delay(8000L)
                 Timber.d("Video loading timeout")
                 videoState = videoState.toError()
-                logVideoTimeoutError(analyticsHelper, context.getVideoErrorMessage())
+                analyticsHelper.logVideoTimeoutError(context.getVideoErrorMessage())
                 // After a timeout the state is Error, so the Ready branch that would release the
                 // player on dispose is never composed. The player is released here instead.
                 player.release()
@@ -716,15 +686,15 @@ private fun MediaContent(
                         // is reported as a timeout. Duration.seconds truncates, so an error at 7.9
                         // s counts as 7 and is logged as a plain video error.
                         if (seconds >= 8) {
-                            logVideoTimeoutError(analyticsHelper, context.getVideoErrorMessage())
+                            analyticsHelper.logVideoTimeoutError(context.getVideoErrorMessage())
                         } else {
-                            logVideoError(analyticsHelper, seconds, error.message ?: error.toString())
+                            analyticsHelper.logVideoError(seconds, error.message ?: error.toString())
                         }
                     }
 
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         Timber.d("ExoPlayer - isPlaying=$isPlaying")
-                        logVideoPlayedOrPaused(analyticsHelper, isPlaying)
+                        analyticsHelper.logVideoPlayedOrPaused(isPlaying)
                     }
 
                     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -740,8 +710,7 @@ private fun MediaContent(
                                 // Sets videoContent in Product, which closeZoom reads to shift
                                 // zoom pages by one for the leading video page.
                                 onVideoReady()
-                                logVideoReady(
-                                    analyticsHelper,
+                                analyticsHelper.logVideoReady(
                                     Duration.between(videoPrepareTime, Instant.now()).seconds,
                                 )
                             }
@@ -758,7 +727,7 @@ private fun MediaContent(
                         // transition instead of reaching STATE_ENDED, so this is where the end of
                         // every loop is logged.
                         if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
-                            logVideoEnded(analyticsHelper)
+                            analyticsHelper.logVideoEnded()
                         }
                     }
                 },
@@ -799,5 +768,28 @@ private fun MediaContent(
             // Fallback to static image
             image()
         }
+    }
+}
+
+internal fun openSizeSelector(
+    model: BottomSheetControlsViewModel,
+    item: ProductItem,
+    fromPLList: String,
+    listId: String,
+    isSoldOutSizeSelectorOpened: Boolean,
+    isStockModuleDisabled: Boolean,
+) {
+    // A new size sheet is shown only when no bottom sheet is already open, so repeated taps do
+    // not stack sheets.
+    if (model.bottomSheet == null) {
+        model.showBottomSheet(
+            productBottomSheet = ProductBottomSheet.Size(
+                item = item,
+                onlySoldOutSizeDisplay = isSoldOutSizeSelectorOpened,
+                isStockModuleDisabled = isStockModuleDisabled,
+            ),
+            location = fromPLList,
+            listId = listId,
+        )
     }
 }

@@ -100,13 +100,13 @@ internal fun VisibleSheetContent(
         horizontalArrangement = Arrangement.SpaceBetween
       ) {
         ColorSelector(
-          detailProductItem = detailProductItem,
+          productItem = detailProductItem,
           stockColors = stockColors,
-          onClick = { if (selectedColor != it) onColorSelected(it) },
-          onSeeMoreClick = onSeeMoreColorsSelected
+          onColorSelected = { if (selectedColor != it) onColorSelected(it) },
+          onSeeMoreColorsSelected = onSeeMoreColorsSelected
         )
         SelectedColor(
-          label = selectedColor.label
+          label = selectedColor.label.orEmpty()
         )
       }
       Tags(
@@ -190,7 +190,7 @@ internal fun HiddenSheetContent(
       .background(
         color = themeBackground.surface
       )
-      .animateContentSize(animationSpec = tween(durationMillis = 300, easing = Curve.Calm)),
+      .animateContentSize(animationSpec = tween(durationMillis = 300, easing = Curve.calm)),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
@@ -198,7 +198,7 @@ internal fun HiddenSheetContent(
     if (detailProductItem.hasLook) {
       ShopTheLookButton(
         onClick = {
-          logShopTheLookEvent(analytics)
+          analytics.logShopTheLookEvent()
           openShopTheLook(detailProductItem.id)
         },
         modifier = Modifier
@@ -215,7 +215,7 @@ internal fun HiddenSheetContent(
     if (countrySettings.online) {
       StoreAvailability(
         onClick = {
-          logStoreAvailabilityEvent(analytics)
+          analytics.logStoreAvailabilityEvent()
           openStoreAvailability(detailProductItem)
         },
         modifier = Modifier.padding(
@@ -246,7 +246,7 @@ internal fun HiddenSheetContent(
 
     // Cross-sellings
     CrossSellings(
-      productId = detailProductItem.id,
+      itemId = detailProductItem.id,
       modifier = Modifier.padding(top = 36.dp),
       openProductDetail = openProductDetail,
       openSizeSelector = { productItem, location, listId ->
@@ -387,7 +387,7 @@ private fun Prices(
       style = TextSpec.Body.M
     )
 
-    if (LocalFeatureSwitch.current.isPDPDiscountRateEnabled()) {
+    if (LocalFeatureSwitch.current.isPDPDiscountRateEnabled) {
       discountRate?.let {
         val descriptionDiscount =
           stringResource(id = R.string.accessibility_discountDescription_text, it)
@@ -436,11 +436,11 @@ private fun FavouriteButton(
     text = text,
     modifier = modifier.testTag(tag = "pdp:favouriteButton_$tag"),
     onClick = onFavouriteClick,
-    icon = {
+    startContent = {
       if (favourite) {
-        Icon(imageRes = R.drawable.ic_fav_filled)
+        Icon(id = R.drawable.ic_fav_filled)
       } else {
-        Icon(imageRes = R.drawable.ic_fav_outline)
+        Icon(id = R.drawable.ic_fav_outline)
       }
     }
   )
@@ -478,10 +478,9 @@ private fun AddToBagButton(
 
         else -> {
           "pdp:notifyMe_singleSize" to {
-            logOpenNotifyMeEvent(
-              analytics = analytics,
-              productItem = item,
-              sizeInfo = singleSize,
+            analytics.logOpenNotifyMeEvent(
+              item = item,
+              size = singleSize,
             )
             openNotifyMe(item, singleSize)
           }
@@ -605,7 +604,7 @@ private fun InspirationalDescription(
 @Composable
 private fun ProductDescriptionAndReference(detailProductItem: DetailProductItem, modifier: Modifier = Modifier) {
   val analytics = LocalMangoAnalytics.current
-  val isLongDescriptionIAEnabled = LocalFeatureSwitch.current.isPDPLongDescriptionIAEnabled()
+  val isLongDescriptionIAEnabled = LocalFeatureSwitch.current.isPDPLongDescriptionIAEnabled
   var hasOverflowText by remember { mutableStateOf(value = false) }
   var isTextExpanded by remember { mutableStateOf(false) }
   val showReference by remember {
@@ -657,15 +656,15 @@ private fun ProductDescriptionAndReference(detailProductItem: DetailProductItem,
 
     if (hasOverflowText) {
       SecondaryAccordion(
-        text = stringResource(id = R.string.pdp_viewMore_text),
+        collapsedText = stringResource(id = R.string.pdp_viewMore_text),
         expandedText = stringResource(id = R.string.pdp_viewLess_text),
         expanded = isTextExpanded,
         modifier = Modifier
           .height(48.dp)
           .testTag(tag = "descriptionExpandButton"),
-        onExpandedChange = {
+        onExpandChange = {
           isTextExpanded = it
-          if (isTextExpanded) logDescriptionEvent(analytics = analytics)
+          if (isTextExpanded) analytics.logDescriptionEvent()
         }
       )
     }
@@ -721,7 +720,7 @@ private fun CompositionOriginAndCare(
     modifier = modifier.testTag(tag = "detailCares"),
     text = stringResource(id = R.string.pdp_composition_link),
     onClick = {
-      logCaresEvent(analytics = analytics)
+      analytics.logCaresEvent()
       onClick()
     }
   )
@@ -737,8 +736,8 @@ private fun Share(item: ProductItem, modifier: Modifier = Modifier) {
       modifier = modifier.testTag(tag = "shareButton"),
       text = stringResource(id = R.string.pdp_share_text),
       onClick = {
-        logShareEvent(analytics = analytics)
-        context.shareProductDetail(item = item)
+        analytics.logShareEvent()
+        context.shareProductDetail(productItem = item)
       }
     )
   }
@@ -756,16 +755,16 @@ private fun Chatbot(
   // countries.
   val isChatbotEnable =
     features.isChatbotEnabled(
-      countryCode =
+      countryId =
         countrySettings.id.countryId
     )
   if (isChatbotEnable) {
     GhostButton(
       modifier = modifier.testTag(tag = "chatbotButton"),
       text = stringResource(id = R.string.chat_general_banner_title),
-      icon = R.drawable.ic_chat_outline,
+      resourceId = R.drawable.ic_chat_outline,
       onClick = {
-        logChatbotEvent(analytics = analytics)
+        analytics.logChatbotEvent()
         onClick()
       }
     )

@@ -18,7 +18,7 @@ class ItemViewModelFactories @Inject constructor (
 
     @dagger.Module
     abstract class Module {
-        @Binds @IntoMap
+        @Binds @IntoMap @ItemFactoryKey(MyPurchasesRecommendationsItemVMFactory::class)
         abstract fun bindMyPurchasesRecommendationsItemFactory(param: MyPurchasesRecommendationsItemVMFactory): ItemViewModelFactory<*, *>
     }
 

@@ -73,7 +73,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShopsListActivity : BaseMangoActivity() {
+class ShopsListActivity : Hilt_ShopsListActivity() {
 
     @Inject
     lateinit var getNearbyShopsUseCase: GetNearbyShopsUseCase

@@ -11,7 +11,7 @@ import com.pelmebex.ui.bindings.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecoverPasswordActivity : ComponentActivity() {
+class RecoverPasswordActivity : Hilt_RecoverPasswordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetPasswordActivity : ComponentActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
 

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 
-import com.pelmebex.activities.base.BaseActivity
 import com.pelmebex.activities.shoppingbag.utils.navigateToCheckout
 import com.pelmebex.activities.shoppingbag.utils.navigateToSearch
 import com.pelmebex.activities.utils.WebViewURLUtils
@@ -27,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShoppingBagActivity : BaseActivity() {
+class ShoppingBagActivity : Hilt_ShoppingBagActivity() {
 
     @Inject
     lateinit var webViewURLUtils: WebViewURLUtils
@@ -39,7 +38,7 @@ class ShoppingBagActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            MangoThemeProviders(this) {
+            MangoThemeProviders {
                 // When the extra is missing, no analytics location is supplied.
                 val originExtra = getActivity()?.intent?.extras?.getString(EXTRA_ORIGIN)
                 originExtra?.let {
@@ -53,13 +52,13 @@ class ShoppingBagActivity : BaseActivity() {
                 }
 
                 val onNavigateToCheckout: (Boolean) -> Unit = remember(this@ShoppingBagActivity) {
-                    ::navigateToCheckout
+                    { isUserLogged: Boolean -> navigateToCheckout(isUserLogged) }
                 }
 
                 ShoppingBagNavHost(
-                    onNavigateToSearch = onNavigateToSearch,
-                    onNavigateToCheckout = onNavigateToCheckout,
-                    onConfigureLayout = true,
+                    onContinueShoppingClick = onNavigateToSearch,
+                    navigateToCheckout = onNavigateToCheckout,
+                    isFullScreen = true,
                     modifier = Modifier.systemBarsPadding()
                 )
             }

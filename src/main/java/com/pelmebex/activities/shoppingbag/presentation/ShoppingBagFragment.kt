@@ -46,7 +46,7 @@ class ShoppingBagFragment : Hilt_ShoppingBagFragment() {
                 val onSearch = remember(this) { ::navigateToSearch }
                 // The declared function type selects the overload taking one Boolean. Keying
                 // remember on the fragment keeps both callbacks stable across recompositions.
-                val onCheckout: (Boolean) -> Unit = remember(this) { ::navigateToCheckout }
+                val onCheckout: (Boolean) -> Unit = remember(this) { { isUserLogged: Boolean -> navigateToCheckout(isUserLogged) } }
                 ShoppingBagNavHost(
                     onSearch,
                     onCheckout,

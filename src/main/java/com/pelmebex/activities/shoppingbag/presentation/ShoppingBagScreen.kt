@@ -132,18 +132,16 @@ fun ShoppingBagRoute(
         loadItems = { vm.loadProducts(it) },
         onNotifyMeClick = { product ->
             oldNavigator?.navigateTo(
-                ProductDestinationFactory.createNotifyMeDestination(
-                    product,
-                    product.size.id,
-                    true
-                )
+                with(ProductDestinationFactory) {
+                    product.createNotifyMeDestination(product.size.id, true)
+                }
             )
         },
         onAddToFavoriteClick = vm::onAddToFavorite,
         onRemoveFromBagClick = vm::onRemoveFromBag,
         onRemoveAllItemsFromBagClick = { product, index -> vm.removeAllItemsFromBag(product, index) },
         onSavedForLaterItemAdded = vm::onSavedForLaterItemAdded,
-        openDetail = { productId -> ProductDetailActivity.openProductDetail(navigator, productId, "bag") },
+        openDetail = { productId -> with(ProductDetailActivity) { navigator.openProductDetail(productId, "bag") } },
         onRefresh = vm::refreshShoppingBag,
         goBack = { navigator.goBack() },
         onApplyPromotionalCode = { vm.applyPromotionalCode(it) },

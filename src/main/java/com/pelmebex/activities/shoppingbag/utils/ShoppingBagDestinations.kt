@@ -12,7 +12,7 @@ import timber.log.Timber
 @Deprecated("move navigation to shoppingbagroute")
 fun navigateToSearch(targetDestination: TargetDestinationHelper, oldNavigator: MangoNavigator?) {
     val destination = destinationsToHome {
-        HomeDestinationsFactory.createJumpHomeDestination(targetDestination)
+        targetDestination.createJumpHomeDestination()
     }
     // If oldNavigator is null the destination is built but nothing navigates.
     oldNavigator?.navigateTo(destination)
@@ -30,12 +30,12 @@ fun navigateToCheckout(
     val destination: TargetDestination = if (isUserLogged) {
         Timber.i("User is logged. Navigate to Checkout")
         destinationsToCheckout {
-            CheckoutDestinationsFactory.navigateToCheckout(targetDestination, checkoutUrl)
+            targetDestination.navigateToCheckout(checkoutUrl)
         }
     } else {
         Timber.i("User is NOT logged. Navigate to Login Checkout")
         destinationsToCheckout {
-            CheckoutDestinationsFactory.navigateToLoginCheckout(targetDestination)
+            targetDestination.navigateToLoginCheckout()
         }
     }
     // Does nothing when oldNavigator is null.

@@ -5,7 +5,7 @@ import com.pelmebex.activities.shoplocator.domain.RequestResponseConfiguration
 import com.pelmebex.activities.shoplocator.domain.ShopsLocatorService
 import com.pelmebex.activities.shoplocator.domain.model.ShopInfo
 import com.pelmebex.activities.storeavailability.domain.repository.StoreAvailabilityRepository
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class StoreAvailabilityRepositoryImpl @Inject constructor(
 ) : StoreAvailabilityRepository {
 
     override suspend fun getStoresByCoordinates(
-        productId: Item.Id,
+        productId: Id,
         location: LatLng
     ): Result<List<ShopInfo>?> = try {
         // Settings are read on every call, so changed settings apply to the next request; a

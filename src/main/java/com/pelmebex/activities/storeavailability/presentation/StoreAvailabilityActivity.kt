@@ -13,10 +13,8 @@ class StoreAvailabilityActivity : ComponentActivity() {
 		super.onCreate(savedInstanceState)
 		setContent {
 			MangoTheme {
-				// Passing finish lets the route close this activity itself once it is done.
-				StoreAvailabilityRoute(
-					requestFinish = ::finish
-				)
+				// The route closes itself through the navigator's goBack.
+				StoreAvailabilityRoute()
 			}
 		}
 	}

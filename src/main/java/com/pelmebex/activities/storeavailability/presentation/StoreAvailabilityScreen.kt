@@ -57,7 +57,7 @@ import com.pelmebex.settings.ui.LocalCountrySettings
 import com.pelmebex.settings.ui.getLocale
 import com.pelmebex.ui.foundation.Divider
 import com.pelmebex.ui.foundation.Scaffold
-import com.pelmebex.ui.foundation.SearchBox
+import com.pelmebex.ui.foundation.search.SearchBox
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.Topbar
 import com.pelmebex.ui.foundation.button.SecondaryButton
@@ -130,10 +130,10 @@ fun StoreAvailabilityScreen(
         topBar = {
             Topbar(
                 title = state.productName,
-                caption = stringResource(R.string.product_itemReference_text, state.productId),
-                icon = R.drawable.ic_close_m,
-                iconDescription = stringResource(R.string.accessibility_close_button),
-                onNavigation = navigationAction
+                subtitle = stringResource(R.string.product_itemReference_text, state.productId),
+                navigationIcon = R.drawable.ic_close_m,
+                navigationDescription = stringResource(R.string.accessibility_close_button),
+                navigationAction = navigationAction
             )
         }
     ) {
@@ -150,7 +150,7 @@ fun StoreAvailabilityScreen(
                 // query, and focus is cleared before onSearch is called.
                 SearchBox(
                     autoFocus = autofocus,
-                    placeholder = stringResource(
+                    placeHolder = stringResource(
                         if (locationUtils.isLocationEnabled()) {
                             R.string.storeFinder_searchBox_userLocated_text
                         } else {
@@ -158,10 +158,10 @@ fun StoreAvailabilityScreen(
                         }
                     ),
                     modifier = Modifier.testTag("storeAvailability:searchbox"),
-                    query = query,
-                    onQueryChange = onQueryChange,
-                    onClearButtonClick = onClearText,
-                    onSearchButtonClick = { if (query.isNotBlank()) focusManager.clearFocus().also { onSearch() } }
+                    inputText = query,
+                    onValueChange = onQueryChange,
+                    onCloseClick = onClearText,
+                    onSearchClick = { if (query.isNotBlank()) focusManager.clearFocus().also { onSearch() } }
                 )
             }
             Box(contentAlignment = Alignment.TopStart) {
@@ -190,15 +190,16 @@ fun StoreAvailabilityScreen(
                             .fillMaxSize()
                             .wrapContentSize(Alignment.Center)
                             .testTag("storeAvailability:fallback"),
-                        onRetry = onRetry,
+                        onButtonClick = onRetry,
                     )
 
-                    // Nothing is drawn under the loader while loading.
-                    ResultsState.Loading -> Unit
+                    // Nothing is drawn under the loader while loading. With the GPS provider off,
+                    // or before the first search, only the (focused) search box is shown.
+                    ResultsState.Loading, ResultsState.GpsProviderDisabled, null -> Unit
                 }
                 // Drawn after the results inside the Box so it sits on top of them. It is visible
                 // only while resultsState is Loading.
-                FullScreenAnimatedLoader(visibility = resultsState == ResultsState.Loading)
+                FullScreenAnimatedLoader(visible = resultsState == ResultsState.Loading)
             }
         }
     }
@@ -233,24 +234,22 @@ private fun StoresStockContent(
             ShopInfo(
                 modifier = Modifier.testTag("storeInfo:$index"),
                 address = address,
-                sizes = sizes,
+                services = sizes,
                 city = city,
                 postalCode = postalCode,
                 distance = distance,
-                shoppingCenter = shoppingCenter,
+                storeName = shoppingCenter,
                 isExpanded = isExpanded,
-                onClick = {
+                onExpandedChange = {
                     expandedItemIndex.intValue = if (index == expandedItemIndex.intValue) -1 else index
                 },
             ) {
                 ShopDetail(
                     collections = store.collections,
-                    timerSchedule = store.timeSchedule,
-                    isCornerShop = store.isCorner(),
-                    isShortView = true,
+                    timeSchedule = store.timeSchedule,
                     modifier = Modifier
                         .padding(top = 16.dp),
-                    onCallPhoneNumber = {
+                    callAction = {
                         if (store.telephone.isNullOrBlank()) {
                             // With no phone number the tap only logs and no dialer opens.
                             Timber.w("Couldn't launch phone dialer, store ${store.address} has no phone")
@@ -258,7 +257,7 @@ private fun StoresStockContent(
                             PhoneUtils.openPhoneDialerScreen(context, store.telephone)
                         }
                     },
-                    onWayToStore = { MapUtils.openLocationOnMap(context, store.mapPosition, store.address) }
+                    mapAction = { MapUtils.openLocationOnMap(context, store.mapPosition, store.address) }
                 )
             }
             Divider(
@@ -328,7 +327,7 @@ private fun LocationDisabledContent(
                 try {
                     // If no activity can handle the settings intent, the tap only logs and the
                     // screen stays as it is.
-                    locationSettingsLauncher.launch(buildDetailsSettingsIntent(context))
+                    locationSettingsLauncher.launch(context.buildDetailsSettingsIntent())
                 } catch (notFound: ActivityNotFoundException) {
                     Timber.d("Can't open settings!")
                 }

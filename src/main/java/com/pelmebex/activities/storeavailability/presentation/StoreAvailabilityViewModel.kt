@@ -32,8 +32,8 @@ class StoreAvailabilityViewModel @Inject constructor(
 
     private val _state: MutableStateFlow<StoreAvailabilityUiState> = MutableStateFlow(
         StoreAvailabilityUiState(
-            title = args.productName,
-            referenceCode = itemId.productId,
+            productName = args.productName,
+            productId = itemId.productId,
             query = EMPTY_QUERY,
         ),
     )
@@ -48,20 +48,20 @@ class StoreAvailabilityViewModel @Inject constructor(
         // Keyword search has priority over using current location.
         if (state.value.query.isNotBlank()) {
             // Loading is set before the coroutine starts, so the UI shows it at once.
-            _state.update { it.copy(results = ResultsState.Loading) }
+            _state.update { it.copy(resultsState = ResultsState.Loading) }
             viewModelScope.launch {
                 // update copies the latest state, so query edits made while loading are kept and
                 // only results are replaced.
-                _state.update { it.copy(results = getStoresStockByLocationName()) }
+                _state.update { it.copy(resultsState = getStoresStockByLocationName()) }
             }
         } else if (!locationUtils.isGpsProviderEnabled()) {
-            _state.update { it.copy(results = ResultsState.GpsProviderDisabled) }
+            _state.update { it.copy(resultsState = ResultsState.GpsProviderDisabled) }
         } else if (!locationUtils.isLocationEnabled()) {
-            _state.update { it.copy(results = ResultsState.LocationDisabled) }
+            _state.update { it.copy(resultsState = ResultsState.LocationDisabled) }
         } else {
-            _state.update { it.copy(results = ResultsState.Loading) }
+            _state.update { it.copy(resultsState = ResultsState.Loading) }
             viewModelScope.launch {
-                _state.update { it.copy(results = getStoresStockByCurrentLocation()) }
+                _state.update { it.copy(resultsState = getStoresStockByCurrentLocation()) }
             }
         }
     }

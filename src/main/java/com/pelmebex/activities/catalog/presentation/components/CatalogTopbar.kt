@@ -21,13 +21,13 @@ fun CatalogTopbar(
 ) {
     Topbar(
         title = title.uppercase(),
-        startNavDrawable = R.drawable.ic_arrow_back,
-        startNavOnClick = onBackClick,
-        startNavAccessibilityLabel = stringResource(R.string.accessibility_back_button),
+        navigationIcon = R.drawable.ic_arrow_back,
+        navigationAction = onBackClick,
+        navigationDescription = stringResource(R.string.accessibility_back_button),
         modifier = modifier,
         subtitle = subtitle,
-        background = tokenColor,
-        rightNav = { action() },
+        token = tokenColor,
+        actions = { action() },
     )
 }
 
@@ -35,8 +35,8 @@ fun CatalogTopbar(
 @Composable
 fun BagIconPreview() {
     BagIcon(
-        bagSize = 1,
-        navigateToBag = {},
+        count = 1,
+        onBagClick = {},
     )
 }
 

@@ -138,13 +138,13 @@ private fun CircularImage(image: String?, modifier: Modifier = Modifier) {
     // In a 140dp-wide item, the square box is 140dp, so each 60dp circle leaves 80dp of room along
     // its axis.
     NewImage(
-        imageUrl = image,
+        model = image.orEmpty(),
         modifier = modifier
             .clip(CircleShape)
             .width(60.dp)
             .aspectRatio(1f),
-        loadingColor = background.highlight,
-        placeholderNonBlurred = Palette.Beige10
+        token = background.highlight,
+        color = Palette.Beige10
     )
 }
 
@@ -162,12 +162,12 @@ fun CircularItem(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         NewImage(
-            imageUrl = image,
+            model = image,
             modifier = Modifier
                 .clip(CircleShape)
                 .aspectRatio(1f),
-            loadingColor = background.highlight,
-            placeholderNonBlurred = Palette.Beige10
+            token = background.highlight,
+            color = Palette.Beige10
         )
 
         Text(

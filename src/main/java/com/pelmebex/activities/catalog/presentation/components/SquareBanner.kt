@@ -113,17 +113,17 @@ private fun SquareItem(
     ) {
         // At 140.dp width, the 5:6 ratio gives a 168.dp tall image, which sets the tile height.
         NewImage(
-            url = image,
+            model = image,
             modifier = Modifier
                 .aspectRatio(ratio = 5f / 6f),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             colorFilter = ColorFilter.tint(
                 color = Color(0x33121314),
                 blendMode = BlendMode.Darken
             ),
-            placeholderColor = Palette.beige10,
-            backgroundColor = background.surface,
-            onSuccess = { imageState.floatValue = 1f },
+            color = Palette.Beige10,
+            token = background.surface,
+            success = { imageState.floatValue = 1f },
         )
 
         Column(
@@ -135,11 +135,11 @@ private fun SquareItem(
         ) {
             icon?.let {
                 NewImage(
-                    url = it,
+                    model = it,
                     modifier = Modifier
                         .padding(top = 36.dp)
                         .size(42.dp),
-                    backgroundColor = ColorToken.Custom(Color.Transparent),
+                    token = ColorToken.Custom(Color.Transparent),
                 )
             }
             Text(

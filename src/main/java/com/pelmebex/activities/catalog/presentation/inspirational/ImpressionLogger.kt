@@ -21,8 +21,8 @@ private class ImpressionLogger(
         analyticHelper.logImpression(
             null,
             item.data,
-            listName = analyticHelper.extraData["listId"] ?: listId,
-            clickId = "${moduleIndex}${item.hashCode()}",
+            listId = analyticHelper.extraData["listId"] ?: listId,
+            key = "${moduleIndex}${item.hashCode()}",
         )
     }
 }

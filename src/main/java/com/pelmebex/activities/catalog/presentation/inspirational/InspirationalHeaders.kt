@@ -62,14 +62,14 @@ internal fun ModulesHeader(
             // Intrinsic minimum height makes the Box as tall as the Column, so the background
             // image fills exactly the text area and does not size the header itself.
             Box(
-                modifier = Modifier.height(height = IntrinsicSize.Min),
+                modifier = Modifier.height(IntrinsicSize.Min),
                 contentAlignment = Alignment.TopStart,
             ) {
                 if (state.background != null) {
                     NewImage(
-                        data = state.background,
+                        model = state.background,
                         modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                 }
 
@@ -103,6 +103,7 @@ private fun BoxWithConstraintsScope.rememberMinHeight(): Dp {
     return remember(maxWidth) { maxWidth * featureSwitch.inspirationalCatalogHeaderRatio.toFloat() }
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 internal fun Links(links: List<CatalogHeaderLink>, invertColors: Boolean, openCollection: (collection: Int) -> Unit) {
     val analytics = LocalMangoAnalytics.current
@@ -110,8 +111,8 @@ internal fun Links(links: List<CatalogHeaderLink>, invertColors: Boolean, openCo
     FlowRow(horizontalArrangement = Arrangement.Start) {
         for ((index, link) in links.withIndex()) {
             TabItem(
-                isSelected = link.selected,
-                text = link.text,
+                selected = link.selected,
+                tabTitle = link.text,
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 4.dp)
                     .clickable(
@@ -120,22 +121,22 @@ internal fun Links(links: List<CatalogHeaderLink>, invertColors: Boolean, openCo
                                 // The navigation is logged before openCollection runs, so the
                                 // event is recorded even if the callback leaves the screen.
                                 analytics.logCatalogHeaderLinkNavigation(link)
-                                openCollection(link.page)
+                                link.page?.let(openCollection)
                             }
                         },
                     )
                     .testTag(tag = "plp:banner:CTA_$index${if (link.selected) "_selected" else ""}"),
-                backgroundOnSelection = if (invertColors) {
+                selectedColor = if (invertColors) {
                     content.accent.onInverse.active
                 } else {
                     content.accent.active
                 },
-                contentOnSelection = if (invertColors) {
+                unselectedColor = if (invertColors) {
                     content.disabled.onInverse
                 } else {
                     content.accent.unselected
                 },
-                borderOnSelection = if (invertColors) {
+                borderColor = if (invertColors) {
                     border.accent.onInverse.active
                 } else {
                     border.accent.active
@@ -174,11 +175,11 @@ internal fun Title(title: CatalogHeaderTitle, invertColors: Boolean) {
             // announce an image that is not shown. This state is not keyed on title.url.
             var successLoading by remember { mutableStateOf(false) }
             NewImage(
-                data = title.url,
+                model = title.url,
                 modifier = Modifier.fillMaxWidth(fraction = title.width),
-                contentScale = ContentScale.Fit,
+                scale = ContentScale.Fit,
                 contentDescription = if (successLoading) title.description else null,
-                onSuccess = { successLoading = true },
+                success = { successLoading = true },
             )
         }
     }

@@ -25,6 +25,7 @@ fun InspirationalModuleProductCard(
     addToCart: (ProductBottomSheet.Size) -> Unit,
     modifier: Modifier = Modifier,
     highlighted: Boolean = false,
+    hasBadges: Boolean = false,
 ) {
     // Only a successful state renders a card. Loading or failed items return early and emit
     // nothing.
@@ -35,15 +36,14 @@ fun InspirationalModuleProductCard(
     val selectedSize = ProductBottomSheet.Size(item)
 
     // Countries without online sales get a favourite toggle instead of add-to-cart.
-    if (localCountrySettings.current.hasOnlineSales) {
+    if (localCountrySettings.current.online) {
         ProductCardWithAddToCart(
-            hasDefaultSize = selectedSize.hasDefaultSize,
-            product = item,
-            highlighted = highlighted,
+            singleSize = selectedSize.hasDefaultSize,
+            item = item,
             slideShow = slideShow,
-            enableIfNoSizesAvailable = true,
+            showTags = hasBadges,
             onItemClicked = { onItemClicked(item) },
-            onClickAddToCart = { addToCart(selectedSize) },
+            onAddItemClicked = { addToCart(selectedSize) },
             modifier = modifier,
         )
     } else {
@@ -52,12 +52,11 @@ fun InspirationalModuleProductCard(
         val isFavorite = favourites.contains(item.id)
         ProductCardWithFavorite(
             isFavorite = isFavorite,
-            product = item,
-            highlighted = highlighted,
+            item = item,
             slideShow = slideShow,
-            enableClick = true,
+            showTags = hasBadges,
             onItemClicked = { onItemClicked(item) },
-            onToggleFavorite = { toggleFavorite(item, isFavorite) },
+            onFavoriteClicked = { toggleFavorite(item, isFavorite) },
             modifier = modifier,
         )
     }

@@ -34,7 +34,7 @@ private class Module4ProductCard(
         InspirationalModuleProductCard(
             state = fourth,
             favourites = favourites,
-            slideShowType = SlideShow.Disabled,
+            slideShow = SlideShow.Disabled,
             onItemClicked = onItemClicked,
             toggleFavorite = toggleFavorite,
             addToCart = addToCart,

@@ -130,8 +130,7 @@ fun ModuleList(
     // This sits outside the LazyColumn, so the sheet controls are not scrolled with or recycled by
     // the list. Colour selection and opening detail from here do nothing.
     BottomSheetControls(
-        onColorSelected = { _, _ -> },
-        openDetail = {},
+        colorSelected = { _, _ -> },
     )
 }
 
@@ -150,15 +149,15 @@ internal fun Module1(
         state = productDetail,
         favourites = favourites,
         slideShow = SlideShow.WithoutAnimation,
-        openDetail = openDetail,
+        onItemClicked = openDetail,
         modifier = Modifier
             .padding(
                 horizontal = 16.dp,
                 vertical = 40.dp
             )
             .testTag("plp:module_m1"),
-        updateFavourite = updateFavourite,
-        sizeBottomSheetRequester = openSizeBottomSheet
+        toggleFavorite = updateFavourite,
+        addToCart = openSizeBottomSheet
     )
 }
 
@@ -191,18 +190,18 @@ internal fun Module2(
             favourites = favourites,
             slideShow = SlideShow.WithoutAnimation,
             modifier = Modifier.weight(1f),
-            openDetail = openDetail,
-            updateFavourite = updateFavourite,
-            sizeBottomSheetRequester = openSizeBottomSheet
+            onItemClicked = openDetail,
+            toggleFavorite = updateFavourite,
+            addToCart = openSizeBottomSheet
         )
         InspirationalModuleProductCard(
             state = bottomProductDetail,
             favourites = favourites,
             slideShow = SlideShow.WithoutAnimation,
             modifier = Modifier.weight(1f),
-            openDetail = openDetail,
-            updateFavourite = updateFavourite,
-            sizeBottomSheetRequester = openSizeBottomSheet
+            onItemClicked = openDetail,
+            toggleFavorite = updateFavourite,
+            addToCart = openSizeBottomSheet
         )
     }
 }
@@ -226,9 +225,9 @@ internal fun Module3(
         modifier = Modifier
             .padding(vertical = 40.dp)
             .testTag("plp:module_m3"),
-        elementsPerPage = 1,
-        spaceSize = widthConstraint,
-        containerSpaceSize = widthConstraint
+        numVisibleItems = 1,
+        spacing = widthConstraint,
+        horizontalPadding = widthConstraint
     ) { itemWidth ->
         item {
             InspirationalModuleProductCard(
@@ -236,9 +235,9 @@ internal fun Module3(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
         item {
@@ -247,9 +246,9 @@ internal fun Module3(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
         item {
@@ -258,9 +257,9 @@ internal fun Module3(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
     }
@@ -284,9 +283,9 @@ internal fun Module4(
         modifier = Modifier
             .padding(vertical = 40.dp)
             .testTag("plp:module_m4"),
-        elementsPerPage = 2,
-        spaceSize = widthConstraint,
-        containerSpaceSize = widthConstraint
+        numVisibleItems = 2,
+        spacing = widthConstraint,
+        horizontalPadding = widthConstraint
     ) { itemWidth ->
         item {
             InspirationalModuleProductCard(
@@ -294,9 +293,9 @@ internal fun Module4(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
         item {
@@ -305,9 +304,9 @@ internal fun Module4(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
         item {
@@ -316,9 +315,9 @@ internal fun Module4(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
         item {
@@ -327,9 +326,9 @@ internal fun Module4(
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
                 modifier = Modifier.width(itemWidth),
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
     }
@@ -351,15 +350,15 @@ internal fun Module5(
         favourites = favourites,
         slideShow = SlideShow.Disabled,
         hasBadges = true,
-        openDetail = openDetail,
+        onItemClicked = openDetail,
         modifier = Modifier
             .padding(
                 horizontal = 16.dp,
                 vertical = 40.dp
             )
             .testTag("plp:module_m5"),
-        updateFavourite = updateFavourite,
-        sizeBottomSheetRequester = openSizeBottomSheet
+        toggleFavorite = updateFavourite,
+        addToCart = openSizeBottomSheet
     )
 }
 
@@ -395,18 +394,18 @@ internal fun Module6(
                 state = topLeftProductDetail,
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
             InspirationalModuleProductCard(
                 modifier = Modifier.weight(1f),
                 state = topRightProductDetail,
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
         Row(
@@ -418,18 +417,18 @@ internal fun Module6(
                 state = bottomLeftProductDetail,
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
             InspirationalModuleProductCard(
                 modifier = Modifier.weight(1f),
                 state = bottomRightProductDetail,
                 favourites = favourites,
                 slideShow = SlideShow.WithoutAnimation,
-                openDetail = openDetail,
-                updateFavourite = updateFavourite,
-                sizeBottomSheetRequester = openSizeBottomSheet
+                onItemClicked = openDetail,
+                toggleFavorite = updateFavourite,
+                addToCart = openSizeBottomSheet
             )
         }
     }

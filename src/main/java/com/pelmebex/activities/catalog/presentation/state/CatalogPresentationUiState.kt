@@ -27,7 +27,7 @@ data class CatalogPresentationUiState(
         presentation.modules
             .mapNotNull {
                 // One item missing from list makes the whole module fail and drop out.
-                runCatching { it.toInpirationalUi(list) }.onFailure(::reportException).getOrNull()
+                kotlin.runCatching { it.toInpirationalUi(list) }.onFailure(::reportException).getOrNull()
             }
             .toImmutableList(),
         presentation.header,

@@ -92,7 +92,7 @@ data class CatalogUiState(
             // The presentation gets the same product list as the state.
             CatalogPresentationUiState(
                 presentation = it,
-                products = list,
+                list = list,
             )
         },
         appliedFilters = catalog.appliedFilters,

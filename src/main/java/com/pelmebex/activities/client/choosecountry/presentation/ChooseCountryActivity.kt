@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseCountryActivity : ComponentActivity() {
+class ChooseCountryActivity : Hilt_ChooseCountryActivity() {
 
     @Inject
     lateinit var shortcutHelper: ShortcutHelper

@@ -15,8 +15,8 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo
 import com.pelmebex.activities.client.config.domain.model.isKorea
 import com.pelmebex.activities.core.abtesting.Experiment
-import com.pelmebex.activities.core.analytic.AnalyticHelpersFactory
-import com.pelmebex.activities.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.AnalyticHelpersFactory
+import com.pelmebex.core.analytic.MangoEvent
 import com.pelmebex.activities.core.bindingadapter.Simple
 import com.pelmebex.activities.core.bindingadapter.TextDefinition
 import com.pelmebex.activities.core.featureswitch.FeatureSwitch

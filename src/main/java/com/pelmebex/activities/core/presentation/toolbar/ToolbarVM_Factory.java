@@ -1,7 +1,7 @@
 package com.pelmebex.activities.core.presentation.toolbar;
 
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
-import com.pelmebex.activities.core.analytic.AnalyticHelpersFactory;
+import com.pelmebex.core.analytic.AnalyticHelpersFactory;
 import com.pelmebex.activities.core.featureswitch.FeatureSwitch;
 import com.pelmebex.activities.core.navigator.TargetDestinationHelper;
 import com.pelmebex.activities.core.presentation.formatter.TextFormatter;

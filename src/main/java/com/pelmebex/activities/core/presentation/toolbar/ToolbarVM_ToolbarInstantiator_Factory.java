@@ -2,7 +2,7 @@ package com.pelmebex.activities.core.presentation.toolbar;
 
 import com.google.common.base.Optional;
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
-import com.pelmebex.activities.core.analytic.AnalyticHelpersFactory;
+import com.pelmebex.core.analytic.AnalyticHelpersFactory;
 import com.pelmebex.activities.core.featureswitch.FeatureSwitch;
 import com.pelmebex.activities.core.navigator.TargetDestinationHelper;
 import com.pelmebex.activities.core.presentation.formatter.TextFormatter;

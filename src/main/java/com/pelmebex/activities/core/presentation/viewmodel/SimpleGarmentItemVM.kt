@@ -3,7 +3,7 @@ package com.pelmebex.activities.core.presentation.viewmodel
 import android.view.View
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.analytic.domain.GarmentAnalytic
+import com.pelmebex.core.analytic.domain.GarmentAnalytic
 import com.pelmebex.activities.core.domain.model.garment.ClothingRef
 import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.activities.core.domain.model.garment.GarmentPreview

@@ -8,6 +8,6 @@ import kotlinx.coroutines.channels.SendChannel
  * Receives a command channel, its coroutine context and read access to state.
  */
 interface AsideCommandProcessor<in CommandType, out StateType> {
-    fun setAsideChannel(asideChannelContext: CoroutineContext, channel: SendChannel<CommandType>,
-        stateMachineContext: StateMachineContext<StateType>)
+    fun setAsideChannel(asideChannelContext: CoroutineContext, channel: SendChannel<@UnsafeVariance CommandType>,
+        stateMachineContext: StateMachineContext<@UnsafeVariance StateType>)
 }

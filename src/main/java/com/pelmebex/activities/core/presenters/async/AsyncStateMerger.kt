@@ -9,6 +9,6 @@ interface AsyncStateMerger<in MessageType, out StateType> {
     /**
      * In case the receiver uses the context provided to compute something else, it must ensure its touching only thread-safe parts of it
      */
-    suspend fun generateNextState(asContext: StateMachineContext<StateType>,
+    suspend fun generateNextState(asContext: StateMachineContext<@UnsafeVariance StateType>,
                                   inputMsg: MessageType): StateType
 }

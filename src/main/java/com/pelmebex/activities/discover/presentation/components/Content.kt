@@ -37,7 +37,7 @@ internal fun Content(
     val brands by vm.brands.collectAsStateWithLifecycle()
 
     SwipeRefresh(
-        onRefresh = remember(vm) { vm::onRefresh },
+        onRefresh = remember<() -> Unit>(vm) { { vm.onRefresh() } },
         modifier = Modifier
             .background(background.default)
             .testTag("discoverContent"),
@@ -46,21 +46,21 @@ internal fun Content(
         // The tag-selection lambda is keyed on uiState so it looks names up in the current tags; a
         // name with no matching tag passes null to updateTagSelection.
         PostsList(
-            state = gridState,
-            posts = uiState.posts,
-            registerImpression = vm::registerImpression,
-            openDetail = vm::openDetail,
+            listState = gridState,
+            items = uiState.content,
+            onItemViewed = vm::registerImpression,
+            onItemClicked = vm::openDetail,
             header = {
                 Header(
-                    state = gridState,
+                    listState = gridState,
                     brands = brands,
                     tags = uiState.tags,
                     modifier = Modifier.Companion.fillMaxWidth().ignoreHorizontalParentPadding(
-                        horizontalMargin = dimensionResource(R.dimen.discover_horizontal_margin),
+                        padding = dimensionResource(R.dimen.discover_horizontal_margin),
                     ),
-                    visibleTags = uiState.visibleTags,
-                    shouldDoTagAnimation = shouldDoTagAnimation,
-                    onTagAnimationDone = vm::onTagAnimationDone,
+                    showTags = uiState.isShowSelectedSize,
+                    tagsExpanded = shouldDoTagAnimation,
+                    onTagsAnimationDone = vm::onTagAnimationDone,
                     onTagSelected = remember(vm, uiState) {
                         { name ->
                             vm.updateTagSelection(uiState.tags.firstOrNull { it.name == name })
@@ -71,16 +71,16 @@ internal fun Content(
                 )
             }
         )
-        if (uiState.visibleTags) {
+        if (uiState.isShowSelectedSize) {
             // Shown only while tags are visible. It uses the same name-to-tag lookup and
             // null-on-miss rule as the header.
             CollapsedHeader(
                 modifier = Modifier.statusBarsPadding(),
-                listState = gridState,
+                state = gridState,
                 tags = uiState.tags,
-                animateTagEntry = shouldDoTagAnimation,
-                onAnimateEnd = remember(vm) { { vm.setDoTagAnimation(false) } },
-                onTagReady = vm::onTagAnimationDone,
+                tagsExpanded = shouldDoTagAnimation,
+                onCollapedTagsShowed = remember(vm) { { vm.setDoTagAnimation(false) } },
+                onTagsAnimationDone = vm::onTagAnimationDone,
                 onTagSelected = remember(vm, uiState) {
                     { name ->
                         vm.updateTagSelection(uiState.tags.firstOrNull { it.name == name })
@@ -90,11 +90,11 @@ internal fun Content(
         }
     }
 
-    if (uiState.showError) {
+    if (uiState.isError) {
         val ctx = LocalContext.current
         // Checked when the dialog composes, not observed, so the title does not change if
         // connectivity returns while the dialog is open.
-        val isWithConnection = isNetworkAvailable(ctx)
+        val isWithConnection = ctx.isNetworkAvailable()
         // Only the title depends on connectivity; both branches use the generic subtitle.
         val (title, description) =
             if (isWithConnection) stringResource(R.string.error_generic_title) to stringResource(R.string.error_generic_subtitle) else stringResource(
@@ -105,11 +105,11 @@ internal fun Content(
         val cancel = stringResource(R.string.common_cancel)
         // Retry refreshes, while dismissing and Cancel both go to onCancel.
         SimpleDialog(
-            primaryButtonText = retry,
-            onPrimaryClicked = vm::onRefresh,
+            mainText = retry,
+            mainAction = vm::onRefresh,
             onDismissRequest = vm::onCancel,
-            secondaryButtonText = cancel,
-            onSecondaryClicked = vm::onCancel,
+            secondaryText = cancel,
+            secondaryAction = vm::onCancel,
             header = header
         )
     }

@@ -47,7 +47,7 @@ fun Header(
     showTags: Boolean = false,
     tagsExpanded: Boolean = false,
     onTagsAnimationDone: () -> Unit,
-    onTagSelected: (String) -> Unit,
+    onTagSelected: (String?) -> Unit,
     onBackClick: () -> Unit,
     onBrandSelected: (Brand) -> Unit,
 ) {
@@ -68,7 +68,7 @@ fun Header(
             // BrandSelector to the row's end.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                 Icon(
-                    imageId = R.drawable.ic_arrow_left,
+                    id = R.drawable.ic_arrow_left,
                     modifier = Modifier
                         .size(24.dp)
                         .clickable(
@@ -90,7 +90,7 @@ fun Header(
             )
         }
         Icon(
-            imageId = R.drawable.discover_by_mango_logo,
+            id = R.drawable.discover_by_mango_logo,
             modifier = Modifier
                 .widthIn(max = configuration.screenWidthDp.dp * 0.6F)
                 .padding(start = 16.dp, top = 16.dp, end = 0.dp, bottom = 24.dp)
@@ -101,9 +101,9 @@ fun Header(
             // one scroll position.
             HorizontalTags(
                 modifier = Modifier.padding(bottom = 20.dp),
-                tagsExpanded = tagsExpanded,
+                animate = tagsExpanded,
                 tags = tags,
-                state = listState,
+                listState = listState,
                 onTagsAnimationDone = onTagsAnimationDone,
                 onTagSelected = onTagSelected
             )
@@ -120,7 +120,7 @@ fun CollapsedHeader(
     tagsExpanded: Boolean,
     onCollapedTagsShowed: () -> Unit,
     onTagsAnimationDone: () -> Unit,
-    onTagSelected: (String) -> Unit,
+    onTagSelected: (String?) -> Unit,
 ) {
     // derivedStateOf makes this recompose only when the boolean flips, not on every scroll step.
     // The flag is true once the grid's first visible item is past index 0 and there are at least
@@ -137,9 +137,9 @@ fun CollapsedHeader(
             modifier = modifier
                 .background(background.default)
                 .padding(top = 16.dp, bottom = 8.dp),
-            tagsExpanded = tagsExpanded,
+            animate = tagsExpanded,
             tags = tags,
-            state = state,
+            listState = state,
             onTagsAnimationDone = onTagsAnimationDone,
             onTagSelected = { onTagSelected(it) }
         )

@@ -69,9 +69,9 @@ fun PostsList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(cardTag),
-                imageUrl = post.imageUrl,
-                title = post.subtitle,
-                description = post.description
+                imagePath = post.imageUrl,
+                subtitle = post.subtitle,
+                shortDescription = post.description
             ) {
                 onItemClicked(post, index)
             }

@@ -42,22 +42,18 @@ fun Loading(showLineSelector: Boolean = false) {
         contentAlignment = Alignment.TopStart,
     ) {
         PostsListPlaceholder(
-            gridState = gridState,
+            scrollState = gridState,
         ) {
             // Every handler is a no-op, so this header does not respond to input.
             Header(
-                isBrowseSwitchVisible = true,
-                isFilterEnabled = true,
-                browseSers = fakeTags,
-                activeBrowseUser = "Mujer",
-                onBrowseUserChange = {},
-                showFilterLines = showLineSelector,
-                onFilterClick = {},
-                onBack = {},
-                scrollState = gridState,
-                onMenuVisibilityChange = {},
-                isMenuVisible = false,
-                onMenuClick = {},
+                listState = gridState,
+                brands = emptyList(),
+                tags = fakeTags,
+                showTags = true,
+                onTagsAnimationDone = {},
+                onTagSelected = {},
+                onBackClick = {},
+                onBrandSelected = {},
             )
         }
 
@@ -69,12 +65,10 @@ fun Loading(showLineSelector: Boolean = false) {
                 Modifier
                     .background(ColorSpec.Background1)
                     .padding(top = 16.dp, bottom = 8.dp),
-                isBrowseSwitchVisible = true,
-                browseSers = fakeTags,
-                lazyGridState = gridState,
-                onBrowseUserChange = {},
-                onDismiss = {},
-                onFilterClick = {},
+                tags = fakeTags,
+                listState = gridState,
+                onTagsAnimationDone = {},
+                onTagSelected = {},
             )
         }
     }

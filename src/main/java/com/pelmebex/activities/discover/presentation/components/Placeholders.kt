@@ -12,7 +12,7 @@ internal fun PostsListPlaceholder(
     placeholderCount: Int = 4,
     header: @Composable () -> Unit
 ) {
-    LazyPostsList(scrollState = scrollState, header = header) {
+    LazyPostsList(listState = scrollState, header = header) {
         repeat(placeholderCount) {
             item { PlaceholderPost() }
         }
@@ -26,11 +26,9 @@ private fun PlaceholderPost(
     // The long sample text gives the placeholder a real post's layout size.
     PostItem(
         modifier = modifier,
-        isPlaceholder = true,
-        assetUrl = "",
-        title = "Lo que se lleva este mes",
-        subTitle = "Descubre qué es un armario cápsula y cómo comenzar a construir uno junto a Marta Ejemplo. En esta serie exploraremos, por capítulos, las prendas que constituyen un armario atemporal ¡y sus infinitas posibilidades!",
-        type = PostType.Article(""),
-        onClick = {}
+        imagePath = "",
+        subtitle = "Lo que se lleva este mes",
+        shortDescription = "Descubre qué es un armario cápsula y cómo comenzar a construir uno junto a Marta Ejemplo. En esta serie exploraremos, por capítulos, las prendas que constituyen un armario atemporal ¡y sus infinitas posibilidades!",
+        onPostClick = {}
     )
 }

@@ -103,8 +103,8 @@ private fun PostItemImage(
             modifier = Modifier
                 .aspectRatio(0.74f)
                 .testTag("discoverArticleImage"),
-            path = imagePath,
-            contentScale = ContentScale.Crop
+            url = imagePath,
+            scale = ContentScale.Crop
         )
     }
 }

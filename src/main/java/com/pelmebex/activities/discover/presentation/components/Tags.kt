@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.pelmebex.activities.R
 import com.pelmebex.activities.discover.domain.entity.Tag
-import com.pelmebex.activities.discover.presentation.getAllSelected
+import com.pelmebex.activities.discover.presentation.allSelected
 import com.pelmebex.ui.foundation.selector.CircleChip
 
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +48,7 @@ fun HorizontalTags(
     ) {
         item {
             FilterTag(
-                selected = tags.getAllSelected(),
+                selected = tags.allSelected,
                 text = stringResource(R.string.discoverBy_all_tag),
                 onSelected = remember(onTagSelected) { { onTagSelected(null) } },
             )
@@ -106,7 +106,7 @@ fun FilterTag(
 ) {
     CircleChip(
         text = text,
-        selected = selected,
-        onClick = onSelected,
+        isSelected = selected,
+        onSelected = onSelected,
     )
 }

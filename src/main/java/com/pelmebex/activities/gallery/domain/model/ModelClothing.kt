@@ -2,7 +2,7 @@ package com.pelmebex.activities.gallery.domain.model
 
 import com.pelmebex.activities.detail.data.remote.model.DetailColor
 import com.pelmebex.activities.detail.data.remote.model.SizeInColor
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.createSafeColorId
 import com.pelmebex.activities.utils.analytic.AnalyticBasicInfo
 import kotlin.properties.Delegates
 import org.simpleframework.xml.Element
@@ -80,7 +80,7 @@ data class ModelClothing(
     // First entry whose safeColorId equals this one's, or null when none matches.
     val selectedColor: DetailColor? get() = allColors.find { it.safeColorId == safeColorId }
 
-    val safeColorId: String? get() = ModelUtils.createSafeColorId(color)
+    val safeColorId: String? get() = createSafeColorId(color)
 
     override fun getAnalyticContextFamilyName(): String? = analyticsFamily
 

@@ -37,10 +37,8 @@ object ProductDestinationFactory {
     ): IntentTargetDestination {
         // Starts from no modal mode; caller overrides go on top, and the merged modal mode also
         // goes to the destination.
-        val options = applyOverrides(
-            baseOptions = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None),
-            overrides = overrides
-        )
+        val options = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None)
+            .applyOverrides(overrides)
         val intent = CatalogActivity.getCallingIntent(appContext, catalogId, isInspirational)
         return IntentTargetDestination(
             intent.applyCommonOptions(options),
@@ -93,17 +91,17 @@ object ProductDestinationFactory {
     ): TargetDestination {
         // Both notify-me builders use the same tag, 80 and argument shape; keep them in step.
         return DialogDestination.DialogFragmentDestination(
-            fragmentClassName = NotifyMeBottomSheetDialogFragment::class.java.name,
+            fragmentName = NotifyMeBottomSheetDialogFragment::class.java.name,
             fragmentTag = "notifyme-bottom-sheet-dialog-fragment",
-            80,
-            fragmentArgs = NotifyMeBottomSheetDialogFragment.buildArguments(
+            requestCode = 80,
+            args = NotifyMeBottomSheetDialogFragment.buildArguments(
                 NotifyMeGarment(
                     name = name,
-                    style = id.productId,
-                    color = id.colorId,
-                    size = sizeSelected,
+                    productId = id.productId,
+                    colorId = id.colorId,
+                    sizeId = sizeSelected,
                     isSingleSize = isSingleSize,
-                    fromCompose
+                    fromCompose = fromCompose
                 )
             )
         )
@@ -123,15 +121,15 @@ object ProductDestinationFactory {
         // The numeric size is passed on as its decimal string, so both overloads hand
         // NotifyMeGarment a string size.
         return DialogDestination.DialogFragmentDestination(
-            fragmentClassName = NotifyMeBottomSheetDialogFragment::class.java.name,
+            fragmentName = NotifyMeBottomSheetDialogFragment::class.java.name,
             fragmentTag = "notifyme-bottom-sheet-dialog-fragment",
-            80,
-            fragmentArgs = NotifyMeBottomSheetDialogFragment.buildArguments(
+            requestCode = 80,
+            args = NotifyMeBottomSheetDialogFragment.buildArguments(
                 NotifyMeGarment(
                     name = name,
-                    style = clothingId,
-                    color = colorSelected,
-                    size = sizeSelected.toString(),
+                    productId = clothingId,
+                    colorId = colorSelected,
+                    sizeId = sizeSelected.toString(),
                     isSingleSize = isSingleSize,
                     fromCompose = fromCompose
                 )
@@ -146,7 +144,7 @@ object ProductDestinationFactory {
         // 106 is the request code of the size selector
         return createBottomSheetChooser(106) {
             // Set before the caller's block runs, so the block can still replace the title.
-            this.titleRes = titleRes
+            setTitleRes(titleRes)
             builder()
         }
     }
@@ -179,13 +177,13 @@ object ProductDestinationFactory {
         parentGarmentId: String
     ): SizeBottomSheetItem {
         return SizeBottomSheetItem(
-            id = id.toString(),
-            label = name,
+            _itemId = id.toString(),
+            name = name,
             stockCount = stockCount,
             brandId = brandId,
             extraLabel = extraLabel,
-            relatedReference = (this as? RelatedSize)?.relatedReference ?: parentGarmentId,
-            timeForDelivery = (this[DelayDeployInformationProvider.Key] as DelayDeployInformationProvider)
+            garmentId = (this as? RelatedSize)?.relatedReference ?: parentGarmentId,
+            delayDaysRange = (this[DelayDeployInformationProvider.Key] as DelayDeployInformationProvider)
                 .delayDaysRange,
             lastUnits = lastUnits
         )
@@ -199,7 +197,7 @@ object ProductDestinationFactory {
         requestCode: Int
     ): TargetDestination {
         return DialogDestination.DialogFragmentDestination(
-            fragmentClassName = ConsentBottomSheetDialogFragment::class.java.name,
+            fragmentName = ConsentBottomSheetDialogFragment::class.java.name,
             fragmentTag = "consentBottomSheet",
             requestCode = requestCode
         )
@@ -217,7 +215,7 @@ object ProductDestinationFactory {
             BottomSheetDialogSelectorFragment::class.java.name,
             "com.pelmebex.bottom_sheet_selector",
             requestCode = requestCode,
-            fragmentArgs = BottomSheetDialogSelectorFragment.createFragmentArgs(builderBlock)
+            args = BottomSheetDialogSelectorFragment.createFragmentArgs(builderBlock)
         )
     }
 }

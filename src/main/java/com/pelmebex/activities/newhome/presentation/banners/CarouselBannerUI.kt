@@ -32,7 +32,7 @@ fun CarouselBannerUI(
 ) {
     val localItems = items
     val countrySettings = localCountrySettings.current
-    val showCart = countrySettings.hasOnlineSales
+    val showCart = countrySettings.online
 
     var showCarouselRemote = remember { mutableStateOf(true) }
     val itemsL = items.filter { it !is ItemState.Error }
@@ -54,19 +54,18 @@ fun CarouselBannerUI(
             modifier = { padding(top = 18.dp) }
         ).testTag("CarouselBanner"),
         title = title,
-        testTag = "Home-$testTag",
-        maxLines = 1,
+        analyticsId = "Home-$testTag",
         items = itemsL.ifEmpty { localItems },
-        openProductDetail = openProductDetail,
-        cta = pair,
-        loadProductItems = remember(loadProductItems) {
+        onItemClick = openProductDetail,
+        link = pair,
+        loadItems = remember(loadProductItems) {
             {
                 loadProductItems(it)
                 // Flipping the flag after the first load request means a later recomposition where
                 // every item is an error hides the carousel instead of showing the error states.
                 showCarouselRemote.value = false
             }
-        }
+        },
     ) {
         // The add-to-cart icon appears only for countries with online sales.
         if (showCart) {

@@ -34,6 +34,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.collectionInfo
+import com.pelmebex.core.session.domain.SessionRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import com.pelmebex.activities.R
 import com.pelmebex.activities.newhome.domain.entity.BannerCta
@@ -51,7 +62,7 @@ import com.pelmebex.ui.foundation.button.Button
 import com.pelmebex.ui.modifiers.background
 import com.pelmebex.ui.modifiers.onlyIf
 import com.pelmebex.ui.theme.background
-import com.pelmebex.ui.theme.color.localColorContent
+import com.pelmebex.ui.theme.color.LocalColorContent
 import com.pelmebex.ui.theme.color.tokens.BackgroundRole
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.tokens.ContentRole
@@ -108,7 +119,7 @@ fun CommBannerCarouselUI(
     val currentBannerType = remember { mutableStateOf("info") }
     val isFocused = remember { mutableStateOf(false) }
 
-    getActivity(context = LocalContext.current)?.let { activity ->
+    LocalContext.current.getActivity()?.let { activity ->
         DisposableEffect(currentBackgroundColor.value) {
             val insetsController = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
             // Dark status bar icons are used only on a white background. Every other colour gets
@@ -124,7 +135,7 @@ fun CommBannerCarouselUI(
     }
 
     CompositionLocalProvider(
-        localColorContent provides toColors(
+        LocalColorContent provides toColors(
             hex = currentBackgroundColor.value,
             backgroundColor = currentContentColor.value,
             bannerType = currentBannerType.value,
@@ -150,6 +161,135 @@ fun CommBannerCarouselUI(
             )
         }
     }
+}
+
+/**
+ * Carousel body: an endless pager with one page per banner (the page index wraps around the list),
+ * plus previous/next arrows over it when there is more than one banner. Its measured height is
+ * reported through [onCommBannerHeight].
+ */
+@Composable
+private fun CommBannerCarouselContent(
+    onCommBannerHeight: (Int) -> Unit,
+    commsBannerList: List<CommsBanner>,
+    pagerState: PagerState,
+    coroutineScope: CoroutineScope,
+    currentBackgroundColor: MutableState<String>,
+    currentContentColor: MutableState<String>,
+    currentBannerType: MutableState<String>,
+    onBannerViewed: (bannerInfo: BannerInfo, bannerPosition: Int) -> Unit,
+    isFocused: MutableState<Boolean>,
+    onClick: (bannerInfo: BannerInfo, cta: BannerCta, bannerPosition: Int) -> Unit,
+    sessionRepository: SessionRepository,
+    onInfoClick: (String) -> Unit,
+    initialPage: Int,
+    closeBanner: MutableState<Boolean>,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .onSizeChanged { size -> onCommBannerHeight(size.height) }
+            .testTag("CommsBannerCarousel"),
+    ) {
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .background(
+                    toColors(
+                        currentBackgroundColor.value,
+                        currentContentColor.value,
+                        currentBannerType.value,
+                    ).first,
+                )
+                .animateContentSize()
+                .semantics {
+                    // One row with one column per banner, so accessibility services announce the
+                    // position in a horizontal list.
+                    collectionInfo = CollectionInfo(1, commsBannerList.size)
+                },
+        ) { page ->
+            // Pages wrap around the banner list, so with 3 banners page 7 shows banner 1.
+            val commBannerIndex = page % commsBannerList.size
+            val commBanner = commsBannerList[commBannerIndex]
+            val bannerInfo = commBanner.info
+            // Runs once each time this page enters composition: reports the view and makes this
+            // banner's colours and type the carousel's current ones.
+            LaunchedEffect(Unit) {
+                bannerViewedEffect(
+                    onBannerViewed,
+                    bannerInfo,
+                    commBannerIndex,
+                    commBanner,
+                    currentContentColor,
+                    currentBackgroundColor,
+                    currentBannerType,
+                )
+            }
+            // Colours come from the shared state, so they follow the banner last viewed.
+            val colors = toColors(
+                currentBackgroundColor.value,
+                currentContentColor.value,
+                currentBannerType.value,
+            )
+            CommBannerUI(
+                isFocused = isFocused.value,
+                bannerCount = commsBannerList.size,
+                banner = commBanner,
+                token = colors.second,
+                onClick = { cta -> onClick(bannerInfo, cta, commBannerIndex + 1) },
+                // The close icon passes the banner uid: the session flag hides the banner and
+                // height 0 collapses the carousel area.
+                onInfoClick = { bannerUid ->
+                    sessionRepository.setSessionVariable(bannerUid, true)
+                    closeBanner.value = true
+                    onCommBannerHeight(0)
+                },
+                onInfoButtonClick = { commBanner.infoText?.let(onInfoClick) },
+                onCountDownEnd = { ended ->
+                    // An ended countdown hides that banner for the session and returns the pager
+                    // to its start page.
+                    sessionRepository.setSessionVariable(ended.info.uid, true)
+                    coroutineScope.launch { scrollToInitialPage(pagerState, initialPage) }
+                },
+            )
+        }
+
+        // With one banner there is nowhere to scroll, so no arrows are shown.
+        if (commsBannerList.size > 1) {
+            val previousDescription =
+                stringResource(R.string.accessibility_commsBanner_carousel_previous_button)
+            val nextDescription =
+                stringResource(R.string.accessibility_commsBanner_carousel_next_button)
+            BannerArrow(
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .commsBannerCarouselTestTag("previous")
+                    .semantics { contentDescription = previousDescription },
+                iconRes = R.drawable.ic_arrow_left,
+                onClick = { coroutineScope.launch { focusPreviousBanner(pagerState, isFocused) } },
+            )
+            BannerArrow(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .commsBannerCarouselTestTag("next")
+                    .semantics { contentDescription = nextDescription },
+                iconRes = R.drawable.ic_arrow_right,
+                onClick = { coroutineScope.launch { focusNextBanner(pagerState, isFocused) } },
+            )
+        }
+    }
+}
+
+/**
+ * CTA button content: the label in uppercase, aligned to the end of the button row.
+ */
+@Composable
+private fun CommBannerCtaContent(cta: BannerCta) {
+    Text(
+        text = cta.label,
+        textSpec = TextSpec.Uppercase.M,
+        textAlign = TextAlign.End,
+    )
 }
 
 @Composable
@@ -256,7 +396,7 @@ internal fun CommBannerUI(
 
             SubtitleGroup(
                 modifier = Modifier.padding(top = 4.dp),
-                subtitleGroup = banner.subtitleGroup?.toPersistentList(),
+                list = banner.subtitleGroup?.toPersistentList(),
             )
 
             banner.subtitle?.let {
@@ -275,8 +415,8 @@ internal fun CommBannerUI(
                 banner.endDate?.let { endDate ->
                     EndDateCountdown(
                         endDate = endDate,
-                        countDownDays = banner.countDownDays ?: 2,
-                        onEndedCountdown = { onCountDownEnd(banner) },
+                        days = banner.countDownDays ?: 2,
+                        onEndDateReached = { onCountDownEnd(banner) },
                     )
                 }
             }
@@ -289,15 +429,13 @@ internal fun CommBannerUI(
                             // reached through the clickable banner instead of as a second node.
                             clearAndSetSemantics { }
                         },
-                    items = it.toPersistentList(),
-                    itemsPerRow = 3,
-                    itemSpacing = null,
-                    rowSpacing = null,
-                    buttonContent = { cta ->
+                    ctas = it.toPersistentList(),
+                    maxItemsInEachRow = 3,
+                    button = { cta ->
                         Button(
                             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 12.dp),
                             onClick = { onClick(cta) },
-                            color = primaryColorToken,
+                            contentColor = primaryColorToken,
                             modifier = Modifier.testTag("home:bannerCta"),
                         ) {
                             CommBannerCtaContent(cta = cta)
@@ -320,7 +458,7 @@ internal fun CommBannerUI(
         if (infoButtonVisible) {
             InfoButton(
                 modifier = Modifier.align(Alignment.BottomEnd),
-                buttonModifier = Modifier
+                iconModifier = Modifier
                     .padding(12.dp)
                     .align(Alignment.BottomEnd)
                     .size(12.dp),
@@ -367,7 +505,7 @@ internal fun toColors(
         hex == "red" -> background.promotions to content.default.onInverse
         // For a custom hex background, content uses onInverse when the second argument is "white",
         // and the default content colour otherwise.
-        hex?.startsWith("#") == true -> ColorToken.Custom(
+        hex?.startsWith("#") == true -> ColorToken.Custom<BackgroundRole>(
             Color(android.graphics.Color.parseColor(hex)),
         ) to if (backgroundColor == "white") content.default.onInverse else content.default
 

@@ -26,6 +26,15 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import com.pelmebex.ui.foundation.Icon
+import com.pelmebex.ui.foundation.button.Button
+import com.pelmebex.ui.icons.MangoIcon
 import com.pelmebex.activities.newhome.domain.entity.BannerCta
 import com.pelmebex.activities.newhome.domain.entity.BannerImage
 import com.pelmebex.activities.newhome.domain.entity.SubtitleGroupItem
@@ -192,6 +201,63 @@ internal fun PromotionalBannerUI(
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * One CTA of the promotional banner: a button no wider than [maxWidth] whose label shows at most
+ * [showMaxRows] lines while the banner is collapsed. When a label is cut, a chevron beside it
+ * expands every CTA label of the banner (the state is shared through the callbacks) and collapses
+ * them again; the rest of the button opens the CTA.
+ */
+@Composable
+internal fun PromotionalBannerCta(
+    cta: BannerCta,
+    maxWidth: Dp,
+    density: Density,
+    isShowingMoreItems: Boolean,
+    onShowingMoreItemsChange: (Boolean) -> Unit,
+    showMaxRows: Int,
+    onShowMaxRowsChange: (Int) -> Unit,
+    onClick: (BannerCta) -> Unit,
+) {
+    // Whether this label needs more lines than the collapsed limit.
+    var isCut by remember(cta.label) { mutableStateOf(false) }
+    val chevronSize = 12.dp
+    // The label keeps the room of the chevron inside the maximum width.
+    val labelMaxWidth = with(density) { (maxWidth.toPx() - (chevronSize + 8.dp).toPx()).coerceAtLeast(0f).toDp() }
+    Button(
+        onClick = { onClick(cta) },
+        modifier = Modifier
+            .widthIn(max = maxWidth)
+            .promoBannerTestTag("cta"),
+        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 12.dp),
+    ) {
+        Text(
+            text = cta.label,
+            modifier = Modifier.widthIn(max = labelMaxWidth),
+            textSpec = TextSpec.Uppercase.M,
+            maxLines = if (isShowingMoreItems) Int.MAX_VALUE else showMaxRows,
+            overflow = TextOverflow.Ellipsis,
+            onTextLayout = { layout ->
+                if (!isShowingMoreItems) isCut = layout.hasVisualOverflow
+            },
+        )
+        if (isCut) {
+            Icon(
+                MangoIcon.ChevronDown,
+                modifier = Modifier
+                    .padding(start = 8.dp)
+                    .size(chevronSize)
+                    .onlyIf(isShowingMoreItems) { rotate(180f) }
+                    .promoBannerTestTag("showMore")
+                    .clickable {
+                        val expand = !isShowingMoreItems
+                        onShowingMoreItemsChange(expand)
+                        onShowMaxRowsChange(if (expand) Int.MAX_VALUE else 2)
+                    },
+            )
         }
     }
 }

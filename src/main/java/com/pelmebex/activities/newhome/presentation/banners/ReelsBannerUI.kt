@@ -140,9 +140,10 @@ private fun PagerItem(
         contentAlignment = Alignment.TopStart,
     ) {
         AutoplayVideo(
-            reel.video,
-            shouldAutoPlay = isCurrent && isPlaying,
-            loopDelay = 3000L,
+            url = reel.video,
+            urlPlaceholder = null,
+            playWhenReady = isCurrent && isPlaying,
+            loopResetTime = 3000L,
         )
 
         VideoBottomRow(
@@ -207,10 +208,10 @@ private fun BoxScope.VideoBottomRow(
                 else R.drawable.ic_play to R.string.accessibility_home_restart_button
 
             IconButton(
-                imageResourceId = iconRes,
+                icon = iconRes,
                 contentDescription = stringResource(accessibilityStringRes),
                 onClick = onClick,
-                color = content.default.onInverse,
+                token = content.default.onInverse,
             )
         }
     }

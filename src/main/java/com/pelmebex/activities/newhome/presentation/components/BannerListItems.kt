@@ -90,10 +90,11 @@ fun BannerListItems(
             // Family banners report which section was clicked, while the other banners pass null
             // as the index. The lambda's index parameter shadows the list index.
             FamilyBannerUI(
-                scrollState = scrollState,
+                lazyListState = scrollState,
                 index = index,
-                rightSection = item.rightSection,
-                leftSection = item.leftSection,
+                // The left section leads the row, so it is the primary one.
+                secondarySection = item.rightSection,
+                primarySection = item.leftSection,
                 contentColor = contentColor,
                 onClick = { bannerCta, index ->
                     onClick(item.info, bannerCta, index)
@@ -130,7 +131,7 @@ fun BannerListItems(
                 commsBannerList = item.commsBannerList.toPersistentList(),
                 onClick = onClick,
                 onBannerViewed = onBannerViewed,
-                onUiReady = onCommBannerHeight,
+                onCommBannerHeight = onCommBannerHeight,
                 onInfoClick = onInfoClick
             )
         }
@@ -141,11 +142,11 @@ fun BannerListItems(
             PromotionalBannerUI(
                 modifier = Modifier
                     .onlyIf(index == 0) { statusBarsPadding().padding(top = 16.dp) },
-                backgroundColor = item.info.contentColor,
-                customBackgroundColor = item.customContentColor,
+                contentColorType = item.info.contentColor,
+                customColor = item.customContentColor,
                 image = item.image,
                 subtitleTop = item.subtitleTop,
-                title = item.promoName,
+                promoName = item.promoName,
                 discount = item.discount,
                 subtitleGroup = item.subtitleGroup?.toPersistentList(),
                 bottomSubtitle = item.bottomSubtitle,
@@ -162,19 +163,17 @@ fun BannerListItems(
             // so results show up after the map changes.
             carouselItems[item.info.uid]?.let { items ->
                 CarouselBannerUI(
-                    title = item.info.promotionName,
-                    description = item.title,
+                    testTag = item.info.promotionName.orEmpty(),
+                    title = item.title.orEmpty(),
                     cta = item.cta,
                     items = items,
-                    onLoadItems = { visibleItems ->
+                    loadProductItems = { visibleItems ->
                         loadProductItems(item.info.uid, visibleItems)
                     },
                     openProductDetail = openProductDetail,
-                    onClickCTA = {
-                        if (it != null) {
-                            // A null CTA is dropped, so no click is reported for it.
-                            onClick(item.info, it, null)
-                        }
+                    // Without a CTA the carousel shows no link, so no click is reported.
+                    onCtaClick = {
+                        onClick(item.info, it, null)
                     },
                     onAddToCartClick = onAddToCartClick
                 )
@@ -190,8 +189,8 @@ fun BannerListItems(
                     .fillMaxWidth()
                     .onlyIf(item.type == CapsuleType.COLLECTIONS) { this.height(height) }
                     .onlyIf(item.type == CapsuleType.MOMENTS) { aspectRatio(0.715f) },
-                banner = item,
-                scrollState = scrollState,
+                state = item,
+                lazyListState = scrollState,
                 index = index,
                 contentColor = contentColor,
                 onClick = { bannerCta ->
@@ -203,7 +202,7 @@ fun BannerListItems(
 
         is ReelsBanner -> {
             ReelsBannerUI(
-                banner = item
+                state = item
             )
         }
     }

@@ -3,6 +3,7 @@ package com.pelmebex.activities.pdp.presentation.components
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectableGroup
@@ -22,6 +23,7 @@ import com.pelmebex.product.ui.bottomsheet.rememberShowColors
 import com.pelmebex.ui.foundation.selector.ColorBulletSelector
 import com.pelmebex.ui.foundation.selector.SeeMoreColors
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ColorSelector(
     productItem: ProductItem,
@@ -67,17 +69,17 @@ fun ColorSelector(
             // is "color_2_S".
             val testTag = "color_${index + 1}" + if (isSelected) "_S" else ""
             ColorBulletSelector(
-                url = colorInfo.bulletImg,
-                colorName = colorInfo.label,
-                isSelected = isSelected,
-                hasStock = hasStock,
+                imageUrl = colorInfo.bulletImg.orEmpty(),
+                label = colorInfo.label.orEmpty(),
+                selected = isSelected,
+                available = hasStock,
                 modifier = Modifier
                     .size(48.dp)
                     .testTag(testTag),
                 onClick = {
                     onColorSelected.invoke(colorInfo)
                 },
-                onColorLoadResult = {
+                onImageLoaded = {
                     loadedImages[index] = true
                 },
             )
@@ -87,8 +89,8 @@ fun ColorSelector(
             // hidden ones.
             val isAHiddenColorSelected = it.any { it.id == selectedColorId }
             SeeMoreColors(
-                colorsAvailable = it.size,
-                isAnyHiddenColorSelected = isAHiddenColorSelected,
+                remainderColorsSize = it.size,
+                selected = isAHiddenColorSelected,
                 modifier = Modifier.size(48.dp),
                 onClick = onSeeMoreColorsSelected,
             )

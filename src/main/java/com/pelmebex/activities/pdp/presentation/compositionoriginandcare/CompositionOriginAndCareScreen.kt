@@ -67,21 +67,21 @@ private fun CompositionOriginAndCareScreen(
         modifier = modifier
             .systemBarsPadding()
             .testTag("compositionOriginAndCare"),
-        scaffoldState = scaffoldState,
+        state = scaffoldState,
         topBar = {
             Topbar(
                 title = stringResource(R.string.pdp_composition_title),
-                closeIconResourceId = R.drawable.ic_close_m,
-                onCloseButtonClicked = goBack,
-                closeButtonContentDescription = stringResource(R.string.accessibility_pdp_close_button),
+                navigationIcon = R.drawable.ic_close_m,
+                navigationAction = goBack,
+                navigationDescription = stringResource(R.string.accessibility_pdp_close_button),
             )
         }
     ) {
         when (itemState) {
             is ItemState.Error -> EmptyState(
-                onRefreshRequest = loadProduct,
+                onButtonClick = loadProduct,
                 modifier = modifier,
-                "error"
+                screenTag = "error"
             )
 
             is ItemState.Initial,
@@ -219,7 +219,7 @@ private fun SecurityCertificate(modifier: Modifier = Modifier) {
         )
         Row(modifier = Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
             Icon(
-                resourceId = R.drawable.ic_kc_safety
+                id = R.drawable.ic_kc_safety
             )
             Text(
                 text = stringResource(R.string.pdp_description_kcSafety_text),
@@ -247,8 +247,8 @@ private fun ImageListItem(textUrl: String, text: String, modifier: Modifier = Mo
             Image(
                 modifier = Modifier.size(24.dp),
                 url = textUrl,
-                contentScale = ContentScale.Crop,
-                background = background.default
+                scale = ContentScale.Crop,
+                token = background.default
             )
         }
         Text(text = text, textSpec = TextSpec.Body.M)
@@ -269,7 +269,7 @@ private fun buildCompositionList(tags: Tags?): List<String> = buildList {
         add(
             stringResource(
                 R.string.pdp_origin_recycledMaterials_text,
-                NumberFormat.getPercentInstance(getLocale(settings.id)).format(recycledMaterialsFactor)
+                NumberFormat.getPercentInstance(settings.id.getLocale()).format(recycledMaterialsFactor)
             )
         )
     }

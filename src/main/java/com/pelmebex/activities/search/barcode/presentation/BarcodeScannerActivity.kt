@@ -15,7 +15,7 @@ import com.pelmebex.ui.bindings.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BarcodeScannerActivity : ComponentActivity() {
+class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableCustomEdgeToEdge()

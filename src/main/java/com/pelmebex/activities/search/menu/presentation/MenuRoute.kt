@@ -24,7 +24,7 @@ fun MenuRoute(
     vm: MenuVM = hiltViewModel(),
     openSearch: (String) -> Unit,
     openEdit: (String) -> Unit,
-    openSubMenus: (String, String, String) -> Unit,
+    openSubMenus: (String, String, String?) -> Unit,
     openBarCodeScanner: () -> Unit,
     openCrosselingDetail: (Id) -> Unit,
 ) {
@@ -50,20 +50,20 @@ fun MenuRoute(
     // moment, not at composition.
     MenuScreen(
         state = state.value,
-        lazyListState = lazyListState,
+        listState = lazyListState,
         openSearch = { openSearch(state.value.selectedBrandOrSubBrand) },
         openCatalog = navigator::openCatalog,
         openEdit = openEdit,
         openSubMenus = openSubMenus,
-        onTabSelected = vm::onTabClicked,
-        onSubBrandSelected = vm::onSubBrandClicked,
+        onTabClicked = vm::onTabClicked,
+        onSubBrandClicked = vm::onSubBrandClicked,
         onRefresh = vm::refresh,
         onRetry = vm::retry,
-        onScannerClicked = {
+        openBarCodeScanner = {
             vm.scannerOpened()
             openBarCodeScanner()
         },
-        onRecommendationProduct = vm::loadRecommendationProducts,
-        navigateToCrosselingProduct = openCrosselingDetail
+        loadRecommendationItems = vm::loadRecommendationProducts,
+        onCrosselingItemClick = openCrosselingDetail
     )
 }

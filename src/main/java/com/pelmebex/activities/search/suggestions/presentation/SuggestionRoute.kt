@@ -332,7 +332,7 @@ fun RecentSearchItem(modifier: Modifier = Modifier, text: String, click: (String
     SelectorChip(
         text = text,
         selected = false,
-        textSpec = TextSpec.Body.M,
+        spec = TextSpec.Body.M,
         modifier = modifier
     ) {
         click(text)

@@ -45,8 +45,8 @@ internal fun LazyListScope.crossSellings(
             items = data.items,
             loadItems = data.loadItems,
             analyticsId = data.analyticsId,
-            onProductClick = onCrossSellingItemClick,
-            topActionSlot = { productItem ->
+            onItemClick = onCrossSellingItemClick,
+            addToCartIcon = { productItem ->
                 AddToCartIcon(
                     onClick = { openSizeSelector(productItem, data.analyticsId) },
                 )

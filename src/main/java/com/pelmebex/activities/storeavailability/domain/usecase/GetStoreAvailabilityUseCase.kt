@@ -3,7 +3,7 @@ package com.pelmebex.activities.storeavailability.domain.usecase
 import com.pelmebex.activities.shoplocator.domain.model.ShopInfo
 import com.pelmebex.activities.storeavailability.domain.repository.StoreAvailabilityRepository
 import com.pelmebex.core.location.data.GeocodingProvider
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.Result
@@ -18,7 +18,7 @@ class GetStoreAvailabilityUseCase @Inject constructor(
     /**
      * Geocoding and the repository call run on Dispatchers.IO, off the caller's dispatcher.
      */
-    suspend operator fun invoke(productId: Item.Id, locationName: String): Result<List<ShopInfo>?> =
+    suspend operator fun invoke(productId: Id, locationName: String): Result<List<ShopInfo>?> =
         withContext(Dispatchers.IO) {
             // getOrThrow rethrows a repository failure so the catch below turns it back into a
             // failure result.

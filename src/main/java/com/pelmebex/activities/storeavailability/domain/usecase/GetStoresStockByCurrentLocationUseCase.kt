@@ -24,7 +24,7 @@ class GetStoresStockByCurrentLocationUseCase @Inject constructor(
     suspend operator fun invoke(itemId: Id): Result<List<ShopInfo>> = try {
         // A location failure is thrown by getOrThrow and caught below, so the repository is only
         // called with a location.
-        Result.success(getCurrentLocation().getOrThrow().let { service.getStoresStock(itemId, it).getOrThrow() })
+        Result.success(getCurrentLocation().getOrThrow().let { service.getStoresStock(itemId, it).getOrThrow().orEmpty() })
     } catch (e: CancellationException) {
         // Coroutine cancellation throws this exception type, so it is rethrown rather than
         // returned as a failure.

@@ -1,6 +1,8 @@
 package com.pelmebex.core.presentation.formatter.impl
 
+import com.pelmebex.core.presentation.formatter.DateFormatter
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.core.presentation.formatter.NumberFormatter
 import dagger.Binds
 import dagger.Module
 
@@ -8,8 +10,17 @@ import dagger.Module
  * Binds StandardGarmentPriceFormatter wherever a GarmentPriceFormatter is injected.
  */
 @Module
-interface DefaultPriceFormatterModule {
+internal interface DefaultPriceFormatterModule {
 
     @Binds
     fun bindFormatter(impl: StandardGarmentPriceFormatter): GarmentPriceFormatter
+
+    /**
+     * The other formatters with an injectable implementation in this package.
+     */
+    @Binds
+    fun bindDateFormatter(impl: DateFormatterImpl): DateFormatter
+
+    @Binds
+    fun bindNumberFormatter(impl: NumberFormatterImpl): NumberFormatter
 }

@@ -113,7 +113,7 @@ private fun DeleteAccount(
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .testTag("confirmPasswordText"),
-            type = TextSpec.Body.M,
+            textSpec = TextSpec.Body.M,
         )
         val passwordError by state.verificationPasswordState.collectErrorAsState()
         // A server error means the entered password was rejected, so the current-password message
@@ -123,9 +123,9 @@ private fun DeleteAccount(
             else -> ActivitiesR.string.form_password_format_errormessage
         }
         PasswordTextField(
-            placeholder = stringResource(UiR.string.myAccount_myDetails_password_placeholder),
-            format = stringResource(format),
-            stringHolder = state.verificationPasswordState,
+            label = stringResource(UiR.string.myAccount_myDetails_password_placeholder),
+            error = stringResource(format),
+            state = state.verificationPasswordState,
             modifier = Modifier
                 .testTag("deleteAccount:currentPassword:textField")
                 .padding(bottom = 32.dp),
@@ -133,7 +133,7 @@ private fun DeleteAccount(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
             ),
-            keyboardActions = KeyboardActionHandler { viewModel.deleteAccount() },
+            keyboardActionHandler = KeyboardActionHandler { viewModel.deleteAccount() },
             autofillTypes = listOf(AutofillType.Password),
         )
         PrimaryButton(
@@ -161,7 +161,7 @@ private fun NewsletterClickableText(
     )
     ClickableText(
         text = buttonText.text,
-        type = TextSpec.Body.M,
+        textSpec = TextSpec.Body.M,
         modifier = modifier,
     ) { offset ->
         buttonText.handleClick(offset)

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.domain.model.garment
 
-import com.pelmebex.activities.core.analytic.domain.AnalyticDataAccessor
+import com.pelmebex.core.analytic.domain.AnalyticDataAccessor
 
 class ColorAnalyticExtender(private val customData: Map<String, String>,
                             private val customMappings: List<Pair<String, AnalyticDataAccessor>>)
@@ -11,14 +11,14 @@ class ColorAnalyticExtender(private val customData: Map<String, String>,
      */
     companion object Key : ExtensionKey<ColorAnalyticExtender>
 
-    override fun extendAnalyticData(data: Map<String, Any?>): Map<String, Any?> {
-        val toExtend = debugPrintContents(data, "Before extending data").toMutableMap()
+    override fun extendAnalyticData(data: Map<String, Any>): Map<String, Any> {
+        val toExtend = data.debugPrintContents("Before extending data").toMutableMap()
         /**
          * customData replaces any entry in data that has the same key.
          */
         toExtend.putAll(customData)
 
-        return debugPrintContents(toExtend.toMap(), "After extending data")
+        return toExtend.toMap().debugPrintContents("After extending data")
     }
 
     override fun extendMappings(mappings: List<Pair<String, AnalyticDataAccessor>>): List<Pair<String, AnalyticDataAccessor>> {

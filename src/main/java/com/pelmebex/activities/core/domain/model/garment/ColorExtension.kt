@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.domain.model.garment
 
-import com.pelmebex.activities.core.analytic.domain.AnalyticDataAccessor
+import com.pelmebex.core.analytic.domain.AnalyticDataAccessor
 
 /**
  * Marker for model extensions attached to a color.
@@ -56,8 +56,8 @@ fun buildColorExtensions(config: ColorExtensionBuilder.() -> Unit): Map<Extensio
     )
 
     extensionMap[ColorAnalyticExtender] = ColorAnalyticExtender(
-        analyticColorCommons = analyticData,
-        mappings = analyticMapping,
+        customData = analyticData,
+        customMappings = analyticMapping,
     )
 
     return extensionMap.toMap()
@@ -75,7 +75,7 @@ fun disabledAnalyticExtender(): AnalyticExtender = object : AnalyticExtender {
  * Returns the receiver so it can be chained. Output appears only when ENABLE_DEBUG_PRINT is true,
  * one entry per line, sorted by key, keys right-aligned to 30 characters.
  */
-private fun <T : Map<String, Any>> T.debugPrintContents(title: String) = this.also {
+internal fun <T : Map<String, Any>> T.debugPrintContents(title: String) = this.also {
     if (ENABLE_DEBUG_PRINT) {
         println(
             "** ${title}\n" +

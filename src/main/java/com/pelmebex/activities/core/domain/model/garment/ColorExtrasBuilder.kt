@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.domain.model.garment
 
-import com.pelmebex.activities.core.analytic.domain.AnalyticDataAccessor
+import com.pelmebex.core.analytic.domain.AnalyticDataAccessor
 
 /**
  * Receiver of setupExtras in buildColorExtensions. Each setter overwrites the value from any

@@ -4,8 +4,8 @@ package com.pelmebex.activities.core.domain.model.garment
  * Decorator for extensions to provide default values that gets accessed if the main item does not contain the given value
  */
 internal class DefaultsExtensionsHolder<out E : ModelExtension>(
-    override val extensions: Map<ExtensionKey<out E>, E>,
-    private val defaults: Map<ExtensionKey<out E>, @UnsafeVariance E> = emptyExtensions(),
+    override val extensions: Map<ExtensionKey<out @UnsafeVariance E>, E>,
+    private val defaults: Map<ExtensionKey<out @UnsafeVariance E>, @UnsafeVariance E> = emptyExtensions(),
 ) : ExtensionHolder<E> {
 
     /**

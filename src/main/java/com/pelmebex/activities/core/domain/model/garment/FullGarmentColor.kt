@@ -25,8 +25,8 @@ class FullGarmentColor(
         throw IllegalArgumentException("By design we require that this extension is installed properly")
     }
 
-    fun getMainImage(): GarmentImage = imagesProvider.mainImage
-    fun getSelectedLookId(): String? = imagesProvider.selectedLookId
+    val mainImage: GarmentImage get() = imagesProvider.mainImage
+    val selectedLookId: String? get() = imagesProvider.selectedLookId
 
     fun assertHasImages() {
         // Only logs when every image URL is blank; it never throws, so the caller continues.
@@ -43,5 +43,5 @@ class FullGarmentColor(
      * Falls back to the main image when no image has the requested type.
      */
     fun getImageTypeOrMain(type: GarmentImage.ImageType): GarmentImage = (imagesProvider.findType(type)
-            ?: getMainImage())
+            ?: mainImage)
 }

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.domain.model.garment
 
-import com.pelmebex.activities.core.analytic.domain.GarmentAnalytic
+import com.pelmebex.core.analytic.domain.GarmentAnalytic
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -50,7 +50,7 @@ fun Garment.extractKeyWords(): Array<String> {
 }
 
 fun extractFullDescription(garment: Garment, detail: GarmentDetail): String {
-	return garment.shortDescription + ". " + detail.details.joinToString()
+	return garment.shortDescription + ". " + detail.getDetails().joinToString()
 }
 
 fun String.pricesInServiceShouldBeNumbersNotStrings(): Double {

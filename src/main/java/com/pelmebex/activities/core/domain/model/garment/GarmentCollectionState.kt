@@ -30,7 +30,7 @@ class GarmentCollectionState(private val savedStates: SparseArrayCompat<StateDat
             val savedStates = SparseArrayCompat<StateData>(size)
             repeat(size) {
                 savedStates.put(parcel.readInt(),
-                    parcel.readParcelable<StateData>(StateData::class.java.classLoader))
+                    parcel.readParcelable<StateData>(StateData::class.java.classLoader)!!)
             }
             return GarmentCollectionState(savedStates)
         }

@@ -9,4 +9,4 @@ abstract class GarmentColor(
     val iconUrl: String,
     val hasStock: Boolean,
     extensions: Map<ExtensionKey<out ColorExtension>, ColorExtension>
-) : ExtensionHolder<ColorExtension> by extensions.toHolderWithDefaults(defaultExtensions)
+) : ExtensionHolder<ColorExtension> by extensions.toHolderWithDefaults(defaultColorExtensions)

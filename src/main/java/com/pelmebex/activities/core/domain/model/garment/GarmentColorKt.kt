@@ -3,7 +3,7 @@
 package com.pelmebex.activities.core.domain.model.garment
 
 // empty defaults: no overlay label, size guide disabled and no analytic attributes
-internal val defaultExtensions: Map<ExtensionKey<out ColorExtension>, ColorExtension> = mapOf(
+internal val defaultColorExtensions: Map<ExtensionKey<out ColorExtension>, ColorExtension> = mapOf(
     ExtraColorAttributesExtension.Key to ExtraColorAttributesExtension(null, SizeGuideMode.Disabled),
     ColorAnalyticExtender.Key to ColorAnalyticExtender(emptyMap(), emptyList())
 )

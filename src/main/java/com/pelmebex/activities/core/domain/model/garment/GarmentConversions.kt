@@ -25,10 +25,10 @@ object GarmentConversions {
      * Takes the price from the selected color and the image from the garment's main image.
      */
     @JvmStatic
-    fun toSimpleGarment(g: ExtendedGarment) = SimpleGarment(shortDescription = g.shortDescription,
-            pricing = g.selectedColor.price,
+    fun toSimpleGarment(g: ExtendedGarment) = SimpleGarment(title = g.shortDescription,
+            price = g.selectedColor.price,
             clothingRef = g.clothingRef,
             labels = g.labels,
-            imageUrl = g.mainImage.url,
-            analytics = g.analytics)
+            image = g.mainImage.url,
+            garmentAnalytic = g.analytics)
 }

@@ -15,7 +15,7 @@ interface GarmentPreview {
 	
 	val imageUrl: String
 	
-	val overlayLabel: String
+	val overlayLabel: String?
 	
 	val labels: List<String>
 	

@@ -8,7 +8,7 @@ sealed class GarmentSize(
 		val name: String,
 		val stockCount: Int,
 		wrappedExtensions: Map<ExtensionKey<out SizeExtension>, SizeExtension>
-) : ExtensionHolder<SizeExtension> by wrappedExtensions.toHolderWithDefaults(defaultExtensions) {
+) : ExtensionHolder<SizeExtension> by wrappedExtensions.toHolderWithDefaults(defaultSizeExtensions) {
 	
 	/**
 	 * Looked up only on first access, then cached for this size's lifetime.

@@ -8,12 +8,9 @@ import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
  * Every GarmentSize gets these defaults. They are built once, with the delivery delay set from 0
  * to 0.
  */
-internal val defaultExtensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> = buildMap {
-	with(SizeExtensionsBuilderImpl(this)) {
-		setExtraAttributes()
-		setMinMaxDeliveryDelay(0, 0)
-		put(SizeAnalyticExtender.Key, SizeAnalyticExtender())
-	}
+internal val defaultSizeExtensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> = buildSizeExtensions {
+	setExtraAttributes()
+	setMinMaxDeliveryDelay(0, 0)
 }
 
 fun GarmentSize.hasDelay(): Boolean =
@@ -24,11 +21,11 @@ fun GarmentSize.hasDelay(): Boolean =
  */
 fun GarmentSize.targetReference(parentRef: ClothingRef): ClothingRef = when (this) {
 	is RelatedSize -> ClothingRef(relatedReference, parentRef.colorId, id)
-	is SelfSize -> parentRef.copy(globalId = id)
+	is SelfSize -> parentRef.copy(sizeId = id)
 }
 
 fun Iterable<GarmentSize>.findMatching(
-		sheetSize: SizeBottomSheetItem.SheetSize,
+		sheetSize: SizeBottomSheetItem,
 		lazyMsg: () -> String = {
 			"Unexpected missing size (" +
 					"${sheetSize.garmentId}, ${sheetSize.itemId})"

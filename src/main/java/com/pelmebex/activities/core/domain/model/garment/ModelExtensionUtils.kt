@@ -5,17 +5,17 @@ package com.pelmebex.activities.core.domain.model.garment
 /**
  * On a shared key the entry from other wins. Order follows this map, then the new keys of other.
  */
-operator fun <E: ModelExtension> Map<out ExtensionKey<out E>, E>.plus(other: Map<out ExtensionKey<out E>, E>): Map<out ExtensionKey<out E>, E> {
+operator fun <E: ModelExtension> Map<ExtensionKey<out E>, E>.plus(other: Map<ExtensionKey<out E>, E>): Map<ExtensionKey<out E>, E> {
     return this.toMutableMap().apply {
         putAll(other)
     }.toMap()
 }
 
-fun <E: ModelExtension> emptyExtensions(): Map<out ExtensionKey<out E>, E> {
-    return emptyMap<ExtensionKey<E>, E>()
+fun <E: ModelExtension> emptyExtensions(): Map<ExtensionKey<out E>, E> {
+    return emptyMap()
 }
 
-fun <E: ModelExtension> extensionsOf(vararg extension: Pair<out ExtensionKey<out E>, E>): Map<out ExtensionKey<out E>, E> {
+fun <E: ModelExtension> extensionsOf(vararg extension: Pair<ExtensionKey<out E>, E>): Map<ExtensionKey<out E>, E> {
     return mapOf(*extension)
 }
 
@@ -23,10 +23,10 @@ fun <E: ModelExtension> extensionsOf(vararg extension: Pair<out ExtensionKey<out
  * This holder's extensions go first and the given map serves as defaults, the same argument order
  * as toHolderWithDefaults.
  */
-fun <E: ModelExtension> ExtensionHolder<E>.defaultExtensions(extensions: Map<out ExtensionKey<out E>, E>): ExtensionHolder<E> {
+fun <E: ModelExtension> ExtensionHolder<E>.defaultExtensions(extensions: Map<ExtensionKey<out E>, E>): ExtensionHolder<E> {
     return DefaultsExtensionsHolder(this.extensions, extensions)
 }
 
-fun <E: ModelExtension> Map<out ExtensionKey<out E>, E>.toHolderWithDefaults(defaults: Map<out ExtensionKey<out E>, E>): ExtensionHolder<E> {
+fun <E: ModelExtension> Map<ExtensionKey<out E>, E>.toHolderWithDefaults(defaults: Map<ExtensionKey<out E>, E>): ExtensionHolder<E> {
     return DefaultsExtensionsHolder(this, defaults)
 }

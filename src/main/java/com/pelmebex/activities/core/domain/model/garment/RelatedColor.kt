@@ -9,5 +9,5 @@ class RelatedColor(
     name: String,
     iconUrl: String,
     hasStock: Boolean,
-    extensions: Map<out ExtensionKey<out ColorExtension>, ColorExtension> = emptyExtensions()
+    extensions: Map<ExtensionKey<out ColorExtension>, ColorExtension> = emptyExtensions()
 ): GarmentColor(id, name, iconUrl, hasStock, extensions)

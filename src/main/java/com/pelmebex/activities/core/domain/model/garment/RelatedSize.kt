@@ -8,5 +8,5 @@ class RelatedSize(
     name: String,
     val relatedReference: String,
     stockCount: Int,
-    extensions: Map<out ExtensionKey<out SizeExtension>, SizeExtension> = emptyExtensions()
+    extensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> = emptyExtensions()
 ): GarmentSize(id, name, stockCount, extensions)

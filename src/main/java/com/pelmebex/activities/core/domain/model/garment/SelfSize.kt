@@ -8,7 +8,7 @@ class SelfSize(
     id: Int,
     name: String,
     stockCount: Int,
-    extensions: Map<out ExtensionKey<out SizeExtension>, SizeExtension> = emptyExtensions()
+    extensions: Map<ExtensionKey<out SizeExtension>, SizeExtension> = emptyExtensions()
 ): GarmentSize(id, name, stockCount, extensions.plus(extensionsOf(
     SizeAnalyticExtender.Key to SizeAnalyticExtender(name)))
 )

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.domain.model.garment
 
-import com.pelmebex.activities.core.analytic.domain.GarmentAnalytic
+import com.pelmebex.core.analytic.domain.GarmentAnalytic
 import com.pelmebex.activities.core.domain.model.garment.impl.GarmentPreviewImpl
 
 data class SimpleGarment(
@@ -18,13 +18,13 @@ data class SimpleGarment(
      */
     fun toGarmentPreview(): GarmentPreview {
         return GarmentPreviewImpl(
-            reference = clothingRef.reference,
+            garmentId = clothingRef.reference,
             colorId = clothingRef.colorId,
             price = price,
-            image = requireNotNull(image) { "Image need to be given" },
+            imageUrl = requireNotNull(image) { "Image need to be given" },
             name = title,
             clothingRef = clothingRef,
-            targetingMap = garmentAnalytic.exportNormalizedMap(),
+            analytics = garmentAnalytic.exportNormalizedMap(),
             labels = labels.orEmpty()
         )
     }

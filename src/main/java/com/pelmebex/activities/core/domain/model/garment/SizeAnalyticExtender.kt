@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.domain.model.garment
 
-import com.pelmebex.activities.core.analytic.domain.AnalyticDataAccessor
+import com.pelmebex.core.analytic.domain.AnalyticDataAccessor
 
 class SizeAnalyticExtender(
     private val sizeName: String? = null

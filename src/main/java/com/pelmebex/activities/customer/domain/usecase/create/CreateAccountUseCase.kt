@@ -26,7 +26,7 @@ import timber.log.Timber
  * Registers the account, then for a logged-in user records analytics and runs post-login. Every
  * error except cancellation is returned as Result.failure.
  */
-internal class CreateAccountUseCase @Inject constructor(
+class CreateAccountUseCase @Inject constructor(
     private val postLoginUseCase: PostLoginUseCase,
     private val userRepository: UserRepository,
     private val ciamRepository: CiamRepository,

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.detail.data.remote.model
 
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.createSafeColorId
 import org.simpleframework.xml.Attribute
 import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
@@ -22,9 +22,8 @@ data class DetailColor(
     @field:Attribute(name = "disponible", required = false)
     var availableText: String? = null
 
-    fun getSafeColorId(): String {
-        return ModelUtils.createSafeColorId(colorId)
-    }
+    val safeColorId: String
+        get() = createSafeColorId(colorId)
 
     // Uses the "disponible" flag when present, otherwise whether any size is available
     val available: Boolean

@@ -15,7 +15,7 @@ class GarmentSizeResponse(
 ) : SizeItem(
     id = id,
     name = name,
-    extra = extra,
+    extraLabel = extra,
     stock = stock,
     minimumDeliveryDelayDays = minimumDeliveryDelayDays,
     maximumDeliveryDelayDays = maximumDeliveryDelayDays,

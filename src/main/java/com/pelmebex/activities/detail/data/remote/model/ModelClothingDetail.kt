@@ -1,6 +1,6 @@
 package com.pelmebex.activities.detail.data.remote.model
 
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.createSafeColorId
 import java.util.ArrayList
 import org.simpleframework.xml.Attribute
 import org.simpleframework.xml.Element
@@ -57,7 +57,6 @@ class ModelClothingDetail  {
      * colorSelectedId can be null here when no color was selected; createSafeColorId takes the
      * nullable value as is.
      */
-    fun getSafeColorId(): String {
-        return ModelUtils.createSafeColorId(colorSelectedId)
-    }
+    val safeColorId: String
+        get() = createSafeColorId(colorSelectedId)
 }

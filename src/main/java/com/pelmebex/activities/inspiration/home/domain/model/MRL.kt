@@ -23,11 +23,10 @@ private fun MRL.createSectionDestination(
 ): TargetDestination = destinationsToProduct {
     // Catalog destinations always override the modal mode to HorizontalBoth, whatever the caller's
     // defaults are.
-    ProductDestinationFactory.createCatalogDestination(
-        targetDestinationHelper = targetDestinationHelper,
+    targetDestinationHelper.createCatalogDestination(
         catalogId = catalogMRL.catalogId,
         isInspirational = catalogMRL.isInspirational,
-        destinationOptions = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.HorizontalBoth)
+        overrides = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.HorizontalBoth)
     )
 }
 
@@ -35,7 +34,7 @@ private fun MRL.createWebViewDestination(
     targetDestinationHelper: TargetDestinationHelper,
     webViewMRL: WebViewMRL
 ): TargetDestination = destinationsToWebView {
-    targetDestinationHelper.basicWebView(targetUUID = webViewMRL.targetUUID)
+    targetDestinationHelper.basicWebView(url = webViewMRL.targetUUID)
 }
 
 /**
@@ -54,20 +53,21 @@ fun MRL.generateDestinationStatic(
     is CatalogMRL -> createSectionDestination(targetDestinationHelper, this)
     is DetailMRL -> with(ProductDetailActivity) {
         targetDestinationHelper.createProductDetailDestination(
-            productId = this@generateDestinationStatic.id,
-            source = "deeplink"
+            id = this@generateDestinationStatic.id,
+            productListId = "deeplink"
         )
     }
     is PurchaseDetailMRL -> destinationsToMyPurchases {
         targetDestinationHelper.createPurchaseDetailDestination(
             purchaseId = this@generateDestinationStatic.purchaseId,
-            isOnline = this@generateDestinationStatic.isOnline,
+            onlineOrder = this@generateDestinationStatic.isOnline,
         )
     }
-    is SimilarItemsMRL -> ProductDestinationFactory.createProductListDestination(
-        targetDestinationHelper = targetDestinationHelper,
-        productIds = similarItems,
-        source = "prendas-similares-push",
-        title = R.string.apps_inbox_notifyMeSimilars_results_title
-    )
+    is SimilarItemsMRL -> with(ProductDestinationFactory) {
+        targetDestinationHelper.createProductListDestination(
+            basicIds = similarItems,
+            listId = "prendas-similares-push",
+            titleResId = R.string.apps_inbox_notifyMeSimilars_results_title
+        )
+    }
 }

@@ -92,13 +92,13 @@ fun HeroBannerFrame(
 
             if (urlVideo != null) {
                 AutoplayVideo(
-                    urlVideo = urlVideo,
+                    url = urlVideo,
                     urlPlaceholder = urlPlaceholder,
                     modifier = Modifier
                         .width(configuration.screenWidthDp.dp)
                         .fillMaxSize(),
-                    maxHeight = maxHeight,
-                    isPlaying = isPlaying,
+                    videoHeight = maxHeight,
+                    playWhenReady = isPlaying,
                 )
             }
 
@@ -158,7 +158,7 @@ private fun BoxWithConstraintsScope.Content(
 fun Title(
     title: String,
     modifier: Modifier = Modifier,
-    token: TypographyToken<TypographyRole> = inspirational.title.XXL,
+    token: TypographyToken<out TypographyRole> = inspirational.title.XXL,
     spec: TextSpec? = null,
 ) {
     val baseDensity = LocalDensity.current
@@ -181,7 +181,7 @@ fun Title(
 fun PlayPauseButton(
     modifier: Modifier = Modifier,
     isPlaying: Boolean,
-    token: ColorToken<ContentRole>,
+    token: ColorToken<out ContentRole>,
     onClick: () -> Unit,
 ) {
     val borderToken = if (token == content.default.onInverse) {
@@ -202,7 +202,7 @@ fun PlayPauseButton(
             .clickable { onClick() }
             .padding(16.dp)
             .size(36.dp)
-            .border(borderWidth = 0.5.dp, borderToken = borderToken, shape = RectangleShape),
+            .border(width = 0.5.dp, color = borderToken, shape = RectangleShape),
         contentAlignment = Alignment.Center,
         content = {
             Icon(

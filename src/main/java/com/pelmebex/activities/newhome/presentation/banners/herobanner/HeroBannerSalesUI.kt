@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.pelmebex.activities.newhome.domain.entity.BannerCta
 import com.pelmebex.activities.newhome.domain.entity.BannerImage
 import com.pelmebex.activities.newhome.domain.entity.SubtitleGroupItem
+import com.pelmebex.activities.newhome.presentation.banners.PromotionalBannerCta
 import com.pelmebex.activities.newhome.presentation.banners.common.CtasGrid
 import com.pelmebex.activities.newhome.presentation.banners.common.InfoButton
 import com.pelmebex.activities.newhome.presentation.banners.common.SubtitleGroup
@@ -52,13 +53,13 @@ fun HeroBannerSalesUI(
     subtitleTop: String?,
     subtitleGroup: ImmutableList<SubtitleGroupItem>?,
     code: String?,
-    badgeText: String?,
-    footerText: String?,
+    video: String?,
+    videoPlaceholder: String?,
     image: BannerImage?,
     ctas: ImmutableList<BannerCta>?,
     showInfo: Boolean?,
     infoText: String?,
-    contentColor: ColorToken<out ContentRole>,
+    contentColor: ColorToken<ContentRole>,
     onClick: (BannerCta) -> Unit,
     onInfoClick: (String) -> Unit,
     onImageError: () -> Unit,
@@ -85,8 +86,8 @@ fun HeroBannerSalesUI(
                     contentDescription = ""
                 },
         infoText = infoText,
-        badgeText = badgeText,
-        footerText = footerText,
+        urlVideo = video,
+        urlPlaceholder = videoPlaceholder,
         image = image,
         ctas = ctas,
         contentColor = contentColor,
@@ -108,7 +109,7 @@ fun HeroBannerSalesUI(
                     Text(
                         text = it,
                         textSpec = TextSpec.Body.S.Regular,
-                        textOverflow = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         modifier = Modifier.padding(bottom = 8.dp),
                     )
@@ -117,16 +118,16 @@ fun HeroBannerSalesUI(
                 // regardless of device language.
                 title?.let {
                     Title(
-                        text = it.uppercase(),
+                        title = it.uppercase(),
                         modifier = Modifier.heroBannerSalesTestTag("title"),
-                        typographyToken = promo.title.XXL,
+                        token = promo.title.XXL,
                     )
                 }
                 // The code is uppercased the same way but set one size smaller than the title.
                 code?.let {
                     Title(
-                        text = it.uppercase(),
-                        typographyToken = promo.title.XL,
+                        title = it.uppercase(),
+                        token = promo.title.XL,
                     )
                 }
 
@@ -135,7 +136,7 @@ fun HeroBannerSalesUI(
                 SubtitleGroup(
                     modifier =
                         Modifier.padding(top = 8.dp),
-                    subtitleGroup = subtitleGroup,
+                    list = subtitleGroup,
                 )
 
                 // The sales strategy text is centred and capped at two lines.
@@ -144,7 +145,7 @@ fun HeroBannerSalesUI(
                         text = it,
                         textSpec = TextSpec.Body.S.Regular,
                         textAlign = TextAlign.Center,
-                        textOverflow = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         modifier = Modifier.padding(top = 8.dp),
                     )
@@ -155,12 +156,10 @@ fun HeroBannerSalesUI(
                     // These states live inside the ctas let-block, so they reset to collapsed
                     // whenever ctas turns null and later comes back.
                     var isExpanded by remember { mutableStateOf(false) }
-                    // This value is passed as maxItemsPerRow. It is 2 while collapsed and 4 once
-                    // expanded, and the toggle below keeps it in step with isExpanded.
+                    // The label line limit of every CTA: 2 while collapsed; the CTAs lift it
+                    // together when one of them is expanded.
                     var countRowsCtas by remember { mutableIntStateOf(2) }
-                    // The partition returns the matching list first, so secondaryCtas holds only
-                    // SECONDARY style and primaryCtas holds every other style.
-                    CtasGrid<BannerCta>(
+                    CtasGrid(
                         modifier =
                             Modifier
                                 .padding(top = 28.dp, bottom = 48.dp)
@@ -171,47 +170,20 @@ fun HeroBannerSalesUI(
                                     clearAndSetSemantics { }
                                 },
                         ctas = listCtas,
-                        buttons = {
-                            val (
-                                secondaryCtas,
-                                primaryCtas,
-                            ) = it.partition { cta ->
-                                cta.style == CtaStyle.SECONDARY
-                            }
-
-                            CtasGroup(
-                                primaryCtas = primaryCtas,
-                                secondaryCtas = secondaryCtas,
-                                maxWidthTag = widthItems,
-                                onCta = onClick,
-                                configProvider = { button: BannerCta ->
-                                    configForCta(
-                                        button = button,
-                                        fontSize = 14,
-                                        verticalPadding = 12,
-                                        featureLegibilityImageCtaEnabled = false,
-                                        addShadow = false,
-                                        fillMaxWidth = true,
-                                    )
-                                },
-                                spaceTags = 8,
-                                alignment = Alignment.CenterHorizontally,
-                                maxItemsPerRow = countRowsCtas,
-                                expandedVisibleItems = isExpanded,
-                                showMoreContent = { visible ->
-                                    ShowMoreButton(
-                                        isExpanded = visible,
-                                        shadow = if (primaryCtas.size == 1) BannerShadowSoft else BannerShadowNone,
-                                        onToggle = {
-                                            isExpanded = !it
-                                            countRowsCtas = if (isExpanded) 4 else 2
-                                        },
-                                        modifier = Modifier.align(Alignment.CenterHorizontally),
-                                    )
-                                },
-                            )
-                        },
-                    )
+                        horizontal = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+                        vertical = Arrangement.spacedBy(8.dp),
+                    ) { cta ->
+                        PromotionalBannerCta(
+                            cta = cta,
+                            maxWidth = widthItems,
+                            density = density,
+                            isShowingMoreItems = isExpanded,
+                            onShowingMoreItemsChange = { isExpanded = it },
+                            showMaxRows = countRowsCtas,
+                            onShowMaxRowsChange = { countRowsCtas = it },
+                            onClick = onClick,
+                        )
+                    }
                 }
             }
 
@@ -225,8 +197,8 @@ fun HeroBannerSalesUI(
                             .padding(8.dp)
                             .align(Alignment.BottomEnd)
                             .graphicsLayer { this.alpha = alpha },
-                    buttonModifier = Modifier.align(Alignment.Center).size(12.dp),
-                    click = { onInfoClick(infoText) },
+                    iconModifier = Modifier.align(Alignment.Center).size(12.dp),
+                    onClick = { onInfoClick(infoText) },
                 )
             }
         },

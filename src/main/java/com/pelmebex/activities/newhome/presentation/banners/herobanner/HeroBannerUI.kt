@@ -50,8 +50,8 @@ internal fun Modifier.heroBannerShopTestTag(value: String) = testTag("heroBanner
 fun HeroBannerUI(
     modifier: Modifier = Modifier,
     title: HeroBannerTitle?,
-    subtitle: String?,
-    caption: String?,
+    video: String?,
+    videoPlaceholder: String?,
     image: BannerImage?,
     ctas: ImmutableList<BannerCta>?,
     contentColor: ColorToken<ContentRole>,
@@ -67,8 +67,8 @@ fun HeroBannerUI(
 
     HeroBannerFrame(
         image = image,
-        caption = caption,
-        subtitle = subtitle,
+        urlVideo = video,
+        urlPlaceholder = videoPlaceholder,
         ctas = ctas,
         onClick = onClick,
         onImageError = onImageError,
@@ -97,7 +97,7 @@ fun HeroBannerUI(
                         Button(
                             onClick = { onClick(cta) },
                             contentColor = buttonColor,
-                            padding = PaddingValues(
+                            contentPadding = PaddingValues(
                                 horizontal = 12.dp,
                                 vertical = 12.dp
                             ),
@@ -137,11 +137,11 @@ private fun HeroBannerTitle(title: HeroBannerTitle) {
                 // An IMAGE title without an image renders nothing.
                 if (title.image != null) {
                     NewImage(
-                        url = title.image.url,
-                        contentScale = ContentScale.Fit,
-                        errorColor = ColorToken.Custom(transparent, null),
-                        errorTint = ColorToken.Custom(transparent, null),
-                        onError = { isImageError = true },
+                        model = title.image.url.orEmpty(),
+                        scale = ContentScale.Fit,
+                        token = ColorToken.Custom(transparent),
+                        placeholderToken = ColorToken.Custom(transparent),
+                        error = { isImageError = true },
                         modifier = Modifier
                             .width(imageWidth)
                             .widthIn(max = maxWidth)

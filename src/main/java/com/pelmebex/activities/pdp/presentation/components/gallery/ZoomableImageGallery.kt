@@ -157,7 +157,7 @@ fun ZoomableImageGallery(
 private fun CloseButton(onClose: () -> Unit, modifier: Modifier = Modifier) {
     val closeDescription = stringResource(R.string.accessibility_pdp_close_button)
     OverlayIconButton(
-        iconId = R.drawable.ic_close_m,
+        icon = R.drawable.ic_close_m,
         modifier = modifier
             .size(48.dp)
             .testTag("closeZoom"),

@@ -34,7 +34,7 @@ import com.pelmebex.product.domain.model.Item
 import com.pelmebex.product.domain.model.ProductItem
 import com.pelmebex.product.ui.ErrorProductCard
 import com.pelmebex.product.ui.LoadingProductCard
-import com.pelmebex.product.ui.ProductCard
+import com.pelmebex.product.ui.ProductCardWithIcon
 import com.pelmebex.product.ui.manager.ItemState
 import com.pelmebex.product.ui.manager.productsIndexed
 import com.pelmebex.settings.ui.LocalCountrySettings
@@ -163,17 +163,16 @@ private fun ProductCarousel(
 ) {
     BaseCarousel(
         modifier = modifier,
-        startContentPadding = horizontalPadding,
-        endContentPadding = horizontalPadding,
-        title = {
+        horizontalPadding = horizontalPadding,
+        header = {
             CarouselHeader(title = title)
         },
         content = { itemWidth ->
             LazyRow(
-                listState = listState,
+                state = listState,
                 contentPadding = PaddingValues(horizontal = horizontalPadding),
                 horizontalArrangement = Arrangement.spacedBy(1.dp),
-                loadItem = loadItems,
+                onVisibleItemsChange = loadItems,
             ) {
                 // Initial and Loading share the placeholder card. Error cards ignore clicks.
                 productsIndexed(itemsStateList) { index, state ->
@@ -184,8 +183,8 @@ private fun ProductCarousel(
 
                         is ItemState.Error -> ErrorProductCard(
                             modifier = Modifier.width(itemWidth),
-                            imageUrl = state.item.imageUrl,
-                            name = state.item.name,
+                            image = state.item.imageUrl,
+                            description = state.item.name,
                             onClick = {},
                         )
 
@@ -247,15 +246,15 @@ private fun ProductCard(
         }
     }
 
-    ProductCard(
+    ProductCardWithIcon(
+        item = data,
+        onItemClicked = onClick,
         modifier = cardModifier,
-        data = data,
-        onProductClick = onClick,
     ) {
         // The bag button only appears in countries with online sales.
         if (LocalCountrySettings.current.online) {
             AddToCartIcon(
-                contentDescription = if (data.isSingleSize()) "singleSizeBagButton" else "bagButton",
+                tag = if (data.isSingleSize) "singleSizeBagButton" else "bagButton",
                 onClick = remember(openSizeSelector, data) {
                     { openSizeSelector(data) }
                 },

@@ -24,7 +24,7 @@ import timber.log.Timber
 /**
  * One instance per scope passed to Factory; every load launches in that scope.
  */
-internal class OrderBannerManager @AssistedInject constructor(
+class OrderBannerManager @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     private val getPurchaseBannerUseCase: GetPurchaseBannerUseCase,
     private val userRepository: UserRepository,
@@ -47,7 +47,7 @@ internal class OrderBannerManager @AssistedInject constructor(
                             // Stored before state is published, so a click on the shown banner can
                             // find its purchase id.
                             lastPurchaseWithOrders.value = it
-                            OrderBannerMapper(name).toState(it)
+                            with(OrderBannerMapper(name)) { it.toState() }
                                 .copy(floatingVisibility = showFloatingBanner)
                         } else null
                     },
@@ -107,7 +107,7 @@ internal class OrderBannerManager @AssistedInject constructor(
         }.build()
 
     @AssistedFactory
-    internal interface Factory {
+    interface Factory {
         fun create(scope: CoroutineScope): OrderBannerManager
     }
 }

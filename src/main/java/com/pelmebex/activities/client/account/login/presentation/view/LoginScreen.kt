@@ -176,11 +176,11 @@ private fun ErrorAlertDialog(onRetry: () -> Unit, onDismiss: () -> Unit) {
     // Cancel and outside dismissal both just close the dialog. Confirm calls the login action
     // again with whatever email and password the state still holds.
     SimpleDialog(
-        dismissLabel = stringResource(id = R.string.common_cancel),
-        onDismiss = onDismiss,
-        onCancel = onDismiss,
-        onConfirm = onRetry,
-        confirmLabel = stringResource(id = R.string.common_retry),
+        secondaryText = stringResource(id = R.string.common_cancel),
+        onDismissRequest = onDismiss,
+        secondaryAction = onDismiss,
+        mainAction = onRetry,
+        mainText = stringResource(id = R.string.common_retry),
         header = ModalHeader(title = title, subTitle = body),
     )
 }
@@ -208,7 +208,7 @@ private fun Body(
         )
 
         EmailTextField(
-            email = state.email,
+            state = state.email,
             modifier = Modifier
                 .fillMaxWidth()
                 .onPreviewKeyEvent(Key.Tab) { focus.moveFocus(FocusDirection.Down) }
@@ -218,8 +218,8 @@ private fun Body(
         )
 
         PasswordTextField(
-            password = state.password,
-            errorMessage = stringResource(
+            state = state.password,
+            error = stringResource(
                 id = when (state.password.collectErrorAsState().value) {
                     is ErrorState.ServerError -> R.string.login_regLoginPassError
                     else -> R.string.form_password_format_errormessage
@@ -229,8 +229,8 @@ private fun Body(
             modifier = Modifier
                 .testTag(tag = "myAccountLogin:password:textField")
                 .padding(bottom = 16.dp),
-            options = passwordOptions(ImeAction.Done),
-            onAction = remember(onLoginClick, keyboard) {
+            keyboardOptions = passwordOptions(ImeAction.Done),
+            keyboardActionHandler = remember(onLoginClick, keyboard) {
                 // Done on the password field submits like the login button does. The keyboard
                 // controller can be null, in which case nothing is hidden.
                 KeyboardActionHandler {

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -52,6 +53,7 @@ import com.pelmebex.ui.modifiers.secureScreen
  * This wraps the personal data form with a top bar, a save button and legal text. It also reacts
  * to Success and GeneralError states.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PersonalDataScaffold(
   state: ModifyAccountState,
@@ -66,7 +68,7 @@ fun PersonalDataScaffold(
   content: @Composable ColumnScope.() -> Unit,
 ) {
   val keyboardController = LocalSoftwareKeyboardController.current
-  val activity = getActivity(LocalContext.current)
+  val activity = LocalContext.current.getActivity()
   val analyticHelper = LocalMangoAnalytics.current
   val snackbarManager = LocalSnackManager.current
   val isKeyboardOpen = WindowInsets.isImeVisible
@@ -90,7 +92,7 @@ fun PersonalDataScaffold(
       onBackClick.invoke()
       snackbarManager.showMessage(
         title = state.title,
-        description = state.subtitle
+        subTitle = state.subtitle
       )
     }
   }
@@ -113,7 +115,7 @@ fun PersonalDataScaffold(
         }
         .onlyIf(true) {
           // The condition is always true, so the screen is always marked secure.
-          secureScreen(activity)
+          activity?.let { secureScreen(it) } ?: this
         },
     topBar = {
       PersonalDataTopbar(
@@ -138,25 +140,25 @@ fun PersonalDataScaffold(
         // The button shows Loading only for the Loading state. Every other state, errors included,
         // leaves it enabled.
         PrimaryButton(
-          buttonText = stringResource(id = R.string.myAccount_myDetails_modal_save_button),
+          text = stringResource(id = R.string.myAccount_myDetails_modal_save_button),
           onClick = onEditButtonClick,
           modifier = Modifier
             .fillMaxWidth()
             .testTag("saveButton")
             .padding(bottom = 16.dp),
-          buttonState = when (state) {
+          state = when (state) {
               is ModifyAccountState.Loading -> ButtonState.Loading
               else -> ButtonState.Enabled
           }
         )
         // isUserRegistered is always false here. Only rgpdType changes, depending on isAddingData.
         LegalText(
-          isUserRegistered = false,
+          legacy = false,
           rgpdType = rgpdType,
           onPrivacyPolicyClick = onPrivacyPolicyClick,
-          onActivityPrivacyPolicyClick = {
+          onPrivacyPolicyShortClick = {
             keyboardController?.hide()
-            logPersonalDataPrivacyPolicy(analyticHelper)
+            analyticHelper.logPersonalDataPrivacyPolicy()
           },
           onTermsAndConditionsClick = onTermsAndConditionsClick
         )
@@ -185,10 +187,10 @@ private fun ErrorAlertDialog(onDismiss: () -> Unit) {
   val context = LocalContext.current
   // One network check picks both the title and the description, so they always come from the same
   // pair: generic or no-internet.
-  val isNetworkAvailable = isNetworkAvailable(context)
+  val isNetworkAvailable = context.isNetworkAvailable()
 
   SimpleDialog(
-    modalHeader = ModalHeader(
+    header = ModalHeader(
       title = when {
         isNetworkAvailable -> stringResource(
           id = R.string.error_generic_title
@@ -197,7 +199,7 @@ private fun ErrorAlertDialog(onDismiss: () -> Unit) {
           id = R.string.error_noInternet_title
         )
       },
-      description = when {
+      subTitle = when {
         isNetworkAvailable -> stringResource(
           id = R.string.error_generic_subtitle
         )
@@ -206,8 +208,8 @@ private fun ErrorAlertDialog(onDismiss: () -> Unit) {
         )
       }
     ),
-    primaryButtonText = stringResource(id = R.string.common_cancel),
-    onPrimaryButtonClick = onDismiss,
-    onDismiss = onDismiss
+    mainText = stringResource(id = R.string.common_cancel),
+    mainAction = onDismiss,
+    onDismissRequest = onDismiss
   )
 }

@@ -52,14 +52,14 @@ fun LoyaltySheet(
     hideLikes: Boolean,
     vm: LoyaltyVM = hiltViewModel()
 ) {
-    val walletAvailableState = vm.isWalletAvailableState
+    val walletAvailableState = vm.isWalletAvailableState()
     val context = LocalContext.current
     val analyticsHelper = LocalMangoAnalytics.current
 
     // Keyed on Unit, so this runs once when the sheet enters composition. Brightness stays at full
     // while the sheet is shown, and onDispose hands brightness back to the system setting.
     DisposableEffect(Unit) {
-        logLoyaltyCode(analyticsHelper)
+        analyticsHelper.logLoyaltyCode()
         context.setScreenBrightness(1f)
         onDispose {
             // restore user screen brightness
@@ -76,9 +76,9 @@ fun LoyaltySheet(
     ) {
         Text(
             text = userAlias,
-            style = inspirational.title.l,
+            style = inspirational.title.L,
             modifier = Modifier
-                .testTag(testTag = "userName")
+                .testTag("userName")
                 .fillMaxWidth(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

@@ -130,11 +130,11 @@ private fun ContentScreen(
             ) {
                 SubHeader(
                     userState = state.userState,
-                    isStyleClubEnabled = state.isStyleClubEnabled,
-                    showLoyaltyDialog = { showDialog(CurrentDialog.LoyaltyDialog) },
-                    openLoyalty = openLoyalty,
+                    isClub = state.isStyleClubEnabled,
+                    openLoyaltyWallet = { showDialog(CurrentDialog.LoyaltyDialog) },
+                    openLoyaltyClub = openLoyalty,
                     openLogin = openLogin,
-                    navigateToRegistry = navigateToRegistry,
+                    openRegister = navigateToRegistry,
                     modifier = Modifier.padding(bottom = 32.dp),
                 )
                 // The section is left out entirely when there are no recent purchases, together
@@ -144,8 +144,8 @@ private fun ContentScreen(
                     // horizontal padding, so this block reaches the screen edges. Change both
                     // values together.
                     RecentPurchase(
-                        purchaseOrders = recentPurchase,
-                        openPurchase = { purchaseId ->
+                        recentPurchases = recentPurchase,
+                        openRecentPurchases = { purchaseId ->
                             analyticsHelper.logSectionLink("profile.lastPurchase")
                             navigateToPurchaseDetail(purchaseId, true)
 
@@ -187,7 +187,7 @@ private fun ContentScreen(
                     state = state.userState,
                     onLogout = {
                         showDialog(CurrentDialog.LogoutDialog)
-                        logSignout(analyticsHelper)
+                        analyticsHelper.logSignout()
                     },
                 )
             }
@@ -212,7 +212,7 @@ private fun ContentScreen(
 private fun Dialogs(
     userState: UserState,
     isStyleClubEnabled: Boolean,
-    dialog: CurrentDialog,
+    dialog: CurrentDialog?,
     onChooseCountry: () -> Unit,
     onLogout: () -> Unit,
     onDismiss: () -> Unit,
@@ -223,7 +223,7 @@ private fun Dialogs(
         CurrentDialog.CountryDialog -> {
             val header = ModalHeader(
                 title = stringResource(R.string.country_titleChangeCountry),
-                description = if (userState.isLoyalty) {
+                subTitle = if (userState.isLoyalty) {
                     stringResource(R.string.country_descriptionChangeCountry_loyalty_dialogue)
                 } else {
                     stringResource(R.string.country_descriptionChangeCountry)
@@ -232,12 +232,12 @@ private fun Dialogs(
             // Both OK and dismissal close the dialog first and then open country selection. No
             // exit from this dialog skips choosing a country.
             SimpleDialog(
-                buttonText = stringResource(R.string.common_ok),
-                onClick = {
+                mainText = stringResource(R.string.common_ok),
+                mainAction = {
                     onDismiss()
                     onChooseCountry()
                 },
-                onDismiss = {
+                onDismissRequest = {
                     onDismiss()
                     onChooseCountry()
                 },
@@ -247,12 +247,12 @@ private fun Dialogs(
 
         CurrentDialog.LogoutDialog -> {
             SimpleDialog(
-                title = stringResource(R.string.login_alertConfirmLogout),
-                positiveText = stringResource(R.string.common_yes),
-                negativeText = stringResource(R.string.common_no),
-                onNegativeClick = onDismiss,
-                onDismiss = onDismiss,
-                onPositiveClick = {
+                description = stringResource(R.string.login_alertConfirmLogout),
+                mainText = stringResource(R.string.common_yes),
+                secondaryText = stringResource(R.string.common_no),
+                secondaryAction = onDismiss,
+                onDismissRequest = onDismiss,
+                mainAction = {
                     onLogout()
                     onDismiss()
                 },
@@ -263,9 +263,9 @@ private fun Dialogs(
             ModalBottomSheet(onDismissRequest = onDismiss, modifier = Modifier.fillMaxWidth()) {
                 LoyaltySheet(
                     userAlias = userState.userAlias,
-                    likesCount = userState.likesCount,
+                    likes = userState.likesCount,
                     emailContactId = userState.emailContactId,
-                    isStyleClubEnabled = isStyleClubEnabled,
+                    hideLikes = isStyleClubEnabled,
                 )
             }
         }

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.core.domain.model.garment.impl
 
-import com.pelmebex.activities.core.analytic.domain.GarmentAnalytic
-import com.pelmebex.activities.core.analytic.domain.defaultAnalyticsForMap
-import com.pelmebex.activities.core.analytic.domain.defaultMappings
+import com.pelmebex.core.analytic.domain.GarmentAnalytic
+import com.pelmebex.core.analytic.domain.defaultAnalyticsForMap
+import com.pelmebex.core.analytic.domain.defaultMappings
 import com.pelmebex.activities.core.domain.model.garment.BagGarment
 import com.pelmebex.activities.core.domain.model.garment.ClothingRef
 import com.pelmebex.activities.core.domain.model.garment.ColorAnalyticExtender

@@ -1,9 +1,9 @@
 package com.pelmebex.activities.core.domain.model.garment.impl
 
-import com.pelmebex.activities.core.analytic.domain.AnalyticDataAccessor
-import com.pelmebex.activities.core.analytic.domain.GarmentAnalytic
-import com.pelmebex.activities.core.analytic.domain.defaultAnalyticsForMap
-import com.pelmebex.activities.core.analytic.domain.defaultMappings
+import com.pelmebex.core.analytic.domain.AnalyticDataAccessor
+import com.pelmebex.core.analytic.domain.GarmentAnalytic
+import com.pelmebex.core.analytic.domain.defaultAnalyticsForMap
+import com.pelmebex.core.analytic.domain.defaultMappings
 import com.pelmebex.activities.core.domain.model.garment.ClothingRef
 import com.pelmebex.activities.core.domain.model.garment.ColorAnalyticExtender
 import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
@@ -33,7 +33,7 @@ data class ExtendedGarmentImpl(override val garmentId: String,
                                override val selectedSizeId: Int,
                                override val colors: List<GarmentColor>,
                                override val labels: List<String>,
-                               private val analyticsEventsData: Map<String, Any?>,
+                               private val analyticsEventsData: Map<String, Any>,
                                override val genre: String,
                                override val brandId: String? = null,
                                override val globalBrand: GlobalBrand = defaultGlobalBrand(),
@@ -78,7 +78,7 @@ data class ExtendedGarmentImpl(override val garmentId: String,
     constructor(otherGarment: ExtendedGarment) : this(
         otherGarment.garmentId, otherGarment.name, otherGarment.shortDescription,
         otherGarment.familyId,
-        otherGarment.selectedColorId, otherGarment.selectedSizeId, otherGarment.colors, otherGarment.labels,
+        otherGarment.selectedColorId, otherGarment.selectedSizeId, otherGarment.colors, otherGarment.labels.orEmpty(),
         otherGarment.analytics.exportNormalizedMap(),
         otherGarment.genre,
         otherGarment.brandId, otherGarment.globalBrand, otherGarment.numberOfColors, otherGarment.numberOfSizes,
@@ -93,7 +93,7 @@ data class ExtendedGarmentImpl(override val garmentId: String,
         otherGarment.garmentId, otherGarment.name, otherGarment.shortDescription,
         otherGarment.familyId,
         selectedColor, selectedSize, otherGarment.colors,
-        otherGarment.labels, otherGarment.analytics.exportNormalizedMap(),
+        otherGarment.labels.orEmpty(), otherGarment.analytics.exportNormalizedMap(),
         otherGarment.genre,
         otherGarment.brandId, otherGarment.globalBrand, otherGarment.numberOfColors, otherGarment.numberOfSizes,
         otherGarment.extensions
@@ -113,7 +113,7 @@ data class ExtendedGarmentImpl(override val garmentId: String,
             selectedColor.selectedLookId
         )
 
-    override val overlayLabel: String
+    override val overlayLabel: String?
         get() = selectedColor[ExtraColorAttributesExtension.Key].overlayLabel
 
     /**

@@ -40,8 +40,8 @@ class SetSelectedShopUseCase @Inject constructor(
 
             // Crash reports are tagged with the newly selected shop.
             FirebaseCrashlytics.getInstance().setCustomKey("selected-shop", keys.shopId)
-            editHomeScope { brandId = shopAnalytics.brandId }
-            withSessionScope { brandName = shopAnalytics.brandName }
+            editHomeScope { setBrandId(shopAnalytics.brandId) }
+            withSessionScope { setBrandName(shopAnalytics.brandName) }
             analyticsHelper.extraData.pushAll(*arrayOf("brand" to brand.shopId), replace = true)
             mangoTracker.setEventParams(EventDefaultParam.BusinessLine(shopAnalytics.analyticTag))
 

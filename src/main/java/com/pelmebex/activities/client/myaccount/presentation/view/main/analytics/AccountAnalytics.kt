@@ -10,3 +10,5 @@ import com.pelmebex.analytics.logEvent
 fun AnalyticsHelper.logSectionLink(link: String) = logEvent("section_link") { put("label_1", link) }
 
 fun AnalyticsHelper.logInboxClick() = logEvent("section_link") { put("label_1", "profile.inbox.link") }
+
+fun AnalyticsHelper.logSignout() = logEvent("logout")

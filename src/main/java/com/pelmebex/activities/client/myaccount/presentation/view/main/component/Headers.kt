@@ -101,7 +101,7 @@ private fun LoggedSubHeader(
                         // the name and move on to the QR button in this row.
                         invisibleToUser()
                     },
-                style = inspirational.title.l,
+                style = inspirational.title.L,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -197,7 +197,7 @@ fun NoLoggedSubHeader(
     ){
         Text(
             text = stringResource(R.string.profile_signIn_title),
-            style = inspirational.title.l
+            style = inspirational.title.L
         )
         Spacer(Modifier.height(16.dp))
         Text(

@@ -60,7 +60,7 @@ fun RecentPurchase(
                 contentAlignment = Alignment.TopStart,
             ) {
                 Carousel(
-                    itemWidth = 2,
+                    numVisibleItems = 2,
                     header = {
                         PurchaseStateHeader(
                             order = purchase,
@@ -183,8 +183,8 @@ private fun LazyListScope.orderImagesCarrusel(
             contentAlignment = Alignment.TopStart,
         ) {
             NewImage(
-                data = data.imageUrl.orEmpty(),
-                background = background.surface,
+                model = data.imageUrl.orEmpty(),
+                token = background.surface,
                 modifier = Modifier
                     .fillMaxSize()
                     .heightIn(min = 180.dp, max = 200.dp)

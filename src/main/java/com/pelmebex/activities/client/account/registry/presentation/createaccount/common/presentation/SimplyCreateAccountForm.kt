@@ -17,12 +17,12 @@ class SimplyCreateAccountForm(
 
     val birthdayAttributes =
         DateFieldAttributes(
-            dayLowercaseLabel = R.string.form_day_lowercase_label,
-            dayUppercaseLabel = R.string.form_day_uppercase_label,
-            monthLowercaseLabel = R.string.form_month_lowercase_label,
-            monthUppercaseLabel = R.string.form_month_uppercase_label,
-            yearLowercaseLabel = R.string.form_year_lowercase_label,
-            yearUppercaseLabel = R.string.form_year_uppercase_label,
+            dayLabel = R.string.form_day_lowercase_label,
+            dayLabelInUse = R.string.form_day_uppercase_label,
+            monthLabel = R.string.form_month_lowercase_label,
+            monthLabelInUse = R.string.form_month_uppercase_label,
+            yearLabel = R.string.form_year_lowercase_label,
+            yearLabelInUse = R.string.form_year_uppercase_label,
             helpMessage = if (formConfig.birthdayFieldRequest) {
                 // A required birthday takes precedence, even in a loyalty country.
                 R.string.form_birthday_legalAge_helpmessage

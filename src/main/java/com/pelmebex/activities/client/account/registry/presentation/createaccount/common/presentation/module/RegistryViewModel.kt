@@ -13,6 +13,7 @@ import com.pelmebex.activities.client.account.registry.domain.model.RegistryInpu
 import com.pelmebex.activities.client.account.registry.domain.model.UserAccountModel
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.analytic.onBirthdateError
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.analytic.onEmailError
+import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.analytic.onFormsAndNewsletterLoaded
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.analytic.onPassError
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.analytic.onPhoneError
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.analytic.onPrivacyPolicyClick
@@ -21,7 +22,9 @@ import com.pelmebex.activities.client.account.registry.presentation.createaccoun
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.RegistryProcessState
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.SimplyCreateAccountForm
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.ViewState
+import com.pelmebex.activities.client.config.domain.ServerVerifiableFieldState
 import com.pelmebex.activities.client.date.DateFieldState
+import com.pelmebex.activities.client.date.validateDate
 import com.pelmebex.activities.client.date.defaultDateFieldState
 import com.pelmebex.activities.client.help.domain.PrivacyPolicyUrl
 import com.pelmebex.activities.client.help.domain.TRPrivacyPolicyUrl
@@ -32,6 +35,8 @@ import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivi
 import com.pelmebex.activities.utils.toMutableState
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.analytics.AnalyticsHelper
+import com.pelmebex.analytics.trackExperiment
+import com.pelmebex.core.abtesting.Experiment
 import com.pelmebex.core.abtesting.StandardABCVariant
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.presentation.defaultEmailFieldState
@@ -39,6 +44,7 @@ import com.pelmebex.core.presentation.defaultFieldState
 import com.pelmebex.core.presentation.defaultPasswordFieldState
 import com.pelmebex.core.util.launch
 import com.pelmebex.navigator.Navigator
+import com.pelmebex.ui.foundation.input.text.ErrorState
 import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 import com.pelmebex.ui.foundation.input.text.validateAll
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -82,7 +88,7 @@ class RegistryViewModel @Inject constructor(
 
     // Reloads the form configuration every time the retry flag is toggled
     private val configurationFlow: StateFlow<CreateAccountFormConfig?> = retryLoadForm
-        .map { getRegistryConfigUseCase.invoke() }
+        .map { getRegistryConfigUseCase.invoke().getOrNull()?.createAccountFormConfig }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
@@ -97,43 +103,57 @@ class RegistryViewModel @Inject constructor(
         configurationFlow.filterNotNull()
             .map {
                 RegisterChecksState(
-                    newsletter = it.newsletterChecked,
+                    whatsapp = it.whatsAppField.value,
+                    newsletter = it.defaultNewsletterSubscription,
                 )
             }
             .toMutableState(
                 scope = viewModelScope,
-                defaultValue = RegisterChecksState(),
+                initialValue = RegisterChecksState(),
             )
 
     private val selectedPrefixModel = MutableStateFlow<PhonePrefixModel?>(null)
 
     private val emailFieldStateFlow: Flow<VerifiableFieldState> = configurationFlow.filterNotNull().map { config ->
-        defaultEmailFieldState(
-            validationPattern = if (config.isEmailValidationCustomPatternEnabled) config.emailPattern else null,
+        ServerVerifiableFieldState(
+            serverError = registryProcessState.map { it.containError(RegistryInputField.CreateAccount.Email) },
+            regex = { config.emailField.regex },
         )
     }
 
     private val passwordFieldStateFlow: Flow<VerifiableFieldState> = configurationFlow.filterNotNull().map { config ->
-        defaultPasswordFieldState(
-            minimumRequiredLength = config.passwordMinLength,
-            validationPattern = if (config.isPassValidationCustomPatternEnabled) config.passwordPattern else null,
-            showPasswordFieldIcon = false,
+        ServerVerifiableFieldState(
+            serverError = registryProcessState.map { it.containError(RegistryInputField.CreateAccount.Password) },
+            regex = { config.passwordField.regex },
         )
     }
 
     private val phoneFieldStateFlow: Flow<VerifiableFieldState> = configurationFlow.filterNotNull()
         .map {
-            defaultFieldState(
-                keyBoardType = KeyboardType.Number,
-                minimumRequiredLength = it.phoneLength,
+            ServerVerifiableFieldState(
+                serverError = registryProcessState.map { state -> state.containError(RegistryInputField.CreateAccount.Mobile) },
+                regex = { it.mobileField.regex },
             )
         }
 
     private val birhtdayFieldFlow: Flow<DateFieldState> = configurationFlow.filterNotNull()
         .map { config ->
-            defaultDateFieldState(
-                dateLimitValidator = config.dateLimitRule,
-                isBirthday = true,
+            DateFieldState(
+                required = config.birthdayField.legalAge18Required,
+                validation = { birthdayFlow ->
+                    birthdayFlow.combine(registryProcessState) { dateState, processState ->
+                        if (processState.containError(RegistryInputField.CreateAccount.Birthday)) {
+                            ErrorState.ServerError
+                        } else {
+                            validateDate(
+                                dateState = dateState,
+                                required = config.birthdayField.legalAge18Required,
+                                minDate = config.birthdayField.minDate,
+                                maxDate = config.birthdayField.maxDate,
+                            )
+                        }
+                    }
+                },
             )
         }
     /**
@@ -154,7 +174,7 @@ class RegistryViewModel @Inject constructor(
         )
     }.toState(
         scope = viewModelScope,
-        defaultValue = InputFieldsState(
+        initial = InputFieldsState(
             email = defaultEmailFieldState(),
             password = defaultPasswordFieldState(),
             phone = defaultFieldState(),
@@ -179,20 +199,20 @@ class RegistryViewModel @Inject constructor(
             passwordFieldState = inputFields.password,
             phoneFieldState = inputFields.phone,
             birthdayFieldState = inputFields.birthday,
-            subscribeNewsletter = !featureSwitch.hideSubscriptionBtn(),
+            newsletterEnabled = !featureSwitch.hideSubscriptionBtn(),
             newsletterChecked = if (featureSwitch.hideSubscriptionBtn()) false else checks.newsletter,
-            allowWhatsApp = registryFormConfig.whatsAppField.enabled &&
+            whatsappEnabled = registryFormConfig.whatsAppField.enabled &&
                     featureSwitch.whatsappVariant != StandardABCVariant.OldVariant,
             whatsappChecked = if (featureSwitch.hideSubscriptionBtn()) false else checks.whatsapp,
             privacyPolicyConsentChecked = checks.privacyPolicy,
             prefix = selectedPrefix ?: registryFormConfig.defaultMobilePrefix,
-            prefixes = registryFormConfig.prefixes,
+            prefixList = registryFormConfig.prefixes,
             showPrivacyPolicyCheck = registryFormConfig.showPrivacyPolicyCheckField,
             registryProcessState = process,
         )
     }.toState(
         scope = viewModelScope,
-        defaultValue = ViewState.Loading,
+        initial = ViewState.Loading,
     )
 
     /**
@@ -203,7 +223,12 @@ class RegistryViewModel @Inject constructor(
         launch {
             configurationFlow
                 .filterNotNull()
-                .collect { }
+                .collect { config ->
+                    analyticsHelper.onFormsAndNewsletterLoaded()
+                    if (config.whatsAppField.enabled) {
+                        analyticsHelper.trackExperiment(Experiment.RegistryWhatsapp)
+                    }
+                }
         }
 
         // Pushes the accumulated analytics extra data once, when the view model is created.
@@ -274,22 +299,22 @@ class RegistryViewModel @Inject constructor(
 
         val userAccountData = UserAccountModel(
             email = emailFieldState.stringValue,
-            phone = PhoneModel(
-                number = phoneFieldState.stringValue,
+            mobile = PhoneModel(
+                value = phoneFieldState.stringValue,
                 prefix = currentState.prefix.prefix,
-                country = currentState.prefix.countryIso,
+                isoCountry = currentState.prefix.countryIso,
             ),
             password = passwordFieldState.stringValue,
-            newsletterChecked = currentState.newsletterChecked,
-            whatsAppChecked = currentState.whatsappChecked,
-            birthDate = birthdayFieldState.dateState().localDate,
+            newsletterSubscription = currentState.newsletterChecked,
+            whatsappSubscription = currentState.whatsappChecked,
+            birthday = birthdayFieldState.dateState().localDate,
         )
 
         // fromCheckout is passed positionally as the third argument.
         createAccountUseCase.invoke(
-            userAccountModel = userAccountData,
-            accountOpenOriginLocation = route.origin.toString(),
-            fromCheckout,
+            userAccount = userAccountData,
+            origin = route.origin.toString(),
+            fromCheckout = fromCheckout,
         ).onSuccess { result ->
             when (result) {
                 is CreateAccountResult.AccountCreated -> {
