@@ -187,6 +187,7 @@ def test_config():
     out = TARGET / "test-classes/com/android/tools/test_config.properties"
     out.parent.mkdir(parents=True, exist_ok=True)
     out.write_text(f"android_merged_manifest={MANIFEST}\n"
+                   f"android_merged_assets={ROOT / 'src/main/assets'}\n"
                    f"android_resource_apk={TARGET / 'resources.ap_'}\n"
                    f"android_custom_package={APP_PACKAGE}\n")
 

@@ -204,7 +204,7 @@ object TSAccountProtection {
 
             core.triggerAction(actionType, callback,null, null)
 
-        } else callback?.onFailed(AccountProtectionErrors.NOT_INITIALIZED.create())
+        } else callback?.onFailed(AccountProtectionErrors.createInitializeError())
     }
 
     /**
@@ -228,7 +228,7 @@ object TSAccountProtection {
 
             core.triggerAction(actionType, callback, options, transactionData)
 
-        } else callback?.onFailed(AccountProtectionErrors.NOT_INITIALIZED.create())
+        } else callback?.onFailed(AccountProtectionErrors.createInitializeError())
     }
 
     /**

@@ -79,7 +79,7 @@ internal object TSRuntimeParamsManager {
      */
     fun init(context: Context) {
         sessionTokenJob = GlobalScope.launch(Dispatchers.IO) {
-            TSEventsManager.getInstance(context).getEventFlow().collect {
+            TSEventsManager.getInstance(context).eventFlow.collect {
                 sessionToken = it
                 for (item in sessionTokenCallbackList) {
                     val sessionCallback = item.callback.get()

@@ -45,7 +45,7 @@ fun EmptyState(
 ) {
     // checkNetwork = false short-circuits, so isNetworkAvailable is never called and the generic
     // texts are always used. Otherwise connectivity is read while composing.
-    val isConnected = !checkNetwork || isNetworkAvailable(LocalContext.current)
+    val isConnected = !checkNetwork || LocalContext.current.isNetworkAvailable()
 
     // Only title and description switch when offline. buttonText and onButtonClick stay the same
     // in both states.
@@ -92,7 +92,7 @@ private fun EmptyStateContent(
             if (showIcon) {
                 Icon(
                     modifier = Modifier.size(20.dp),
-                    res = R.drawable.ic_error_outline,
+                    id = R.drawable.ic_error_outline,
                 )
                 // The spacer sits inside the icon branch, so hiding the icon also removes its gap.
                 Spacer(modifier = Modifier.height(10.dp))
@@ -114,7 +114,7 @@ private fun EmptyStateContent(
                 text = buttonText,
                 onClick = onButtonClick,
                 modifier = Modifier
-                    .onlyIf(where = expandedButton) {
+                    .onlyIf(condition = expandedButton) {
                         Modifier.fillMaxWidth()
                     }
                     .testTag(screenTag + "retryButton"),

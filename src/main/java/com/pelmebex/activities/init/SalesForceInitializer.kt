@@ -398,3 +398,12 @@ class SalesForceInitializer : AppInitializer, NotificationManager.NotificationMe
         salesforceAnalytics.logDisplayPushNotificationEvent(destinationUrl.toString())
     }
 }
+
+/**
+ * Masks the trailing [ratio] share of [value]'s characters with '*' so logs never carry the
+ * full personal value; e.g. "Maria" with 0.7f gives "Ma***".
+ */
+private fun hidePositions(value: String, ratio: Float): String {
+    val hidden = (value.length * ratio).toInt().coerceIn(0, value.length)
+    return value.take(value.length - hidden) + "*".repeat(hidden)
+}

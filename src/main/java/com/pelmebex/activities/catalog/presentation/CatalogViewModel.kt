@@ -91,7 +91,7 @@ class CatalogViewModel @Inject constructor(
             is Resource.Success -> {
                 val id = resource.data
                 if (isInspirational) {
-                    catalogRepository.getInspirationalCatalog(id = id, collectionId = collection).asResource()
+                    catalogRepository.getInspirationalCatalog(catalogId = id, collection = collection).asResource()
                 } else {
                     // Regular catalogs ignore the selected collection.
                     catalogRepository.getCatalog(catalogId = id).asResource()
@@ -166,13 +166,13 @@ class CatalogViewModel @Inject constructor(
                 CatalogUiState(
                     isLoading = !ready,
                     catalog = catalog,
-                    productStates = map.keepStatesIn(resource.data.items),
-                    favorites = favoriteList.toPersistentSet()
+                    list = map.keepStatesIn(resource.data.items),
+                    favourites = favoriteList.toPersistentSet()
                 )
             }
         }
     }.combine(productLayoutModeState) { state, columnMode ->
-        state.copy(displayedLayoutMode = columnMode)
+        state.copy(selectedLayoutMode = columnMode)
     }.toState(
         viewModelScope,
         CatalogUiState(catalogId = catalogId.value),
@@ -205,7 +205,7 @@ class CatalogViewModel @Inject constructor(
     fun getFilters() = launch {
         loadFilters(
             catalogId = state.value.catalogId,
-            collectionId = selectedCollection.value,
+            collection = selectedCollection.value,
             isInspirational = isInspirational
         )
     }
@@ -250,7 +250,7 @@ class CatalogViewModel @Inject constructor(
     }
 
     private fun CatalogProductItem.stateWithColor(color: ColorInfo): ItemState<CatalogProductItem, CatalogItem> =
-        item.changeColor(color).toState(color.isRelated) {
+        item.changeColor(color).toState(color.isRelated()) {
             this@stateWithColor.copy(item = it)
         }
 

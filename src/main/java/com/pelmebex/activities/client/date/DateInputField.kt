@@ -141,7 +141,7 @@ fun DateInputField(
             // than "ymd" or "dmy" falls back to month, day, year. The caller's imeAction and
             // handler always go to the last text field, while the earlier one keeps
             // ImeAction.Next.
-            when (getDateFieldOrder(context.getPrimaryLocale())) {
+            when (getDateFieldOrder(context.primaryLocale)) {
                 "ymd" -> {
                     YearComponent(
                         state = state,
@@ -248,7 +248,7 @@ fun DateInputField(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 10.dp),
-            onMonthSelected = { state.monthState = it },
+            onOptionSelected = { state.monthState = it },
         )
     }
 }
@@ -281,7 +281,7 @@ private fun DayComponent(
         ),
         inputTransformation = InputTransformation.maxLength(2),
         interactionSource = interactionSource,
-        keyboardActionHandler = keyboardActionHandler,
+        onKeyboardAction = keyboardActionHandler,
         modifier = Modifier
             .width(80.dp)
             .onFocusChanged { focus ->
@@ -295,7 +295,7 @@ private fun DayComponent(
                 }
             }
             .testTag("dayInput:textField"),
-        error = error
+        message = error,
     )
 }
 
@@ -318,7 +318,7 @@ private fun RowScope.MonthComponent(
         month = fieldState,
         label = label,
         enabled = enabled,
-        contentToken = contentToken,
+        textColor = contentToken,
         borderColor = borderColor,
         modifier = Modifier.weight(1f),
         onClick = { if (enabled) showBottomSheet.value = true }
@@ -353,7 +353,7 @@ private fun YearComponent(
         ),
         inputTransformation = InputTransformation.maxLength(4),
         interactionSource = interactionSource,
-        keyboardActionHandler = keyboardActionHandler,
+        onKeyboardAction = keyboardActionHandler,
         modifier = Modifier
             .onFocusChanged { focus ->
                 if (focus.isFocused) wasChanged.value = true
@@ -366,7 +366,7 @@ private fun YearComponent(
             }
             .width(80.dp)
             .testTag("yearInput:textField"),
-        error = error,
+        message = error,
     )
 }
 

@@ -112,8 +112,8 @@ fun MonthButton(
                     // Full month name in the context's primary locale, with the first letter
                     // title-cased, since some locales give lower-case names, e.g. French "mars"
                     // becomes "Mars".
-                    val displayString = month.getDisplayName(TextStyle.FULL, context.getPrimaryLocale())
-                        ?.replaceFirstChar { it.titlecase(context.getPrimaryLocale()) } ?: ""
+                    val displayString = month.getDisplayName(TextStyle.FULL, context.primaryLocale)
+                        ?.replaceFirstChar { it.titlecase(context.primaryLocale) } ?: ""
                     Text(
                         text = displayString,
                         modifier = Modifier,
@@ -127,7 +127,7 @@ fun MonthButton(
             // The placeholder shares the Box with the Column and is drawn over the same area. It
             // fades in only while no month is set and is removed at once rather than animated, so
             // it does not linger over the incoming month text.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = month == null,
                 enter = fadeIn(),
                 exit = ExitTransition.None
@@ -145,8 +145,8 @@ fun MonthButton(
             }
         }
         Icon(
-            resId = R.drawable.ic_arrow_down_s,
-            color = textColor,
+            id = R.drawable.ic_arrow_down_s,
+            token = textColor,
         )
     }
 }

@@ -91,8 +91,8 @@ private fun ButtonText(
         modifier = Modifier
             .fillMaxWidth()
             .defaultMinSize(
-                minWidth = ButtonDefaults.MinWidth,
-                minHeight = ButtonDefaults.MinHeight
+                minWidth = ButtonDefaults.minWidth,
+                minHeight = ButtonDefaults.minHeight
             )
             .padding(
                 ButtonDefaults.customContentPadding(

@@ -27,7 +27,7 @@ class CleanUpCommsUseCase @Inject constructor(
 
     private suspend fun setUpAvailableLikesComm() {
         // Logged-out users leave the stored likes comm untouched.
-        if (userRepository.getSnapshotUser().isLogged().not()) {
+        if (userRepository.getSnapshotUser().isLogged.not()) {
             return
         }
 

@@ -21,7 +21,7 @@ class ConsentActivity : Hilt_ConsentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate and setContent so the window is configured before any
         // content is attached.
-        enableCustomEdgeToEdge(this)
+        enableCustomEdgeToEdge()
 
         super.onCreate(savedInstanceState)
 
@@ -31,16 +31,11 @@ class ConsentActivity : Hilt_ConsentActivity() {
                 // navigator, then finishes this screen so it does not stay underneath.
                 // finishAffinity also closes the activities below this one in the task.
                 ConsentScreen(
-                    finishAffinity = this::finishAffinity,
-                    onClickOnConfigCookies = {
-                        getOldNavigator(this)
-                            .navigateTo(
-                                DeeplinkDestinationsFactory.createTargetDestination(
-                                    helper = targetDestinationHelper,
-                                    destiny = Default(),
-                                    forcePush = false,
-                                )
-                            )
+                    close = this::finishAffinity,
+                    onGoHome = {
+                        with(DeeplinkDestinationsFactory) {
+                            targetDestinationHelper.createTargetDestination(Default(), false)
+                        }?.let { getOldNavigator().navigateTo(it) }
                         finish()
                     },
                 )

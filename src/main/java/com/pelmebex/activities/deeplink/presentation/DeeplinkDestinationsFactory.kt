@@ -131,7 +131,7 @@ object DeeplinkDestinationsFactory {
                     if (target.shouldOpenMangoMatch) {
                         // this@createTargetDestination is the TargetDestinationHelper receiver,
                         // not the home intent builder in scope.
-                        withBounceDestination(MatchDestinations.openMatchDestination(this@createTargetDestination))
+                        withBounceDestination(with(MatchDestinations) { this@createTargetDestination.openMatchDestination() })
                     }
                 }
             }
@@ -189,9 +189,9 @@ object DeeplinkDestinationsFactory {
 
                         withBounceDestination(
                             if (featureSwitch.isMangoStyleClubEnabled) {
-                                StyleClubLandingActivity.styleClubDestination(this@createTargetDestination)
+                                with(StyleClubLandingActivity) { this@createTargetDestination.styleClubDestination() }
                             } else {
-                                TransitionActivity.transitionScreen(this@createTargetDestination)
+                                with(TransitionActivity) { this@createTargetDestination.transitionScreen() }
                             }
                         )
                     } else {
@@ -234,7 +234,7 @@ object DeeplinkDestinationsFactory {
                     // With the switch on, the bag opens as a bounce destination; otherwise it is
                     // shown as the bag tab.
                     if (featureSwitch.isSummaryCollapseWithoutNavBarEnabled) {
-                        withBounceDestination(BagDestinationsFactory.createBagDestination(this@createTargetDestination))
+                        withBounceDestination(with(BagDestinationsFactory) { this@createTargetDestination.createBagDestination() })
                     } else {
                         withTargetTab(BottomBarVM.NavigationTab.TAB_BAG)
                     }
@@ -263,11 +263,11 @@ object DeeplinkDestinationsFactory {
 
                     withBounceDestination(
                         destinationsToLogin {
-                            LoginDestinationsFactory.createLoginDestination(
-                                this@createTargetDestination,
-                                showBrazeInboxButton = true,
-                                source = "register"
-                            )
+                            with(LoginDestinationsFactory) {
+                                this@createTargetDestination.createLoginDestination(
+                                    analyticLocation = "register"
+                                )
+                            }
                         }
                     )
                 }
@@ -303,17 +303,13 @@ object DeeplinkDestinationsFactory {
 
                         withBounceDestination(
                             destinationsToMyPurchases {
-                                MyPurchasesDestinationsFactory.createMyPurchasesDestination(
-                                    this@createTargetDestination
-                                )
+                                with(MyPurchasesDestinationsFactory) { this@createTargetDestination.createMyPurchasesDestination() }
                             }
                         )
                     }
                 } else {
                     destinationsToMyPurchases {
-                        MyPurchasesDestinationsFactory.createMyPurchasesDestination(
-                            this@createTargetDestination
-                        )
+                        with(MyPurchasesDestinationsFactory) { this@createTargetDestination.createMyPurchasesDestination() }
                     }
                 }
             }
@@ -345,15 +341,16 @@ object DeeplinkDestinationsFactory {
                     // present. Missing either one falls back to the registry screen.
                     if (featureSwitch.isAcquisitionLandingEnabled && externalId != null && hash != null) {
                         withBounceDestination(
-                            LandingDestinations.getLandingDestination(this@createTargetDestination, externalId, hash)
+                            with(LandingDestinations) { this@createTargetDestination.getLandingDestination(externalId, hash) }
                         )
                     } else {
                         withBounceDestination(
-                            RegistryDestinationsFactory.getRegistryDestination(
-                                this@createTargetDestination,
-                                RegistryAccessPoint.DiscountSubscription,
-                                target.origin
-                            )
+                            with(RegistryDestinationsFactory) {
+                                this@createTargetDestination.getRegistryDestination(
+                                    RegistryAccessPoint.DiscountSubscription,
+                                    target.origin
+                                )
+                            }
                         )
                     }
                 }
@@ -378,7 +375,7 @@ object DeeplinkDestinationsFactory {
 
                     withTargetTab(BottomBarVM.NavigationTab.TAB_MORE)
                     withBounceDestination(
-                        ConfigDestinationsFactory.createChooseCountryDestination(this@createTargetDestination)
+                        with(ConfigDestinationsFactory) { this@createTargetDestination.createChooseCountryDestination() }
                     )
                 }
             }
@@ -391,8 +388,9 @@ object DeeplinkDestinationsFactory {
 
                     withBounceDestination(
                         runBlocking {
-                            PrivacyPolicyDestinationFactory
-                                .createPrivacyPolicyWebViewDestination(this@createTargetDestination)
+                            with(PrivacyPolicyDestinationFactory) {
+                                this@createTargetDestination.createPrivacyPolicyWebViewDestination()
+                            }
                         }
                     )
                 }
@@ -408,14 +406,12 @@ object DeeplinkDestinationsFactory {
 
                     // Used as an expression, so every GenesisVariant needs a branch.
                     val externalLinkDestination = when (target.variant) {
-                        GenesisVariant.DEFAULT -> WebviewGenesisActivity.genesisWebViewDestination(
-                            this@createTargetDestination,
-                            target.url
-                        )
-                        GenesisVariant.EDITORIAL -> EditorialWebviewGenesisActivity.editorialGenesisWebViewDestination(
-                            this@createTargetDestination,
-                            target.url
-                        )
+                        GenesisVariant.DEFAULT -> with(WebviewGenesisActivity) {
+                            this@createTargetDestination.genesisWebViewDestination(target.url)
+                        }
+                        GenesisVariant.EDITORIAL -> with(EditorialWebviewGenesisActivity) {
+                            this@createTargetDestination.editorialGenesisWebViewDestination(target.url)
+                        }
                     }
 
                     withBounceDestination(externalLinkDestination)
@@ -427,7 +423,7 @@ object DeeplinkDestinationsFactory {
                     defaultConfiguration(fromDeeplink).invoke(this)
 
                     withBounceDestination(
-                        ResetPasswordActivity.createResetPasswordDestination(this@createTargetDestination, target.hash)
+                        with(ResetPasswordActivity) { this@createTargetDestination.createResetPasswordDestination(target.hash) }
                     )
                 }
             }
@@ -445,13 +441,11 @@ object DeeplinkDestinationsFactory {
 
                         withBounceDestination(
                             if (featureSwitch.isMangoStyleClubEnabled) {
-                                StyleClubLandingActivity.styleClubDestination(
-                                    this@createTargetDestination,
-                                    target.voucherId,
-                                    target.benefitId
-                                )
+                                with(StyleClubLandingActivity) {
+                                    this@createTargetDestination.styleClubDestination(target.voucherId, target.benefitId)
+                                }
                             } else {
-                                TransitionActivity.transitionScreen(this@createTargetDestination)
+                                with(TransitionActivity) { this@createTargetDestination.transitionScreen() }
                             }
                         )
                     } else {
@@ -479,7 +473,7 @@ object DeeplinkDestinationsFactory {
 
                 withTargetTab(BottomBarVM.NavigationTab.TAB_MORE)
 
-                withBounceDestination(StoreDestinationsFactory.storesDestination(this@createTargetDestination))
+                withBounceDestination(with(StoreDestinationsFactory) { this@createTargetDestination.storesDestination() })
             }
         }
     }

@@ -27,6 +27,6 @@ fun TargetDestinationHelper.createHomeDestination(
         )
     }
     // Tags the home destination with the deep link's trace locator before it is returned.
-    addTraceLocator(destination, target.traceInfo.locator)
+    destination.addTraceLocator(target.traceInfo.locator)
     return destination
 }

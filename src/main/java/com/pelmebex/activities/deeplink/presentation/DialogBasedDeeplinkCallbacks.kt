@@ -3,7 +3,6 @@ package com.pelmebex.activities.deeplink.presentation
 import android.app.Activity
 import android.content.DialogInterface
 import com.pelmebex.activities.R
-import com.pelmebex.activities.client.config.navigation.createChooseCountryDestination
 import com.pelmebex.activities.client.config.navigation.destinationsToConfig
 import com.pelmebex.activities.splash.domain.IDeeplinkResolver
 import com.pelmebex.activities.splash.domain.RequestCountryResults
@@ -13,7 +12,6 @@ import com.pelmebex.core.navigator.MangoNavigator
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.alertDialogResponseProcessor
 import com.pelmebex.core.navigator.awaitNavigationResult
-import com.pelmebex.core.navigator.createAlertDialogDestination
 import com.pelmebex.core.navigator.destinationsToDialog
 import com.pelmebex.core.navigator.processors.RegularActivityResultProcessor
 import com.pelmebex.core.presentation.formatter.TextFormatter
@@ -43,8 +41,8 @@ class DialogBasedDeeplinkCallbacks(
         val dialogDestination = destinationsToDialog {
             createAlertDialogDestination(
                 R.string.common_deepLinkCountryChangeAlertMessage,
-                positiveText = R.string.common_yes,
-                negativeText = R.string.common_no,
+                buttonText = R.string.common_yes,
+                negativeButton = R.string.common_no,
                 requestCode = 666
             )
         }

@@ -1,5 +1,8 @@
 package com.pelmebex.activities.domain.events
 
+import androidx.databinding.Observable
+import com.pelmebex.core.util.ObservableData
+import kotlin.properties.ReadOnlyProperty
 import timber.log.Timber
 
 /**
@@ -11,9 +14,28 @@ inline fun <reified T : Any> event(): EventsDelegateCreator<T> {
 
 fun standardEventManager(): EventManager = BaseEventManager()
 fun disposableEventManager(): DisposableEventManager = DisposableEventManagerImpl()
+fun standardConnectorHandler(): ConnectorHandler = StdConnectorHandler()
 
 /**
  * Default error processor of the connected event delegates: the error is logged and the
  * connection it came from ends.
  */
 fun logOnError(): (Throwable) -> Unit = { Timber.e(it, "Error while processing an event") }
+
+/**
+ * A property holding the ObservableData that [creator] makes; every change of its value is turned
+ * by [mapper] into an event pushed through this EventManager.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T, E : Any> EventManager.observableEvent(
+    creator: () -> ObservableData<T>,
+    mapper: (T) -> E,
+): ReadOnlyProperty<Any?, ObservableData<T>> {
+    val data = creator()
+    data.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            pushEvent(mapper(data.get() as T))
+        }
+    })
+    return ReadOnlyProperty { _, _ -> data }
+}

@@ -102,7 +102,7 @@ fun FiltersScreen(
 ) {
     val scrollState = rememberLazyListState()
     // Derived from the list's scroll position and passed to the top bar as isScrolled.
-    val isScrolled by scrollState.rememberScrolledState()
+    val isScrolled by rememberScrolledState(scrollState)
     Scaffold(
         modifier = modifier.safeDrawingPadding(),
         topBar = {
@@ -111,8 +111,8 @@ fun FiltersScreen(
             ModalTopbar(
                 title = title,
                 subtitle = subtitle,
-                isScrolled = isScrolled,
-                navigateUp = {
+                showBorder = isScrolled,
+                navigationAction = {
                     analyticsHelper.logCloseFilters()
                     closeScreen()
                 },
@@ -128,7 +128,7 @@ fun FiltersScreen(
                 Loading,
                 -> Unit
 
-                Error -> EmptyState(retry = retry)
+                Error -> EmptyState(onButtonClick = retry)
 
                 is Success -> FiltersList(
                     state = state,
@@ -198,7 +198,7 @@ fun FiltersList(
                     applyFilter = { applyFilter(index, it) },
                     toggle = { toggleExpanded(index) },
                     isEnabled = { true },
-                    expanded = state.isExpanded(index),
+                    expanded = state.selectedIndex == index,
                 )
             }
 
@@ -308,23 +308,23 @@ fun ExpandablePriceCategory(
             // The filter is rebuilt and applied through onFinished, so intermediate slider values
             // are not sent.
             RangeSlider(
-                range = data.currentRange,
-                valueRange = data.limitRange,
-                formatter = data.formatter,
-                onFinished = { applyFilter(data.apply(it)) },
+                value = data.getCurrentRange(),
+                limitRange = data.limitRange,
+                valueFormatter = data.formatter,
+                onValueChangeFinished = { applyFilter(data.apply(it)) },
                 modifier = Modifier.captureClick(),
             )
             // The sale checkboxes exist only when the price filter allows them. The subtitle still
             // lists sale flags that are set.
             if (data.showSaleOptions) {
                 Checkbox(
-                    text = stringResource(R.string.product_filters_prices_new_checkbox),
+                    label = stringResource(R.string.product_filters_prices_new_checkbox),
                     checked = data.saleOptions.newCollection,
                     onCheckedChange = { applyFilter(data.toggleNewCollection(it)) },
                     modifier = Modifier.fillMaxWidth(),
                 )
                 Checkbox(
-                    text = stringResource(R.string.product_filters_prices_sales_checkbox),
+                    label = stringResource(R.string.product_filters_prices_sales_checkbox),
                     checked = data.saleOptions.onSale,
                     onCheckedChange = { applyFilter(data.toggleOnSale(it)) },
                     modifier = Modifier.fillMaxWidth(),
@@ -439,7 +439,7 @@ private fun FilterChoices(
             val isSelected = with(type) { item.isChecked() }
             if (type.multipleChoice) {
                 Checkbox(
-                    text = item.label,
+                    label = item.label,
                     checked = with(type) { item.isChecked() },
                     onCheckedChange = { applyFilter(type.apply(item)) },
                     enabled = isEnabled(item),
@@ -450,9 +450,9 @@ private fun FilterChoices(
                 )
             } else {
                 RadioButton(
-                    text = item.label,
+                    label = item.label,
                     selected = with(type) { item.isChecked() },
-                    onSelect = { applyFilter(type.apply(item)) },
+                    onClick = { applyFilter(type.apply(item)) },
                     enabled = isEnabled(item),
                     maxLines = 1,
                     modifier = Modifier
@@ -476,7 +476,7 @@ private fun FilterCategory.getTitle(): String = when (this@getTitle) {
 private fun PriceFilter.getSubtitle(): String {
     // The range text appears only once a range is applied. The (from, to) destructuring relies on
     // the component1/component2 imported from utils.
-    val rangeText = currentRange
+    val rangeText = getCurrentRange()
         .takeIf { hasAppliedRange }
         ?.let { (from, to) ->
             stringResource(
@@ -528,8 +528,8 @@ private fun SwappingAccordion(
         onExpandedChange = onExpandedChange,
         title = title,
         modifier = modifier.selectableGroup(),
-        isEnabled = isEnabled,
-        subtitleContent = subtitle
+        enabled = isEnabled,
+        collapsedContent = subtitle
             ?.takeIf { it.isNotEmpty() } // Ignore empty labels
             ?.let {
                 {
@@ -541,7 +541,7 @@ private fun SwappingAccordion(
                     )
                 }
             },
-        content = content,
+        expandedContent = content,
     )
 }
 

@@ -6,7 +6,7 @@ import com.pelmebex.activities.filters.domain.entity.FilterConfiguration
 import com.pelmebex.activities.filters.domain.entity.SortMode
 import com.pelmebex.activities.filters.domain.entity.hasAppliedFilters
 
-internal sealed class FiltersUiState {
+sealed class FiltersUiState {
     object Loading : FiltersUiState()
 
     object Error : FiltersUiState()

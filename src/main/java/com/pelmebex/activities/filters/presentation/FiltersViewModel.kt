@@ -21,9 +21,8 @@ class FiltersViewModel @Inject constructor(
     private val filtersRepository: FilterConfigurationRepository,
 ) : ViewModel() {
 
-    private val filters: MutableStateFlow<FilterConfiguration> = toMutableState(
-        initial = filtersRepository.data,
-        coroutineScope = viewModelScope,
+    private val filters: MutableStateFlow<FilterConfiguration> = filtersRepository.data.toMutableState(
+        scope = viewModelScope,
         initialValue = FilterConfiguration(),
     )
 

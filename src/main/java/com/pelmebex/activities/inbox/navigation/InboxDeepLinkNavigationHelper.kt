@@ -1,7 +1,6 @@
 package com.pelmebex.activities.inbox.navigation
 
 import com.pelmebex.activities.deeplink.presentation.DeeplinkDestinationsFactory
-import com.pelmebex.activities.deeplink.presentation.destinationsToDeeplink
 import com.pelmebex.activities.inspiration.home.domain.model.DeeplinkMRL
 import com.pelmebex.activities.inspiration.home.domain.model.MRLDeeplinkToUri
 import com.pelmebex.activities.splash.domain.DeeplinkResolverInitializer
@@ -38,14 +37,13 @@ class InboxDeepLinkNavigationHelper @Inject constructor(
 
         // A new worker is built on every call and bound to the caller's callbacks.
         val resolver = deeplinkResolverInitializer.createWorker(
-            callbaks = callbaks,
+            callback = callbaks,
             options = options,
         )
         return try {
             val target = resolver.processDeeplink(uri)
-            destinationsToDeeplink {
-                DeeplinkDestinationsFactory.createTargetDestination(
-                    helper = targetDestinationHelper,
+            with(DeeplinkDestinationsFactory) {
+                targetDestinationHelper.createTargetDestination(
                     target = target,
                     fromDeeplink = true,
                 )

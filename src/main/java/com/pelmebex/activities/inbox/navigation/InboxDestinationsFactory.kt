@@ -14,7 +14,7 @@ object InboxDestinationsFactory {
      */
     @JvmStatic
     fun inboxDestination(): TargetDestination = JetpackDeeplinkDestination(
-        destinationId = R.id.more_tab,
-        args = AccountFragmentArgs(MoreOptsDestinations.InboxDestination).toBundle()
+        actionId = R.id.more_tab,
+        arguments = AccountFragmentArgs(MoreOptsDestinations.InboxDestination).toBundle()
     )
 }

@@ -122,7 +122,7 @@ private fun NotificationList(list: List<InboxMessageModel>, onNotificationClick:
         // without a send date shows no time, and only unread messages get the badge.
         itemsIndexed(list) { index, model ->
             InboxActionList(
-                image = model.image,
+                image = model.image.orEmpty(),
                 modifier = Modifier.testTag("inbox:item${index}"),
                 title = model.title,
                 body = model.text,
@@ -158,7 +158,7 @@ internal fun InboxActionList(
         // leaves a 12dp gap before the text column.
         NewImage(
             image,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             modifier = Modifier
                 .size(100.dp)
                 .padding(end = 12.dp),
@@ -257,9 +257,9 @@ fun InboxTopbar(
 ) {
     Topbar(
         stringResource(R.string.myAccount_notifications_title),
-        showDivider = false,
+        showBorder = false,
         modifier = Modifier.testTag("inbox:title"),
-        navigationIcon = {
+        navigation = {
             Icon(
                 R.drawable.ic_arrow_back,
                 modifier = Modifier

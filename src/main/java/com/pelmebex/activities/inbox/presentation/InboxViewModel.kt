@@ -58,12 +58,12 @@ class InboxViewModel @Inject constructor(
 
         if (inboxMessages.isEmpty()) {
             InboxUiState.Empty(
-                showNotificationCta = notificationPermission
+                showNotificationPermission = notificationPermission
             )
         } else {
             InboxUiState.Success(
-                list = inboxMessages,
-                showNotificationCta = notificationPermission
+                data = inboxMessages,
+                showNotificationPermission = notificationPermission
             )
         }
     }.toState(viewModelScope, InboxUiState.Loading)
@@ -106,13 +106,13 @@ class InboxViewModel @Inject constructor(
                 // openDestination is called only when the helper returns a destination; a null
                 // result navigates nowhere from here.
                 inboxDeepLinkNavigationHelper.navigateToInboxUrl(
-                    destinationUrl = result.destinationUrl,
-                    showPopUp = EmptyCallback
+                    url = result.destinationUrl,
+                    callbaks = EmptyCallback
                 )?.also(openDestination)
             }
 
             is InboxDetailDestination -> {
-                InboxDetailActivity.openInboxDetail(navigator, result.inboxItemDetail)
+                with(InboxDetailActivity) { navigator.openInboxDetail(result.inboxItemDetail) }
             }
 
             is PlayStoreDestination -> {

@@ -10,7 +10,7 @@ import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
 import com.pelmebex.navigator.localNavigator
 import com.pelmebex.providers.MangoThemeProviders
 import com.pelmebex.settings.domain.Brand
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import com.pelmebex.ui.bindings.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,8 +28,8 @@ class MatchActivity : Hilt_MatchActivity() {
         // Runs on every creation, including recreation after a configuration change.
         preferencesHelper.setMangoMatchSeen()
         setContent {
-            MangoThemeProviders(mangoThemeActivity = this) {
-                val shopId = getShopId(preferencesHelper.getSelectedBrand())
+            MangoThemeProviders {
+                val shopId = preferencesHelper.getSelectedBrand().shopId
                 // The Teen shop opens at the sub-brand selector first. Every other shop goes
                 // straight to Match.
                 val destination = when (shopId) {
@@ -38,13 +38,13 @@ class MatchActivity : Hilt_MatchActivity() {
                 }
                 val navigator = localNavigator.current
                 MatchNavHost(
-                    matchDestination = destination,
-                    onNavigateBack = remember(this, navigator) {
+                    startDestination = destination,
+                    close = remember(this, navigator) {
                         {
                             // The brand is read when back is pressed, not at composition. Feedback
                             // opens only for She, and the activity finishes in every case.
                             if (preferencesHelper.getSelectedBrand() == Brand.Id.She) {
-                                openMatchFeedback(navigator)
+                                navigator.openMatchFeedback()
                             }
                             finish()
                         }

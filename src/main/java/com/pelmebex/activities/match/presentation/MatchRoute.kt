@@ -54,7 +54,7 @@ fun MatchRoute(
 
             // Remembered against model so child composables receive the same callback instance
             // between recompositions.
-            val onRecommendations: () -> Unit = remember(model) { model::getRecommendations }
+            val onRecommendations: () -> Unit = remember<() -> Unit>(model) { { model.getRecommendations() } }
             val onCloseAnalytic = remember(model) { { model.onCloseAnalytic() } }
             // Keyed on scope, context and model so the lambda stays stable across recompositions.
             // The trailing Unit makes it return Unit instead of the launched Job, matching
@@ -62,14 +62,14 @@ fun MatchRoute(
             val onUserActionInvoke = remember(scope, context, model) {
                 { action: UserAction ->
                     scope.launch {
-                        model.onUserAction(action = action)
+                        model.onUserAction(userAction = action)
                         // Let the reaction animation play before showing the next product
-                        if (animationsEnabled(context)) {
+                        if (context.animationsEnabled()) {
                             delay(500L)
                         }
                         // Each tap launches its own coroutine, so taps in quick succession each
                         // record their action and each call loadNextProduct after their own delay.
-                        model.loadNextProduct(action = action)
+                        model.loadNextProduct(userAction = action)
                     }; Unit
                 }
             }
@@ -97,11 +97,11 @@ fun MatchRoute(
             // the close before leaving.
             EmptyModalState(
                 onRetry = model::onRetry,
-                closeModal = {
+                onClose = {
                     model.onCloseAnalytic()
                     closeGame()
                 },
-                title = "mangoMatch:",
+                screenTag = "mangoMatch:",
                 modifier = Modifier.safeDrawingPadding(),
             )
         }
@@ -110,14 +110,14 @@ fun MatchRoute(
     }
     // Composed after the when, so the loader overlays whichever branch rendered, including states
     // that draw nothing else.
-    FullScreenAnimatedLoader(isLoading = state.isLoading)
+    FullScreenAnimatedLoader(visible = state.isLoading)
 }
 
 @Composable
 private fun MatchContent(
     info: MatchImagesInfo?,
     steps: Pair<Int, Int>,
-    action: UserAction,
+    action: UserAction?,
     onUserAction: (UserAction) -> Unit,
     onClose: () -> Unit,
     onCloseAfterAsk: () -> Unit,
@@ -141,7 +141,7 @@ private fun MatchContent(
                 .fillMaxWidth()
                 .height(64.dp)
                 .padding(horizontal = 16.dp),
-            onBack = {
+            closeButtonClick = {
                 onClose()
                 showBottomSheet = true
             },
@@ -164,8 +164,8 @@ private fun MatchContent(
                 .fillMaxWidth()
                 .height(226.dp)
                 .padding(horizontal = 24.dp),
-            steps = steps,
-            imageDescription = imageDescription,
+            interactions = steps,
+            text = imageDescription,
             onOpenArticles = onOpenArticles,
         )
     }
@@ -181,8 +181,7 @@ private fun MatchContent(
                     R.string.romeoGame_exitGame_title
                 },
             ),
-            onDismiss = { showBottomSheet = false },
-            dismissOnBackPress = false,
+            onDismissRequest = { showBottomSheet = false },
         ) { hideBottomSheet ->
             MatchReactionBottomSheetContent(
                 shouldShowAlternativeBottomSheet = shouldShowAlternativeBottomSheet,
@@ -209,24 +208,24 @@ fun MatchReactionBottomSheetContent(
 ) {
     if (shouldShowAlternativeBottomSheet) {
         MatchBottomSheet(
-            message = stringResource(id = R.string.romeoGame_exitGame_noReaction_subtitle),
-            exitButtonText = stringResource(id = R.string.romeoGame_exitGame_noReaction_exit_button),
-            cancelButtonText = stringResource(id = R.string.romeoGame_exitGame_noReaction_cancel_button),
-            onExit = onCloseClick,
-            onCancel = hideBottomSheet,
-            exitTestTag = "exitGame",
-            cancelTestTag = "continueGame",
+            title = stringResource(id = R.string.romeoGame_exitGame_noReaction_subtitle),
+            primaryButtonText = stringResource(id = R.string.romeoGame_exitGame_noReaction_exit_button),
+            secondaryButtonText = stringResource(id = R.string.romeoGame_exitGame_noReaction_cancel_button),
+            primaryAction = onCloseClick,
+            secondaryAction = hideBottomSheet,
+            primaryTestTag = "exitGame",
+            secondaryTestTag = "continueGame",
         )
     } else {
         // Exit here opens articles first and then quits, so the articles callback runs before the
         // exit handling.
         MatchBottomSheet(
-            exitButtonText = stringResource(id = R.string.romeoGame_exitGame_exit_button),
-            cancelButtonText = stringResource(id = R.string.romeoGame_exitGame_cancel_button),
-            onExit = remember(onOpenArticles, quitAndOpenArticles) { { onOpenArticles(); quitAndOpenArticles() } },
-            onCancel = hideBottomSheet,
-            exitTestTag = "exitToRecommendations",
-            cancelTestTag = "continueGame",
+            primaryButtonText = stringResource(id = R.string.romeoGame_exitGame_exit_button),
+            secondaryButtonText = stringResource(id = R.string.romeoGame_exitGame_cancel_button),
+            primaryAction = remember(onOpenArticles, quitAndOpenArticles) { { onOpenArticles(); quitAndOpenArticles() } },
+            secondaryAction = hideBottomSheet,
+            primaryTestTag = "exitToRecommendations",
+            secondaryTestTag = "continueGame",
         )
     }
 }

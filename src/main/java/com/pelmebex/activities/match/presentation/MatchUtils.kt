@@ -7,7 +7,7 @@ import com.pelmebex.activities.match.domain.tree.entity.MatchResults
 internal fun getStump(
     previousProductId: String?,
     selectedProductId: String?,
-    totalProducts: Map<Triple<String?, String?, ProductSelection>, String?>,
+    totalProducts: Map<out Triple<String?, String?, ProductSelection>, String?>,
 ): MatchResults {
     // Keys include the parent id, so one product reached from different parents can lead to
     // different children.
@@ -27,9 +27,9 @@ internal fun getStump(
 
     // A null selected id yields an empty stump.
     return MatchResults(
-        stump = selectedProductId ?: "",
-        leftStump = leftStump,
-        rightStump = rightStump,
+        model = selectedProductId ?: "",
+        likeResult = leftStump,
+        dislikeResult = rightStump,
     )
 }
 
@@ -37,7 +37,7 @@ internal fun getStump(
 internal fun getDepth(
     previousProductId: String?,
     selectedProductId: String?,
-    totalProducts: Map<Triple<String?, String?, ProductSelection>, String?>,
+    totalProducts: Map<out Triple<String?, String?, ProductSelection>, String?>,
 ): Int {
     // With (null,A,LIKE)→B and (A,B,LIKE)→C, getDepth(null, A, …) returns 2.
     val leftId: String? = totalProducts[Triple(previousProductId, selectedProductId, ProductSelection.LIKE)]

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-internal class MatchViewModel @Inject constructor(
+class MatchViewModel @Inject constructor(
     private val getImagesInfoUseCase: GetImagesInfoUseCase,
     private val getMatchMapUseCase: GetMatchMapUseCase,
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
@@ -93,9 +93,9 @@ internal class MatchViewModel @Inject constructor(
     // endregion
 
     private fun getStump(): MatchResults = getStump(
-        rootProductId = this.previousProductId.value,
-        currentProductId = this.selectedProductId.value,
-        resultsTree = this.totalProducts,
+        previousProductId = this.previousProductId.value,
+        selectedProductId = this.selectedProductId.value,
+        totalProducts = this.totalProducts,
     )
 
     // region Coroutines
@@ -106,8 +106,8 @@ internal class MatchViewModel @Inject constructor(
         this@MatchViewModel.fetchInProgress.value = true
 
         getMatchMapUseCase(
-            filter = this@MatchViewModel.subBrandId,
-            treeDeep = this@MatchViewModel.config.treeDeep,
+            subBrandId = this@MatchViewModel.subBrandId,
+            depth = this@MatchViewModel.config.treeDeep,
             likes = this@MatchViewModel.likes,
             dislikes = this@MatchViewModel.dislikes,
             superLikes = this@MatchViewModel.superLikes,
@@ -137,9 +137,9 @@ internal class MatchViewModel @Inject constructor(
         if (this@MatchViewModel.getNextProductsId() == false) return@launch
 
         getImagesInfoUseCase(
-            currentProductId = this@MatchViewModel.selectedProductId.value,
-            likeProductId = this@MatchViewModel.nextProductsId.value.likeProductId,
-            dislikeProductId = this@MatchViewModel.nextProductsId.value.dislikeProductId,
+            productId = this@MatchViewModel.selectedProductId.value,
+            likeId = this@MatchViewModel.nextProductsId.value.likeProductId,
+            dislikeId = this@MatchViewModel.nextProductsId.value.dislikeProductId,
         ).onSuccess { matchImagesInfo ->
             this@MatchViewModel.matchImagesInfo.value = matchImagesInfo
             // A null result still updates the process state but leaves the UI model unchanged.
@@ -147,7 +147,7 @@ internal class MatchViewModel @Inject constructor(
                 this@MatchViewModel.matchUI.update {
                     it.copy(
                         imagesInfo = imagesInfo,
-                        steps = this@MatchViewModel.answeredProducts.intValue to this@MatchViewModel.config.minSteps,
+                        interactions = this@MatchViewModel.answeredProducts.intValue to this@MatchViewModel.config.minSteps,
                     )
                 }
             }
@@ -158,11 +158,11 @@ internal class MatchViewModel @Inject constructor(
 
     fun getRecommendations() = viewModelScope.launch {
         getRecommendationsUseCase(
-            brandId = this@MatchViewModel.subBrandId,
+            subBrandId = this@MatchViewModel.subBrandId,
             likes = this@MatchViewModel.likes,
             dislikes = this@MatchViewModel.dislikes,
             superLikes = this@MatchViewModel.superLikes,
-            numProducts = this@MatchViewModel.config.plpNumProducts,
+            numRecs = this@MatchViewModel.config.plpNumProducts,
         ).onSuccess { productIds ->
             if (productIds.isNotEmpty()) {
                 // The recommended ids come first, then superliked and liked products, in that
@@ -203,7 +203,7 @@ internal class MatchViewModel @Inject constructor(
                     },
                 ),
                 userAction = null,
-                steps = this@MatchViewModel.answeredProducts.intValue to this@MatchViewModel.config.minSteps,
+                interactions = this@MatchViewModel.answeredProducts.intValue to this@MatchViewModel.config.minSteps,
             )
         }
 
@@ -271,9 +271,9 @@ internal class MatchViewModel @Inject constructor(
         // Prefetch when two or fewer levels remain below the new position, and only if no fetch is
         // running, so swipes never start overlapping map requests.
         if (getDepth(
-                rootProductId = this.previousProductId.value,
-                currentProductId = this.selectedProductId.value,
-                resultsTree = this.totalProducts,
+                previousProductId = this.previousProductId.value,
+                selectedProductId = this.selectedProductId.value,
+                totalProducts = this.totalProducts,
             ) <= 2 && !this.fetchInProgress.value
         ) {
             this.fetchMatchMap(
@@ -309,9 +309,9 @@ internal class MatchViewModel @Inject constructor(
         // Steps are reported starting from 1: with 0 answered, the event is reported as step "1".
         val step = this.answeredProducts.intValue + 1
         this.analytic.registerMatchEvent(
-            actionAnalytic = userAction,
-            productId = this.selectedProductId.value,
-            step = step.toString(),
+            eventName = userAction,
+            productModel = this.selectedProductId.value,
+            numberPhoto = step.toString(),
         )
     }
 
@@ -319,7 +319,7 @@ internal class MatchViewModel @Inject constructor(
         val params: String = this.subBrandId ?: this.preferencesHelper.selectedBrand.shopId
         // The brand is tagged with a suffix, for example "she" becomes "she:match". The selected
         // shop brand is used when no sub-brand was given.
-        this.navigator.navigateToMangoMatchResults(products = productIds, brandInProduct = "$params:match")
+        this.navigator.navigateToMangoMatchResults(itemIds = productIds, analyticsId = "$params:match")
     }
     // endregion
 }

@@ -85,7 +85,7 @@ private fun TopScreen(
 @Composable
 private fun Content(
     modifier: Modifier = Modifier,
-    onBrandSelected: (Brand.Id.Teen) -> Unit,
+    onBrandSelected: (Brand.Id) -> Unit,
 ) {
     Column(
         modifier = modifier.fillMaxSize(),
@@ -100,7 +100,7 @@ private fun Content(
                 .weight(1f)
                 .aspectRatio(1.4f)
                 .fillMaxWidth(),
-            backgroundColor = background.default,
+            token = background.default,
         )
         Spacer(Modifier.height(20.dp))
         // The 40dp bottom padding spaces the last button from the screen edge.
@@ -117,7 +117,7 @@ private fun Content(
 @Composable
 private fun Buttons(
     modifier: Modifier = Modifier,
-    onBrandSelected: (Brand.Id.Teen) -> Unit,
+    onBrandSelected: (Brand.Id) -> Unit,
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,

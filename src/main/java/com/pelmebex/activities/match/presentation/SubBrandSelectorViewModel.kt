@@ -15,8 +15,8 @@ class SubBrandSelectorViewModel @Inject constructor(
      * Only Teen sub-brand ids can be passed, so no other brand is recorded here.
      */
     fun subBrandSelectedAnalytic(
-        selected: Brand.Id.Teen,
+        selected: Brand.Id,
     ) = matchAnalytic.registerSubBrandSelected(
-        selectedSubBrand = selected
+        selected = selected
     )
 }

@@ -3,7 +3,7 @@ package com.pelmebex.activities.match.presentation
 /**
  * getStump and getDepth only look up LIKE and DISLIKE transitions.
  */
-internal enum class UserAction {
+enum class UserAction {
     LIKE,
     DISLIKE,
     SUPERLIKE,

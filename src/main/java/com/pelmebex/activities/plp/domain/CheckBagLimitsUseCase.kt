@@ -23,7 +23,7 @@ class CheckBagLimitsUseCase @Inject constructor(
             // would be after adding.
             val currentTotal = items.sumOf { bagGarment ->
                 bagGarment.findPrice().actualPrice
-            } + productItem.priceInfo.currentPrice.toDouble()
+            } + productItem.price.currentPrice
             val currentItemsSize = items.size
             val maxUnits = settings.cart.maxUnits
             val maxAmount = settings.cart.maxAmount

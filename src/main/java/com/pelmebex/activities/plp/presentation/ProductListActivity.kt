@@ -69,7 +69,7 @@ class ProductListActivity : Hilt_ProductListActivity() {
         enableCustomEdgeToEdge()
 
         setContent {
-            MangoThemeProviders(activity = this) {
+            MangoThemeProviders {
 
                 ProductListNavHost(
                 )

@@ -41,7 +41,7 @@ fun ProductListRoute(model: ProductListViewModel = hiltViewModel()) {
         goBack = remember(navigator) { { navigator.goBack() } },
         toggleFavourite = remember(model) { model::toggleFavourite },
         openProductDetail = remember(navigator, state) {
-            { productId -> ProductDetailActivity.openProductDetail(navigator, productId, state.listId) }
+            { productId -> with(ProductDetailActivity) { navigator.openProductDetail(productId, state.listId) } }
         }
     )
 }

@@ -21,14 +21,12 @@ object PodcastDestinations {
         // Base options use no modal mode; a default DestinationOptions is applied over them as
         // overrides.
         val ret = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None)
-        val destinationOptions = applyOverrides(
-            ret, DestinationOptions()
-        )
+        val destinationOptions = ret.applyOverrides(DestinationOptions())
         // Common options are applied to the intent before it is wrapped as a destination.
         return IntentTargetDestination(
             applyCommonOptions(
                 intent = intent,
-                options = destinationOptions
+                destinationOptions = destinationOptions
             )
         )
     }

@@ -25,7 +25,7 @@ fun PodcastScreen(vm: PodcastVM, onPlay: () -> Unit, close: () -> Unit) {
 
     when (val viewState = state) {
         is ViewState.Initial -> Loading(vm, close)
-        is ViewState.Error -> EmptyState(onRetry = { vm.onRetry() }, modifier = Modifier.fillMaxSize())
+        is ViewState.Error -> EmptyState(onButtonClick = { vm.onRetry() }, modifier = Modifier.fillMaxSize())
 
         is ViewState.Podcast -> {
             // Called directly in the composable body, so it runs again on every recomposition

@@ -117,7 +117,7 @@ class PodcastVM @Inject constructor(
                 when (playbackState) {
                     // Refresh the shown position while buffering, e.g. right after a seek.
                     Player.STATE_BUFFERING -> updateProgressPosition()
-                    Player.STATE_READY -> duration = formatDuration(player.duration)
+                    Player.STATE_READY -> duration = player.duration.formatDuration()
                     Player.STATE_ENDED -> {
                         // The flag sends the end event once until playPause rewinds.
                         if (!isReachedEnd) {
@@ -204,7 +204,7 @@ class PodcastVM @Inject constructor(
 
     private fun updateProgressPosition() {
         currentPlaybackPosition = player.currentPosition
-        progress = formatDuration(player.currentPosition)
+        progress = player.currentPosition.formatDuration()
     }
 
     private fun checkCurrentProgress() {

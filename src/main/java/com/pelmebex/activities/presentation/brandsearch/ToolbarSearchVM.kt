@@ -22,7 +22,7 @@ class ToolbarSearchVM(
     /**
      * A null from blocking counts as not Korea, so scan starts VISIBLE.
      */
-    private val isKorea: Boolean = settingsRepository.blocking?.isKorea() ?: false
+    private val isKorea: Boolean = settingsRepository.blocking?.isKorea ?: false
 
     data class QueryTextChangedEvent(val queryText: String?)
 
@@ -87,7 +87,7 @@ class ToolbarSearchVM(
         // it again.
         editTextInteractions.cancelCloseKeyboard()
         editTextInteractions.showKeyboard()
-        queryText.set(null)
+        queryText.set("")
     }
 
     fun tryCloseKeyboard() {
@@ -101,7 +101,7 @@ class ToolbarSearchVM(
     fun resetEditStates() {
         closeKeyboard(null)
         releaseEditFocus()
-        queryText.set(null)
+        queryText.set("")
     }
 
     /**

@@ -31,28 +31,27 @@ fun SearchRoute(
     // Search submit navigates only when the query has text, so an empty submit keeps the user on
     // this screen.
     Scaffold(
-        headerContent = {
+        topBar = {
             SearchBox(
-                showBackButton = true,
-                banner = "Mujer",
+                placeholder = "Mujer",
                 query = vm.query,
-                onChange = vm::updateQuery,
-                onClear = vm::clearQuery,
-                onSearch = {
+                onQueryChange = vm::updateQuery,
+                onClearText = vm::clearQuery,
+                onKeyboardAction = {
                     val queryNotEmpty = vm.query.text.isNotEmpty()
                     if (queryNotEmpty) openResults(vm.query.text)
                 },
             )
         },
         content = {
-            Surface(background = ColorSpec.Background1) {
+            Surface(color = ColorSpec.Background1) {
                 // Fills the surface and centres the title and link both ways.
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Text("SEARCH", text = TextSpec.Title.L)
+                    Text("SEARCH", textSpec = TextSpec.Title.L)
                     Text(
                         "Click me to see results",
                         Modifier.padding(24.dp).clickable {

@@ -5,11 +5,10 @@ import com.pelmebex.activities.core.abtesting.Experiment
 import com.pelmebex.activities.core.abtesting.StandardABVariant
 import com.pelmebex.activities.core.abtesting.expectedVariantMatcher
 import com.pelmebex.activities.core.abtesting.defaultStandardABVariant
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.activities.core.util.RemoteConfigManager
-import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.sheetselector.domain.model.BottomSheetItem
 import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
 import com.pelmebex.activities.sheetselector.domain.model.StockState
@@ -61,13 +60,9 @@ class FewUnitsLeftCopyExperimentHelper @Inject constructor(
                 launch {
                     // Only SheetSize items are checked, so other item kinds never trigger the
                     // event.
-                    for (item in items.filterIsInstance<SizeBottomSheetItem.SheetSize>()) {
+                    for (item in items.filterIsInstance<SizeBottomSheetItem>()) {
                         // A failed stock lookup counts as good stock
-                        val stockState = when (val result =
-                            computeStockStateUseCase.execute(ComputeStockStateUseCase.Params(item))) {
-                            is Either.Left -> ComputeStockStateUseCase.Result(StockState.GoodStock)
-                            is Either.Right -> result.b
-                        }.state
+                        val stockState = computeStockStateUseCase(item).getOrDefault(StockState.GoodStock)
 
                         if (stockState is StockState.LowUnits) {
                             mangoTracker.sendSafeSingleEvent {

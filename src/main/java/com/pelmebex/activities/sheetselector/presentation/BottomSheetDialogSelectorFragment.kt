@@ -79,7 +79,7 @@ class BottomSheetDialogSelectorFragment : Hilt_BottomSheetDialogSelectorFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         with(DataBindingUtil.inflate<FragmentBottomSheetSelectorContainerBinding>(inflater,
-                R.layout.fragment_bottom_sheet_selector_container, container, false, bindingComponent())) {
+                R.layout.fragment_bottom_sheet_selector_container, container, false, com.pelmebex.activities.di.MangoContext.getBindingComponent(requireActivity()))) {
             this.model = this@BottomSheetDialogSelectorFragment.model
             lifecycleOwner = this@BottomSheetDialogSelectorFragment
             val fragment = this@BottomSheetDialogSelectorFragment

@@ -2,7 +2,7 @@ package com.pelmebex.activities.shoplocator.domain
 
 import com.pelmebex.activities.shoplocator.domain.model.ShopInfo
 import com.pelmebex.activities.shoplocator.domain.model.ShopModel
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 
 interface ShopsLocatorService {
 
@@ -18,7 +18,7 @@ interface ShopsLocatorService {
      * defaults to null.
      */
     suspend fun getShopsAvailability(
-        garmentRef: Item.Id,
+        garmentRef: Id,
         latitude: Double,
         longitude: Double,
         responseConfig: RequestResponseConfiguration,
@@ -35,5 +35,5 @@ interface ShopsLocatorService {
         storeId: String,
         country: String,
         language: String
-    ): Result<ShopInfo>
+    ): Result<ShopInfo?>
 }

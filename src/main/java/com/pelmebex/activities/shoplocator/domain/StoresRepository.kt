@@ -26,5 +26,5 @@ interface StoresRepository {
         storeId: String,
         country: String,
         language: String
-    ): Result<ShopInfo>
+    ): Result<ShopInfo?>
 }

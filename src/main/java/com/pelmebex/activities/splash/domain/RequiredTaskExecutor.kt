@@ -94,7 +94,7 @@ internal class RequiredTaskExecutor(
                 Timber.d("COMPLETE get available items count ")
                 // first() suspends until the bag flow emits a Success, skipping any other Resource
                 // states.
-                val bag = shoppingBagRepository.getBagResource()
+                val bag = shoppingBagRepository.bagResource
                     .filterIsInstance<Resource.Success<ShoppingBag>>()
                     .map { it.data }
                     .first()
@@ -111,10 +111,10 @@ internal class RequiredTaskExecutor(
             Timber.d("START Update Current Country")
             // An empty settings flow yields null. The task then skips the failure check and still
             // completes.
-            val result = settingsRepository.getSettings().firstOrNull()
+            val result = settingsRepository.settings.firstOrNull()
             if (result != null) {
                 // A failed settings load aborts the task through propagate
-                result.getOrElse { JustDeeplinkResolver.propagate(it, "ERROR Update Current Country") }
+                result.getOrElse { it.propagate("ERROR Update Current Country") }
                 Timber.d("COMPLETE Update Current Country")
             }
             Timber.d("COMPLETE Update Current Country")

@@ -1,9 +1,9 @@
 package com.pelmebex.activities.storefences.analytics
 
 import com.google.android.gms.analytics.HitBuilders
-import com.pelmebex.activities.core.analytic.EventAnalytics
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.impl.GoogleAnalyticsSpecificTracker
+import com.pelmebex.core.analytic.EventAnalytics
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.impl.GoogleAnalyticsSpecificTracker
 
 import kotlin.jvm.JvmStatic
 

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.storefences.analytics
 
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.sendSafeEventSequence
-import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.sendSafeEventSequence
+import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.activities.presentation.bag.AnalyticsHelper
 import javax.inject.Inject
 

@@ -21,8 +21,8 @@ class ThisOrThatActivity : Hilt_ThisOrThatActivity() {
         // Called before super.onCreate so the window is set up before any content is attached.
         enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setContent(this) {
-            MangoThemeProviders(this@ThisOrThatActivity) {
+        setContent {
+            MangoThemeProviders {
                 // Keyed on the activity so the same finish reference survives recomposition. A
                 // fresh method reference would give ThisOrThatNavHost a new lambda each time.
                 val onBack = remember(this@ThisOrThatActivity) { this@ThisOrThatActivity::finish }

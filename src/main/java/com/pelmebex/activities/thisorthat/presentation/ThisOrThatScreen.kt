@@ -75,7 +75,7 @@ fun ThisOrThatScreen(vm: ThisOrThatVM = hiltViewModel()) {
             )
 
             is ViewState.Error -> EmptyState(
-                onRetry = vm::onRetry,
+                onButtonClick = vm::onRetry,
                 modifier = Modifier.fillMaxSize()
             )
 
@@ -85,7 +85,7 @@ fun ThisOrThatScreen(vm: ThisOrThatVM = hiltViewModel()) {
         }
     }
 
-    FullScreenAnimatedLoader(isAnimating = state.isLoading)
+    FullScreenAnimatedLoader(visible = state.isLoading)
 }
 
 @Composable
@@ -312,7 +312,7 @@ private fun StepImageContent(
                 scaleY = scale()
                 scaleX = scale()
             },
-        contentScale = ContentScale.Crop
+        scale = ContentScale.Crop
     )
 }
 
@@ -332,8 +332,8 @@ private fun SwipeControls(
         // The tutorial slot is laid out above the selector inside the same column.
         content()
         SwipeableSelector(
-            onEnableTutorial = onEnableTutorial,
-            onSwipe = { direction ->
+            onTap = onEnableTutorial,
+            onStateChange = { direction ->
                 when (direction) {
                     // Only LEFT and RIGHT trigger a choice. Any other direction from the selector
                     // is ignored.

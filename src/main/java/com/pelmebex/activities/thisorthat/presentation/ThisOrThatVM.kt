@@ -35,7 +35,7 @@ class ThisOrThatVM @Inject constructor(
 ) : ViewModel() {
 
     private val id: String = savedStateHandle["extraId"] ?: ""
-    private val result = MutableStateFlow<Result<ThisOrThat>>(emptyResult)
+    private val result = MutableStateFlow<Result<ThisOrThat>?>(EmptyResult)
     /**
      * The step is kept in the saved state handle, so it survives process recreation, and
      * snapshotFlow emits the restored value on collection.
@@ -57,7 +57,7 @@ class ThisOrThatVM @Inject constructor(
         showScores = false
     }
 
-    val state: StateFlow<ViewState> = combine(index, result) { step: Int, result: Result<ThisOrThat> ->
+    val state: StateFlow<ViewState> = combine(index, result) { step: Int, result: Result<ThisOrThat>? ->
         calculate(step, result)
     }.toState(viewModelScope, ViewState.Initial)
 
@@ -158,10 +158,9 @@ class ThisOrThatVM @Inject constructor(
     }
 
     private fun openResults(steps: List<Step>) {
-        navigateToThisOrThatResults(
-            navigator = navigator,
-            items = steps.createResultItems(),
-            eventId = "$THIS_OR_THAT-$id"
+        navigator.navigateToThisOrThatResults(
+            itemIds = steps.createResultItems(),
+            analyticsId = "$THIS_OR_THAT-$id"
         )
     }
 
@@ -170,8 +169,8 @@ class ThisOrThatVM @Inject constructor(
      */
     private fun List<Step>.createResultItems(): List<Id> = buildList {
         this@createResultItems.forEach { step ->
-            add(BasicId(step.left.ref, step.left.color, null))
-            add(BasicId(step.right.ref, step.right.color, null))
+            add(BasicId(step.left.ref, step.left.color, "00"))
+            add(BasicId(step.right.ref, step.right.color, "00"))
         }
     }
 

@@ -2,7 +2,7 @@ package com.pelmebex.activities.thisorthat.presentation
 
 import com.pelmebex.activities.thisorthat.domain.entity.Step
 
-internal sealed class ViewState(val isLoading: Boolean) {
+sealed class ViewState(val isLoading: Boolean) {
     data object Initial : ViewState(isLoading = true)
     data object Error : ViewState(isLoading = false)
     data class ThisOrThat(

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.whatsnew.analytics
 
-import com.pelmebex.activities.core.analytic.EventAnalytics
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.MangoEvent.TagManagerEvent
+import com.pelmebex.core.analytic.EventAnalytics
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.MangoEvent.TagManagerEvent
 
 /**
  * Builds Tag Manager events for the what's-new modal. Each call creates a fresh event.

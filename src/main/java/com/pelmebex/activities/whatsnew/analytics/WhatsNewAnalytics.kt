@@ -1,7 +1,7 @@
 package com.pelmebex.activities.whatsnew.analytics
 
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.activities.presentation.bag.AnalyticsHelper
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ object WhatsNewDestinationFactory {
         // Starts from modal mode Both, then merges the caller's overrides with applyOverrides.
         val modalMods =
             DestinationOptions(modalMode = IntentTargetDestination.ModalMode.Both)
-        val options = applyOverrides(modalMods, overrides)
+        val options = modalMods.applyOverrides(overrides)
         val intent = WhatsNewActivity.getCallingIntent(appContext, news)
         val additive = applyCommonOptions(intent, options)
         // Modal mode comes from the merged options, so it matches what applyCommonOptions was

@@ -152,7 +152,7 @@ class ToolbarVM @Inject constructor(
                     // The line selector is shown only for the "kids", "nino", "nina" and "teen"
                     // shop codes. A null or any other code gives INVISIBLE rather than GONE, so
                     // the selector keeps its layout space.
-                    val selectedShopCode = preferencesHelper.selectedShop
+                    val selectedShopCode = preferencesHelper.selectedBrandOrNull?.id
                     val isEditVisibleByLineContent =
                             if (selectedShopCode != null) {
                                 when (selectedShopCode) {

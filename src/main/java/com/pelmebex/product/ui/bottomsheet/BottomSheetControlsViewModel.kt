@@ -173,11 +173,10 @@ class BottomSheetControlsViewModel @Inject constructor(
             // A failed fetch becomes null and is only logged, so nothing is opened.
             if (updatedItem != null) {
                 oldNavigator.navigateTo(
-                    ProductDestinationFactory.createNotifyMeDestination(
-                        updatedItem,
+                    with(ProductDestinationFactory) { updatedItem.createNotifyMeDestination(
                         sizeInfo.id,
                         true
-                    )
+                    ) }
                 )
             } else {
                 Timber.e("Error getting product info for Notify Me.")
@@ -225,7 +224,7 @@ class BottomSheetControlsViewModel @Inject constructor(
                     snackbarManager.showMessage(
                         Message.StringResource(R.string.snackbar_addToBag_title),
                         Message.StringResource(R.string.snackbar_addToBag_button, bagItemsCount),
-                        onAction = ::openShoppingBag
+                        actionCallback = ::openShoppingBag
                     )
                 }
             }
@@ -243,11 +242,11 @@ class BottomSheetControlsViewModel @Inject constructor(
                     BottomSheetSource.SHOP_THE_LOOK -> snackbarManager.showMessage(
                         Message.StringResource(R.string.snackbar_addToBag_title),
                         Message.StringResource(R.string.snackbar_addToBag_button, bagItemsCount),
-                        onAction = ::openShoppingBag
+                        actionCallback = ::openShoppingBag
                     )
 
                     else -> snackbarManager.showMessage(
-                        style = SnackbarStyle.Notification { dismiss ->
+                        snackbarStyle = SnackbarStyle.Notification { dismiss ->
                             AddToBagNotification(
                                 bagItemsCount,
                                 item,
@@ -267,9 +266,8 @@ class BottomSheetControlsViewModel @Inject constructor(
      * above.
      */
     private fun openShoppingBag() {
-        ShoppingBagActivity.openShoppingBag(
-            navigator,
+        with(ShoppingBagActivity) { navigator.openShoppingBag(
             "feedback"
-        )
+        ) }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.runtime.Composable
@@ -49,8 +50,6 @@ fun ColorSelectorModal(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         skipPartiallyExpanded = true,
-        showDragHandle = false,
-        isFullScreen = false,
     ) {
         NewColorPicker(
             productItem = productItem,
@@ -63,6 +62,7 @@ fun ColorSelectorModal(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun NewColorPicker(
     productItem: ProductItem,
@@ -112,7 +112,7 @@ private fun NewColorPicker(
                 color = content.default,
                 style = TextSpec.Body.M.Regular,
                 textAlign = TextAlign.Left,
-                text = selectedColorName,
+                text = selectedColorName.orEmpty(),
             )
 
             FlowRow(
@@ -128,10 +128,10 @@ private fun NewColorPicker(
                     val bulletSelectorImage = colorInfo.bulletImg
                     val label = colorInfo.label
                     ColorBulletSelector(
-                        image = bulletSelectorImage,
-                        label = label,
-                        isSelected = isColorSelected,
-                        isEnabled = isOnStock,
+                        imageUrl = bulletSelectorImage.orEmpty(),
+                        label = label.orEmpty(),
+                        selected = isColorSelected,
+                        available = isOnStock,
                         modifier = Modifier
                             .size(48.dp)
                             .testTag(
@@ -151,7 +151,7 @@ private fun NewColorPicker(
                 }
             }
         }
-        AnimatedLoader(isVisible = !showColors, modifier = Modifier.align(Alignment.Center).testTag("loader"))
+        AnimatedLoader(isLoading = !showColors, modifier = Modifier.align(Alignment.Center).testTag("loader"))
     }
 }
 

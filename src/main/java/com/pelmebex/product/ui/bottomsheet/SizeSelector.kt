@@ -60,7 +60,7 @@ fun SizeSelectorModal(
         Modifier.testTag("sizeSelector"),
         true,
         false,
-        header = {
+        headerContent = {
             Header(
                 hasSizesGuide = productItem.familiesWithSizesGuide().isNotEmpty(),
                 onSizesGuideClicked = onSizesGuideClicked,
@@ -217,7 +217,7 @@ private fun SizeRow(
                         textAlign = TextAlign.End,
                     )
                     Icon(
-                        icon = R.drawable.ic_arrow_right_small,
+                        id = R.drawable.ic_arrow_right_small,
                         modifier = Modifier.size(24.dp)
                     )
                 }
@@ -243,7 +243,7 @@ private fun SizeRow(
                         Text(
                             text = stringResource(
                                 R.string.sizeSelector_shipmentDays_text,
-                                deliveryTime.max
+                                deliveryTime.maximum
                             ),
                             color = content.subtle,
                             textSpec = TextSpec.Body.S,
@@ -255,8 +255,8 @@ private fun SizeRow(
                         Text(
                             text = stringResource(
                                 R.string.sizeSelector_deliveryDays_text,
-                                deliveryTime.min,
-                                deliveryTime.max
+                                deliveryTime.minimum,
+                                deliveryTime.maximum
                             ),
                             color = content.subtle,
                             textSpec = TextSpec.Body.S,

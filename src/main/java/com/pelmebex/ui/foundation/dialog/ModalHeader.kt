@@ -27,6 +27,7 @@ fun ModalHeader(
     title: String,
     modifier: Modifier,
     subTitle: String? = null,
+    extraHeaderContent: @Composable () -> Unit = {},
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -45,5 +46,6 @@ fun ModalHeader(
                 color = content.subtle,
             )
         }
+        extraHeaderContent()
     }
 }

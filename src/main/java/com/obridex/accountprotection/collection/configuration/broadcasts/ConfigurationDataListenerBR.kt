@@ -3,7 +3,7 @@ package com.obridex.accountprotection.collection.configuration.broadcasts
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.obridex.accountprotection.collection.configuration.ChangeBundles
+import com.obridex.accountprotection.collection.configuration.getChangeList
 import com.obridex.accountprotection.collection.configuration.ConfigKeys
 import com.obridex.accountprotection.collection.configuration.repository.ChangeRegistrar
 import com.obridex.accountprotection.collection.datamanagement.TSEventsManager
@@ -29,7 +29,7 @@ class ConfigurationDataListenerBR: BroadcastReceiver(){
             if ((intent != null) && (intent.action == "configurationUpdated")) {
 
                 // retrieve the set of changed configuration keys from the broadcast bundle
-                val changeList = intent.extras?.let {  ChangeBundles.getChangeList(it, "dataChangedList" ) }
+                val changeList = intent.extras?.let {  getChangeList(it, "dataChangedList" ) }
                 // Nothing is registered unless both a change list and a context are present.
                 if ((changeList != null) && (context != null)) {
 
@@ -41,7 +41,7 @@ class ConfigurationDataListenerBR: BroadcastReceiver(){
                     // register - buffer size & buffer interval
                     val bufferConfigurationChanges = arrayListOf(ConfigKeys.ChangeType.BufferSize, ConfigKeys.ChangeType.BufferInterval)
                     val ts = TSEventsManager.getInstance(context)
-                    changeRegistrar.register(context, changes = bufferConfigurationChanges, listener = ts)
+                    changeRegistrar.register(context, list = bufferConfigurationChanges, listener = ts)
 
                     // register - device data collection
                     val deviceLITEChanges = arrayListOf(
@@ -57,7 +57,7 @@ class ConfigurationDataListenerBR: BroadcastReceiver(){
                             ConfigKeys.ChangeType.StaticDataInterval)
                     // SDKEnabled and both ignore lists appear in this group and in the dynamic
                     // group, so both managers are registered for those keys.
-                    changeRegistrar.register(context, changes = deviceLITEChanges, listener = DataCollectionManager.getInstance(context))
+                    changeRegistrar.register(context, list = deviceLITEChanges, listener = DataCollectionManager.getInstance(context))
 
                     // register - dynamic data collection
                     val deviceFULLChanges = arrayListOf(
@@ -65,7 +65,7 @@ class ConfigurationDataListenerBR: BroadcastReceiver(){
                             ConfigKeys.ChangeType.DeviceEventDataCollectionIgnoreList,
                             ConfigKeys.ChangeType.SdkDeviceDataCollectionIgnoreList,
                             ConfigKeys.ChangeType.ViewsIgnoreList)
-                    changeRegistrar.register(context, changes = deviceFULLChanges, listener = DynamicDataManager.getInstance(context))
+                    changeRegistrar.register(context, list = deviceFULLChanges, listener = DynamicDataManager.getInstance(context))
                 }
             }
         } catch (t: Throwable) {

@@ -52,8 +52,8 @@ object ChangeDetector {
             // Su paths are also compared on their own, so a su-path change can add both
             // SuPathsList and RootDetectionSettings.
             if (!ListUtil.compareLists(
-                    prevConfiguration.getRootDetectionSettings().getSuPathsList(),
-                    configuration.getRootDetectionSettings().getSuPathsList()
+                    prevConfiguration.getRootDetectionSettings().suPathsList,
+                    configuration.getRootDetectionSettings().suPathsList
                 )
             ) {
                 changes.add(ChangeType.SuPathsList)

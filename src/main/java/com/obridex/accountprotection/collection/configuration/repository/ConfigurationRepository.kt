@@ -38,5 +38,5 @@ internal class ConfigurationRepository(context: Context) {
     private fun loadCached(): TSRiskIDConfigurationModel? = RiskIDConfigStore.loadConfiguration(appContext)
     private fun store(model: TSRiskIDConfigurationModel) = RiskIDConfigStore.saveConfiguration(appContext,model)
     private suspend fun fetchFromServer(): TSRiskIDConfigurationModel? =
-        TSRiskIDConfigurationServerProvider.fetchConfigFromServer( appContext, TSRuntimeParamsManager.getClientID())
+        TSRiskIDConfigurationServerProvider.fetchConfigFromServer( appContext, TSRuntimeParamsManager.clientID)
 }

@@ -50,9 +50,9 @@ class ChooseCountryActivity : Hilt_ChooseCountryActivity() {
             getOldNavigator().navigateTo(
                 destinationsToHome {
                     targetDestinationHelper.createJumpHomeDestination(
-                        openOrders = true,
-                        openNewOrder = true,
-                        BottomBarVM.NavigationTab.TAB_MORE
+                        clearStacks = true,
+                        recreateContent = true,
+                        targetTab = BottomBarVM.NavigationTab.TAB_MORE
                     )
                 }
             )

@@ -14,6 +14,7 @@ import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
 import com.pelmebex.navigator.Navigator
+import com.pelmebex.navigator.activity
 import com.pelmebex.providers.MangoThemeProviders
 import com.pelmebex.ui.bindings.setContent
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ class TransitionActivity : Hilt_TransitionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the window is already set up for edge-to-edge when the
         // activity initialises.
-        enableCustomEdgeToEdge(this)
+        enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)
         // From API 34 both the opening and the closing slide are registered here. Below that, only
         // the opening slide is set.
@@ -44,7 +45,7 @@ class TransitionActivity : Hilt_TransitionActivity() {
             overridePendingTransition(R.anim.slide_vert_in, R.anim.stay)
         }
         setContent {
-            MangoThemeProviders(this) {
+            MangoThemeProviders {
                 val analytics = localMangoAnalytics.current
                 // Keyed on analytics and the activity so recomposition reuses one callback. The
                 // close event is logged before finish() so it is recorded while the activity is

@@ -21,7 +21,7 @@ object MyPurchasesDestinationsFactory {
   ): TargetDestination {
     // The feature switch picks which list screen opens; both get the same options and login
     // request.
-    val intent = if (featureSwitch.isNewPurchaseListEnabled()) {
+    val intent = if (featureSwitch.isNewPurchaseListEnabled) {
       MyPurchasesActivity.getCallingIntent(appContext)
     } else {
       OldMyPurchasesActivity.getCallingIntent(appContext)
@@ -31,7 +31,7 @@ object MyPurchasesDestinationsFactory {
 
     // Only this list destination asks for login; the detail destination below passes no login
     // request.
-    return IntentTargetDestination(addBack, requestLogin = LoginRequest(true))
+    return IntentTargetDestination(addBack, loginRequest = LoginRequest(true))
   }
 
   @JvmStatic

@@ -3,9 +3,9 @@ package com.pelmebex.activities.client.notifyme.analytics
 import com.pelmebex.activities.inspiration.product.analytic.NotifyMeEventFactory
 import com.pelmebex.activities.utils.analytic.AnalyticsContext
 import com.pelmebex.core.analytic.MangoTracker
-import com.pelmebex.core.analytic.clothingRefLabel
-import com.pelmebex.core.analytic.constantCategory
-import com.pelmebex.core.analytic.lazyLabel
+import com.pelmebex.core.analytic.AnalyticSourceFactories.clothingRefLabel
+import com.pelmebex.core.analytic.AnalyticSourceFactories.constantCategory
+import com.pelmebex.core.analytic.AnalyticSourceFactories.lazyLabel
 import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import javax.inject.Inject
@@ -21,21 +21,21 @@ class NotifyMeAnalytics @Inject constructor(
     fun sendClickNotifyMe() =
         tracker.sendSafeSingleEvent {
             NotifyMeEventFactory.createClickNotifyMeEvent(
-                category = parentCategory.constantCategory()
+                category = constantCategory(parentCategory)
             )
         }
 
     fun sendSubmitNotifyMe(ref: ClothingRef) =
         tracker.sendSafeSingleEvent {
             NotifyMeEventFactory.createSuccessfulNotifyMeEvent(
-                category = parentCategory.constantCategory(),
-                label = lazyLabel { ref.clothingRefLabel().eventLabel }
+                category = constantCategory(parentCategory),
+                label = lazyLabel { clothingRefLabel(ref).eventLabel }
             )
         }
 
     fun sendSubmitWithDifferentMailToAccountEvent() =
         tracker.sendSafeSingleEvent {
-            NotifyMeEventFactory.createSubmitWithDifferentMailToAccountEvent(parentCategory.constantCategory())
+            NotifyMeEventFactory.createSubmitWithDifferentMailToAccountEvent(constantCategory(parentCategory))
         }
 
     /**

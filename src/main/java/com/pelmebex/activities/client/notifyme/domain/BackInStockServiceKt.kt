@@ -19,7 +19,7 @@ fun BackInStockService.rxRequest(
     newsletter: Boolean = false
 ): Single<Unit> = rxSingle {
     request(
-        settings = settings,
+        id = settings.id,
         email = email,
         productId = productId,
         colorId = colorId,

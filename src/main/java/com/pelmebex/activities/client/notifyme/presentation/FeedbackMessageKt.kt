@@ -24,16 +24,16 @@ internal fun FeedbackMessage.createSnackbarDestination(): TargetDestination {
 
     return destinationsToDialog {
         buildSnackbarDestination(
-            messageResId = messageResId,
-        ) {
+            msgRes = messageResId,
+        ) { config ->
             // Only messages that mention the email get it substituted into the text
             parameterSubstitution?.let {
                 // Takes the receiver's email. This is the same value the guest branches put in the
                 // pair.
-                this.parameterSubstitution = this@createSnackbarDestination.email
+                config.setParameterSubstitution(this@createSnackbarDestination.email)
             }
-            snackBarIcon = SnackbarIcon.Done
-            duration = SnackbarDestination.Duration.LONG
+            config.setSnackBarIcon(SnackbarIcon.Done)
+            config.setDuration(SnackbarDestination.Duration.LONG)
         }
     }
 }

@@ -108,13 +108,13 @@ class NotifyMeBottomSheetDialogFragment : Hilt_NotifyMeBottomSheetDialogFragment
                 val fromCompose: Boolean? = arguments?.getBoolean(EXTRA_FROM_COMPOSE, false)
                 return@MangoThemeProviders NotifyMeScreen(
                     fromCompose = fromCompose ?: false,
-                    onClickCloseCallback = {
+                    onNotifyMeSuccess = {
                         feedbackMessage = true
                         dismissAllowingStateLoss()
                     },
-                    onClickPrivacyPolicyCallback = ::openPrivacyPolicy,
-                    onDeliveryAddressError = ::dismissAllowingStateLoss,
-                    onClickTermsAndConditionsCallback = ::openTermsAndConditions
+                    onPrivacyPolicyClick = ::openPrivacyPolicy,
+                    onCloseClick = ::dismissAllowingStateLoss,
+                    onTermsAndConditionsClick = { openTermsAndConditions() }
                 )
             }
         }
@@ -144,12 +144,12 @@ class NotifyMeBottomSheetDialogFragment : Hilt_NotifyMeBottomSheetDialogFragment
     private fun openPrivacyPolicy() {
         lifecycleScope.launch {
             val params = GetUrlUseCase.Params(
-                url = PrivacyPolicyUrl
+                urlField = PrivacyPolicyUrl
             )
             // On failure the error is only logged and no page is opened.
             getUrlUseCase(params)
                 .onSuccess {
-                    WebviewGenesisActivity.openWebViewGenesis(navigator, it)
+                    with(WebviewGenesisActivity) { navigator.openWebViewGenesis(it) }
                 }
                 .onFailure {
                     Timber.d(it, "Error getting privacy policy url")
@@ -159,7 +159,7 @@ class NotifyMeBottomSheetDialogFragment : Hilt_NotifyMeBottomSheetDialogFragment
 
     private fun openTermsAndConditions() = lifecycleScope.launch {
         val url = webViewURLUtils.buildTermsAndConditionsUrl()
-        WebviewGenesisActivity.openWebViewGenesis(navigator, url)
+        with(WebviewGenesisActivity) { navigator.openWebViewGenesis(url) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

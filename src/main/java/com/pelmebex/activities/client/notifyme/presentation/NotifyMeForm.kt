@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -98,7 +99,7 @@ fun NotifyMeForm(
         // Only tablets get a close button. On phones the header shows a sheet handle instead.
         if (isTablet) {
             IconButton(
-                id = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(
@@ -163,7 +164,7 @@ private fun NotifyMeHeader(
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally)
                 .padding(top = 8.dp, bottom = 40.dp),
-            tint = ColorToken.Custom(Gray60)
+            token = ColorToken.Custom(Gray60)
         )
     }
     Text(
@@ -232,7 +233,7 @@ private fun NotifyMeBody(
                 .fillMaxWidth()
                 .onPreviewKeyEvent(
                     key = Key.Tab,
-                    onKeyEvent = {
+                    block = {
                         focusManager.moveFocus(
                             focusDirection = FocusDirection.Down
                         )
@@ -244,11 +245,11 @@ private fun NotifyMeBody(
                     bottom = 18.dp
                 ),
             imeAction = ImeAction.Done,
-            onImeAction = remember(
+            keyboardActionHandler = remember(
                 onNotifyMeClick,
                 focusManager
             ) {
-                {
+                KeyboardActionHandler {
                     // The keyboard Done action submits the same way as the button, then clears
                     // focus to dismiss the keyboard.
                     onNotifyMeClick()

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelmebex.activities.R
@@ -23,7 +24,7 @@ import com.pelmebex.ui.foundation.dialog.SimpleDialog
 import com.pelmebex.ui.foundation.loaders.AnimatedLoader
 
 @Composable
-fun NotifyMeScreen(
+internal fun NotifyMeScreen(
     fromCompose: Boolean = true,
     onNotifyMeSuccess: () -> Unit,
     onPrivacyPolicyClick: () -> Unit,
@@ -58,10 +59,10 @@ fun NotifyMeScreen(
                     // after the success callback.
                     if (fromCompose) {
                         snackbarManager.showMessage(
-                            message = Message.StringResource(
-                                messageResId = R.string.notifyMe_modal_feedback_title,
+                            title = Message.StringResource(
+                                R.string.notifyMe_modal_feedback_title,
                             ),
-                            tag = "notifyMe:snackbar",
+                            testTag = "notifyMe:snackbar",
                         )
                     }
                 }
@@ -79,10 +80,9 @@ fun NotifyMeScreen(
                     ),
                 contentAlignment = Alignment.Center,
             ) {
-                // A zero delay shows the loader at once.
+                // Shown at once, with no delay.
                 AnimatedLoader(
                     isLoading = true,
-                    delayMillis = 0L,
                 )
             }
         }
@@ -92,24 +92,24 @@ fun NotifyMeScreen(
                 // Both confirming and dismissing call errorShown, so either way clears the
                 // failure; the form stays rendered underneath.
                 SimpleDialog(
-                    title = stringResource(id = R.string.common_alertErrorDownloadData),
-                    positive = stringResource(id = R.string.common_ok_button),
-                    onPositiveClick = model::errorShown,
-                    onDismiss = model::errorShown,
+                    description = stringResource(id = R.string.common_alertErrorDownloadData),
+                    mainText = stringResource(id = R.string.common_ok_button),
+                    mainAction = model::errorShown,
+                    onDismissRequest = model::errorShown,
                 )
             }
 
             NotifyMeForm(
-                uiEmailState = uiState.emailState,
-                userLogged = uiState.isUserLogged,
-                contactableUser = uiState.isContactableUser,
-                garmentName = uiState.garmentName,
+                emailState = uiState.emailState,
+                isLoggedIn = uiState.isUserLogged,
+                isSubscribed = uiState.isContactableUser,
+                title = uiState.garmentName,
                 email = uiState.email,
-                notifyMeInProgress = uiState.isLoading,
-                isGarmentSingleSize = uiState.garmentIsSingleSize,
-                newsletterSubscriptionChecked = uiState.newsletterSubscriptionChecked,
-                showNewsletterSubscription = uiState.showNewsletterSubscription,
-                showNewsletterIconDiscount = uiState.showNewsletterDiscount,
+                isLoading = uiState.isLoading,
+                isOneSize = uiState.garmentIsSingleSize,
+                isNewsletterChecked = uiState.newsletterSubscriptionChecked,
+                showNewsletter = uiState.showNewsletterSubscription,
+                showNewsletterDisccount = uiState.showNewsletterDiscount,
                 onNotifyMeClick = remember(model, uiState) {
                     {
                         model.requestNotifyMe(
@@ -123,7 +123,7 @@ fun NotifyMeScreen(
                     model::onNewsletterSubscriptionCheck
                 },
                 onCloseClick = onCloseClick,
-                onNewsletterTooltipShown = remember(model) {
+                onShow = remember(model) {
                     model::newsletterSubscriptionShowed
                 },
                 onTermsAndConditionsClick = onTermsAndConditionsClick,

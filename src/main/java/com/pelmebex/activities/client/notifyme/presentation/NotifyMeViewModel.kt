@@ -53,14 +53,14 @@ internal class NotifyMeViewModel @Inject constructor(
     ) { user, settings, interactionState, newsLetterCheched ->
         UiState.Content(
             emailState = emailState,
-            contactByMail = settings?.hasDiscount == true,
-            productName = garment.name,
-            isSingleSize = garment.isSingleSize,
-            isLoggedUser = user.isLogged,
-            isContactable = user.contactable,
-            userEmail = user.emailOrEmpty,
-            displaySubscribeCheckbox = !featureSwitch.hideSubscriptionBtn(),
-            displaySubscribeSelected = newsLetterCheched,
+            showNewsletterDiscount = settings?.hasDiscount == true,
+            garmentName = garment.name,
+            garmentIsSingleSize = garment.isSingleSize,
+            isUserLogged = user.isLogged,
+            isContactableUser = user.contactable,
+            email = user.emailOrEmpty,
+            showNewsletterSubscription = !featureSwitch.hideSubscriptionBtn(),
+            newsletterSubscriptionChecked = newsLetterCheched,
 
             interactionState = interactionState
         )
@@ -96,11 +96,11 @@ internal class NotifyMeViewModel @Inject constructor(
         // The notify-me request always sends optin = false. Any newsletter subscription is a
         // separate call below, made only after this request succeeds.
         val result = notifyMeUseCase(
-            email, garment.productId, garment.colorId, garment.sizeId, optin = false
+            email, garment.productId, garment.colorId, garment.sizeId, newsletter = false
         )
         return when {
             result.isSuccess -> {
-                logNotifyMeDetailClick(analyticsHelper, garment.sku)
+                analyticsHelper.logNotifyMeDetailClick(garment.sku)
                 if (newsletterSubscriptionChecked) {
                     val result = newsletterSubscriptionUseCase(
                         email,
@@ -110,7 +110,7 @@ internal class NotifyMeViewModel @Inject constructor(
                     // through, so the caller reports Success either way. The Boolean is true only
                     // when the user was also subscribed.
                     if (result.isSuccess) {
-                        logSuccessSubscribeEvent(analyticsHelper)
+                        analyticsHelper.logSuccessSubscribeEvent()
                         Result.success(true)
                     } else {
                         Result.success(false)
@@ -128,7 +128,7 @@ internal class NotifyMeViewModel @Inject constructor(
     }
 
     fun newsletterSubscriptionShowed() {
-        logNewsletterShow(analyticsHelper)
+        analyticsHelper.logNewsletterShow()
     }
 
     /**
@@ -139,7 +139,7 @@ internal class NotifyMeViewModel @Inject constructor(
     }
 
     fun sendPrivacyPolicyClick() {
-        logNotifyPrivacyPolicyClick(analyticsHelper)
+        analyticsHelper.logNotifyPrivacyPolicyClick()
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.Composable
@@ -110,20 +111,20 @@ fun PhoneInputField(
                         // so it never triggers validation.
                         if (isFocused && !it.isFocused) state.enableValidations()
                     }
-                    .autofill(autofillTypes, updateValue = {
+                    .autofill(autofillTypes, onFill = {
                         if (state.text != it) state.textFieldState.setTextAndPlaceCursorAtEnd(it)
                     }),
                 enabled = enabled,
                 // An empty error only marks the field; the message itself is shown below the row.
-                supportingMessage = errorSupport?.let { SupportingMessage.Error("") },
+                message = errorSupport?.let { SupportingMessage.Error("") },
                 inputTransformation = state.maxLength?.let { InputTransformation.maxLength(it) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
                     imeAction = imeAction
                 ),
-                keyboardActionHandler = handler,
-                source = source,
-                singleLine = singleLine,
+                onKeyboardAction = handler,
+                interactionSource = source,
+                lineLimits = if (singleLine) TextFieldLineLimits.SingleLine else TextFieldLineLimits.Default,
                 leadingIcon = {
                     PrefixButton(
                         enabled = enabled,
@@ -142,7 +143,7 @@ fun PhoneInputField(
             SupportText(
                 message = it,
                 enabled = enabled,
-                isFocused = isFocused
+                showNonErrors = isFocused
             )
         }
     }
@@ -151,10 +152,10 @@ fun PhoneInputField(
     if (showPrefixSelector) {
         ModalBottomSheet(
             title = stringResource(R.string.myAccount_myDetails_editPrefix_title),
-            onDismiss = { showPrefixSelector = false },
+            onDismissRequest = { showPrefixSelector = false },
             modifier = modifier.testTag("prefixSelector"),
-            isInteractive = true,
-            false
+            skipPartiallyExpanded = true,
+            horizontalPadding = false
         ) {
             val list = rememberLazyListState()
             LazyColumn(state = list) {
@@ -165,7 +166,7 @@ fun PhoneInputField(
                     key = { it.countryIso + it.countryId }
                 ) { model ->
                     ActionListComposed(
-                        label = "${model.countryDescription} ${model.prefix}",
+                        text = "${model.countryDescription} ${model.prefix}",
                         modifier = Modifier.testTag("prefixSelector:${model.prefix}"),
                         onClick = {
                             onPrefixChange(model)

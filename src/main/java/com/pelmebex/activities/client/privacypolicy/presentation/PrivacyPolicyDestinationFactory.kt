@@ -32,11 +32,11 @@ object PrivacyPolicyDestinationFactory {
         // getOrThrow rethrows a failed URL lookup, so no destination is built without a URL.
         val url = getUrlUseCase.invoke(
             GetUrlUseCase.Params(
-                field = PrivacyPolicyUrl as UrlField
+                urlField = PrivacyPolicyUrl as UrlField
             )
         ).getOrThrow()
         val intent: Intent = WebviewGenesisActivity.getCallingIntent(
-            executionContext = appContext,
+            context = appContext,
             url = url
         )
         val applied = intent.applyCommonOptions(options)

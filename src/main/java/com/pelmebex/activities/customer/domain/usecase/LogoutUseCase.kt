@@ -37,7 +37,7 @@ class LogoutUseCase @Inject constructor(
      * Use case to logout and clear all user related data including user personal information,
      * shopping bag and favourites content
      */
-    suspend fun invoke(forced: Boolean = false): Result<Unit> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(forced: Boolean = false): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             // 1. Delete user
             Timber.d("Logout and clear session data...]")

@@ -79,9 +79,9 @@ internal object ToDomain {
         }
 
         "REGISTER" -> RegisterTarget(
-            type = null,
-            uuid = null,
-            initialFlow = RegistryRoute.registry
+            externalId = null,
+            secretHash = null,
+            origin = RegistryRoute.registry
         )
 
         else -> CustomTabsTarget(overrideTargetUrl)
@@ -94,5 +94,5 @@ internal object ToDomain {
     private fun Country?.asString() = this?.let { "\"${it.name}\"" } ?: "<no-country>"
     private fun SectionInfo?.asString() = this?.let { "\"${it.label}\"" } ?: "<no-section>"
     private fun Product?.asString() = this?.let { "\"${it.ref}\"" } ?: "<no-product>"
-    private fun Product.extractId(): Id = BasicId(ref, color, look)
+    private fun Product.extractId(): Id = BasicId(ref, color, look ?: Id.DEFAULT_LOOK)
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ShopTranslatorAPI {
+interface ShopTranslatorAPI {
 
     /**
      * countryIso fills the path segment; urls is sent as one query value, encoded by Retrofit.

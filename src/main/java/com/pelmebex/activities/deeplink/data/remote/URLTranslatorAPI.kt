@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface URLTranslatorAPI {
+interface URLTranslatorAPI {
 
     /**
      * url is not re-encoded, so callers pass it already percent-encoded; lang is encoded normally.

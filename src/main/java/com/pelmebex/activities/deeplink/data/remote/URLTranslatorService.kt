@@ -2,7 +2,7 @@ package com.pelmebex.activities.deeplink.data.remote
 
 import com.pelmebex.activities.deeplink.domain.model.DeepLinkTarget
 
-internal interface URLTranslatorService {
+interface URLTranslatorService {
     /**
      * Gives the resolved destination for a deeplink url, or a failure.
      */

@@ -42,11 +42,12 @@ class URLTranslatorServiceImpl @Inject constructor(
         val remoteCallResult: Result<DeepLinkTarget> = try {
             val response = api.getURLInfo(urlProvider.provideTargetUrl(), languageIso).await()
             Result.success(
-                ToDomain.convertToTargetDestination(
-                    dto = response,
-                    originalTargetUrl = urlProvider.provideTargetUrl(),
-                    online = isOnline()
-                )
+                with(ToDomain) {
+                    response.convertToTargetDestination(
+                        overrideTargetUrl = urlProvider.provideTargetUrl(),
+                        online = isOnline()
+                    )
+                }
             )
         } catch (e: CancellationException) {
             // Rethrown so that coroutine cancellation is not swallowed into a failed result.

@@ -22,7 +22,7 @@ data object StyleClubMatcher : DeepLinkMatcher<StyleClubMatcher.StyleClubParams>
     }
 ) {
     class StyleClubParams(val detail: StyleClubParamsDetailType)
-    interface StyleClubParamsDetailType {
+    sealed interface StyleClubParamsDetailType {
         val id: String
         data class Benefit(override val id: String) : StyleClubParamsDetailType
         data class Voucher(override val id: String) : StyleClubParamsDetailType

@@ -71,6 +71,7 @@ import com.pelmebex.activities.utils.WebViewURLUtils
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.preferences.StandalonePreferenceHelper
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.settings.domain.Brand
 import com.pelmebex.settings.domain.CountryMissMatchException
 import com.pelmebex.settings.domain.SettingsRepository
@@ -180,9 +181,9 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 when {
                     userLogged() -> MyAccountTarget
                     else -> RegisterTarget(
-                        externalIdentifier = params.externalId,
-                        secretHash = params.secretHash,
-                        registryRoute = RegistryRoute.fromString(params.origin),
+                        externalId = params?.externalId,
+                        secretHash = params?.secretHash,
+                        origin = RegistryRoute.fromString(params?.origin),
                     )
                 }
 
@@ -198,7 +199,7 @@ class ProcessDeepLinkUseCase @Inject constructor(
             is SimilarsMatcher -> {
                 // An empty id list counts as missing, so the result is null, not an empty
                 // similar-items screen.
-                val ids = context.extractParams(match, uri).takeIf {
+                val ids = context.extractParams(match, uri)?.takeIf {
                     it.isNotEmpty()
                 }
                 when {
@@ -210,8 +211,8 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 context.extractParams(match, uri)?.let { id ->
                     WebViewTarget(
                         url = webViewURLUtils.createGenericGenesisUrl(id),
-                        parentTab = BottomBarVM.NavigationTab.TAB_MORE,
-                        analyticsId = "help"
+                        targetTab = BottomBarVM.NavigationTab.TAB_MORE,
+                        analyticsInfo = "help"
                     )
                 }
             }
@@ -220,8 +221,8 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 context.extractParams(match, uri)?.let { hash ->
                     WebViewTarget(
                         url = webViewURLUtils.buildGenesisEditorialUrlFromHash(hash),
-                        analyticsId = "plp_tier3_$hash",
-                        webUrlVariant = GenesisVariant.EDITORIAL
+                        analyticsInfo = "plp_tier3_$hash",
+                        variant = GenesisVariant.EDITORIAL
                     )
                 }
             }
@@ -230,7 +231,7 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 context.extractParams(match, uri)?.let { id ->
                     WebViewTarget(
                         url = id,
-                        parentTab = BottomBarVM.NavigationTab.TAB_HOME
+                        targetTab = BottomBarVM.NavigationTab.TAB_HOME
                     )
                 }
             }
@@ -238,7 +239,7 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 context.extractParams(match, uri)?.let { id ->
                     WebViewTarget(
                         url = webViewURLUtils.createGenericGenesisUrl(id),
-                        parentTab = BottomBarVM.NavigationTab.TAB_MORE
+                        targetTab = BottomBarVM.NavigationTab.TAB_MORE
                     )
                 }
             }
@@ -246,7 +247,7 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 context.extractParams(match, uri)?.let { id ->
                     WebViewTarget(
                         url = webViewURLUtils.createGenericGenesisUrl(id),
-                        parentTab = BottomBarVM.NavigationTab.TAB_MORE
+                        targetTab = BottomBarVM.NavigationTab.TAB_MORE
                     )
                 }
             }
@@ -254,7 +255,7 @@ class ProcessDeepLinkUseCase @Inject constructor(
                 context.extractParams(match, uri)?.let { params ->
                     val validColorId =
                         validateColorFromLinkUseCase(params.productId, params.colorId)
-                    val basicId = BasicId(params.productId, validColorId, params.lookId)
+                    val basicId = BasicId(params.productId, validColorId, params.lookId ?: Id.DEFAULT_LOOK)
                     DetailTarget(DetailMRL(basicId), clearStack)
                 }
             }
@@ -268,16 +269,16 @@ class ProcessDeepLinkUseCase @Inject constructor(
             is DiscoverMatcher -> {
                 val params = context.extractParams(match, uri)
                 DiscoverTarget(
-                    brand = params.brand?.let { brandFromLink ->
+                    brandKey = params?.brand?.let { brandFromLink ->
                         settingsRepository.getOrNull()?.lines?.find { line ->
                             line.id.equals(brandFromLink, ignoreCase = true)
                         }?.let { line ->
                             Brand.Id.getOrNull(line.id)
                         }
                     },
-                    sectionId = params.id,
-                    articleType = params.type,
-                    articleUrl = params.articleUrl,
+                    id = params?.id,
+                    type = params?.type,
+                    articleUrl = params?.articleUrl,
                 )
             }
             is HomeAppLinkMatcher -> {
@@ -293,10 +294,10 @@ class ProcessDeepLinkUseCase @Inject constructor(
             is HomeCustomLinkMatcher -> {
                 context.extractParams(match, uri).let { params ->
                     HomeTarget(
-                        Brand.Id.getOrNull(params.brand),
-                        featureId = params.featureId,
-                        editUrl = params.editUrl,
-                        sectionId = params.sectionId,
+                        Brand.Id.getOrNull(params?.brand),
+                        featureId = params?.featureId,
+                        editUrl = params?.editUrl,
+                        sectionId = params?.sectionId,
                     )
                 }
             }
@@ -311,19 +312,19 @@ class ProcessDeepLinkUseCase @Inject constructor(
                     userLoggedWithLoyality() -> LoyaltyTarget.fromUri(uri)
                     else -> WebViewTarget(
                         url = webViewURLUtils.buildLoyaltyLandingUrl(),
-                        parentTab = BottomBarVM.NavigationTab.TAB_MORE
+                        targetTab = BottomBarVM.NavigationTab.TAB_MORE
                     )
                 }
             }
             is SearchMatcher -> {
                 context.extractParams(match, uri).let { params ->
-                    val brand = Brand.Id.getOrNull(params.brand) ?: Brand.Id.get(preferenceHelper.selectedShopId)
+                    val brand = Brand.Id.getOrNull(params?.brand) ?: Brand.Id.get(preferenceHelper.getSelectedShopId())
                     // isAnotherBrand is true when the chosen brand differs from the stored shop
                     // selection.
                     SearchTarget(
-                        brand = brand,
-                        openKeyboard = params.open,
-                        isAnotherBrand = !preferenceHelper.selectedShopIdOrNull.equals(brand.id),
+                        shopAndBrandKey = brand,
+                        open = params?.open,
+                        recreateSearch = !preferenceHelper.getSelectedShopIdOrNull().equals(brand.id),
                     )
                 }
             }
@@ -350,7 +351,7 @@ class ProcessDeepLinkUseCase @Inject constructor(
                     }
                     else -> WebViewTarget(
                         url = webViewURLUtils.buildLoyaltyLandingUrl(),
-                        parentTab = BottomBarVM.NavigationTab.TAB_MORE
+                        targetTab = BottomBarVM.NavigationTab.TAB_MORE
                     )
                 }
             }

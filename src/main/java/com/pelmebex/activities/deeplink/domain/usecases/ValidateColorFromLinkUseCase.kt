@@ -4,12 +4,12 @@ import com.pelmebex.product.domain.ProductRepository
 import com.pelmebex.product.domain.model.BasicColor
 import javax.inject.Inject
 
-internal class ValidateColorFromLinkUseCase @Inject constructor(
+class ValidateColorFromLinkUseCase @Inject constructor(
     private val productRepository: ProductRepository,
 ) {
 
     suspend operator fun invoke(
-        productId: String?,
+        productId: String,
         colorId: String?
     ): String {
         val productInfo = productRepository.getInfoBy(productId).getOrNull()

@@ -29,7 +29,7 @@ fun FilterResponse.toDomain(currencyFormatter: (Float) -> String): FilterConfigu
     return FilterConfiguration(
         items = referenceMap,
         categories = categories,
-        generic = generic
+        products = generic
     )
 }
 
@@ -68,9 +68,9 @@ private fun buildGenericFilter(
     val selectionMode: ChoiceMode = if (filter.multipleChoice) MultipleChoice() else SingleChoice()
     val items = options.map(FilterTypeResponse.FilterItem::toDomain)
     return GenericFilter(
-        filterKey = filter.id,
-        filterTitle = filter.label,
-        choiceMode = selectionMode,
-        items = items
+        categoryId = filter.id,
+        label = filter.label,
+        mode = selectionMode,
+        options = items
     )
 }

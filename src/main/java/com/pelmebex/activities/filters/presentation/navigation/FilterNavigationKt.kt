@@ -40,7 +40,6 @@ fun NavGraphBuilder.filtersScreen(
         // String cannot be invoked.
         FiltersRoute(
             loadFilters = loadFilters,
-            closeScreen = closeScreen,
         )
     }
 }

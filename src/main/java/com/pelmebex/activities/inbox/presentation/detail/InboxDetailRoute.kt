@@ -63,7 +63,7 @@ fun InboxDetailRoute(
                         .aspectRatio(1f)
                         .padding(bottom = 24.dp)
                         .testTag("inboxDetail:image"),
-                    contentScale = ContentScale.Crop
+                    scale = ContentScale.Crop
                 )
 
                 Text(

@@ -17,3 +17,15 @@ fun registerEventGA4(
         .create()
     return MangoEvent.TagManagerEvent(eventAnalytics)
 }
+
+/**
+ * Universal Analytics screen view for [screenName], sent through tag manager.
+ */
+fun registerScreenViewEventUA(screenName: String): MangoEvent<*> =
+    MangoEvent.TagManagerEvent(EventAnalytics.ScreenEventBuilder(screenName).create())
+
+/**
+ * Universal Analytics event with the given category and action, sent through tag manager.
+ */
+fun registerMatchEventUA(category: String, action: String): MangoEvent<*> =
+    MangoEvent.TagManagerEvent(EventAnalytics.EventBuilder().category(category).action(action).create())

@@ -38,8 +38,8 @@ class MatchAnalyticImpl @Inject constructor(
 
     override fun registerMatchEvent(
         eventName: String,
-        productModel: String,
-        numberPhoto: String,
+        productModel: String?,
+        numberPhoto: String?,
     ) {
         mangoTracker.sendSafeSingleEvent {
             // The caller passes the name without its prefix: "swipe" is sent as "match_swipe".
@@ -132,7 +132,7 @@ class MatchAnalyticImpl @Inject constructor(
         }
     }
 
-    override fun registerSubBrandSelected(selected: Brand.Id.Teen) {
+    override fun registerSubBrandSelected(selected: Brand.Id) {
         // Girl and Boy each get their own event. Any other Teen subtype falls through to
         // "match_teen_gender_boygirl", so a new subtype is reported as boygirl unless a branch is
         // added.

@@ -40,6 +40,6 @@ interface MatchAnalytic {
 
     fun registerSubBrandClose()
 
-    fun registerSubBrandSelected(selected: Brand.Id.Teen)
+    fun registerSubBrandSelected(selected: Brand.Id)
 
 }

@@ -11,5 +11,5 @@ import kotlin.Triple
  */
 data class MatchMap(
     val firstProduct: String,
-    val products: HashMap<Triple<String, String, ProductSelection>, String>
+    val products: HashMap<Triple<String?, String, ProductSelection>, String>
 )

@@ -4,7 +4,7 @@ import com.pelmebex.activities.match.domain.product.entity.MatchProduct
 import com.pelmebex.activities.match.presentation.model.MatchImagesInfo
 import com.pelmebex.product.domain.ProductRepository
 import com.pelmebex.product.domain.model.Product
-import com.pelmebex.product.domain.model.getMainImageUrl
+import com.pelmebex.product.domain.model.mainImageUrl
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -43,9 +43,9 @@ class GetImagesInfoUseCase @Inject constructor(
 
             Result.success(
                 MatchImagesInfo(
-                    base = base.toMatchProduct(productId.substringAfter(PRODUCT_ID_DELIMITER)),
-                    like = like?.toMatchProduct(likeId?.substringAfter(PRODUCT_ID_DELIMITER) ?: ""),
-                    dislike = dislike?.toMatchProduct(dislikeId?.substringAfter(PRODUCT_ID_DELIMITER) ?: ""),
+                    visibleProduct = base.toMatchProduct(productId.substringAfter(PRODUCT_ID_DELIMITER)),
+                    likeProduct = like?.toMatchProduct(likeId?.substringAfter(PRODUCT_ID_DELIMITER) ?: ""),
+                    dislikeProduct = dislike?.toMatchProduct(dislikeId?.substringAfter(PRODUCT_ID_DELIMITER) ?: ""),
                 )
             )
         } catch (e: CancellationException) {
@@ -67,11 +67,11 @@ class GetImagesInfoUseCase @Inject constructor(
 }
 
 private fun Product.toMatchProduct(colorId: String = ""): MatchProduct {
-    val mainImageUrl = getMainImageUrl(getImagesByColor(colorId))
+    val mainImageUrl = getImagesByColor(colorId).mainImageUrl
     // The IllegalArgumentException from here becomes Result.failure in invoke.
     require(!mainImageUrl.isNullOrBlank()) {}
     return MatchProduct(
         imageUrl = mainImageUrl,
-        description = description
+        imageDescription = description
     )
 }

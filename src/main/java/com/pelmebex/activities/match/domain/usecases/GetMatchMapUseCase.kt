@@ -7,7 +7,7 @@ import com.pelmebex.activities.match.domain.tree.entity.MatchResults
 import com.pelmebex.activities.match.domain.tree.repository.MatchTreeRepository
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.settings.domain.SettingsRepository
-import com.pelmebex.settings.domain.getShopId
+import com.pelmebex.settings.domain.shopId
 import javax.inject.Inject
 
 class GetMatchMapUseCase @Inject constructor(
@@ -37,14 +37,14 @@ class GetMatchMapUseCase @Inject constructor(
         val settings = settingsRepository.get()
         // A null subBrandId falls back to the shop id of the currently selected brand.
         return repository.fetchMatchMap(
-            subBrandId = subBrandId ?: getShopId(preferencesHelper.getSelectedBrand()),
+            shopId = subBrandId ?: preferencesHelper.getSelectedBrand().shopId,
             depth = depth,
             likes = likes,
             dislikes = dislikes,
             superLikes = superLikes,
-            blockedIds = blocked,
-            isoCountry = settings.country.isoCode,
-            loyaltyId = loyaltyId,
+            blocked = blocked,
+            countryIsoCode = settings.country.isoCode,
+            externalId = loyaltyId,
             stump = stump,
             firstFetch = firstFetch
         )

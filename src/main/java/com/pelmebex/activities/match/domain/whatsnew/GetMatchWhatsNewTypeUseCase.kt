@@ -4,7 +4,7 @@ import com.pelmebex.activities.utils.isUrlReachable
 import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
 
-internal class GetMatchWhatsNewTypeUseCase @Inject constructor(
+class GetMatchWhatsNewTypeUseCase @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) {
 
@@ -22,10 +22,10 @@ internal class GetMatchWhatsNewTypeUseCase @Inject constructor(
         val videoUrl = "${VIDEO_URL}match_$language.mp4"
 
         return when {
-            isUrlReachable(videoUrl) -> WhatsNewType.Video(videoUrl)
+            videoUrl.isUrlReachable() -> WhatsNewType.Video(videoUrl)
             // For "en" the first check already tried DEFAULT_VIDEO_URL, so the language test stops
             // the same URL being checked twice.
-            language != DEFAULT_LANGUAGE && isUrlReachable(DEFAULT_VIDEO_URL) -> WhatsNewType.Video(DEFAULT_VIDEO_URL)
+            language != DEFAULT_LANGUAGE && DEFAULT_VIDEO_URL.isUrlReachable() -> WhatsNewType.Video(DEFAULT_VIDEO_URL)
             else -> WhatsNewType.Image(IMAGE_URL)
         }
     }

@@ -39,11 +39,11 @@ fun CircleOption(
     val coroutineScope = rememberCoroutineScope() //To launch delayed action asynchronous
 
     AnimatedIconButton(
-        iconRes = iconRes,
+        resource = iconRes,
         modifier = modifier
             .size(72.dp)
             .background(color = getBackground().default, shape = CircleShape),
-        onClick = {
+        onStart = {
             coroutineScope.launch {
                 // Each click launches its own coroutine, so quick repeated clicks call onClick
                 // once per click.
@@ -54,7 +54,7 @@ fun CircleOption(
                 onClick()
             }
         },
-        onFinishAnimation = {
+        onFinish = {
             onFinishAnimation()
         },
         enabled = enabled

@@ -33,7 +33,7 @@ fun EmptyModalState(
         contentAlignment = Alignment.TopStart,
     ) {
         EmptyState(
-            retryButtonListener = onRetry,
+            onButtonClick = onRetry,
             modifier = Modifier.fillMaxSize(),
             screenTag = screenTag,
         )

@@ -35,7 +35,7 @@ internal fun Content(
     // and the close icon behave the same.
     BottomSheet(
         onDismiss = onBottomSheetDismiss,
-        onBack = { showBottomSheet -> onRegularBack(onCloseClick, showBottomSheet) },
+        onRegularBack = { showBottomSheet -> onRegularBack(onCloseClick, showBottomSheet) },
         sheetContent = { hideBottomSheet ->
             MatchReactionBottomSheetContent(
                 pair = interactions,
@@ -56,8 +56,7 @@ internal fun Content(
                         .fillMaxWidth()
                         .height(64.dp)
                         .padding(horizontal = 16.dp),
-                    isLoading = isLoading,
-                    onSmallTopBarClose = { onRegularBack(onCloseClick, showBottomSheet) }
+                    closeButtonClick = { onRegularBack(onCloseClick, showBottomSheet) }
                 )
                 // Weight 1f gives the images whatever height is left after the fixed 64dp top
                 // section and 226dp description section.
@@ -76,9 +75,8 @@ internal fun Content(
                         .fillMaxWidth()
                         .height(226.dp)
                         .padding(horizontal = 24.dp),
-                    isLoading = isLoading,
                     interactions = interactions,
-                    description = description,
+                    text = description,
                     onOpenArticles = onOpenArticles
                 )
             }
@@ -113,28 +111,27 @@ private fun MatchReactionBottomSheetContent(
     if (pair.first < pair.second) {
         // This variant alone has a subtitle. Its main button only calls onCloseAfterAsk.
         MatchBottomSheet(
-            mainText = stringResource(R.string.romeoGame_exitGame_noReaction_title),
-            subText = stringResource(R.string.romeoGame_exitGame_noReaction_subtitle),
-            mainButtonText = stringResource(R.string.romeoGame_exitGame_noReaction_exit_button),
-            cancelButtonText = stringResource(R.string.romeoGame_exitGame_noReaction_cancel_button),
-            onMainButtonClick = onCloseClick,
-            onCancelButtonClick = hideBottomSheet,
-            mainAnalyticsText = "exitGame",
-            cancelAnalyticsText = "continueGame"
+            title = stringResource(R.string.romeoGame_exitGame_noReaction_subtitle),
+            primaryButtonText = stringResource(R.string.romeoGame_exitGame_noReaction_exit_button),
+            secondaryButtonText = stringResource(R.string.romeoGame_exitGame_noReaction_cancel_button),
+            primaryAction = onCloseClick,
+            secondaryAction = hideBottomSheet,
+            primaryTestTag = "exitGame",
+            secondaryTestTag = "continueGame"
         )
     } else {
         // Both variants report "continueGame" on cancel, so analytics tell them apart only by the
         // main-button label.
         MatchBottomSheet(
-            mainText = stringResource(R.string.romeoGame_exitGame_title),
-            mainButtonText = stringResource(R.string.romeoGame_exitGame_exit_button),
-            cancelButtonText = stringResource(R.string.romeoGame_exitGame_cancel_button),
-            onMainButtonClick = {
+            title = stringResource(R.string.romeoGame_exitGame_title),
+            primaryButtonText = stringResource(R.string.romeoGame_exitGame_exit_button),
+            secondaryButtonText = stringResource(R.string.romeoGame_exitGame_cancel_button),
+            primaryAction = {
                 onOpenArticles()
                 quitAndOpenArticles()
             },
-            onCancelButtonClick = hideBottomSheet,
-            mainAnalyticsText = "exitToRecommendations",
-            cancelAnalyticsText = "continueGame"
+            secondaryAction = hideBottomSheet,
+            primaryTestTag = "exitToRecommendations",
+            secondaryTestTag = "continueGame"
         )
     }

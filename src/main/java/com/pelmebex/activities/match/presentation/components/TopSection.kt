@@ -35,7 +35,7 @@ fun TopSection(
         // The button overlaps the full-width title at the top end. The title's 32 dp side padding
         // keeps its text clear of this 24 dp icon, and both use 16 dp top spacing so they line up.
         IconButton(
-            iconRes = R.drawable.ic_close_l,
+            icon = R.drawable.ic_close_l,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .size(24.dp)

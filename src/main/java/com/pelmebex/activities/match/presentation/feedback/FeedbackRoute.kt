@@ -61,7 +61,7 @@ fun FeedbackRoute(
                 openNegativeFeedback()
                 vm.openNegativeFeedbackAnalytic()
             },
-            onLikeAnalytic = vm::likeAnalytic,
+            onLikeAnalytic = vm::onPositiveFeedback,
             onLike = onClose,
         )
     }
@@ -78,7 +78,7 @@ fun TopScreen(onClose: () -> Unit, closeAnalytic: () -> Unit) {
 
         // Closing happens before the close analytic is reported.
         IconButton(
-            drawable = R.drawable.ic_close_l,
+            icon = R.drawable.ic_close_l,
             modifier = Modifier
                 .padding(16.dp)
                 .size(24.dp)
@@ -187,7 +187,7 @@ private fun LikeDislikeButtons(
         // The test tags are the handles UI tests use to find these buttons, so renaming them
         // breaks those lookups. Spin callbacks are intentionally left as no-ops.
         CircleOption(
-            id = R.raw.match_dislike,
+            iconRes = R.raw.match_dislike,
             modifier = Modifier
                 .semantics {
                     contentDescription = "contentLike"
@@ -195,12 +195,12 @@ private fun LikeDislikeButtons(
                 .size(100.dp)
                 .testTag("mangoMatch:negativeFeedback"),
             onClick = onDislike,
-            onSpin = {},
-            onFinishSpin = {},
+            onStartAnimation = {},
+            onFinishAnimation = {},
         )
 
         CircleOption(
-            id = R.raw.match_like,
+            iconRes = R.raw.match_like,
             modifier = Modifier
                 .semantics {
                     contentDescription = "contentLike"
@@ -211,8 +211,8 @@ private fun LikeDislikeButtons(
                 onLikeAnalytic()
                 onLike()
             },
-            onSpin = {},
-            onFinishSpin = {},
+            onStartAnimation = {},
+            onFinishAnimation = {},
         )
     }
 }
@@ -250,20 +250,20 @@ private fun ImageBackground(
             url = imageUrl,
             modifier = Modifier.size(width = 208.dp, height = 270.dp),
             contentDescription = stringResource(R.string.discoverBy_podcasts_header_title),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
 
         // This badge is decorative: autoPlay is off and taps do nothing, unlike the buttons below.
         CircleOption(
-            id = iconRes,
+            iconRes = iconRes,
             modifier = Modifier
                 .padding(bottom = 25.dp)
                 .size(60.dp)
                 .align(Alignment.BottomCenter),
             onClick = {},
-            autoPlay = false,
-            onSpin = {},
-            onFinishSpin = {},
+            enabled = false,
+            onStartAnimation = {},
+            onFinishAnimation = {},
         )
     }
 }

@@ -244,7 +244,7 @@ private fun SendFeedbackButton(
     val buttonText = stringResource(R.string.romeoGame_feedback_send_button)
     val buttonState = ButtonState.from(enabled)
     PrimaryButton(
-        label = buttonText,
+        text = buttonText,
         onClick = onSendFeedback,
         modifier = Modifier
             .fillMaxWidth()

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelmebex.activities.R
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.product.domain.model.FormattedPrice
-import com.pelmebex.product.ui.components.ProductCard
+import com.pelmebex.product.ui.ProductCard
 import com.pelmebex.ui.foundation.DeprecatedCircularProgressIndicator
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.modifiers.background
@@ -79,12 +79,12 @@ fun MatchGalleryCarousel(
                         key = { it.clothingRef },
                     ) { item ->
                         ProductCard(
-                            url = item.mainImage.url,
-                            shortDescription = item.shortDescription,
-                            price = FormattedPrice("${item.findPrice().actualPrice}€"),
+                            imageUrl = item.mainImage.url,
+                            description = item.shortDescription,
+                            currentPrice = FormattedPrice("${item.findPrice().actualPrice}€"),
                             modifier = Modifier.width(160.dp),
-                            onClick = { openProduct(item.clothingRef) },
-                            colorToken = ColorToken.Custom(Palette.neutral10, null)
+                            onItemClicked = { openProduct(item.clothingRef) },
+                            colorScheme = ColorToken.Custom(Palette.Neutral10)
                         )
                     }
                 }

@@ -93,12 +93,12 @@ private fun ResultsScreen(
             ProductGrid(
                 listId = state.listId,
                 items = state.items,
-                listMode = listMode,
+                productLayoutMode = listMode,
                 favourites = state.favourites,
-                onItemClicked = onItemClicked,
-                onFavouriteToggled = onFavouriteToggled,
-                onRequestItems = onLoadItems,
-                onColorSelected = { _, _, _ -> },
+                openDetail = onItemClicked,
+                updateFavourite = onFavouriteToggled,
+                loadItems = onLoadItems,
+                onColorClicked = { _, _, _ -> },
                 modifier = Modifier
                     .alpha(if (state.isLoading) 0f else 1f)
                     .testTag(tag = "productList")
@@ -114,16 +114,15 @@ private fun ResultsScreen(
         val dialogTitle = stringResource(R.string.romeoGame_exitGame_noReaction_title)
         ModalBottomSheet(
             title = dialogTitle,
-            onDismiss = { showBackDialog = false },
-            showCloseButton = false
+            onDismissRequest = { showBackDialog = false },
         ) {
             MatchBottomSheet(
-                primaryText = stringResource(R.string.romeoGame_exitPlp_exit_button),
-                secondaryText = stringResource(R.string.romeoGame_exitPlp_cancel_button),
-                onPrimaryButtonClick = onCloseClick,
-                onSecondaryButtonClick = it,
-                primaryAnalyticsId = "matchPLP:exit",
-                secondaryAnalyticsId = "matchPLP:keepExploring"
+                primaryButtonText = stringResource(R.string.romeoGame_exitPlp_exit_button),
+                secondaryButtonText = stringResource(R.string.romeoGame_exitPlp_cancel_button),
+                primaryAction = onCloseClick,
+                secondaryAction = it,
+                primaryTestTag = "matchPLP:exit",
+                secondaryTestTag = "matchPLP:keepExploring"
             )
         }
     }
@@ -143,7 +142,7 @@ private fun Header(
         horizontalAlignment = Alignment.Start
     ) {
         IconButton(
-            iconId = R.drawable.ic_close_l,
+            icon = R.drawable.ic_close_l,
             onClick = onCloseClick,
             modifier = Modifier
                 .padding(16.dp)

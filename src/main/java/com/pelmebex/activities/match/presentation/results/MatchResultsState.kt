@@ -14,7 +14,7 @@ import kotlinx.collections.immutable.persistentSetOf
  * A new state begins loading with no items or favourites. Only listId must be supplied; the
  * collections are immutable, so updates build new instances.
  */
-internal data class MatchResultsState(
+data class MatchResultsState(
     val listId: String,
     val items: ImmutableList<ItemState<SimpleProductItem, SimpleItem>> = persistentListOf(),
     val favourites: PersistentSet<BasicId> = persistentSetOf(),

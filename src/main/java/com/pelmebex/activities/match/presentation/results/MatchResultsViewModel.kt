@@ -41,17 +41,17 @@ class MatchResultsViewModel @Inject constructor(
     val state: StateFlow<MatchResultsState> = combine(
         itemListManager.isReady(),
         itemListManager.result,
-        favoritesRepository.getItems(),
+        favoritesRepository.items,
     ) { isLoaded, result, favorites ->
         MatchResultsState(
             listId = listId,
             items = result.toPersistentList(),
-            favorites = favorites.toPersistentSet(),
+            favourites = favorites.toPersistentSet(),
             isLoading = !isLoaded
         )
     }.toState(
             scope = viewModelScope,
-            initialValue = MatchResultsState(listId),
+            initial = MatchResultsState(listId),
             SharingStarted.Eagerly
     )
 

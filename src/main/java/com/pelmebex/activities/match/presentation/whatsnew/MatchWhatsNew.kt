@@ -63,7 +63,7 @@ internal fun MatchWhatsNew(
                             // 445dp tall.
                             AutoplayVideo(
                                 url = type.url,
-                                backgroundColor = ColorSpec.Background1,
+                                urlPlaceholder = null,
                                 modifier = Modifier
                                     .aspectRatio(ratio = 0.77f),
                             )
@@ -100,7 +100,7 @@ private fun Content(
         // growing past the cap.
         Column(
             modifier = Modifier
-                .height(height = IntrinsicSize.Min)
+                .height(IntrinsicSize.Min)
                 .heightIn(max = maxHeight)
                 .background(color = ColorSpec.Background1)
                 .padding(horizontal = 16.dp),
@@ -108,7 +108,7 @@ private fun Content(
         ) {
             Spacer(modifier = Modifier.height(height = 8.dp))
 
-            Icon(iconRes = R.drawable.ic_sheet_control, tint = ColorToken.Custom(gray60))
+            Icon(id = R.drawable.ic_sheet_control, token = ColorToken.Custom(gray60))
 
             Spacer(modifier = Modifier.height(height = 30.dp))
 
@@ -125,7 +125,7 @@ private fun Content(
 
             Spacer(modifier = Modifier.height(height = 24.dp))
             PrimaryButton(
-                title = stringResource(R.string.tile_bottomSheet_romeoGame_play_button),
+                text = stringResource(R.string.tile_bottomSheet_romeoGame_play_button),
                 onClick = onStartGame,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -133,7 +133,7 @@ private fun Content(
             )
             Spacer(modifier = Modifier.height(height = 16.dp))
             SecondaryButton(
-                title = stringResource(R.string.tile_bottomSheet_romeoGame_playLater_button),
+                text = stringResource(R.string.tile_bottomSheet_romeoGame_playLater_button),
                 onClick = onLateClick,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -158,7 +158,7 @@ private fun ImageContent(url: String) {
                 .weight(weight = 1f)
                 .aspectRatio(ratio = 0.96f)
                 .align(alignment = CenterHorizontally),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -9,6 +9,6 @@ class CatalogArguments(
      * Throws IllegalStateException when the saved state holds no "catalogId" entry.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        checkNotNull(savedStateHandle["catalogId"])
+        checkNotNull(savedStateHandle.get<String>("catalogId"))
     )
 }

@@ -22,7 +22,7 @@ internal object PodcastRepositoryModule {
         // This mapper throws on empty media or an unparsable publish date.
         return PodcastRepositoryImpl(
             networkDataSource = networkDataSource,
-            mapper = createPodcastNetworkToDomainMapper()
+            toPodcastDomain = createPodcastNetworkToDomainMapper()
         )
     }
 }

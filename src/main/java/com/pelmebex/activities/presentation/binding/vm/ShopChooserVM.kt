@@ -11,16 +11,18 @@ import com.pelmebex.activities.domain.events.standardConnectorHandler
 import com.pelmebex.activities.domain.events.standardEventManager
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.GetShopInfoUseCase
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase
-import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopInfo
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.home.HomeAnalytics
 import com.pelmebex.core.analytic.editHomeScope
 import com.pelmebex.core.navigator.ResultsHandler
 import com.pelmebex.core.navigator.standardResultHandler
+import com.pelmebex.settings.domain.Brand
 import dagger.Lazy
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxSingle
 import java.util.Stack
 import javax.inject.Inject
 import timber.log.Timber
@@ -40,7 +42,7 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
 
     val shopName = ObservableField<String>("")
 
-    var shopKey: ShopAndBrandKey = getShopInfoUseCase.getInitialShopKey()
+    var shopKey: Brand.Id = getShopInfoUseCase.getInitialShopKey()
     val toolbarIcon = ObservableInt(R.drawable.logo_mango)
 
     /**
@@ -48,19 +50,19 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
      */
     private var forceRefreshShop : Boolean = true
 
-    fun changeShop(key: ShopAndBrandKey) {
+    fun changeShop(key: Brand.Id) {
         // In ReadOnly mode the target shop is only looked up and the selection is not stored. Full
         // mode stores it through setSelectedShopUseCase.
         if(chooserMode == ShopChooserMode.ReadOnly){
-            getShopInfoUseCase.execute(GetShopInfoUseCase.Param.TargetShop(key)).subscribe(shopInfoObserver)
+            rxSingle(Dispatchers.Main) { getShopInfoUseCase(GetShopInfoUseCase.Param.TargetShop(key)).getOrThrow() }.subscribe(shopInfoObserver)
         }else{
-            setSelectedShopUseCase.execute(SetSelectedShopUseCase.Params(key)).subscribe(shopInfoObserver)
+            rxSingle(Dispatchers.Main) { setSelectedShopUseCase(key).getOrThrow() }.subscribe(shopInfoObserver)
         }
     }
 
     fun refreshShop() {
         forceRefreshShop = true
-        getShopInfoUseCase.execute(GetShopInfoUseCase.Param.CurrentSelected).subscribe(shopInfoObserver)
+        rxSingle(Dispatchers.Main) { getShopInfoUseCase(GetShopInfoUseCase.Param.CurrentSelected).getOrThrow() }.subscribe(shopInfoObserver)
     }
 
     /**
@@ -80,7 +82,7 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
         override fun onSuccess(t: ShopInfo) {
             // Analytics brand is updated on every success, even when the shop is unchanged.
             editHomeScope {
-                brandId = t.shopAnalytics.brandId
+                setBrandId(t.shopAnalytics.brandId)
             }
             homeAnalytics.setCurrentBrand(t.shopAnalytics.analyticTag)
             //We push the event only if the shop has changed or a refresh was forced
@@ -116,10 +118,10 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
      * order, so moving it higher would subscribe a null observer.
      */
     init {
-        getShopInfoUseCase.execute(GetShopInfoUseCase.Param.CurrentSelected).subscribe(shopInfoObserver)
+        rxSingle(Dispatchers.Main) { getShopInfoUseCase(GetShopInfoUseCase.Param.CurrentSelected).getOrThrow() }.subscribe(shopInfoObserver)
     }
 
-    data class ShopChangedEvent(val key: ShopAndBrandKey, val shopAnalyticTag: String)
+    data class ShopChangedEvent(val key: Brand.Id, val shopAnalyticTag: String)
 
 
     class ShopChooserInstantiator @Inject constructor(

@@ -128,7 +128,7 @@ fun MenuInfoScreen(
     val bottomSheetControlsViewModel = hiltViewModel<BottomSheetControlsViewModel>()
     // Recommendations are only offered in countries with online sales. The flag is passed down to
     // MenuInfoRecommendations.
-    val shouldShowRecommendations = localCountrySettings.current.hasOnlineSales
+    val shouldShowRecommendations = localCountrySettings.current.online
     when (state) {
         // The loader below covers this state, so nothing else is drawn here.
         MenuInfoUiState.Loading -> {

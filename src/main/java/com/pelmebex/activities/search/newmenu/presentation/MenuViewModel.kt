@@ -75,9 +75,9 @@ class MenuViewModel @Inject constructor(
         itemListManager.apply(recommendations)
         emit(
             LazyStateItems(
-                key = recommendations.hashCode(),
-                result = itemListManager.result.map { it.toPersistentList() },
-                load = { indexes ->
+                id = recommendations.hashCode(),
+                items = itemListManager.result.map { it.toPersistentList() },
+                loadItems = { indexes ->
                     viewModelScope.launch {
                         // Loading runs in viewModelScope, so it outlives the caller of load and
                         // stops when the ViewModel is cleared.
@@ -110,7 +110,7 @@ class MenuViewModel @Inject constructor(
             state.asSuccess()?.let { success ->
                 subMenuItem?.let {
                     SubMenuUiState.Success(
-                        success.selectedBrand.mainId.id,
+                        success.selectedBrand.getMainId().id,
                         success.selectedBrand,
                         subMenuItem
                     )

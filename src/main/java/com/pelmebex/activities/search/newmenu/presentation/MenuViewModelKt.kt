@@ -16,7 +16,7 @@ const val LIST_NAME_RECOMMENDATION = "tab_search:cross_selling:recommendations"
  * Maps the menu resource to UI state. Recommendations reach the state only on success and are
  * dropped on loading or error. The selected brand is stored as given, not reduced to its main id.
  */
-private fun calculate(
+internal fun calculate(
     brandSelected: Brand.Id,
     resource: Resource<ImmutableMap<Brand.Id, MenuInfoUI>>,
     recommendations: LazyStateItems<SimpleProductItem, SimpleItem>,

@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import retrofit2.await
 
-class SearchRepositoryImpl @Inject constructor(
+class SearchRepositoryImpl @Inject internal constructor(
     private val productApi: ProductApi,
     private val searchResultsApi: SearchResultsApi,
     private val settingsRepository: SettingsRepository
@@ -36,9 +36,9 @@ class SearchRepositoryImpl @Inject constructor(
             // uppercase() ignores the device locale, so "es" is always sent as "ES".
             val countryIso = settings.countryIso3166_2.uppercase()
             val response: SearchResultsResponse = searchResultsApi.search(
-                country = countryIso,
+                countryIso = countryIso,
                 languageIso = settings.language.isoCode,
-                searchTerms = searchTerm
+                searchTerm = searchTerm
             ).await()
             Result.success(response.toDomain())
         } catch (e: CancellationException) {
@@ -73,7 +73,7 @@ class SearchRepositoryImpl @Inject constructor(
             val settings = settingsRepository.get()
             val response = getFilters(settings.id, productIds)
 
-            Result.success(response.toDomain(mapper = settings.currency::format))
+            Result.success(response.toDomain(currencyFormatter = { settings.currency.format(it.toDouble()) }))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -90,7 +90,7 @@ class SearchRepositoryImpl @Inject constructor(
         return productApi.fetchProductFilters(
             countryIso = id.countryIsoWithRegion,
             languageIso = id.languageIso,
-            requestBody = productIds.sorted().joinToString(",").toRequestBody()
+            ids = productIds.sorted().joinToString(",").toRequestBody()
         ).await()
     }
 }

@@ -71,7 +71,7 @@ data class SearchQueryResult(
         filteredItems = items.applyConfiguration(
             filteredKeys,
             sortMode
-        ) { getItemId(it as Item<ProductItem>) }
+        ) { getItemId(this as Item<ProductItem>) }
     )
 
     companion object {

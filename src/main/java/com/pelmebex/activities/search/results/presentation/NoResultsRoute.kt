@@ -41,7 +41,7 @@ fun NoResultsRoute(
     // One instance drives both the add-to-cart icons and BottomSheetControls, so a tap opens the
     // sheet that this screen renders.
     val bottomSheetControlsViewModel: BottomSheetControlsViewModel = hiltViewModel()
-    val hasOnlineSale = LocalCountrySettings.current.hasOnlineSales
+    val hasOnlineSale = LocalCountrySettings.current.online
     // A blank query renders nothing at all, including the bottom sheet.
     if (state.query.isNotBlank()) {
         Column(
@@ -78,10 +78,10 @@ fun NoResultsRoute(
                     .ignoreHorizontalParentPadding(16.dp)
                     .testTag("recommenations"),
                 title = if (hasSuccessItems) recommendedTitle else null,
-                ids = recommendations,
-                refId = "search_no_results:cross_selling:recommendations",
-                loadRecommendations = loadRecommendations,
-                onProductClick = openDetail
+                items = recommendations,
+                analyticsId = "search_no_results:cross_selling:recommendations",
+                loadItems = loadRecommendations,
+                onItemClick = openDetail
             ) {
                 // Add-to-cart opens a size picker, which is offered only in countries with online
                 // sales.
@@ -93,8 +93,8 @@ fun NoResultsRoute(
         // This sits outside the Column so the sheet is not placed as another item in the vertical
         // layout.
         BottomSheetControls(
-            onSelectedSize = {_, _ ->},
-            viewModel = bottomSheetControlsViewModel
+            colorSelected = { _, _ -> },
+            model = bottomSheetControlsViewModel
         )
     }
 }

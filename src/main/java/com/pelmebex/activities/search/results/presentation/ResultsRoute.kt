@@ -106,7 +106,7 @@ fun SearchResultsScreen(
     }
 
     CollapsingToolbarScaffold(
-        toolbar = {
+        topBar = {
             ResultsToolBar(
                 searchQuery = state.query,
                 productLayoutMode = state.productLayoutMode,
@@ -119,12 +119,12 @@ fun SearchResultsScreen(
                 openFilters = openFilters,
             )
         },
-        body = {
+        content = {
             if (state.hasNotResult) {
                 // This uses state.searchQuery, while the toolbar shows state.query; the two fields
                 // are read separately.
                 NoResultsRoute(
-                    searchQuery = state.searchQuery,
+                    state = state.searchQuery,
                     recommendations = state.recommendations,
                     modifier = Modifier
                         .fillMaxSize()
@@ -133,11 +133,11 @@ fun SearchResultsScreen(
                             vertical = 24.dp,
                         ),
                     loadRecommendations = loadRecommendations,
-                    openProduct = openDetail,
+                    openDetail = openDetail,
                 )
             } else {
                 ProductGrid(
-                    analyticItemListName = state.analyticItemListName,
+                    listId = state.analyticItemListName,
                     items = state.items,
                     productLayoutMode = state.productLayoutMode,
                     favourites = state.favourites,
@@ -146,8 +146,8 @@ fun SearchResultsScreen(
                         .alpha(if (!state.isLoading) 1f else 0f),
                     gridState = gridState,
                     loadItems = loadItems,
-                    openProduct = openDetail,
-                    toggleFavourite = toggleFavourite,
+                    openDetail = openDetail,
+                    updateFavourite = toggleFavourite,
                     onColorClicked = { product, index, color ->
                         onColorClicked(product as SimpleProductItem, index, color)
                     },
@@ -187,8 +187,8 @@ private fun ResultsToolBar(
         if (showFilters) {
             ProductColumnSelector(
                 productLayoutMode = productLayoutMode,
-                onColumnModeChange = changeColumnMode,
-                prependContent = {
+                changeColumnMode = changeColumnMode,
+                leadingComponent = {
                     Row(
                         modifier = Modifier
                             .weight(1f)
@@ -197,10 +197,10 @@ private fun ResultsToolBar(
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         BrandSelector(
-                            value = selectedBrand,
-                            brandList = brandList,
+                            filter = selectedBrand,
+                            options = brandList,
                             modifier = Modifier.testTag("search:filterBrand"),
-                            onChangeBrand = changeBrand,
+                            onSelected = changeBrand,
                         )
                         Text(
                             text = stringResource(id = R.string.search_filterTitle),
@@ -236,11 +236,9 @@ private fun ResultSearchBar(
                     contentDescription = searchDescription
                 },
             value = inputValue(searchQuery),
-            autoFocus = false,
-            showKeyboard = false,
             onBack = { openSearch("") },
-            onValueChange = { if (it) openSearch(searchQuery) },
-            onClearText = { openSearch("") },
+            onFocusChanged = { if (it) openSearch(searchQuery) },
+            onClear = { openSearch("") },
         )
     }
 }

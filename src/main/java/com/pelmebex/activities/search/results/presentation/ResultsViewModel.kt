@@ -106,9 +106,9 @@ class ResultsViewModel @Inject constructor(
                 is Resource.Success ->
                     Resource.Success(
                         resource.data.applyConfiguration(
-                            filterResult = configuration.result,
+                            filteredKeys = configuration.getResult(),
                             sortMode = configuration.sortMode,
-                            isConfigured = configuration.configured,
+                            filtered = configuration.configured,
                         ),
                     )
             }
@@ -145,7 +145,7 @@ class ResultsViewModel @Inject constructor(
             favoritesRepository.items.map { it.toPersistentSet() },
             recommendationListManager.result.map { it.toPersistentList() },
         ) { resource, query, items, favorites, recommendations ->
-            toUIState(resource, query, items, favorites, recommendations)
+            resource.toUIState(query, items, favorites, recommendations)
         }.combine(productLayoutModeState) { state, mode ->
             state.copy(productLayoutMode = mode)
         }
@@ -231,7 +231,7 @@ class ResultsViewModel @Inject constructor(
     ) = viewModelScope.launch {
         itemListManager.updateItem(index) {
             data.item.changeColor(color)
-                .toState(color.isRelated) { item -> data.copy(item = item) }
+                .toState(color.isRelated()) { item -> data.copy(item = item) }
         }
     }
 }

@@ -8,7 +8,6 @@ import com.pelmebex.activities.search.searcher.data.mappers.toDomain
 import com.pelmebex.activities.search.searcher.data.remote.ProductSearchApi
 import com.pelmebex.activities.search.searcher.domain.ProductSearchRepository
 import com.pelmebex.settings.domain.SettingsRepository
-import retrofit2.awaitNullable
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import retrofit2.await
@@ -40,30 +39,30 @@ class ProductSearchDataRepository @Inject constructor(
         brand: String,
         brandAggregation: Boolean,
         facets: Boolean,
-        facetFilters: List<String>
+        facetFilters: List<String>?
     ): Result<SearchResults> {
         return try {
             val settings = settingsRepository.get()
             val country = settings.countryIso3166_2.uppercase()
             val language = settings.language.isoCode
             val body = SearchParam(
-                query = query,
-                collection = "shop",
+                queryText = query,
+                channel = "shop",
                 country = country,
                 language = language,
                 brand = brand,
                 brandAggregation = brandAggregation,
-                0,
-                1500,
+                page = 0,
+                pageSize = 1500,
                 facets = facets,
                 facetFilters = facetFilters
             )
             // A null body becomes SearchNotFoundException, which the catch below returns as
             // Result.failure rather than throwing.
-            val response: SearchResponse? = searchApi.searchProducts(body).awaitNullable()
+            val response: SearchResponse? = searchApi.searchProducts(body).await()
             Result.success(
                 response?.toDomain(
-                    brand = brand,
+                    currentBrand = brand,
                     lines = settings.lines
                 ) ?: throw SearchNotFoundException()
             )

@@ -22,22 +22,22 @@ class UnifiedSearchPreviewProvider : CollectionPreviewParameterProvider<Pair<Sug
  */
 private fun previewStates() = listOf(
     defaultSuggestionState() to SearchState("", ResultState.Empty),
-    defaultSuggestionState(suggestions = persistentListOf("vestidos", "vaqueros", "CamiSa")) to SearchState("", ResultState.Empty),
+    defaultSuggestionState(recentQueries = persistentListOf("vestidos", "vaqueros", "CamiSa")) to SearchState("", ResultState.Empty),
     defaultSuggestionState() to SearchState("lñjlkjñlkjlñk", ResultState.Error(true)),
     defaultSuggestionState() to SearchState("Cjñojlkjljñl", ResultState.Error(false)),
     defaultSuggestionState() to SearchState(
-        terms = "Camiseta",
-        resultState = ResultState.Success(
+        query = "Camiseta",
+        result = ResultState.Success(
             layoutMode = ProductLayoutMode.GRID,
-            productsBasicInfo = persistentSetOf(BasicId("1", "2", "3")),
+            favourites = persistentSetOf(BasicId("1", "2", "3")),
             items = defaultSimpleLazyItems(),
-            currentCategory = ShopFilter("1", "She", 3),
-            categories = persistentListOf(
+            selectedBrand = ShopFilter("1", "She", 3),
+            filterBrands = persistentListOf(
                 ShopFilter("1", "She", 3),
                 ShopFilter("1", "Man", 2),
                 ShopFilter("1", "Home", 4)
             ),
-            showCategories = false
+            filtered = false
         )
     )
 )

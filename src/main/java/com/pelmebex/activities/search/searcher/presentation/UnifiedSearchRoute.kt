@@ -1,7 +1,9 @@
 package com.pelmebex.activities.search.searcher.presentation
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
@@ -26,11 +28,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
+import com.pelmebex.activities.search.searcher.presentation.UnifiedSearchGraph.navigateToResultsFilters
 import com.pelmebex.activities.search.base.presentation.SearchType
 import com.pelmebex.activities.search.results.domain.entity.ShopFilter
 import com.pelmebex.activities.search.searcher.presentation.component.NotResultBodyText
 import com.pelmebex.activities.search.searcher.presentation.component.NotResultProductCarousel
+import com.pelmebex.activities.search.searcher.presentation.component.RecentSearchList
 import com.pelmebex.activities.search.searcher.presentation.component.RecommendationGrid
+import com.pelmebex.activities.search.searcher.presentation.component.ResultProductHeader
 import com.pelmebex.activities.search.searcher.presentation.component.SearchHeader
 import com.pelmebex.activities.search.searcher.presentation.viewmodels.SearchResultViewModel
 import com.pelmebex.activities.search.searcher.presentation.viewmodels.SearchSuggestionViewModel
@@ -53,6 +58,7 @@ import com.pelmebex.providers.LocalFeatureSwitch
 import com.pelmebex.ui.foundation.CollapsingToolbarScaffold
 import com.pelmebex.ui.foundation.ScrollBehavior
 import com.pelmebex.ui.foundation.lazylist.rememberLazyGridState
+import com.pelmebex.ui.foundation.loaders.FullScreenAnimatedLoader
 import com.pelmebex.ui.theme.motion.Curve
 import kotlinx.collections.immutable.persistentListOf
 
@@ -111,9 +117,9 @@ fun UnifiedSearchRoute(
         searchState = searchState,
         suggestionState = suggestionState,
         isNetworkAvailable = networkAvailable,
-        showSingleColumnColorButton = !featureSwitch.isInternalSearchEngineEnabled(),
+        showSingleColumnColorButton = !featureSwitch.isInternalSearchEngineEnabled,
         openScanner = openScanner,
-        openFilters = remember(navigator) { { UnifiedSearchGraph.navigateToResultsFilters(navigator) } },
+        openFilters = remember(navigator) { { navigator.navigateToResultsFilters() } },
         openDetail = remember(navigator, searchState) {
             { id ->
                 with(ProductDetailActivity) {
@@ -121,7 +127,7 @@ fun UnifiedSearchRoute(
                     // keying the remember on searchState keeps it in step with the latest results.
                     navigator.openProductDetail(
                         id = id,
-                        listId = searchState.analyticListId
+                        productListId = searchState.analyticListId
                     )
                 }
             }
@@ -148,7 +154,7 @@ fun UnifiedSearchRoute(
         addToCartClick = remember(bottomSheetViewModel) {
             { item: ProductItem ->
                 bottomSheetViewModel.showBottomSheet(
-                    bottomSheet = ProductBottomSheet.Size(item)
+                    productBottomSheet = ProductBottomSheet.Size(item)
                 )
             }
         },
@@ -164,8 +170,8 @@ fun UnifiedSearchRoute(
         // Remembered without keys so the same no-op instance is passed on every recomposition.
         val onBottomSheetItemClick = remember<Function2<ProductItem, ColorInfo, Unit>> { { _, _ -> } }
         BottomSheetControls(
-            onBottomSheetItemClick = onBottomSheetItemClick,
-            viewModel = bottomSheetViewModel
+            colorSelected = onBottomSheetItemClick,
+            model = bottomSheetViewModel
         )
     }
 }
@@ -177,7 +183,7 @@ private fun TrackSearchScreenView(hasResults: Boolean) {
     val screen = if (hasResults) "search_results" else "search"
     TrackScreenView(
         screenName = screen,
-        pageName = screen
+        screenClass = screen
     )
 }
 
@@ -214,27 +220,33 @@ fun UnifiedSearchScreen(
     } else ScrollBehavior.Pinned
     CollapsingToolbarScaffold(
         modifier = modifier,
-        head = {
+        topBar = {
             SearchHeader(
                 query = searchState.query,
                 suggestions = suggestionState.querySuggestions,
-                onBackClick = onBackClick,
+                goToBack = onBackClick,
                 openScanner = openScanner,
-                onRemove = onClearSearchClick,
+                onCloseClick = onClearSearchClick,
                 onSearchClick = onSearchClick,
                 onQueryChanged = onQueryChanged,
                 onSuggestionClick = onSuggestionClick,
-                content = {
-                    searchFiltersContent(
-                        searchState = searchState,
-                        openFilters = openFilters,
-                        onBrandChanged = onBrandChanged,
-                        onLayoutChanged = onLayoutChanged
-                    )
+                resultHeader = { delayFilters ->
+                    // Shown only once the search has a success result.
+                    searchState.result.success?.let { success ->
+                        ResultProductHeader(
+                            isFilteringAvailable = delayFilters,
+                            selectedBrand = success.selectedBrand,
+                            brandList = success.filterBrands,
+                            layoutMode = success.layoutMode,
+                            openFilters = openFilters,
+                            onBrandChanged = onBrandChanged,
+                            onLayoutModeChanged = onLayoutChanged
+                        )
+                    }
                 }
             )
         },
-        scrollBehavior = scrollBehavior
+        behavior = scrollBehavior
     ) {
         // Cross-fades for 300 ms whenever searchState.result changes.
         Crossfade(
@@ -242,19 +254,29 @@ fun UnifiedSearchScreen(
             targetState = searchState.result,
             animationSpec = defaultAnimation(),
             label = "searchCrossfade"
-        ) {
-            searchResultsContent(
-                searchState = searchState,
-                suggestionState = suggestionState,
-                isNetworkAvailable = isNetworkAvailable,
-                openDetail = openDetail,
-                onRetryClick = onRetryClick,
-                addToCartClick = addToCartClick,
-                showSingleColumnColorButton = showSingleColumnColorButton,
-                toggleFavourite = toggleFavourite,
-                changeColor = changeColor,
-                onRecentSearchClick = onRecentSearchClick
-            )
+        ) { result ->
+            when (result) {
+                ResultState.Empty -> DefaultContent(suggestionState, openDetail, onRecentSearchClick)
+                is ResultState.Error -> ErrorContent(
+                    text = searchState.query,
+                    isSearch = result.isNotFound,
+                    items = suggestionState.recommendations,
+                    showCarousel = isNetworkAvailable,
+                    onRetryClick = onRetryClick,
+                    openDetail = openDetail,
+                    addToCartClick = addToCartClick
+                )
+                // No minimum delay before the loader shows.
+                ResultState.Loading -> FullScreenAnimatedLoader(true, Modifier.searchTag("loader"), 0L)
+                is ResultState.Success -> ProductListContent(
+                    success = result,
+                    listId = searchState.analyticListId,
+                    showFavourites = showSingleColumnColorButton,
+                    openDetail = openDetail,
+                    toggleFavourite = toggleFavourite,
+                    changeColor = changeColor
+                )
+            }
         }
 
     }
@@ -283,8 +305,8 @@ private fun ErrorContent(
     ) {
         // isSearch is passed as isErrorPage, which selects the error variant of the body text.
         NotResultBodyText(
-            textLabel = text,
-            isErrorPage = isSearch,
+            query = text,
+            isNotFound = isSearch,
             modifier = Modifier.padding(top = 14.dp, bottom = 40.dp),
             onRetryClick = onRetryClick
         )
@@ -292,9 +314,9 @@ private fun ErrorContent(
         if (showCarousel) {
             NotResultProductCarousel(
                 modifier = Modifier,
-                list = items,
+                recommendationListState = items,
                 openDetail = openDetail,
-                addToCartClick = addToCartClick
+                onAddToCartClick = addToCartClick
             )
         }
     }
@@ -331,15 +353,16 @@ private fun ProductListContent(
         modifier = Modifier.fillMaxSize(),
         items = itemStates,
         gridState = state,
-        layoutMode = success.layoutMode,
+        productLayoutMode = success.layoutMode,
         listId = listId,
-        onNext = items.loadItems,
-        onClick = openDetail,
+        loadItems = items.loadItems,
+        openDetail = openDetail,
         favourites = success.favourites,
-        withFavourites = showFavourites,
-        onFavorite = toggleFavourite,
-        onColorChange = remember(changeColor) {
-            { productItem, position, colorInfo -> changeColor(productItem as SimpleProductItem, position, colorInfo) }
+        updateFavourite = toggleFavourite,
+        onColorClicked = remember(changeColor) {
+            { productItem: ProductItem, position: Int, colorInfo: ColorInfo ->
+                changeColor(productItem as SimpleProductItem, position, colorInfo)
+            }
         }
     )
 }
@@ -356,7 +379,7 @@ private fun DefaultContent(
         modifier = Modifier.fillMaxSize(),
         state = suggestionState.recommendations,
         openDetail = openDetail,
-        content = remember<LazyGridScope.() -> Unit>(suggestionState, onRecentSearchClick) {
+        header = remember<LazyGridScope.() -> Unit>(suggestionState, onRecentSearchClick) {
             {
                 // A fixed key and a span of maxLineSpan make the recent-search header one
                 // full-width row at the top of the grid.
@@ -364,10 +387,14 @@ private fun DefaultContent(
                     key = "recentSearchListHeader",
                     span = { GridItemSpan(maxLineSpan) }
                 ) {
-                    recentSearchHeader(
-                        state = suggestionState,
-                        onRecentSearchClick = onRecentSearchClick
-                    )
+                    // Fades in the recent searches only while there are some.
+                    AnimatedVisibility(suggestionState.showRecent, enter = fadeIn(defaultAnimation())) {
+                        RecentSearchList(
+                            modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
+                            lastQueries = suggestionState.recentQueries,
+                            openResults = onRecentSearchClick
+                        )
+                    }
                 }
             }
         }

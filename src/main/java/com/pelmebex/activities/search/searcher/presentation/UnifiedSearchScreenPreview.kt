@@ -56,8 +56,8 @@ fun UnifiedSearchScreenPreview(
 fun defaultSuggestionState(
     recentQueries : PersistentList<String> = persistentListOf()
 ) = SuggestionState(
-    suggestedQueries = persistentListOf("Camiseta", "Camiseta mujer"),
-    suggestedItems = defaultSimpleLazyItems(),
+    querySuggestions = persistentListOf("Camiseta", "Camiseta mujer"),
+    recommendations = defaultSimpleLazyItems(),
     recentQueries = recentQueries
 )
 

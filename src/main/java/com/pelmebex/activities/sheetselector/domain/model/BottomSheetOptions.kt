@@ -26,7 +26,7 @@ class BottomSheetOptions : ExtrasBundleProvider {
 
     var selectedItemId by bundledNullableString()
 
-    var sizeGuideEnabled by bundledBool(default = false)
+    var sizeGuideEnabled by bundledBool(defaultValue = false)
 
     var sheetItems: List<BottomSheetItem> by bundledParcelableList()
 

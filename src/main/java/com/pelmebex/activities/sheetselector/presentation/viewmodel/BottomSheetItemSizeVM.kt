@@ -68,10 +68,10 @@ class BottomSheetItemSizeVM(detailItem: SizeBottomSheetItem,
             StockState.GoodStock
         }
         val stockState = useCase.invoke(item).getOrElse { fail(it) }
-        iconVisibility.set(VisibilityHelper.toVisibility(stockState is StockState.NotAvailable))
+        iconVisibility.set(with(VisibilityHelper) { (stockState is StockState.NotAvailable).toVisibility() })
         this@BottomSheetItemSizeVM.stockState = stockState
-        notifyMeVisibility.set(VisibilityHelper.toVisibility(stockState is StockState.NotAvailable))
-        lastUnitsVisibility.set(VisibilityHelper.toVisibility(stockState is StockState.LowUnits))
+        notifyMeVisibility.set(with(VisibilityHelper) { (stockState is StockState.NotAvailable).toVisibility() })
+        lastUnitsVisibility.set(with(VisibilityHelper) { (stockState is StockState.LowUnits).toVisibility() })
         emit(stockState.convertStockStateToResource())
     }
 
@@ -119,7 +119,7 @@ class BottomSheetItemSizeVM(detailItem: SizeBottomSheetItem,
          * with 3, and 2..5 uses the two-argument string with 2 and 5.
          */
         private fun createDelayTextResource(size : SizeBottomSheetItem): TextDefinition =
-            (size.delayDeployInformationProvider.getDelayDaysRange()).run {
+            (size.delayDeployInformationProvider.delayDaysRange).run {
                 if (!size.delayDeployInformationProvider.hasDelay()) Simple.ConstantText("")
                 else if (this.first == this.last){
                     Simple.ResourceString(R.string.transito_multialmacen_estimado, this.last)

@@ -26,6 +26,6 @@ abstract class BottomSheetItemVM<out T: BottomSheetItem>(val item : T): TypeMark
         pushEvent(BottomSheetItemClickedEvent(view,item))
     }
 
-    override fun getItemKey(): Any? =item.itemId
+    override val itemKey: Any get() = item.itemId
 
 }

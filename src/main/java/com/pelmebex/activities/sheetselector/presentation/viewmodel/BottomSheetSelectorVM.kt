@@ -6,8 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import com.pelmebex.activities.detail.presentation.util.hasSizesDisclaimer
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.binding.ReverseBindingReceiver
 import com.pelmebex.activities.presentation.di.ItemViewModelFactories
+import com.pelmebex.activities.presentation.vm.ItemCreatedCallback
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.activities.sheetselector.domain.model.BottomSheetDisposition
 import com.pelmebex.activities.sheetselector.domain.model.BottomSheetItem
@@ -24,7 +24,7 @@ import com.pelmebex.activities.sheetselector.domain.model.BottomSheetOptions
 import com.pelmebex.activities.sheetselector.domain.model.BottomSheetSelectorDelegate
 import com.pelmebex.activities.sheetselector.domain.model.InvalidItem
 import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
-import com.pelmebex.activities.sheetselector.domain.model.getDisposition
+import com.pelmebex.activities.sheetselector.domain.model.disposition
 import com.pelmebex.activities.sheetselector.domain.model.isForSizes
 import com.pelmebex.activities.sheetselector.presentation.BottomSheetItemFactory
 import com.pelmebex.activities.sheetselector.presentation.BottomSheetResultProvider
@@ -54,8 +54,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.awaitFirst
 
 import timber.log.Timber
@@ -70,7 +70,7 @@ private const val EVENT_NAME_SHOW_SIZE_DISCLAIMER = "show_disclaimer_size"
  * Bottom sheet list of items. The delegate supplies the items and the selection state and receives
  * the user's choices.
  */
-class BottomSheetSelectorVM(
+class BottomSheetSelectorVM internal constructor(
     tabletEnabled: Boolean,
     private val options: BottomSheetOptions,
     delegateProvider: Provider<BottomSheetSelectorDelegate>,
@@ -109,7 +109,7 @@ class BottomSheetSelectorVM(
         ((itemViewModelFactories.providers[BottomSheetItemFactory::class.java]
             ?: throw NoSuchElementException("There's no registered item factory for 'BottomSheetItemFactory'. Bind it through the module"))
             .get() as BottomSheetItemFactory).also { factory ->
-            factory.itemCreatedCallback = { item ->
+            factory.setItemCreatedCallback(object : ItemCreatedCallback<BottomSheetItemVM<*>> { override fun onItemCreated(item: BottomSheetItemVM<*>) {
                 innerListenerScope.launch {
                     // Each created item gets its own coroutine that reacts only to the first
                     // selection event and then ends. Cancelling itemsListenerJob stops every
@@ -117,7 +117,7 @@ class BottomSheetSelectorVM(
                     val itemClickedEvent = item.onItemSelectedEvent.awaitFirst()
                     selectorDelegate.onChooseItem(itemClickedEvent.item)
                 }
-            }
+            } })
         }
 
     /**
@@ -141,7 +141,7 @@ class BottomSheetSelectorVM(
         }
     }
 
-    val items = selectorDelegate.getItems()
+    val items = selectorDelegate.items
 
     private suspend fun setupSizeGuide() {
         if (selectorDelegate.cardVisibility) {
@@ -168,14 +168,12 @@ class BottomSheetSelectorVM(
      * nothing is selected.
      */
     val selectedItemId: LiveData<String?> by lazy {
-        Transformations.map(
-            LiveDataReactiveStreams.fromPublisher(selectorDelegate.selectedItem.asFlowable(coroutineContext))
-        ) { item ->
+        selectorDelegate.selectedItem.map { item ->
             when (item) {
                 InvalidItem -> null
                 else -> item.itemId
             }
-        }
+        }.asLiveData(coroutineContext)
     }
 
     override fun dismissAndProduceResult() {
@@ -204,7 +202,7 @@ class BottomSheetSelectorVM(
     val layoutManagerProvider = object : LayoutManagerProvider {
         // Computed once at construction. Every disposition other than Horizontal gives a vertical
         // list.
-        private val targetOrientation = getDisposition(options).let { disposition ->
+        private val targetOrientation = options.disposition.let { disposition ->
             if (disposition == BottomSheetDisposition.Horizontal) {
                 RecyclerView.HORIZONTAL
             } else {
@@ -228,7 +226,7 @@ class BottomSheetSelectorVM(
         )
     }
 
-    class ViewModelInstantiator @Inject constructor(
+    class ViewModelInstantiator @Inject internal constructor(
         private val tabletEnabled: Boolean,
         lazyOptions: dagger.Lazy<BottomSheetOptions>,
         private val delegateProvider: Provider<BottomSheetSelectorDelegate>,

@@ -19,7 +19,7 @@ interface ShopsAvailabilityAPI {
         @Query("language") language: String,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
-        @Query("size") size: String,
+        @Query("size") size: String?,
         @Query("isRadiusFilter") isRadiusFilter: Boolean? = false,
         @Query("radius") radius: String = DEFAULT_RADIUS_VALUE,
         @Query("brand") brand: String = DEFAULT_BRAND,
@@ -27,8 +27,8 @@ interface ShopsAvailabilityAPI {
     ): Call<StoresInfoResponse>
 
     companion object {
-        private const val DEFAULT_RADIUS_VALUE = "150"
-        private const val DEFAULT_BRAND = "all"
+        const val DEFAULT_RADIUS_VALUE = "150"
+        const val DEFAULT_BRAND = "all"
         private const val DEFAULT_CHANNEL = "shop"
     }
 }

@@ -1,13 +1,13 @@
 package com.pelmebex.activities.shoplocator.data.remote
 
-import com.pelmebex.activities.shoplocator.data.mapper.toShopAvailability
+import com.pelmebex.activities.shoplocator.data.mapper.toStoreInfo
 import com.pelmebex.activities.shoplocator.data.mapper.toShopModel
 import com.pelmebex.activities.shoplocator.domain.RequestResponseConfiguration
 import com.pelmebex.activities.shoplocator.domain.ShopsLocatorService
 import com.pelmebex.activities.shoplocator.domain.model.ShopInfo
 import com.pelmebex.activities.shoplocator.domain.model.ShopModel
 import com.pelmebex.core.network.await
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 
 import java.util.concurrent.CancellationException
 
@@ -24,14 +24,14 @@ internal class ShopsLocatorServiceImpl @Inject constructor(
      * Nothing is caught here, so request and mapping errors reach the caller.
      */
     override suspend fun getShopsAvailability(
-        garmentRef: Item.Id,
+        garmentRef: Id,
         latitude: Double,
         longitude: Double,
         responseConfig: RequestResponseConfiguration,
-        radius: String,
-        brand: String,
+        radius: String?,
+        brand: String?,
         isRadiusFilter: Boolean?,
-        size: String
+        size: String?
     ): List<ShopInfo> =
         shopsAvailabilityAPI.getShopsAvailability(
             productId = garmentRef.productId,
@@ -42,9 +42,9 @@ internal class ShopsLocatorServiceImpl @Inject constructor(
             longitude = longitude.toString(),
             size = size,
             isRadiusFilter = isRadiusFilter,
-            radius = radius,
-            brand = brand
-        ).await().stores.map { it.toShopAvailability() }
+            radius = radius ?: ShopsAvailabilityAPI.DEFAULT_RADIUS_VALUE,
+            brand = brand ?: ShopsAvailabilityAPI.DEFAULT_BRAND
+        ).await().stores.map { it.toStoreInfo() }
 
     /**
      * Unlike getStoreInfoById, failures are not wrapped in Result and surface as exceptions.
@@ -73,7 +73,7 @@ internal class ShopsLocatorServiceImpl @Inject constructor(
         return try {
             Result.success(
                 storesAPI.getStoreInfoById(storeId, country, language).await()
-                    .stores.map { it.toShopAvailability() }.firstOrNull()
+                    .stores.map { it.toStoreInfo() }.firstOrNull()
             )
         } catch (cause: CancellationException) {
             throw cause

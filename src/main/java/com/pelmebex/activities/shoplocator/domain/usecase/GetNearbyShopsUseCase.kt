@@ -26,7 +26,7 @@ class GetNearbyShopsUseCase @Inject constructor(
                         position.latitude,
                         position.longitude,
                         MAX_RADIUS_IN_KM
-                    ).also {
+                    ).orEmpty().also {
                         // An empty list throws IllegalArgumentException, which the catch below
                         // turns into Result.failure, so success always carries at least one shop.
                         require(it.isNotEmpty())

@@ -10,7 +10,7 @@ import com.pelmebex.activities.shoplocator.domain.RequestResponseConfiguration
 import com.pelmebex.activities.shoplocator.domain.ShopsLocatorService
 import com.pelmebex.activities.shoplocator.domain.model.ShopInfo
 import com.pelmebex.core.location.data.GeocodingProvider
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
@@ -27,7 +27,7 @@ class GetShopsWithAvailabilityUseCase @Inject constructor(
 ) {
 
     class Params(
-        val garmentRef: Item.Id,
+        val garmentRef: Id,
         val radius: String?,
         val brand: String?,
         val isRadiusFilter: Boolean?,
@@ -47,7 +47,7 @@ class GetShopsWithAvailabilityUseCase @Inject constructor(
         object NoLocationPermission: Response()
         object NoResultsForLocation: Response()
         object UnableToAqcuireLocation: Response()
-        class FailedServiceCall(val exception: Throwable, val garmentRef: Item.Id): Response()
+        class FailedServiceCall(val exception: Throwable, val garmentRef: Id): Response()
     }
 
     interface PositionAlikeParams {

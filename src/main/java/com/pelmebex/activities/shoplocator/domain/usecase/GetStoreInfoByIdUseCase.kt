@@ -10,7 +10,7 @@ class GetStoreInfoByIdUseCase @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) {
 
-    suspend operator fun invoke(storeId: String, country: String): Result<ShopInfo> {
+    suspend operator fun invoke(storeId: String, country: String): Result<ShopInfo?> {
         val language = settingsRepository.get().language
         // The repository gets the upper-cased ISO code, e.g. "es" becomes "ES", whereas the nearby
         // search passes mangoCode.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
-abstract class ShopResolvingSearch<ParamType : PositionAlikeParams, ResultType> (
+abstract class ShopResolvingSearch<ParamType : PositionAlikeParams, ResultType : Any> (
     private val locationHelper: LocationHelper,
     private val geocodingProvider: GeocodingProvider,
     threadingModel: AppThreadingModel

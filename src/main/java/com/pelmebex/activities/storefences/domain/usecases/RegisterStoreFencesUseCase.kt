@@ -9,9 +9,9 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo
 import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.activities.core.featureswitch.FeatureSwitch
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.storefences.domain.usecases
 
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.unknownFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.unknownFeatureError
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoResult
@@ -28,7 +28,7 @@ class SetNotificationSentUseCase @Inject constructor(
             // notification was not sent on the same day as now.
             val lastNotificationTime = storeFenceRepo.getLastNotificationTime()
             val now = params.now
-            if (!isSameDay(lastNotificationTime, now)) {
+            if (!lastNotificationTime.isSameDay(now)) {
                 // Clearing before the increment below makes the first notification of a new day
                 // count as 1.
                 storeFenceRepo.clearNumNotificationsLastDay()

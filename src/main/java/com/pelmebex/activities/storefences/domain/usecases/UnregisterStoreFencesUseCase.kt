@@ -1,8 +1,8 @@
 package com.pelmebex.activities.storefences.domain.usecases
 
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoParameter
@@ -25,6 +25,7 @@ class UnregisterStoreFencesUseCase @Inject constructor(
                 when (val error = result.a) {
                     is GeofenceServerError ->
                         Timber.e(RuntimeException("Failed to unregister store fences due to a geofencing error: ${error.error}"))
+                    else -> Unit
                 }
                 // Every error is returned as a FeatureError, including the ones not logged above.
                 Either.Left(result.a.asFeatureError())

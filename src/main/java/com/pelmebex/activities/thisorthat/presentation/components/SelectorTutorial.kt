@@ -26,7 +26,7 @@ fun SelectorTutorial(
 ) {
     Text(
         text = stringResource(R.string.thisorthat_tutorial),
-        color = MangoTheme.text.inverse,
+        color = MangoTheme.content.default.onInverse,
     )
 }
 

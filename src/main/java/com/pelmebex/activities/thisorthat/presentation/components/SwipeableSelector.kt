@@ -20,17 +20,17 @@ import com.pelmebex.ui.modifiers.SwipeableState
 import com.pelmebex.ui.modifiers.captureClick
 import com.pelmebex.ui.modifiers.rememberSwipeableStateFor
 import com.pelmebex.ui.modifiers.swipeable
-import com.pelmebex.ui.utils.localScreenInfo
+import com.pelmebex.ui.utils.LocalScreenInfo
 
 @Composable
 fun SwipeableSelector(
-    width: Dp = localScreenInfo.current.widthDp.dp,
+    width: Dp = LocalScreenInfo.current.widthDp.dp,
     height: Dp = 64.dp,
     targetsSize: Dp = 24.dp,
     onTap: () -> Unit,
     onStateChange: (SwipeDirection) -> Unit
 ) {
-    val state = rememberSwipeableStateFor(init = SwipeDirection.CENTER, onStateChange = { onStateChange(it) })
+    val state = rememberSwipeableStateFor(value = SwipeDirection.CENTER, onValueChange = { onStateChange(it) })
     val density = LocalDensity.current
     // Half the height is taken off every anchor so that something height wide, offset from its
     // left edge, centres on the anchor point.
@@ -49,7 +49,7 @@ fun SwipeableSelector(
         val maxTargetOffsetY = height - targetsSize
         height / maxTargetOffsetY
     }
-    val swipeModifier = captureClick(modifier = Modifier.width(width), action = onTap)
+    val swipeModifier = Modifier.width(width).captureClick(onTap)
         .swipeable(
             state = state,
             anchors = anchors,
@@ -77,13 +77,13 @@ fun SwipeableSelector(
         }
         HeartCircle(
             modifier = Modifier.offset { IntOffset(state.offset, 0) },
-            progressProvider = {
+            filledHeartAlphaProvider = {
                 if (state.progress.to == SwipeDirection.CENTER)
                     0f
                 else
                     state.progress.fraction
             },
-            height = height
+            size = height
         )
     }
 }

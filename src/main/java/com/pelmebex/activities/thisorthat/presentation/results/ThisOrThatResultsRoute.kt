@@ -53,7 +53,7 @@ fun ThisOrThatResultsRoute(model: ThisOrThatResultsViewModel = hiltViewModel(), 
         close = close,
         toggleFavourite = model::toggleFavourite,
         openProductDetail = {
-            ProductDetailActivity.openProductDetail(navigator, it, state.listId)
+            with(ProductDetailActivity) { navigator.openProductDetail(it, state.listId) }
         }
     )
 }
@@ -79,7 +79,7 @@ private fun ResultsScreen(
         modifier = modifier
             .safeDrawingPadding()
             .testTag("this_or_that_results"),
-        scaffoldState = rememberScaffoldState(),
+        state = rememberScaffoldState(),
         topBar = { Header(modifier = Modifier.padding(bottom = 16.dp), close = close) }
     ) { paddingValues ->
         Box {
@@ -91,16 +91,16 @@ private fun ResultsScreen(
                         .fillMaxSize()
                         .alpha(if (state.isLoading) 0f else 1f)
                         .testTag("productList"),
-                    gridId = state.listId,
+                    listId = state.listId,
                     items = state.items,
                     favourites = state.favourites,
-                    layoutMode = layoutMode,
+                    productLayoutMode = layoutMode,
                     gridState = rememberLazyGridState(),
                     loadItems = loadItems,
-                    openProductDetail = openProductDetail,
-                    toggleFavourite = toggleFavourite,
+                    openDetail = openProductDetail,
+                    updateFavourite = toggleFavourite,
                     // Color selection is ignored on this screen
-                    onColorSelected = { _: ProductItem, _: Int, _: ColorInfo -> },
+                    onColorClicked = { _: ProductItem, _: Int, _: ColorInfo -> },
                 )
             }
 
@@ -108,7 +108,7 @@ private fun ResultsScreen(
             // hidden grid.
             FullScreenAnimatedLoader(
                 modifier = Modifier.testTag("loader"),
-                show = state.isLoading
+                visible = state.isLoading
             )
         }
     }
@@ -118,7 +118,7 @@ private fun ResultsScreen(
 private fun Header(modifier: Modifier = Modifier, close: () -> Unit) {
     Column(modifier) {
         IconButton(
-            iconRes = R.drawable.ic_close_l,
+            icon = R.drawable.ic_close_l,
             modifier = Modifier
                 .padding(16.dp)
                 .size(24.dp)

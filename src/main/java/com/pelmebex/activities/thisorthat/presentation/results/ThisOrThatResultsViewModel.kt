@@ -48,8 +48,8 @@ class ThisOrThatResultsViewModel @Inject constructor(
         )
     }.toState(
         scope = viewModelScope,
-        default = ThisOrThatResultsState(listId = listId),
-        sharingStarted = SharingStarted.Eagerly
+        initial = ThisOrThatResultsState(listId = listId),
+        started = SharingStarted.Eagerly
     )
 
     init {

@@ -1,9 +1,9 @@
 package com.pelmebex.activities.whatsnew.domain.usecase
 
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.left

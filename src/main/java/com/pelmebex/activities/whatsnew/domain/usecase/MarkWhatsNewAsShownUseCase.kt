@@ -1,8 +1,8 @@
 package com.pelmebex.activities.whatsnew.domain.usecase
 
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.getUnknownFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.unknownFeatureError
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoResult
@@ -28,7 +28,7 @@ class MarkWhatsNewAsShownUseCase @Inject constructor(appThreadingModel: AppThrea
             Timber.e(error, "Error marking whats new as shown ")
             // Failures map to a generic unknown error, not to a feature-specific error as in
             // GetWhatsNewUseCase.
-            Either.Left(getUnknownFeatureError())
+            Either.Left(unknownFeatureError)
         }
     }
 

@@ -10,9 +10,18 @@ object ConfigurationManager {
 
     enum class ChangeType { SDKEnabled, BufferSize, BufferInterval, Actions }
 
-    interface ChangeListener {
+    /**
+     * Also a [ConfigKeys.ChangeListener], so it can be registered with ConfigKeys: the changes of
+     * the kinds above are handed on to [onConfigurationChanged].
+     */
+    interface ChangeListener : ConfigKeys.ChangeListener {
         fun onConfigurationChanged(changes: ArrayList<ChangeType>)
         fun onSdkReset()
+
+        override fun onConfigChanged(changeType: ArrayList<ConfigKeys.ChangeType>) {
+            val changes = changeType.mapNotNullTo(ArrayList()) { type -> ChangeType.values().firstOrNull { it.name == type.name } }
+            onConfigurationChanged(changes)
+        }
     }
 
     class Configuration internal constructor(private val keys: ConfigKeys) {

@@ -36,7 +36,7 @@ class BackInStockServiceImpl @Inject constructor(
 
         // The response carries no value back; the caller only waits for completion.
         newsletterSubscriptionAPI.backInStock(
-            locale = languageCode,
+            language = languageCode,
             request = backInStockRequest
         ).await()
     }

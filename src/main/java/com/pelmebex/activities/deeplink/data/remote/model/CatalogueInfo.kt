@@ -5,7 +5,7 @@ import com.pelmebex.activities.domain.model.GaEvent
 /**
  * Remote catalogue entry pairing an id and label with its GaEvent.
  */
-internal data class CatalogueInfo(
+data class CatalogueInfo(
     val id: String,
 
     val label: String,

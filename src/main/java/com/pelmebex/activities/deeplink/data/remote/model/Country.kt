@@ -3,7 +3,7 @@ package com.pelmebex.activities.deeplink.data.remote.model
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.pelmebex.core.domain.CountryDescriptor
 
-internal data class Country(
+data class Country(
     override val code: String,
 
     @JsonProperty("iso31662")

@@ -6,7 +6,7 @@ import com.pelmebex.core.domain.LanguageDescriptor
 /**
  * The JSON keys code, iso2 and label fill the LanguageDescriptor fields.
  */
-internal data class Language(
+data class Language(
     @JsonProperty("code")
     override val code: String,
 

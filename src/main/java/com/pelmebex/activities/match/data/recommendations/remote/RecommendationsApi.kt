@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface RecommendationsApi {
+interface RecommendationsApi {
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, so any path segment

@@ -9,5 +9,5 @@ import com.pelmebex.product.domain.model.BasicId
 internal val stringToBasicId: (String) -> BasicId = { response ->
     response
         .split("-")
-        .let { BasicId(it[0], it[1], null) }
+        .let { BasicId(it[0], it[1], com.pelmebex.product.domain.model.Id.DEFAULT_LOOK) }
 }

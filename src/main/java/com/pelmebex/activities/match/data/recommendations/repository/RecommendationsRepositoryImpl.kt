@@ -19,9 +19,9 @@ internal class RecommendationsRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchRecommendations(
         shopId: String,
-        likes: List<String>?,
-        dislikes: List<String>?,
-        superLikes: List<String>?,
+        likes: List<String>,
+        dislikes: List<String>,
+        superLikes: List<String>,
         blocked: List<String>?,
         countryIsoCode: String,
         numRecs: Int,

@@ -3,4 +3,4 @@ package com.pelmebex.activities.match.data.tree.entity
 /**
  * Super-likes and blocks travel as their own lists in requests, not as values here.
  */
-internal enum class ProductSelection { LIKE, DISLIKE }
+enum class ProductSelection { LIKE, DISLIKE }

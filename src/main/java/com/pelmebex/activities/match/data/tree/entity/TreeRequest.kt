@@ -11,7 +11,7 @@ data class TreeRequest(
     val dislikes: List<String>?,
     val superLikes: List<String>?,
     val blocked: List<String>?,
-    val countryIsoCode: String,
+    val countryIsoCode: String?,
     val externalId: String?,
     val stump: TreeResult? = null
 )

@@ -19,8 +19,11 @@ private fun TreeResult.toMatchResults(): MatchResults =
     )
 
 fun TreeResponse.toMatchMap(firstLoad: Boolean = true) = MatchMap(
-    firstModel = results.modelColor,
-    data = toHashMap(firstLoad)
+    firstProduct = results.modelColor,
+    // Keys without a shown model and entries without a next model lead nowhere, so they are left out.
+    products = toHashMap(firstLoad).entries.mapNotNull { (key, next) ->
+        key.second?.let { shown -> next?.let { Triple(key.first, shown, key.third) to it } }
+    }.toMap(HashMap())
 )
 
 /**

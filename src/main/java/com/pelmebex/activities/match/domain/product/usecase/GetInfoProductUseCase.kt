@@ -2,7 +2,7 @@ package com.pelmebex.activities.match.domain.product.usecase
 
 import com.pelmebex.activities.match.domain.product.entity.MatchProduct
 import com.pelmebex.product.domain.ProductRepository
-import com.pelmebex.product.domain.model.getMainImageUrl
+import com.pelmebex.product.domain.model.mainImageUrl
 import javax.inject.Inject
 
 internal class GetInfoProductUseCase @Inject constructor(
@@ -24,10 +24,10 @@ internal class GetInfoProductUseCase @Inject constructor(
             .mapCatching { productInfo ->
                 val mainImageUrl = productInfo
                     .getImagesByColor(productId.substringAfter(PRODUCT_ID_DELIMITER))
-                    .getMainImageUrl()
+                    .mainImageUrl
                 // mapCatching turns this exception into a failed Result when the colour has no
                 // usable main image.
                 require(!mainImageUrl.isNullOrBlank()) {}
-                MatchProduct(imageUrl = mainImageUrl, description = productInfo.description)
+                MatchProduct(imageUrl = mainImageUrl, imageDescription = productInfo.description)
             }
 }

@@ -79,10 +79,9 @@ fun ImageActionsSection(
             // text is read here first.
             val dislikeContentDescription = stringResource(R.string.accessibility_romeoGame_dislike_button)
             CircleOption(
-                isLoading = isLoading,
-                circleOptionsEnabled = circleOptionsEnabled,
-                iconRawRes = R.raw.match_dislike,
-                onTap = {
+                enabled = circleOptionsEnabled && !isLoading,
+                iconRes = R.raw.match_dislike,
+                onClick = {
                     coroutineScope.launch {
                         // Unlike like and superlike, the dislike callback runs in a coroutine tied
                         // to this composition. It may run after the tap handler returns, and it is
@@ -93,8 +92,8 @@ fun ImageActionsSection(
                         delay(250)
                     }
                 },
-                onPressStart = { circleOptionsEnabled = false },
-                onPressFinish = { circleOptionsEnabled = true },
+                onStartAnimation = { circleOptionsEnabled = false },
+                onFinishAnimation = { circleOptionsEnabled = true },
                 modifier = Modifier
                     .semantics {
                         contentDescription = dislikeContentDescription
@@ -104,12 +103,11 @@ fun ImageActionsSection(
 
             val likeContentDescription = stringResource(R.string.accessibility_romeoGame_like_button)
             CircleOption(
-                isLoading = isLoading,
-                circleOptionsEnabled = circleOptionsEnabled,
-                iconRawRes = R.raw.match_like,
-                onTap = { onLikeClick() },
-                onPressStart = { circleOptionsEnabled = false },
-                onPressFinish = { circleOptionsEnabled = true },
+                enabled = circleOptionsEnabled && !isLoading,
+                iconRes = R.raw.match_like,
+                onClick = { onLikeClick() },
+                onStartAnimation = { circleOptionsEnabled = false },
+                onFinishAnimation = { circleOptionsEnabled = true },
                 modifier = Modifier
                     .semantics {
                         contentDescription = likeContentDescription
@@ -119,12 +117,11 @@ fun ImageActionsSection(
 
             val superlikeContentDescription = stringResource(R.string.accessibility_romeoGame_superLike_button)
             CircleOption(
-                isLoading = isLoading,
-                circleOptionsEnabled = circleOptionsEnabled,
-                iconRawRes = R.raw.match_superlike,
-                onTap = { onSuperlikeClick() },
-                onPressStart = { circleOptionsEnabled = false },
-                onPressFinish = { circleOptionsEnabled = true },
+                enabled = circleOptionsEnabled && !isLoading,
+                iconRes = R.raw.match_superlike,
+                onClick = { onSuperlikeClick() },
+                onStartAnimation = { circleOptionsEnabled = false },
+                onFinishAnimation = { circleOptionsEnabled = true },
                 modifier = Modifier
                     .semantics {
                         contentDescription = superlikeContentDescription
@@ -149,13 +146,13 @@ private fun ImagesStack(
     // Box draws children in order, so image three sits on top and image one at the bottom.
     Box(modifier) {
         StackedImage(
-            imageUrl = imagesState.one,
+            imageInfo = imagesState.one,
         )
         StackedImage(
-            imageUrl = imagesState.two,
+            imageInfo = imagesState.two,
         )
         StackedImage(
-            imageUrl = imagesState.three,
+            imageInfo = imagesState.three,
         )
     }
 }

@@ -64,8 +64,8 @@ fun ImagesActionsSection(
           .aspectRatio(ASPECT_RATIO)
           .align(Alignment.Center),
         currentImageUrl = currentImageUrl,
-        likeProductImageUrl = likeProductImageUrl,
-        dislikeProductImageUrl = dislikeProductImageUrl,
+        likeImageUrl = likeProductImageUrl,
+        dislikeImageUrl = dislikeProductImageUrl,
         action = action,
       )
     }
@@ -85,20 +85,20 @@ fun ImagesActionsSection(
       // description is resolved here first.
       val dislikeButtonContentDescription = stringResource(R.string.accessibility_romeoGame_dislike_button)
       CircleOption(
-        resourceId = R.raw.match_dislike,
+        iconRes = R.raw.match_dislike,
         modifier = Modifier
           .semantics {
             contentDescription = dislikeButtonContentDescription
           }
           .testTag("mangoMatch:dislike"),
         enabled = circleOptionsEnabled.value,
-        onActionDone = {
+        onClick = {
           onUserAction(UserAction.DISLIKE)
         },
-        onActionStarted = {
+        onStartAnimation = {
           circleOptionsEnabled.value = false
         },
-        onActionEnded = {
+        onFinishAnimation = {
           coroutineScope.launch {
             delay(250) // Re-enable the options after a short delay
             circleOptionsEnabled.value = true
@@ -107,20 +107,20 @@ fun ImagesActionsSection(
       )
       val likeButtonContentDescription = stringResource(R.string.accessibility_romeoGame_like_button)
       CircleOption(
-        resourceId = R.raw.match_like,
+        iconRes = R.raw.match_like,
         modifier = Modifier
           .semantics {
             contentDescription = likeButtonContentDescription
           }
           .testTag("mangoMatch:like"),
         enabled = circleOptionsEnabled.value,
-        onActionDone = {
+        onClick = {
           onUserAction(UserAction.LIKE)
         },
-        onActionStarted = {
+        onStartAnimation = {
           circleOptionsEnabled.value = false
         },
-        onActionEnded = {
+        onFinishAnimation = {
           coroutineScope.launch {
             delay(250) // Re-enable the options after a short delay
             circleOptionsEnabled.value = true
@@ -129,20 +129,20 @@ fun ImagesActionsSection(
       )
       val superLikeButtonContentDescription = stringResource(R.string.accessibility_romeoGame_superLike_button)
       CircleOption(
-        resourceId = R.raw.match_superlike,
+        iconRes = R.raw.match_superlike,
         modifier = Modifier
           .semantics {
             contentDescription = superLikeButtonContentDescription
           }
           .testTag("mangoMatch:superlike"),
         enabled = circleOptionsEnabled.value,
-        onActionDone = {
+        onClick = {
           onUserAction(UserAction.SUPERLIKE)
         },
-        onActionStarted = {
+        onStartAnimation = {
           circleOptionsEnabled.value = false
         },
-        onActionEnded = {
+        onFinishAnimation = {
           coroutineScope.launch {
             delay(250) // Re-enable the options after a short delay
             circleOptionsEnabled.value = true

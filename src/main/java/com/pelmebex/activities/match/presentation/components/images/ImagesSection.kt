@@ -113,7 +113,7 @@ private fun ImageStacked(
 		Image(
 			painter,
 			Modifier.fillMaxSize(),
-			contentScale = ContentScale.Crop
+			scale = ContentScale.Crop
 		)
 	}
 }

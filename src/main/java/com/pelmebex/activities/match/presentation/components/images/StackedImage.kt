@@ -22,12 +22,12 @@ internal fun StackedImage(imageInfo: ImageInfo) {
         contentAlignment = Alignment.TopStart,
     ) {
         Image(
-            imageUrl = imageInfo.url,
+            url = imageInfo.url,
             modifier = Modifier
                 .fillMaxSize()
                 .testTag("mangoMatch:productImage"),
-            placeholder = ColorToken.Custom(Palette.neutral30),
-            contentScale = ContentScale.Crop,
+            token = ColorToken.Custom(Palette.Neutral30),
+            scale = ContentScale.Crop,
         )
     }
 }

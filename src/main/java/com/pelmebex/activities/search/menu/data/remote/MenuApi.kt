@@ -13,7 +13,7 @@ interface MenuApi {
      */
     @GET("ws-menu/{menuVersion}/menu/shop/{countryISO}/{languageISO}")
     fun menu(
-        @Header(CONFIG_DATE) configDate: String,
+        @Header(CONFIG_DATE) configDate: String?,
         @Path("menuVersion") menuVersion: String,
         @Path("countryISO") countryISO: String,
         @Path("languageISO") languageISO: String,

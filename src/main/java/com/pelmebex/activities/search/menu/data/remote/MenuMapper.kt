@@ -40,23 +40,23 @@ internal fun MenuItem.toDomain(
         // "cdn/a.png". Children whose hideIn.apps is true are removed; a null hideIn or a null
         // apps keeps them.
         TypeMenuId.BRAND -> NestedMenuItem.Shop.Brand(
-            images = images?.mobile?.src?.let { domain + it },
+            imageUrl = images?.mobile?.src?.let { domain + it },
             id = id,
-            menu = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain),
-            name = labelText,
-            ga = GaEvent("", label = labelId),
-            subLabelId = labelId,
-            tags = listOf(subLabelText.orEmpty()),
+            menus = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain),
+            title = labelText,
+            gaEvent = GaEvent("", label = labelId),
+            analyticId = labelId,
+            subtitle = listOf(subLabelText.orEmpty()),
             fontColor = images?.mobile?.fontColor
         )
         // Tags always hold exactly one entry, which is an empty string when there is no sub label.
         TypeMenuId.MULTIBRAND -> NestedMenuItem.Shop.Multibrand(
             id = id,
-            menu = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain),
-            name = labelText,
-            ga = GaEvent("", label = labelId),
-            subLabelId = labelId,
-            tags = listOf(subLabelText.orEmpty()),
+            menus = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain),
+            title = labelText,
+            gaEvent = GaEvent("", label = labelId),
+            analyticId = labelId,
+            subtitle = listOf(subLabelText.orEmpty()),
             fontColor = images?.mobile?.fontColor
         )
         TypeMenuId.CATALOG -> {
@@ -66,19 +66,19 @@ internal fun MenuItem.toDomain(
             }
             SingleMenuItem.Catalog(
                 id = id,
-                name = labelText,
-                ga = GaEvent("", label = labelId),
-                subLabelId = labelId,
-                bold = style.contains("bold"),
+                title = labelText,
+                gaEvent = GaEvent("", label = labelId),
+                analyticId = labelId,
+                isBold = style.contains("bold"),
                 catalogId = catalogId,
-                tags = listOf(subLabelText.orEmpty()),
+                subtitle = listOf(subLabelText.orEmpty()),
                 fontColor = images?.mobile?.fontColor,
                 styleType = images?.mobile?.styleType,
-                emphasis = style.contains("emphasis"),
-                images = images?.mobile?.src?.let { domain + it },
-                null,
+                isPromotion = style.contains("emphasis"),
+                imageUrl = images?.mobile?.src?.let { domain + it },
+                secondTitle = null,
                 backgroundColor = backgroundColor,
-                null
+                legalMessage = null
             )
         }
         TypeMenuId.EDIT -> {
@@ -88,18 +88,18 @@ internal fun MenuItem.toDomain(
             }
             SingleMenuItem.Edit(
                 id = id,
-                name = labelText,
-                ga = GaEvent("", label = labelId),
-                subLabelId = labelId,
-                link = link,
-                tags = listOf(subLabelText.orEmpty()),
+                title = labelText,
+                gaEvent = GaEvent("", label = labelId),
+                analyticId = labelId,
+                url = link,
+                subtitle = listOf(subLabelText.orEmpty()),
                 fontColor = images?.mobile?.fontColor,
                 styleType = images?.mobile?.styleType,
-                emphasis = style.contains("emphasis"),
-                images = images?.mobile?.src?.let { domain + it },
-                null,
+                isPromotion = style.contains("emphasis"),
+                imageUrl = images?.mobile?.src?.let { domain + it },
+                secondTitle = null,
                 backgroundColor = backgroundColor,
-                null
+                legalMessage = null
             )
         }
         // Both types build the same NewEdit. Only the EditType differs, and the item needs both
@@ -110,56 +110,56 @@ internal fun MenuItem.toDomain(
 
             SingleMenuItem.NewEdit(
                 id = id,
-                name = labelText,
-                ga = GaEvent("", label = labelId),
-                subLabelId = labelId,
-                type = if (type == TypeMenuId.EDITORIAL) EditType.EDITORIAL else EditType.INSPIRATIONAL,
+                title = labelText,
+                gaEvent = GaEvent("", label = labelId),
+                analyticId = labelId,
+                editType = if (type == TypeMenuId.EDITORIAL) EditType.EDITORIAL else EditType.INSPIRATIONAL,
                 url = url,
                 catalogId = catalogId,
-                tags = listOf(subLabelText.orEmpty()),
+                subtitle = listOf(subLabelText.orEmpty()),
                 fontColor = images?.mobile?.fontColor,
                 styleType = images?.mobile?.styleType,
-                emphasis = style.contains("emphasis"),
-                images = images?.mobile?.src?.let { domain + it },
-                null,
+                isPromotion = style.contains("emphasis"),
+                imageUrl = images?.mobile?.src?.let { domain + it },
+                secondTitle = null,
                 backgroundColor = backgroundColor,
-                null
+                legalMessage = null
             )
         }
         TypeMenuId.GROUP -> NestedMenuItem.Group(
-            name = labelText,
-            ga = GaEvent("", label = labelId),
-            subLabelId = labelId,
-            null,
-            tags = listOf(subLabelText.orEmpty()),
+            title = labelText,
+            gaEvent = GaEvent("", label = labelId),
+            analyticId = labelId,
+            secondTitle = null,
+            subtitle = listOf(subLabelText.orEmpty()),
             fontColor = images?.mobile?.fontColor,
             styleType = images?.mobile?.styleType,
-            emphasis = style.contains("emphasis"),
+            isPromotion = style.contains("emphasis"),
             backgroundColor = backgroundColor,
-            images = images?.mobile?.src?.let { domain + it },
-            null,
-            idGroup = id,
-            menu = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain),
+            imageUrl = images?.mobile?.src?.let { domain + it },
+            legalMessage = null,
+            id = id,
+            menus = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain),
         )
         // COLLECTION and FEATURED differ only in collectionType. Here type holds the translated
         // sub label, which stays null when there is no subLabelId.
         TypeMenuId.COLLECTION -> NestedMenuItem.CollectionGroup(
-            name = labelText,
-            ga = GaEvent("", label = labelId),
-            subLabelId = labelId,
+            title = labelText,
+            gaEvent = GaEvent("", label = labelId),
+            analyticId = labelId,
             collectionType = CollectionType.COLLECTION,
-            type = subLabelText,
+            subtitle = subLabelText,
             id = id,
-            menu = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain)
+            menus = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain)
         )
         TypeMenuId.FEATURED -> NestedMenuItem.CollectionGroup(
-            name = labelText,
-            ga = GaEvent("", label = labelId),
-            subLabelId = labelId,
+            title = labelText,
+            gaEvent = GaEvent("", label = labelId),
+            analyticId = labelId,
             collectionType = CollectionType.FEATURED,
-            type = subLabelText,
+            subtitle = subLabelText,
             id = id,
-            menu = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain)
+            menus = menus.filter { it.hideIn?.apps != true }.toDomain(translations = translations, domain = domain)
         )
     }
 }

@@ -78,9 +78,9 @@ class MenuRepositoryImpl @Inject constructor(
                     val labelsResult: Result<LabelsResponse> = try {
                         Result.success(
                             labelsApi.getLabels(
-                                locale = settings.language.isoCode,
-                                country = settings.countryIso3166_2,
-                                labelKeys = listOf("Menu_shop", "Menu_Common_Keys").joinToString(",")
+                                languageIso = settings.language.isoCode,
+                                countryIso = settings.countryIso3166_2,
+                                namespaces = listOf("Menu_shop", "Menu_Common_Keys").joinToString(",")
                             ).await()
                         )
                     } catch (e: CancellationException) {
@@ -95,10 +95,10 @@ class MenuRepositoryImpl @Inject constructor(
                 // The switch selects the "v3" or "v2" service.
                 val newEmenuDeferred = async {
                     menuApi.menu(
-                        futureTestDate = futureTestDate,
-                        version = if (isNewMenuServiceEnabled) "v3" else "v2",
-                        country = settings.countryIso3166_2.uppercase(),
-                        language = settings.language.isoCode
+                        configDate = futureTestDate,
+                        menuVersion = if (isNewMenuServiceEnabled) "v3" else "v2",
+                        countryISO = settings.countryIso3166_2.uppercase(),
+                        languageISO = settings.language.isoCode
                     ).await()
                 }
                 val labelsCache = labels.await()

@@ -3,4 +3,4 @@ package com.pelmebex.activities.search.menu.domain.entity
 /**
  * Marker with no members, so a menus list can mix nested groups and leaf items.
  */
-interface MenuType
+sealed interface MenuType

@@ -79,7 +79,7 @@ fun MenuScreen(
     // The same instance goes to the recommendations carousel and to BottomSheetControls, so both
     // work on one view model.
     var bottomSheetControlsViewModel: BottomSheetControlsViewModel = hiltViewModel()
-    val hasOnlineSales = LocalCountrySettings.current.hasOnlineSales
+    val hasOnlineSales = LocalCountrySettings.current.online
 
     // The header and its tabs appear only on Success. Error and Loading have no top bar.
     Scaffold(

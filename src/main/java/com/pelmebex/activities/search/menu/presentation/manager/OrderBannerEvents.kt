@@ -7,7 +7,7 @@ interface OrderBannerEvents {
     /**
      * The only member without a default body, so every implementation must return a Uri.
      */
-    fun onOrderBannerClick(footer: Boolean): Uri
+    fun onOrderBannerClick(footer: Boolean): Uri?
 
     fun onOrderBannerImpression() {}
 

@@ -33,9 +33,9 @@ private fun List<MenuType>.toMenuItemUI(brandId: String): List<MenuItemUI> = thi
             )
             is NestedMenuItem.CollectionGroup -> MenuItemUI.Collection(
                 id = menu.id,
-                title = menu.title,
-                collectionTitle = if (menu.collectionType == CollectionType.COLLECTION) R.string.tile_collections_title else R.string.tile_featured_title,
-                collectionSubtitle = getCollectionSubtitle(
+                label = menu.title,
+                title = if (menu.collectionType == CollectionType.COLLECTION) R.string.tile_collections_title else R.string.tile_featured_title,
+                subtitle = getCollectionSubtitle(
                     collectionType = menu.collectionType,
                     brandId = brandId
                 ),
@@ -162,9 +162,9 @@ private fun getCollectionFromMenuList(
     .map {
         MenuItemUI.Collection(
             id = it.id,
-            title = it.title,
-            collectionTitle = if (it.collectionType == CollectionType.COLLECTION) R.string.tile_collections_title else R.string.tile_featured_title,
-            collectionSubtitle = getCollectionSubtitle(
+            label = it.title,
+            title = if (it.collectionType == CollectionType.COLLECTION) R.string.tile_collections_title else R.string.tile_featured_title,
+            subtitle = getCollectionSubtitle(
                 collectionType = it.collectionType,
                 brandId = brandId
             ),

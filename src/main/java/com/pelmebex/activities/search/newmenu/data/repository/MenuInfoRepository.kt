@@ -38,8 +38,8 @@ class MenuInfoRepository @Inject constructor(
 							// "Menu_shop,Menu_Common_Keys".
 							Result.success(
 								labelsApi.getLabels(
-									lang = settings.language.isoCode,
-									country = settings.countryIso3166_2,
+									languageIso = settings.language.isoCode,
+									countryIso = settings.countryIso3166_2,
 									namespaces = listOf(
 										MENU_SHOP_NAMESPACE,
 										MENU_COMMON_NAMESPACE
@@ -71,10 +71,9 @@ class MenuInfoRepository @Inject constructor(
 					val labels = labelsDeferred.await()
 					menuDeferred.await()
 						.run {
-							toDomain(
-								menus = menus,
-								assetsDomain = assetsDomain,
-								labels = labels
+							menus.toDomain(
+								translations = labels,
+								domain = assetsDomain
 							)
 						}
 				}

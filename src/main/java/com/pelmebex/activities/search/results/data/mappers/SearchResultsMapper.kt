@@ -9,6 +9,7 @@ import com.pelmebex.activities.search.results.domain.entity.SearchResults
 import com.pelmebex.activities.search.results.domain.entity.ShopFilter
 import com.pelmebex.core.exceptions.reportException
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ImagesInfo
 import com.pelmebex.product.domain.model.SimpleItem
 
@@ -25,15 +26,15 @@ private fun List<SearchFilterResponse>.toDomain(): List<SearchFilter> {
     return mapNotNull { searchFilterResponse ->
         runCatching {
             SearchFilter(
-                filterType = searchFilterResponse.type,
-                shopFilters = searchFilterResponse.otherLines.mapNotNull { otherLine: OtherLine ->
+                type = searchFilterResponse.type,
+                shops = searchFilterResponse.otherLines.mapNotNull { otherLine: OtherLine ->
                     runCatching {
                         // Each shop filter is guarded on its own, so one bad line is dropped while
                         // its parent filter survives.
                         ShopFilter(
                             id = otherLine.id,
                             labelId = otherLine.labelId,
-                            numberOfResults = otherLine.numberOfResults
+                            countResults = otherLine.numberOfResults
                         )
                     }.onFailure(::reportException).getOrNull()
                 }
@@ -51,10 +52,10 @@ private fun Map<String, List<SearchResultProductResponse>>.toDomain(): Map<Strin
         products.mapNotNull { product ->
             runCatching {
                 // Product and color ids are passed through unchanged; the third BasicId argument
-                // is always null here.
+                // is always the default look here.
                 SimpleItem(
-                    id = BasicId(product.productId, product.colorId, null),
-                    defaultOrder = ImagesInfo.Order.SEARCH_RESULT
+                    id = BasicId(product.productId, product.colorId, Id.DEFAULT_LOOK),
+                    imagesOrder = ImagesInfo.Order.SEARCH_RESULT
                 )
             }.onFailure(::reportException).getOrNull()
         }

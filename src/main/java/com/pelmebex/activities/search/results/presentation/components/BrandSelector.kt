@@ -58,7 +58,7 @@ fun BrandSelector(
         // A null filter falls back to an empty labelId, and the 66dp minimum width keeps the
         // anchor tappable when the label is short or empty.
         TextIcon(
-            text = filter?.labelId.orEmpty().stringResource(),
+            text = stringResource(filter?.labelId.orEmpty()),
             modifier =
             modifier.defaultMinSize(minWidth = 66.dp).semantics {
                 // Fixed description and role let accessibility services announce the control the
@@ -71,7 +71,7 @@ fun BrandSelector(
             expanded = expanded,
             onDismissRequest = { expanded = false },
             modifier = Modifier.width(maxWidth - horizontalPadding * 2),
-            separatorOffset = DpOffset(x = 5.dp, y = 10.dp),
+            offset = DpOffset(x = 5.dp, y = 10.dp),
         ) {
             // Each option's click lambda is remembered per onSelected and item, so recompositions
             // reuse it until either changes.
@@ -113,7 +113,7 @@ private fun BrandItem(item: ShopFilter) {
         )
         // Weight gives the label all leftover width, pushing the result count to the row's end.
         Text(
-            text = item.labelId.stringResource(),
+            text = stringResource(item.labelId),
             modifier = Modifier.padding(horizontal = 14.dp).weight(1f),
             textStyle = TextSpec.Uppercase.M,
         )
@@ -144,15 +144,15 @@ private fun TextIcon(
 private fun DropDownSelectorPreview() {
     MangoTheme {
         Column {
-            val selected = remember { ShopFilter(1, 0, 0, "Brand One") }
+            val selected = remember { ShopFilter("1", "Brand One", 0) }
 
             BrandSelector(
                 filter = selected,
                 options = listOf(
-                    ShopFilter(1, 0, 2, "Brand One"),
-                    ShopFilter(2, 0, 10, "Brand Two"),
-                    ShopFilter(3, 0, 2, "Brand Three"),
-                    ShopFilter(4, 0, 3, "Brand Four"),
+                    ShopFilter("1", "Brand One", 2),
+                    ShopFilter("2", "Brand Two", 10),
+                    ShopFilter("3", "Brand Three", 2),
+                    ShopFilter("4", "Brand Four", 3),
                 ),
             )
         }

@@ -6,6 +6,7 @@ import com.pelmebex.activities.search.results.domain.entity.SearchResults
 import com.pelmebex.activities.search.results.domain.entity.ShopFilter
 import com.pelmebex.core.exceptions.reportException
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ImagesInfo
 import com.pelmebex.product.domain.model.SimpleItem
 import com.pelmebex.settings.domain.LineModel
@@ -59,7 +60,7 @@ private fun SearchResponse.createProductsMapFromResponse(
         // whole search.
         runCatching {
             SimpleItem(
-                BasicId(it.productId, it.colorId, null),
+                BasicId(it.productId, it.colorId, Id.DEFAULT_LOOK),
                 ImagesInfo.Order.SEARCH_RESULT
             )
         }.onFailure(::reportException).getOrNull()

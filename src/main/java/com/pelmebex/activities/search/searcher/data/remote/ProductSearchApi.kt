@@ -27,5 +27,5 @@ interface ProductSearchApi {
     @POST("ws/5m/mng-api-search-retrieval/v1/search")
     fun searchProducts(
         @Body params: SearchParam,
-    ): Call<SearchResponse>
+    ): Call<SearchResponse?>
 }

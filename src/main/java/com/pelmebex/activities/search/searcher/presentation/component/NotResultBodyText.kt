@@ -60,6 +60,6 @@ private fun NotFoundHeader(modifier: Modifier, query: String) {
 private fun EmptyHeader(modifier: Modifier = Modifier, onRetryClick: () -> Unit) {
     EmptyState(
         modifier = modifier,
-        onRetryClick = onRetryClick,
+        onButtonClick = onRetryClick,
     )
 }

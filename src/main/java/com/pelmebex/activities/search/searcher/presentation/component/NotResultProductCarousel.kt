@@ -29,7 +29,7 @@ fun NotResultProductCarousel(
     onAddToCartClick: (ProductItem) -> Unit
 ) {
     // Read once per composition and captured by the productTag lambda below.
-    val hasOnlineSales = LocalCountrySettings.current.hasOnlineSales
+    val hasOnlineSales = LocalCountrySettings.current.online
     // Starts from an empty persistent list, so the first frame has no items and no title;
     // collection pauses while the lifecycle is below STARTED.
     val recommendations by recommendationListState.items.collectAsStateWithLifecycle(
@@ -44,11 +44,11 @@ fun NotResultProductCarousel(
             .ignoreHorizontalParentPadding(16.dp)
             .testTag("recommenations"),
         title = if (recommendations.isEmpty()) null else carouselTitle,
-        productListState = recommendations,
+        items = recommendations,
         loadItems = recommendationListState.loadItems,
-        trackingOrigin = "search_no_results:cross_selling:recommendations",
-        onProductClick = { product -> openDetail(product) },
-        productTag = {
+        analyticsId = "search_no_results:cross_selling:recommendations",
+        onItemClick = { product -> openDetail(product) },
+        addToCartIcon = {
             // Add-to-cart is only offered where the country sells online
             if (hasOnlineSales) AddToCartIcon { onAddToCartClick(it) }
         }

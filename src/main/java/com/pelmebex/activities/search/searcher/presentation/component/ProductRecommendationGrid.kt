@@ -29,17 +29,17 @@ fun RecommendationGrid(
         // Quantity and wishlist actions are no-ops and no quantities are tracked, so only article
         // taps and paging reach the caller.
         ProductGrid(
-            groupCode = "search_bar:cross_selling:last_seen",
-            source = items.collectAsStateWithLifecycle(persistentListOf()).value,
-            mode = ProductLayoutMode.OVERVIEW,
-            quantityItems = persistentSetOf(),
-            modifier = modifier.searcherTag(path = lastSeen),
+            listId = "search_bar:cross_selling:last_seen",
+            items = items.collectAsStateWithLifecycle(persistentListOf()).value,
+            productLayoutMode = ProductLayoutMode.OVERVIEW,
+            favourites = persistentSetOf(),
+            modifier = modifier.searcherTag(lastSeen),
             gridState = rememberLazyGridState(),
-            loadMoreItems = loadItems,
-            onClickArticle = openDetail,
-            onClickQuantity = { _, _ -> },
-            onClickWishList = { _, _, _ -> },
-            header = header,
+            loadItems = loadItems,
+            openDetail = openDetail,
+            updateFavourite = { _, _ -> },
+            onColorClicked = { _, _, _ -> },
+            beforeItems = header,
         )
     }
 }

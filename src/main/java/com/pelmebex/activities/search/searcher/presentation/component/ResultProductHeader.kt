@@ -54,8 +54,8 @@ internal fun ResultProductHeader(
     // is measured from the widened edges. Start 16.dp puts the text back in line with the parent
     // content, while end is only 2.dp.
     ProductColumnSelector(
-        layoutMode = layoutMode,
-        onLayoutModeChange = onLayoutModeChanged,
+        productLayoutMode = layoutMode,
+        changeColumnMode = onLayoutModeChanged,
         modifier = modifier
             .fillMaxWidth()
             .ignoreHorizontalParentPadding(16.dp)
@@ -73,10 +73,10 @@ internal fun ResultProductHeader(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             BrandSelector(
-                selectedBrand = selectedBrand,
-                brandList = brandList,
+                filter = selectedBrand,
+                options = brandList,
                 modifier = Modifier.testTag("search:filterBrand"),
-                onBrandChanged = onBrandChanged,
+                onSelected = onBrandChanged,
             )
             // Plain text made clickable, so the button role is set for accessibility. The 108.dp
             // minimum width keeps the tap area that wide even when the title is short.

@@ -82,22 +82,20 @@ private fun SearchAutoComplete(
     // the field. The content description follows the same blank test so it names the action a tap
     // will take.
     SearchBoxAutoComplete(
-        text = hasClearComponentExpandedState.value,
-        placeholder = stringResource(R.string.searchbox_default_text),
+        inputText = hasClearComponentExpandedState.value,
+        placeHolder = stringResource(R.string.searchbox_default_text),
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 8.dp)
             .searcherTag("searchSuggestion"),
-        textFieldModifier = Modifier.testTag("searcher:searchSuggestion"),
+        textModifier = Modifier.testTag("searcher:searchSuggestion"),
         suggestions = suggestions,
-        elevation = 16.dp,
-        showSuggestion = hasFocusState.value,
-        cd = stringResource(
+        closeText = stringResource(
             if (hasClearComponentExpandedState.value.isBlank()) R.string.accessibility_icon_cross_delete_text
             else R.string.accessibility_icon_cross_close_text
         ),
         onSuggestionClick = onSuggestionClick,
-        onFocusChanged = { hasFocus ->
+        onFocusChange = { hasFocus ->
             hasFocusState.value = false
 
             // Losing focus restores the last submitted query
@@ -108,16 +106,16 @@ private fun SearchAutoComplete(
                 onQueryChanged(query)
             }
         },
-        onValueChanged = { query ->
+        onValueChange = { query ->
             hasClearComponentExpandedState.value = query
             onQueryChanged(query)
         },
         onSearchClick = { onSearchClick(hasClearComponentExpandedState.value) },
-        onClearClick = {
+        onCloseClick = {
             val state = hasClearComponentExpandedState.value
             if (state.isBlank()) onCloseClick() else hasClearComponentExpandedState.value = ""
         },
-        setupScanner = openScanner,
-        resultHeader = { hasFocus -> resultHeader(hasFocus) }
+        onIconClick = openScanner,
+        suggestionBackground = { hasFocus -> resultHeader(hasFocus) }
     )
 }

@@ -25,7 +25,7 @@ class FHSearchManager(private val repository: SearchRepository): SearchManager {
                     .flatMap { it.shops }
 
                 val products = searchResults.products
-                SearchQueryResult(selectedBrand, filters = brands, products = products)
+                SearchQueryResult(selectedBrand, brands = brands, products = products)
             }.onSuccess {
                 return Result.success(it)
             }.onFailure {

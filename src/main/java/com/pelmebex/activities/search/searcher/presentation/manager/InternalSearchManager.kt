@@ -29,7 +29,7 @@ class InternalSearchManager(private val repository: ProductSearchRepository): Se
         query: String,
         selectedBrand: String
     ): Result<SearchQueryResult> {
-        val repositoryResult = repository.searchProducts(query, selectedBrand, findByReference = true)
+        val repositoryResult = repository.searchProducts(query, selectedBrand, brandAggregation = true)
         var brand = selectedBrand
         if (repositoryResult.isSuccess) {
             runCatching {
@@ -42,7 +42,7 @@ class InternalSearchManager(private val repository: ProductSearchRepository): Se
                 val brands = searchResults.filters
                     .flatMap { it.shops }
                 val products = searchResults.products
-                SearchQueryResult(query, brand, filters = brands, products = products)
+                SearchQueryResult(query, brand, brands = brands, products = products)
             }.onSuccess {
                 return Result.success(it)
             }.onFailure {
@@ -87,10 +87,10 @@ class InternalSearchManager(private val repository: ProductSearchRepository): Se
         return Resource.Success(
             oldResult.copy(
                 selectedBrand = brand,
-                selectedBrandProducts = products,
-                filteredProducts = products,
+                items = products,
+                filteredItems = products,
                 products = oldResult.products + (brand.id to products),
-                isFiltered = false
+                filtered = false
             )
         )
     }

@@ -19,7 +19,7 @@ class LazyItemsCollector(
         val resource = value as Resource<SearchQueryResult>?
         collector.emit(
             if (resource is Resource.Success)
-                searchViewModel.toLazyItems(resource.data.filteredItems)
+                with(searchViewModel) { resource.data.filteredItems.toLazyItems() }
             else
                 emptySimpleLazyStateItems()
         )

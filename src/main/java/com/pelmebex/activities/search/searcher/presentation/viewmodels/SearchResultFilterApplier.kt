@@ -20,7 +20,7 @@ private class SearchResultFilterApplier {
             // applied.
             Resource.Success(
                 it.data.applyConfiguration(
-                    config.result,
+                    config.getResult(),
                     config.sortMode,
                     config.configured
                 )

@@ -6,7 +6,7 @@ import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.favorites.domain.FavoritesRepository
 import com.pelmebex.activities.filters.domain.FilterConfigurationRepository
 import com.pelmebex.activities.filters.domain.entity.FilterConfiguration
-import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
+import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.openProductDetail
 import com.pelmebex.activities.search.base.presentation.SearchType
 import com.pelmebex.activities.search.base.presentation.search
 import com.pelmebex.activities.search.results.domain.SearchQueryResult
@@ -15,13 +15,11 @@ import com.pelmebex.activities.search.results.domain.repository.SearchRepository
 import com.pelmebex.activities.search.searcher.domain.GetProductFilterConfigurationUseCase
 import com.pelmebex.activities.search.searcher.domain.ProductSearchRepository
 import com.pelmebex.activities.search.searcher.presentation.SearchState
-import com.pelmebex.activities.search.searcher.presentation.getReferenceSearchListId
+import com.pelmebex.activities.search.searcher.presentation.referenceSearchListId
 import com.pelmebex.activities.search.searcher.presentation.isByReference
 import com.pelmebex.activities.search.searcher.presentation.manager.FHSearchManager
 import com.pelmebex.activities.search.searcher.presentation.manager.InternalSearchManager
 import com.pelmebex.activities.search.searcher.presentation.manager.SearchManager
-import com.pelmebex.activities.search.searcher.presentation.toResultState
-import com.pelmebex.activities.search.searcher.presentation.withLayoutMode
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.trackExperiment
@@ -29,6 +27,7 @@ import com.pelmebex.core.abtesting.Experiment
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.resource.Resource
 import com.pelmebex.core.resource.asResource
+import com.pelmebex.core.resource.getOrNull
 import com.pelmebex.core.util.launch
 import com.pelmebex.navigator.Navigator
 import com.pelmebex.product.analytics.logChangeColumns
@@ -41,6 +40,7 @@ import com.pelmebex.product.domain.model.SimpleProductItem
 import com.pelmebex.product.ui.manager.ItemListConfig
 import com.pelmebex.product.ui.manager.ItemListManagerFactory
 import com.pelmebex.product.ui.manager.LazyStateItems
+import com.pelmebex.product.ui.manager.emptySimpleLazyStateItems
 import com.pelmebex.product.ui.manager.toState
 import javax.inject.Inject
 import kotlinx.collections.immutable.PersistentSet
@@ -82,7 +82,7 @@ class SearchResultViewModel @Inject constructor(
 
     private val selectedBrand = MutableStateFlow<ShopFilter?>(null)
 
-    private val favorites: Flow<PersistentSet<BasicId>> = favoritesRepository.getItems().map { it.toPersistentSet() }
+    private val favorites: Flow<PersistentSet<BasicId>> = favoritesRepository.items.map { it.toPersistentSet() }
     private val filterConfiguration = filtersRepository.data.toState(viewModelScope, FilterConfiguration())
     /**
      * Falls back to single-column layout when no mode has been stored.
@@ -116,13 +116,13 @@ class SearchResultViewModel @Inject constructor(
      */
     private val lazyProductItems = searchResource
         .distinctUntilChangedBy { (it as? Resource.Success<SearchQueryResult>)?.data?.filteredItems }
-        .map { (it as? Resource.Success<SearchQueryResult>)?.data?.filteredItems?.toLazyItems() }
+        .map { (it as? Resource.Success<SearchQueryResult>)?.data?.filteredItems?.toLazyItems() ?: emptySimpleLazyStateItems() }
 
     private val query = _searchResource.map { it?.first.orEmpty() }
 
     val state: StateFlow<SearchState> =
         combine(query, searchResource, favorites, lazyProductItems) { query, resource, favorites, items ->
-            SearchState(query, resource.toResultState(favorites, items))
+            combineSearchState(query, resource, favorites, items)
         }
             .combine(productLayoutModeState) { state, layoutMode -> state.withLayoutMode(layoutMode) }
             .toState(viewModelScope, SearchState(), SharingStarted.Eagerly)
@@ -130,7 +130,7 @@ class SearchResultViewModel @Inject constructor(
     /**
      * A brand picked in this screen takes precedence over the stored preference.
      */
-    internal fun getCurrentBrand(): String? = (selectedBrand.value?.id ?: preference.getSelectedBrand().id)
+    internal fun getCurrentBrand(): String = (selectedBrand.value?.id ?: preference.getSelectedBrand().id)
 
     fun search(search: Pair<String, SearchType>?) {
         val query = search?.first
@@ -154,7 +154,7 @@ class SearchResultViewModel @Inject constructor(
     private fun fetchByReference(query: String) = launch {
         val result = searchProductByReference(query)
 
-        result.onSuccess { ProductDetailActivity.openProductDetail(navigator, it.id, query.getReferenceSearchListId()) }
+        result.onSuccess { navigator.openProductDetail(it.id, query.referenceSearchListId) }
         result.onFailure { _searchReferenceError.update { true } }
     }
 
@@ -166,10 +166,10 @@ class SearchResultViewModel @Inject constructor(
 
     fun loadFilters() {
         // Passes the current result, which may be null or Loading.
-        launch { filtersRepository.refresh { getProductFilterConfiguration(searchResource.value) } }
+        launch { filtersRepository.refresh { getProductFilterConfiguration(searchResource.value?.getOrNull()?.itemIds ?: emptyList()).asResource() } }
     }
 
-    fun toggleFavourite(id: Id, isFavorite: Boolean) = launch { favoritesRepository.toggle(id, isFavorite) }
+    fun toggleFavourite(id: Id, isFavorite: Boolean) { launch { favoritesRepository.toggle(id, isFavorite) } }
 
     fun setLayoutMode(newMode: ProductLayoutMode) {
         productLayoutModeState.update { newMode }
@@ -194,7 +194,7 @@ class SearchResultViewModel @Inject constructor(
     internal suspend fun fetchResults(
         query: String,
         type: SearchType,
-        currentBrand: String?,
+        currentBrand: String,
     ) = coroutineScope {
         val result = fetchProducts(query, currentBrand)
         // If the response carries a different brand than requested, the local choice is dropped so
@@ -236,7 +236,7 @@ class SearchResultViewModel @Inject constructor(
     override suspend fun changeBrand(resource: Resource<SearchQueryResult>, brand: ShopFilter): Resource<SearchQueryResult> =
         delegate.changeBrand(resource, brand)
 
-    override suspend fun fetchProducts(query: String, selectedBrand: String?): Result<SearchQueryResult> =
+    override suspend fun fetchProducts(query: String, selectedBrand: String): Result<SearchQueryResult> =
         delegate.fetchProducts(query, selectedBrand)
 
     override suspend fun searchProductByReference(query: String): Result<SimpleItem> =

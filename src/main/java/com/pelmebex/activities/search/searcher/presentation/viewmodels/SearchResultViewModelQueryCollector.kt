@@ -26,7 +26,7 @@ class SearchResultViewModelQueryCollector(
             model.fetchResults(
                 first,
                 second,
-                model.currentBrand
+                model.getCurrentBrand()
             )
         })
     }

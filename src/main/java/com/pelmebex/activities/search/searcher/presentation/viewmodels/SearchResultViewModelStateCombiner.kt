@@ -33,10 +33,10 @@ internal fun combineSearchState(
         // Favorites and items come from the arguments; brand, filter and count fields come from
         // the result data.
         ResultState.Success(
-            favorites = favorites,
+            favourites = favorites,
             items = items,
             selectedBrand = selectedBrand,
-            brands = brands,
+            filterBrands = brands,
             filtered = filtered,
             totalResults = totalResults
         )

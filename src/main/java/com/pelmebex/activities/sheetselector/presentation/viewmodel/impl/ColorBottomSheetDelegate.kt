@@ -15,7 +15,7 @@ class ColorBottomSheetDelegate @Inject constructor(
     bottomSheetOptions: BottomSheetOptions
 ) : BaseSelectorDelegate<ColorBottomSheetResult>(bottomSheetOptions) {
 
-    private var cardVisibility: Boolean = false
+    override val cardVisibility: Boolean = false
 
     /**
      * Dismissing the sheet reports an explicit Canceled result to the receiver rather than no
@@ -32,5 +32,4 @@ class ColorBottomSheetDelegate @Inject constructor(
 
     override fun generateTextDefinition(): TextDefinition = Simple.ConstantText("")
 
-    override fun getCardVisibility(): Boolean = cardVisibility
 }

@@ -39,7 +39,7 @@ class SizeBottomSheetDelegate @Inject constructor(options: BottomSheetOptions) :
             throw IllegalArgumentException("This delegate does not support handling '${item::class.simpleName}' items")
         }
         return SizeBottomSheetResult(
-            selectedSize = SelectSizeResult.Selected(item)
+            data = SelectSizeResult.Selected(item)
         )
     }
 }

@@ -59,8 +59,8 @@ internal fun EditBirthdateRoute(
 
     // This sits outside the content branch and shows only while Loading, when no form is drawn.
     FullScreenAnimatedLoader(
-        isLoading = uiState is UiState.Loading,
-        delay = 0L,
+        visible = uiState is UiState.Loading,
+        delayMillis = 0L,
     )
 }
 
@@ -78,13 +78,13 @@ fun EditBirthdateScreen(
     // cannot be submitted again here.
     PersonalDataScaffold(
         state = state,
-        title = stringResource(R.string.myAccount_myDetails_editBirthday_title),
-        actionEnabled = user.birthDate == null,
-        id = "birthdate",
+        topBarTitle = stringResource(R.string.myAccount_myDetails_editBirthday_title),
+        isAddingData = user.birthDate == null,
+        testTag = "birthdate",
         onPrivacyPolicyClick = privacyPolicyClick,
         onTermsAndConditionsClick = termsAndConditionsClick,
         onBackClick = onBackClick,
-        onAction = onEditButtonClick,
+        onEditButtonClick = onEditButtonClick,
     ) {
         val isLoyalty = LocalCountrySettings.current.isLoyalty
         Text(
@@ -96,7 +96,7 @@ fun EditBirthdateScreen(
         // field has no supporting message.
         DateInputField(
             state = birthdayFieldState,
-            supportingMessage = if (isLoyalty) {
+            help = if (isLoyalty) {
                 SupportingMessage.Help(stringResource(R.string.form_birthday_helpmessage))
             } else {
                 null

@@ -21,8 +21,8 @@ fun PersonalDataTopbar(
     Topbar(
         modifier = modifier,
         title = title,
-        showDivider = false,
-        navigationContent = {
+        showBorder = false,
+        navigation = {
             Icon(
                 R.drawable.ic_arrow_back,
                 contentDescription = stringResource(R.string.accessibility_back_button),

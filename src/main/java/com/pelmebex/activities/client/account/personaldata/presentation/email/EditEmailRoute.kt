@@ -68,7 +68,7 @@ fun EditEmailRoute(
 
     // Placed after the content so it draws on top; a zero delay shows it as soon as loading
     // starts.
-    FullScreenAnimatedLoader(show = state is UiState.Loading, delay = 0L)
+    FullScreenAnimatedLoader(visible = state is UiState.Loading, delayMillis = 0L)
 }
 
 @Composable
@@ -83,11 +83,11 @@ fun EditEmailScreen(
 ) {
     PersonalDataScaffold(
         state = state,
-        title = stringResource(R.string.myAccount_myDetails_editEmail_title),
-        verificationRequired = false,
-        buttonTestTag = "email",
-        privacyPolicyClick = privacyPolicyClick,
-        termsAndConditionsClick = termsAndConditionsClick,
+        topBarTitle = stringResource(R.string.myAccount_myDetails_editEmail_title),
+        isAddingData = false,
+        testTag = "email",
+        onPrivacyPolicyClick = privacyPolicyClick,
+        onTermsAndConditionsClick = termsAndConditionsClick,
         onBackClick = onBackClick,
         onEditButtonClick = onEditButtonClick,
     ) {
@@ -106,7 +106,6 @@ fun EditEmailScreen(
             state = emailField,
             imeAction = ImeAction.Next,
             inputTransformation = emailField.maxLength?.let { InputTransformation.maxLength(it) },
-            singleLine = true,
             modifier = Modifier
                 .testTag("personalData:email:textField")
                 .padding(bottom = 24.dp)
@@ -120,14 +119,14 @@ fun EditEmailScreen(
         // there too.
         PasswordTextField(
             label = stringResource(R.string.form_password_label_text),
-            errorText = stringResource(password),
+            error = stringResource(password),
             state = verificationPassFieldState,
             modifier = Modifier
                 .testTag("personalData:currentPassword:textField")
                 .padding(bottom = 24.dp),
             autofillTypes = listOf(AutofillType.Password),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            onKeyboardAction =remember(onEditButtonClick) { KeyboardActionHandler { onEditButtonClick() } },
+            keyboardActionHandler = remember(onEditButtonClick) { KeyboardActionHandler { onEditButtonClick() } },
         )
 
     }

@@ -92,22 +92,22 @@ fun EditGenderScreen(
             // No option maps back to null, so once a gender is picked the user cannot return to
             // having none.
             RadioButton(
-                text = stringResource(R.string.form_gender_female_option),
+                label = stringResource(R.string.form_gender_female_option),
                 selected = genderSelected == Gender.FEMALE,
                 onClick = { genderSelected = Gender.FEMALE }
             )
             RadioButton(
-                text = stringResource(R.string.form_gender_male_option),
+                label = stringResource(R.string.form_gender_male_option),
                 selected = genderSelected == Gender.MALE,
                 onClick = { genderSelected = Gender.MALE }
             )
             RadioButton(
-                text = stringResource(R.string.form_gender_nonbinary_option),
+                label = stringResource(R.string.form_gender_nonbinary_option),
                 selected = genderSelected == Gender.NON_BINARY,
                 onClick = { genderSelected = Gender.NON_BINARY }
             )
             RadioButton(
-                text = stringResource(R.string.form_gender_unanswered_option),
+                label = stringResource(R.string.form_gender_unanswered_option),
                 selected = genderSelected == Gender.DONT_ANSWER,
                 onClick = { genderSelected = Gender.DONT_ANSWER }
             )

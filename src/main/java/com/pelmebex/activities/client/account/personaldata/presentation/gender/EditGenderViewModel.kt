@@ -58,7 +58,7 @@ class EditGenderViewModel @Inject constructor(
         else UiState.ContentState(user, modifyState)
     }.toState(viewModelScope, UiState.Loading)
 
-    private fun updateAccount(gender: Gender): Job = launch {
+    private fun updateAccount(gender: Gender?): Job = launch {
         (state.value as? UiState.ContentState) ?: return@launch
         // Set before the call so the screen can show progress while the request runs.
         modifyAccountState.update { ModifyAccountState.Loading }
@@ -94,5 +94,5 @@ class EditGenderViewModel @Inject constructor(
         }
     }
 
-    fun updateGender(gender: Gender): Job = updateAccount(gender)
+    fun updateGender(gender: Gender?): Job = updateAccount(gender)
 }

@@ -68,7 +68,7 @@ fun EditNameRoute(
 
     // Drawn after the content so it sits on top. A delay of 0 shows it as soon as the state is
     // Loading.
-    FullScreenAnimatedLoader(loading = uiState is UiState.Loading, delay = 0L)
+    FullScreenAnimatedLoader(visible = uiState is UiState.Loading, delayMillis = 0L)
 }
 
 @Composable
@@ -83,11 +83,11 @@ fun EditNameScreen(
 ) {
     PersonalDataScaffold(
         state = state,
-        title = stringResource(R.string.myAccount_myDetails_name_title),
-        isEmpty = user.name.isNullOrEmpty(),
-        analyticsLabel = "name",
-        privacyPolicyClick = privacyPolicyClick,
-        termsAndConditionsClick = termsAndConditionsClick,
+        topBarTitle = stringResource(R.string.myAccount_myDetails_name_title),
+        isAddingData = user.name.isNullOrEmpty(),
+        testTag = "name",
+        onPrivacyPolicyClick = privacyPolicyClick,
+        onTermsAndConditionsClick = termsAndConditionsClick,
         onBackClick = onBackClick,
         onEditButtonClick = onEditButtonClick
     ) {
@@ -105,19 +105,18 @@ fun EditNameScreen(
             modifier = Modifier.padding(bottom = 16.dp)
         )
         OptionalTextField(
-            fieldState = nameField,
+            state = nameField,
             label = stringResource(R.string.form_name_label_lowercase),
-            errorMessage = errorMessage,
+            supportingErrorMessage = errorMessage,
             modifier = Modifier
                 .testTag("personalData:name:textField")
                 .padding(bottom = 20.dp),
             autofillTypes = listOf(AutofillType.PersonFullName),
             imeAction = ImeAction.Done,
             inputTransformation = nameField.maxLength?.let { InputTransformation.maxLength(it) },
-            placeholderText = stringResource(R.string.form_name_label_lowercase),
+            placeholder = stringResource(R.string.form_name_label_lowercase),
             keyboardActionHandler = remember(onEditButtonClick) { KeyboardActionHandler { onEditButtonClick() } },
             keyboardType = KeyboardType.Text,
-            isRequired = true
         )
     }
 }
@@ -131,7 +130,7 @@ fun EditNamePreview(modifier: Modifier = Modifier) {
             flowOf(null)
         }
         val user = LoggedUser(
-            token = "12345",
+            customerId = "12345",
             name = "Alex"
         )
         EditNameScreen(

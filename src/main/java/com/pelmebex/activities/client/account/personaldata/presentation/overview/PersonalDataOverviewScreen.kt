@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelmebex.activities.R
+import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.activities.client.account.delete.presentation.DeleteAccountModal
 import com.pelmebex.activities.client.account.personaldata.presentation.logAddPersonalData
 import com.pelmebex.activities.client.account.personaldata.presentation.logEditPersonalData
@@ -67,7 +68,7 @@ fun PersonalDataOverviewRoute(
 ) {
 
     // These are the screen and section names sent with the screen-view event.
-    TrackScreenView(screen = "mydetails", section = "myaccount")
+    TrackScreenView(screenName = "myaccount", screenClass = "mydetails")
 
     val state by model.state.collectAsStateWithLifecycle()
 
@@ -90,7 +91,7 @@ fun PersonalDataOverviewRoute(
 
     // This is emitted after the screen in the same parent. A state that is neither ContentState
     // nor Loading shows neither the screen nor the loader.
-    FullScreenAnimatedLoader(loading = state is UiState.Loading)
+    FullScreenAnimatedLoader(visible = state is UiState.Loading)
 }
 
 @Composable
@@ -116,7 +117,7 @@ internal fun PersonalDataOverviewScreen(
 
     Scaffold(
         modifier = modifier
-            .onlyIf(true) { secureScreen(activity) }
+            .onlyIf(true) { activity?.let { secureScreen(it) } ?: this }
             .systemBarsPadding()
             .testTag("personalData:screen"),
         topBar = {
@@ -266,9 +267,9 @@ internal fun PersonalDataOverviewScreen(
         // resubscribing opens subscriptions, and onClosed opens home.
         if (showDeleteAccount)
             DeleteAccountModal(
-                onClose = { showDeleteAccount = false },
-                onResubscribe = openSubscriptions,
-                onClosed = openHome,
+                onDissmiss = { showDeleteAccount = false },
+                openSubscriptions = openSubscriptions,
+                openHome = openHome,
             )
     }
 }
@@ -347,3 +348,11 @@ fun PersonalDataPreview(modifier: Modifier = Modifier) = MangoThemePreviewProvid
         navToPhone = {},
     )
 }
+
+private val SAMPLES_LOGGED_USER = LoggedUser(
+    customerId = "000000",
+    mail = "name@example.com",
+    name = "Name",
+    phone = "600000000",
+    phonePrefix = "+34",
+)

@@ -58,7 +58,7 @@ fun EditPasswordRoute(
     }
     // Drawn after the form so it sits on top of it. Loading renders no form, so the loader is all
     // that shows; a zero delay makes it appear at once.
-    FullScreenAnimatedLoader(show = uiModelState is UiState.Loading, delayMillis = 0L)
+    FullScreenAnimatedLoader(visible = uiModelState is UiState.Loading, delayMillis = 0L)
 }
 
 @Composable
@@ -75,11 +75,11 @@ fun EditPasswordScreen(
     // the loading case.
     PersonalDataScaffold(
         state = state,
-        title = stringResource(R.string.myAccount_myDetails_editPassword_title),
-        isLoading = false,
-        screenLogEvent = "password",
-        privacyPolicyClick = privacyPolicyClick,
-        termsAndConditionsClick = termsAndConditionsClick,
+        topBarTitle = stringResource(R.string.myAccount_myDetails_editPassword_title),
+        isAddingData = false,
+        testTag = "password",
+        onPrivacyPolicyClick = privacyPolicyClick,
+        onTermsAndConditionsClick = termsAndConditionsClick,
         onBackClick = onBackClick,
         onEditButtonClick = onEditButtonClick
     ) {
@@ -102,9 +102,9 @@ fun EditPasswordScreen(
             modifier = Modifier
                 .testTag("personalData:newPassword:textField")
                 .padding(bottom = 24.dp),
-            labelText = stringResource(R.string.form_new_password_label_lowercase),
-            errorText = stringResource(R.string.form_password_format_errormessage),
-            contentTypes = listOf(
+            label = stringResource(R.string.form_new_password_label_lowercase),
+            error = stringResource(R.string.form_password_format_errormessage),
+            autofillTypes = listOf(
                 AutofillType.NewPassword
             ),
             state = passFieldState,
@@ -112,8 +112,7 @@ fun EditPasswordScreen(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Next
             ),
-            helpText = stringResource(R.string.form_password_helpmessage),
-            isNewPassword = true
+            helpMessage = stringResource(R.string.form_password_helpmessage),
         )
 
         Text(
@@ -127,9 +126,9 @@ fun EditPasswordScreen(
             modifier = Modifier
                 .testTag("personalData:currentPassword:textField")
                 .padding(bottom = 24.dp),
-            labelText = stringResource(R.string.form_password_label_text),
-            errorText = stringResource(currentPasswordInputErrorMessage),
-            contentTypes = listOf(
+            label = stringResource(R.string.form_password_label_text),
+            error = stringResource(currentPasswordInputErrorMessage),
+            autofillTypes = listOf(
                 AutofillType.Password
             ),
             state = verificationPassFieldState,

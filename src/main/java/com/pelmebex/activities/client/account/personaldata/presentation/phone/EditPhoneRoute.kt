@@ -29,7 +29,7 @@ import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 import com.pelmebex.ui.foundation.loaders.FullScreenAnimatedLoader
 
 @Composable
-fun EditPhoneRoute(
+internal fun EditPhoneRoute(
     onBackPressed: () -> Unit,
     openTermsAndCondicionts: () -> Unit,
     openPrivacyPolicy: () -> Unit,
@@ -63,7 +63,7 @@ fun EditPhoneRoute(
     // This sits outside the when so it is emitted in every state. It is shown only while the state
     // is Loading.
     FullScreenAnimatedLoader(
-        show = uiStateFlow is UiState.Loading
+        visible = uiStateFlow is UiState.Loading
     )
 }
 
@@ -81,11 +81,11 @@ fun EditPhoneScreen(
 ) {
     PersonalDataScaffold(
         state = state,
-        title = stringResource(R.string.myAccount_myDetails_editPhone_title),
-        isMenuOptionURLScreen = false,
-        tag = "phone",
-        termsAndConditions = termsAndConditionsClick,
-        privacyPolicyClick = privacyPolicyClick,
+        topBarTitle = stringResource(R.string.myAccount_myDetails_editPhone_title),
+        isAddingData = false,
+        testTag = "phone",
+        onTermsAndConditionsClick = termsAndConditionsClick,
+        onPrivacyPolicyClick = privacyPolicyClick,
         onEditButtonClick = onEditButtonClick,
         onBackClick = onBackClick,
     ) {
@@ -97,14 +97,13 @@ fun EditPhoneScreen(
         // ImeAction.Next moves focus on to the password field, which is where the submit action
         // lives.
         PhoneInputField(
-            phoneFieldState = phoneFieldState,
-            requiredField = true,
-            helpText = SupportingMessage.Help(
+            state = phoneFieldState,
+            help = SupportingMessage.Help(
                 stringResource(R.string.form_mobile_helpmessage)
             ),
-            selectedPhonePrefix = prefixSelector.selectedPhonePrefix,
-            onPhonePrefixChange = onPrefixChange,
-            phonePrefixes = prefixSelector.phonePrefixes,
+            selectedPrefix = prefixSelector.selectedPhonePrefix,
+            onPrefixChange = onPrefixChange,
+            prefixList = prefixSelector.phonePrefixes,
             modifier = Modifier.padding(bottom = 24.dp),
             enabled = true,
             testTag = "personalData:phone:textField",
@@ -120,7 +119,7 @@ fun EditPhoneScreen(
         // hides the keyboard before updatePhone runs.
         PasswordTextField(
             label = stringResource(R.string.form_password_label_text),
-            errorWhenEmpty = stringResource(
+            error = stringResource(
                 when (verificationPassFieldState.collectErrorAsState().value) {
                     // A ServerError on the password field shows the current-password message.
                     // Every other error state, including none, falls back to the generic password
@@ -133,12 +132,12 @@ fun EditPhoneScreen(
             modifier = Modifier
                 .testTag("personalData:currentPassword:textField")
                 .padding(bottom = 24.dp),
-            contentTypes = listOf(AutofillType.Password),
+            autofillTypes = listOf(AutofillType.Password),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
             ),
-            keyboardActions = KeyboardActionHandler { onEditButtonClick() }
+            keyboardActionHandler = KeyboardActionHandler { onEditButtonClick() }
         )
     }
 }

@@ -20,7 +20,7 @@ fun NavGraphBuilder.registryGraph(
     navigateToLogin: () -> Unit,
     navigateToTermsAndConditions: () -> Unit,
     onPrivacyPolicyClick: () -> Unit,
-    onBackPressed: (confirmation: Boolean, requirementCheck: Boolean?) -> Unit,
+    onBackPressed: (confirmation: Boolean, requirementCheck: Boolean) -> Unit,
 ) {
 
     navigation<RegistryGraphRoute>(
@@ -38,11 +38,11 @@ fun NavGraphBuilder.registryGraph(
                 navigateToLogin = navigateToLogin,
                 navigateToTermsAndConditions = navigateToTermsAndConditions,
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
-                onSuccessRegistry = { onBackPressed(false, false) },
-                onNavigateToSubscriptionView = {
+                onBackPressed = { onBackPressed(false, false) },
+                navigateToSubscriptionLines = {
                     navController.navigate(SubscriptionLineRoute)
                 },
-                onNavigateToCreateAccountFinish = { subscription ->
+                navigateToAccountPersonalization = { subscription ->
                     navController.navigate(AccountPersonalization(subscription))
                 }
             )
@@ -54,8 +54,8 @@ fun NavGraphBuilder.registryGraph(
             popExitTransition = { exitFromStart() },
         ) {
             SubscriptionLinesRoute(
-                navigateBack = { onBackPressed(true, true) },
-                onSuccessRegistry = {
+                onBack = { onBackPressed(true, true) },
+                navigateToPersonalizeAccount = {
                     navController.navigate(AccountPersonalization(true))
                 },
             )
@@ -68,7 +68,7 @@ fun NavGraphBuilder.registryGraph(
         ) { backStackEntry ->
             val subscription = backStackEntry.toRoute<AccountPersonalization>().subscription
             AccountPersonalizationRoute(
-                onSuccessRegistry = {
+                onBack = {
                     onBackPressed(true, subscription)
                 },
             )

@@ -12,9 +12,9 @@ import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
  */
 val registryErrorDialogDestination: DialogDestination = destinationsToDialog {
     createAlertDialogDestination(
-        message = R.string.createAccount_native_generic_errormessage_bodycopy,
-        title = R.string.createAccount_native_generic_errormessage_title,
-        positiveButton = R.string.createAccount_native_generic_errormessage_retry_button,
+        messageResId = R.string.createAccount_native_generic_errormessage_bodycopy,
+        titleResId = R.string.createAccount_native_generic_errormessage_title,
+        buttonText = R.string.createAccount_native_generic_errormessage_retry_button,
         negativeButton = R.string.createAccount_native_generic_errormessage_cancel_button,
         requestCode = 444
     )
@@ -30,7 +30,7 @@ fun accountConfirmedSnackBarDestination(
         createSnackbarDestination(
             message = R.string.createAccount_confirmation_account_dialog,
             duration = duration,
-            icon = SnackbarIcon.Done
+            snackbarIcon = SnackbarIcon.Done
         )
     }
 

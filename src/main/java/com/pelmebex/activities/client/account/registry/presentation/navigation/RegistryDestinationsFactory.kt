@@ -25,10 +25,8 @@ object RegistryDestinationsFactory {
         overrides: DestinationOptions = DestinationOptions()
     ): TargetDestination {
         // The registry opens without a modal presentation unless the caller overrides it.
-        val finalOptions: DestinationOptions = applyOverrides(
-            DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None),
-            overrides
-        )
+        val finalOptions: DestinationOptions =
+            DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None).applyOverrides(overrides)
 
         val intent: Intent = RegistryActivity.getCallingIntent(
             this.appContext,

@@ -10,7 +10,7 @@ internal const val VOUCHER_DETAIL_TAG: String = "voucherDetail"
  * Subtypes pass imageUrl and testTag up, so the screen needs no type check. The distinct tags let
  * UI tests tell benefit detail from voucher detail.
  */
-internal sealed class BenefitDetailUiState(val imageUrl: String, val testTag: String) {
+sealed class BenefitDetailUiState(val imageUrl: String, val testTag: String) {
     data class BenefitUiState(val benefit: Benefit) :
         BenefitDetailUiState(imageUrl = benefit.imageUrl, testTag = BENEFIT_DETAIL_TAG)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
-internal abstract class MSCDetailViewModel<T : MSCItem> : ViewModel() {
+abstract class MSCDetailViewModel<T : MSCItem> : ViewModel() {
 
     // Each new value restarts the data flow
     private val retryCounter = MutableStateFlow(0)

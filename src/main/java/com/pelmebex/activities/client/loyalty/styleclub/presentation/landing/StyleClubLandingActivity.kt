@@ -21,6 +21,7 @@ import com.pelmebex.core.navigator.getOldNavigator
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
 import com.pelmebex.navigator.LocalNavigator
 import com.pelmebex.navigator.Navigator
+import com.pelmebex.navigator.activity
 import com.pelmebex.navigator.getNavController
 import com.pelmebex.providers.MangoThemeProviders
 import com.pelmebex.ui.bindings.setContent
@@ -77,7 +78,7 @@ class StyleClubLandingActivity : Hilt_StyleClubLandingActivity() {
         navigator.navigateTo(
             destination = destinationsToHome {
                 targetDestinationHelper.createJumpHomeDestination(
-                    tabToNavigate = BottomBarVM.NavigationTab.TAB_MORE
+                    targetTab = BottomBarVM.NavigationTab.TAB_MORE
                 )
             },
         )

@@ -79,40 +79,40 @@ private fun Content(
         TabItem(
             id = "0",
             title = stringResource(R.string.club_home_forMe_title),
-            event = GaEvent(event = "", event_value = "")
+            gaEvent = GaEvent()
         ),
         TabItem(
             id = "2",
             title = stringResource(id = R.string.club_home_getpoints_title),
-            event = GaEvent(event = "", event_value = "")
+            gaEvent = GaEvent()
         )
     )
 
     Scaffold(topBar = {
         Topbar(
             title = stringResource(R.string.myAccount_club_title),
-            backIconResource = R.drawable.ic_arrow_back,
-            onBackIconClick = onBackPressed,
-            backButtonDescription = stringResource(com.pelmebex.activities.R.string.accessibility_back_button),
+            navigationIcon = R.drawable.ic_arrow_back,
+            navigationAction = onBackPressed,
+            navigationDescription = stringResource(com.pelmebex.activities.R.string.accessibility_back_button),
             modifier = Modifier.testTag("loyaltyTitle"),
         )
     }) { _ ->
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Tabs(
-                onClick = { id ->
+                onTabClicked = { id ->
                 },
-                items = tabs,
-                trackContext = "msc",
+                tabsList = tabs,
+                testTag = "msc",
                 modifier = Modifier.padding(16.dp)
             )
             StyleClubForMeTab(
                 vouchers = vouchers,
                 challenges = challenges,
-                unannouncedRewards = unannouncedRewards,
-                rewards = rewards,
-                onRetryVouchersClick = onRetryVouchersButtonClick,
-                onRetryChallengesClick = onRetryChallengesButtonClick,
-                onRetryRewardsClick = onRetryRewardsButtonClick
+                unannouncedBenefits = unannouncedRewards,
+                benefits = rewards,
+                onRetryVouchersButtonClick = onRetryVouchersButtonClick,
+                onRetryChallangesButtonClick = onRetryChallengesButtonClick,
+                onRetryDrawsButtonClick = onRetryRewardsButtonClick
             )
         }
     }

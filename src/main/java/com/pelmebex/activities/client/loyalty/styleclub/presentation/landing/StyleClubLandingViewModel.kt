@@ -39,7 +39,7 @@ class StyleClubLandingViewModel @Inject constructor(
     // Idle until both vouchers and benefits have produced a first result.
     private val isIddle = combine(vouchersFlow, benefitsFlow) { v, b -> v == null || b == null }
 
-    val state: StateFlow<UiState> = combine(
+    internal val state: StateFlow<UiState> = combine(
         isIddle,
         vouchersFlow,
         isLoadingVouchers,
@@ -49,7 +49,7 @@ class StyleClubLandingViewModel @Inject constructor(
         if (flag) {
             UiState.IddleState
         } else {
-            val locale = getLocale(settingsRepository.getId())
+            val locale = settingsRepository.getId().getLocale()
             // Both benefit lists come from one result: UPCOMING goes to upcomingExperiences, every
             // other status goes to benefits.
             UiState.ContentState(
@@ -58,13 +58,13 @@ class StyleClubLandingViewModel @Inject constructor(
                     isLoadingVouchers,
                     { it.map { voucher -> voucher.mapToNewExperienceCardUiState() } }
                 ),
-                lastCompletedLevelTile = UIContentState.Result(emptyList()),
+                challenges = UIContentState.Result(emptyList()),
                 benefits = mapResultToUIContentState(
                     benefits,
                     isLoadingBenefits,
                     { it.filter { it.status != BenefitStatus.UPCOMING }.map { it.mapToNewExperienceCardUiState(locale) } }
                 ),
-                upcomingExperiences = mapResultToUIContentState(
+                unannouncedBenefits = mapResultToUIContentState(
                     benefits,
                     isLoadingBenefits,
                     { it.filter { it.status == BenefitStatus.UPCOMING }.map { it.mapToNewExperienceCardUiState(locale) } }

@@ -139,7 +139,7 @@ class MyPurchasesMessageProcessorImpl(
     }
 
     private suspend fun ProducerScope<MyPurchasesCommand>.isNotificationModuleEnabled() {
-        val isFeatureEnabled = featureSwitch.isMyPurchaseNotificationsEnabled()
+        val isFeatureEnabled = featureSwitch.isMyPurchaseNotificationsEnabled
         val areNotificationsEnabled = notificationsManager.areNotificationEnabled()
 
         // The notifications prompt shows only when the feature is on and system notifications are

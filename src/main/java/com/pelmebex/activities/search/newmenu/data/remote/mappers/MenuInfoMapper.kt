@@ -47,10 +47,10 @@ private fun MenuResponse.Brand.toSingleBrand(
 ) =
     MenuBrand.SingleBrand(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
-        subLabel = subLabelId?.getSimpleTranslation(translations),
-        menu = menus.filterNotHidden().toMenus(translations, domain),
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
+        subtitle = subLabelId?.getSimpleTranslation(translations),
+        menuItems = menus.filterNotHidden().toMenus(translations, domain),
     )
 
 private fun MenuResponse.Multibrand.toMultiBrand(
@@ -59,9 +59,9 @@ private fun MenuResponse.Multibrand.toMultiBrand(
 ) =
     MenuBrand.MultiBrand(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
-        menu = menus.filterNotHidden().map { it.toSingleBrand(translations, domain) },
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
+        subbrands = menus.filterNotHidden().map { it.toSingleBrand(translations, domain) },
     )
 
 private fun List<MenuItemResponse>.toMenus(
@@ -86,13 +86,13 @@ private fun MenuItemResponse.Catalog.toCatalogMenuItem(
 ): MenuItem.CatalogItem =
     MenuItem.CatalogItem(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
         fontColor = images?.fontColor(),
-        emphasis = style.contains("emphasis"),
-        bold = style.contains("bold"),
-        image = images?.src(domain),
-        styleImage = images?.collectionStyle().getCorrectStyleType(),
+        isPromotion = style.contains("emphasis"),
+        isBold = style.contains("bold"),
+        imageUrl = images?.src(domain),
+        styleType = images?.collectionStyle().getCorrectStyleType(),
         catalogId = catalogId,
     )
 
@@ -102,14 +102,14 @@ private fun MenuItemResponse.Edit.toEditMenuItem(
 ): MenuItem.EditItem =
     MenuItem.EditItem(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
         fontColor = images?.fontColor(),
-        emphasis = style.contains("emphasis"),
-        bold = style.contains("bold"),
-        image = images?.src(domain),
-        styleImage = images?.collectionStyle().getCorrectStyleType(),
-        link = link,
+        isPromotion = style.contains("emphasis"),
+        isBold = style.contains("bold"),
+        imageUrl = images?.src(domain),
+        styleType = images?.collectionStyle().getCorrectStyleType(),
+        url = link,
     )
 
 /**
@@ -145,14 +145,14 @@ private fun MenuItemResponse.Group.toGroupMenuItem(
 ): MenuItem.GroupItem =
     MenuItem.GroupItem(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
-        menu = menus.filterNotHidden().toMenus(translations, domain),
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
+        menuItems = menus.filterNotHidden().toMenus(translations, domain),
         fontColor = images?.fontColor(),
-        emphasis = style.contains("emphasis"),
-        bold = style.contains("bold"),
-        image = images?.src(domain),
-        styleImage = images?.collectionStyle().getCorrectStyleType(),
+        isPromotion = style.contains("emphasis"),
+        isBold = style.contains("bold"),
+        imageUrl = images?.src(domain),
+        styleType = images?.collectionStyle().getCorrectStyleType(),
     )
 
 /**
@@ -164,14 +164,14 @@ private fun MenuItemResponse.NewEdit.toNewEditMenuItem(
 ): MenuItem.NewEditItem =
     MenuItem.NewEditItem(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
         fontColor = images?.fontColor(),
-        emphasis = style.contains("emphasis"),
-        bold = style.contains("bold"),
-        image = images?.src(domain),
-        styleImage = images?.collectionStyle().getCorrectStyleType(),
-        type = if (type == "EDITORIAL") EditType.EDITORIAL else EditType.INSPIRATIONAL,
+        isPromotion = style.contains("emphasis"),
+        isBold = style.contains("bold"),
+        imageUrl = images?.src(domain),
+        styleType = images?.collectionStyle().getCorrectStyleType(),
+        editType = if (type == "EDITORIAL") EditType.EDITORIAL else EditType.INSPIRATIONAL,
         url = url,
         catalogId = catalogId,
     )
@@ -186,13 +186,13 @@ private fun MenuItemResponse.Collection.toCarouselMenuItem(
 ): MenuItem.CarouselItem =
     MenuItem.CarouselItem(
         id = id,
-        label = labelId.getSimpleTranslation(translations),
-        labelId = labelId,
+        title = labelId.getSimpleTranslation(translations),
+        analyticId = labelId,
         fontColor = images?.fontColor(),
-        emphasis = style.contains("emphasis"),
-        bold = style.contains("bold"),
-        image = images?.src(domain),
-        styleImage = images?.collectionStyle().getCorrectStyleType(),
-        type = if (type == "FEATURED") CarouselType.FEATURED else CarouselType.COLLECTION,
-        items = menus.filterNotHidden().toMenus(translations, domain),
+        isPromotion = style.contains("emphasis"),
+        isBold = style.contains("bold"),
+        imageUrl = images?.src(domain),
+        styleType = images?.collectionStyle().getCorrectStyleType(),
+        carouselType = if (type == "FEATURED") CarouselType.FEATURED else CarouselType.COLLECTION,
+        menuItems = menus.filterNotHidden().toMenus(translations, domain),
     )

@@ -3,4 +3,4 @@ package com.pelmebex.activities.search.results.data.remote.model
 /**
  * Pairs a brand name with the number of results it has.
  */
-internal data class BrandAggregationInfo(val brand: String, val numResults: Int)
+data class BrandAggregationInfo(val brand: String, val numResults: Int)

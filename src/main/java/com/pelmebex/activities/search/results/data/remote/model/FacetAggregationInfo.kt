@@ -3,4 +3,4 @@ package com.pelmebex.activities.search.results.data.remote.model
 /**
  * Pairs a facet name with the number of results it has.
  */
-internal data class FacetAggregationInfo(val facet: String, val numResults: Int)
+data class FacetAggregationInfo(val facet: String, val numResults: Int)

@@ -3,4 +3,4 @@ package com.pelmebex.activities.search.results.data.remote.model
 /**
  * Identifies one product result by its product id and color id.
  */
-internal data class ProductInfo(val productId: String, val colorId: String)
+data class ProductInfo(val productId: String, val colorId: String)

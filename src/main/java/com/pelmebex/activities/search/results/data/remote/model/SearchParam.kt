@@ -3,7 +3,7 @@ package com.pelmebex.activities.search.results.data.remote.model
 /**
  * facets defaults to false and facetFilters to null, so callers may omit both.
  */
-internal data class SearchParam(
+data class SearchParam(
     val queryText: String,
     val channel: String,
     val country: String,

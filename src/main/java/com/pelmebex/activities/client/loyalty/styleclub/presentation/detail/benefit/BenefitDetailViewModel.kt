@@ -74,7 +74,7 @@ class BenefitDetailViewModel @Inject constructor(
             snackbarManager.showMessage(
                 title = Message.StringResource(R.string.club_inscription_success_title),
                 subTitle = Message.StringResource(R.string.club_inscription_success_subtitle),
-                contentDescriptionPrefix = "benefitDetail:registered:snackbar:success"
+                testTag = "benefitDetail:registered:snackbar:success"
             )
             onActionCompleted.invoke()
         }
@@ -83,7 +83,7 @@ class BenefitDetailViewModel @Inject constructor(
             snackbarManager.showMessage(
                 title = Message.StringResource(R.string.club_inscription_error_title),
                 subTitle = Message.StringResource(R.string.club_inscription_error_subtitle),
-                contentDescriptionPrefix = "benefitDetail:registered:snackbar:failure"
+                testTag = "benefitDetail:registered:snackbar:failure"
             )
             // Re-enable the CTA so the user can retry
             ctaButtonState.emit(ButtonState.Enabled)
