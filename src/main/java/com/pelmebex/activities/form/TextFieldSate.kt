@@ -8,7 +8,7 @@ open class TextFieldSate(
     var text: String = "",
     private val mandatory: Boolean,
     private val validation: TextFieldValidation,
-    private val errorMessage: TextDefinition
+    val errorMessage: TextDefinition
 ) {
 
     private var showErrorEnabled = false

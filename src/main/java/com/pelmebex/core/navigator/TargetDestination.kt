@@ -34,11 +34,18 @@ abstract class TargetDestination(
 
     fun requestedPermissionsGranted() {
         permissionsOutcome = true
+        onPermissionUpdated(true)
     }
 
     fun requestedPermissionsDenied() {
         permissionsOutcome = false
+        onPermissionUpdated(false)
     }
+
+    /**
+     * Called with the outcome of the permission request, before the destination is opened.
+     */
+    open fun onPermissionUpdated(granted: Boolean) {}
 
     override fun describeContents(): Int = 0
 

@@ -16,5 +16,9 @@ class VisibilityHelper private constructor(){
         fun Boolean.toVisibility(): Int {
             return if (this) View.VISIBLE else View.GONE
         }
+        @JvmName("visibilityOfValue")
+        fun toVisibility(value: Any?): Int = value.toVisibility()
+        @JvmName("visibilityOfBoolean")
+        fun toVisibility(value: Boolean): Int = value.toVisibility()
     }
 }

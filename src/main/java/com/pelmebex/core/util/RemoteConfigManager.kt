@@ -105,6 +105,12 @@ interface RemoteConfigManager {
      * The GIF of the home acquisition (loyalty) banner.
      */
     fun getAcquisitionBannerGifUrl(): String
+
+    /** Sessions after which the customer acquisition banner is switched off for good. */
+    val acquisitionBannerMaxSessions: Int
+
+    /** Times the customer acquisition banner may show within one session. */
+    fun getAcquisitionBannerMaxTimesPerSessions(): Int
     fun getAcquisitionLandingHeaderImage(): String
 
     fun getInspirationalCatalogHeaderRatio(): Double

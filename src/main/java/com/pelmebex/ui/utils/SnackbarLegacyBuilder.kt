@@ -23,6 +23,12 @@ class SnackbarLegacyBuilder internal constructor(private val rootView: View, pri
     var onDismiss: () -> Unit = {}
     var onAction: () -> Unit = {}
 
+    // Setter-call forms the snackbar callers use (setSnackbarActionLabel(...), setOnAction { }).
+    @JvmName("withSnackbarActionLabel") fun setSnackbarActionLabel(label: String?) { snackbarActionLabel = label }
+    @JvmName("withSnackbarDuration") fun setSnackbarDuration(duration: SnackbarDuration) { snackbarDuration = duration }
+    @JvmName("withOnDismiss") fun setOnDismiss(callback: () -> Unit) { onDismiss = callback }
+    @JvmName("withOnAction") fun setOnAction(callback: () -> Unit) { onAction = callback }
+
     fun build(): SnackbarComposeWrapper {
 
         // The data is created before the wrapper, which needs it. Its callbacks are set afterwards

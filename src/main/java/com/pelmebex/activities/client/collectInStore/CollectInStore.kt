@@ -71,8 +71,8 @@ fun CollectInStore(
 
         //Se añade "00" al final del id del pedido para generar el código de barras
         Image(
-            model =  "barcode://$orderId${"00"}",
-            contentScale = ContentScale.Crop,
+            url =  "barcode://$orderId${"00"}",
+            scale = ContentScale.Crop,
             contentDescription = stringResource(R.string.visearchDialogEntryBarcode),
             modifier = Modifier
                 .fillMaxWidth()
@@ -137,7 +137,7 @@ private fun RowProductData(
         if(imageUrl != null) {
             Image(
                 contentDescription = null,
-                model = imageUrl,
+                url = imageUrl,
                 modifier = Modifier
                     .height(constructorSize)
                     .aspectRatio(0.72f)
@@ -246,20 +246,20 @@ private fun StoreInfo(
                 .padding(horizontal = 16.dp)
                 .testTag("purchaseDetail:collectInStore"),
             address = info.address,
-            onClickExpandShopInfo = {expandedStateStore = !expandedStateStore
+            onExpandedChange = {expandedStateStore = !expandedStateStore
                 analytics.onExpandOrCollapseStoreInfo(expandedStateStore)
             },
             isExpanded = expandedStateStore,
-            title = stringResource(R.string.collectAtStore_scanCard_store_title),
-            shoppingCenter = info.shoppingCenter,
+            label = stringResource(R.string.collectAtStore_scanCard_store_title),
+            storeName = info.shoppingCenter,
         ) {
             ShopDetail(
                 modifier = Modifier.padding(top = 16.dp),
                 collections = info.collections,
-                flagshipTimeSchedule = info.timeSchedule,
-                city = info.city,
-                cityPostalCode = info.postalCode,
-                onClickCallToStore = {
+                timeSchedule = info.timeSchedule,
+                addressLine1 = info.city,
+                addressLine2 = info.postalCode,
+                callAction = {
                     analytics.onClickCallToStore()
                     if (info.telephone.isNullOrBlank().not()) {
                         PhoneUtils.openPhoneDialerScreen(context, info.telephone)
@@ -269,7 +269,7 @@ private fun StoreInfo(
                         )
                     }
                 },
-                onClickGoToStore = {
+                mapAction = {
                     analytics.onClickHowToArribe()
                     MapUtils.openLocationOnMap(context, info.mapPosition, info.address)
                 },

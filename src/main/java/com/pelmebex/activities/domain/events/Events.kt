@@ -39,3 +39,12 @@ fun <T, E : Any> EventManager.observableEvent(
     })
     return ReadOnlyProperty { _, _ -> data }
 }
+
+/**
+ * A property of a [ConnectorHandler] that takes an Observable of events: each observable assigned
+ * to it is subscribed (the previous one is dropped) and every event it emits goes to [processor].
+ */
+fun <T : Any> processEventsWith(
+    processor: (T) -> Unit,
+    errorProcessor: (Throwable) -> Unit = logOnError(),
+): ConnectedEventProcessorProvider<T> = ConnectedEventProcessorProvider(false, processor, errorProcessor)

@@ -36,6 +36,8 @@ public class PreferencesHelper {
   private static final String KEY_NOTIFICATION_PERMISSION_SHOWN = "notificationPermissionShown";
   private static final String SHOWN_TAGS_ANIMATION_COUNT = "hasShownTagsAnimationTwice";
   private static final String SESSION_COUNT = "session_count";
+  private static final String ACQUISITION_BANNER_SESSION_COUNTER = "acquisitionBannerSessionCounter";
+  private static final String ACQUISITION_BANNER_DISABLED = "acquisitionBannerDisabled";
   private static final String KEY_ORDER_BANNER_ANIMATION = "orderBannerAnimation";
   private static final String PERM_STAT_NAME = "permstat";
   private static final String NOTIFICATIONS_MYPURCHASES_PERMISSION_VALUE =
@@ -206,6 +208,10 @@ public class PreferencesHelper {
     mPreferences.edit().putBoolean(KEY_SHOW_BADGE_LOGIN, value).apply();
   }
 
+  public boolean shouldShowBadgeLogin() {
+    return mPreferences.getBoolean(KEY_SHOW_BADGE_LOGIN, false);
+  }
+
   public void setShowLoginOnMoreTab(boolean value) {
     mPreferences.edit().putBoolean(KEY_SHOW_LOGIN_ON_MORE_TAB, value).apply();
   }
@@ -273,5 +279,21 @@ public class PreferencesHelper {
 
   public int getSessionCount() {
     return mPreferences.getInt(SESSION_COUNT, 0);
+  }
+
+  public int getCustomerAcquisitionBannerSessionCounter() {
+    return mPreferences.getInt(ACQUISITION_BANNER_SESSION_COUNTER, 0);
+  }
+
+  public void setCustomerAcquisitionBannerSessionCounter(int value) {
+    mPreferences.edit().putInt(ACQUISITION_BANNER_SESSION_COUNTER, value).apply();
+  }
+
+  public boolean isCustomerAcquisitionBannerDisabled() {
+    return mPreferences.getBoolean(ACQUISITION_BANNER_DISABLED, false);
+  }
+
+  public void disableCustomerAcquisitionBanner() {
+    mPreferences.edit().putBoolean(ACQUISITION_BANNER_DISABLED, true).apply();
   }
 }

@@ -98,6 +98,12 @@ class FirebaseRemoteConfigManager @Inject constructor(
         return remoteConfig.getString(IMAGE_ACQUISITION_BANNER_ICON.keyName)
     }
 
+    override val acquisitionBannerMaxSessions: Int
+        get() = remoteConfig.getLong(ACQUISITION_BANNER_MAX_SESSIONS.keyName).toInt()
+
+    override fun getAcquisitionBannerMaxTimesPerSessions(): Int =
+        remoteConfig.getLong(ACQUISITION_BANNER_MAX_TIMES_PER_SESSION.keyName).toInt()
+
     override fun getContentStackAccessToken(environmentAlias: String): String {
         val accessToken = remoteConfig.getString(CONTENTSTACK_ACCESS_TOKEN.keyName)
         // The fallback applies only when the remote value is empty. Only the exact alias "pre"

@@ -21,6 +21,8 @@ enum class RemoteConfigParameter(val keyName: String) {
     PRODUCT_CARD_OVERLAY_FAMILIES(keyName = "productcard_overlay_families_regex"),
     BIRTHDAY_LIKES_AMOUNT(keyName = "birthday_likes_amount"),
     IMAGE_ACQUISITION_BANNER_ICON("image_acquisition_banner_icon"),
+    ACQUISITION_BANNER_MAX_SESSIONS("acquisition_banner_max_sessions"),
+    ACQUISITION_BANNER_MAX_TIMES_PER_SESSION("acquisition_banner_max_times_per_session"),
     CONTENTSTACK_ACCESS_TOKEN("contentstack_access_token"),
     CONTENTSTACK_HELP_ACCESS_TOKEN("contentstack_help_access_token"),
     CONSENT_MODE_TYPE("consent_mode_type"),

@@ -18,7 +18,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = setContent {
-        MangoThemeProviders(this@FavoriteFragment) {
+        MangoThemeProviders {
             FavoritesNavHost()
         }
     }

@@ -68,8 +68,8 @@ fun FavoritesRoute() {
         modifier = Modifier
             .statusBarsPadding()
             .testTag("favorites:${screenDescription}"),
-        scaffoldState = scaffoldState,
-        topBar = { FavoritesTopBar() }
+        state = scaffoldState,
+        topBar = favoritesTopbar
     ) { innerPaddings ->
         Box(
             modifier = Modifier
@@ -86,7 +86,7 @@ fun FavoritesRoute() {
                 onOpenProduct = {
                     navigator.openProductDetail(
                         id = it,
-                        pageNodeName = "favorites",
+                        productListId = "favorites",
                     )
                 }
             )
@@ -102,7 +102,7 @@ fun FavoritesRoute() {
     LaunchedEffect(showLimitSnackBar) {
         if (showLimitSnackBar) {
             scaffoldState.snackbarHostState.showSnackbar(
-                message = limitText,
+                title = limitText,
                 duration = SnackbarDuration.Indefinite,
                 icon = SnackbarIcon.Exclamation
             )
@@ -166,20 +166,22 @@ private fun FavouritesGrid(
     modifier: Modifier = Modifier
 ) {
     ProductGrid(
-        actionId = "favorites",
-        layoutMode = ProductLayoutMode.FAVOURITES,
+        listId = "favorites",
+        productLayoutMode = ProductLayoutMode.FAVOURITES,
         items = success.favorites,
-        favoriteIds = success.favorites
+        favourites = success.favorites
             .map { it.item.id.asBasicId() }
             .toPersistentSet(),
         slideShow = SlideShow.Disabled,
-        state = rememberLazyGridState(),
+        gridState = rememberLazyGridState(),
         modifier = modifier,
-        onSeePreviewClick = onOpenProduct,
-        onItemWishlistClick = { id, _ -> onRemoveFavourite(id, true) },
-        onAddProductToCart = { _, _, _ -> },
-        onTryInMnApp = { onRemoveFavourite(it, false) },
-        onLoadMore = onLoadFavorites
+        openDetail = onOpenProduct,
+        updateFavourite = { id, _ -> onRemoveFavourite(id, true) },
+        // Colour changes are not offered on favourites.
+        onColorClicked = { _, _, _ -> },
+        // An item added to the bag from the size sheet leaves the wishlist, without undo.
+        onSheetSelected = { onRemoveFavourite(it, false) },
+        loadItems = onLoadFavorites
     )
 }
 
@@ -293,7 +295,7 @@ private fun Error(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("favorites:retryButton"),
-            buttonState = if (loading) ButtonState.Loading else ButtonState.Enabled
+            state = if (loading) ButtonState.Loading else ButtonState.Enabled
         )
     }
 

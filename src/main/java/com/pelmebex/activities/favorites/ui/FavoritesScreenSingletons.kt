@@ -8,7 +8,8 @@ import com.pelmebex.ui.foundation.Topbar
 // Top bar of the favorites screen, without a back button.
 internal val favoritesTopbar: @Composable () -> Unit = {
     Topbar(
-        stringResource(R.string.wishlist_new_title),
-        showBackButton = false,
+        title = stringResource(R.string.wishlist_new_title),
+        // No navigation slot is given, so the bar has no back button.
+        showBorder = false,
     )
 }

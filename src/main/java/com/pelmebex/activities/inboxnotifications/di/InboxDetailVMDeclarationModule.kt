@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface InboxDetailVMDeclarationModule {
+internal interface InboxDetailVMDeclarationModule {
     /**
      * Adds the detail instantiator to a multibound map of Instantiator<*>, so it is looked up
      * together with the other instantiators.

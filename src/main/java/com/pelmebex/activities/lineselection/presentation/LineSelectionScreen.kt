@@ -116,8 +116,8 @@ private fun Content(
 ) {
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
-        topbar = { Topbar(showBack, onGoBack, onDismiss) },
-        bottomScreen = { BottomScreen(onSave) },
+        topBar = { Topbar(showBack, onGoBack, onDismiss) },
+        bottomBar = { BottomScreen(onSave) },
     ) {
         // Applies the scaffold's inner padding so the content clears the top bar and the save
         // button.
@@ -170,7 +170,7 @@ private fun LineItem(line: ItemList, onAddOrRemoveLine: (ItemList) -> Unit) {
                     .clip(CircleShape)
                     .size(72.dp))
 
-                Text(text = line.labelKey.stringResource(),
+                Text(text = stringResource(line.labelKey),
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .align(Alignment.CenterVertically),
@@ -277,7 +277,7 @@ private fun BottomScreen(onSave: () -> Unit) {
             .padding(horizontal = 16.dp, vertical = 16.dp)
             .fillMaxWidth()
             .testTag("saveButton"),
-        style = TextSpec.Body.M.Regular
+        typography = TextSpec.Body.M.Regular
     )
 }
 

@@ -83,18 +83,14 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                     onClickLogin = vm::onClickLogin,
                     openChooseCountry = vm::openChooseCountry,
                     onLineSelectionSuccess = {
-                        getOldNavigator().navigateTo(
-                            DeeplinkDestinationsFactory.createTargetDestination(
-                                targetDestinationHelper,
-                                Default(),
-                                false
-                            )
-                        )
+                        with(DeeplinkDestinationsFactory) {
+                            targetDestinationHelper.createTargetDestination(Default(), false)
+                        }?.let { getOldNavigator().navigateTo(it) }
                         finishAffinity()
                     },
                     onBackPressed = {
                         getOldNavigator().navigateTo(
-                            createHomeDestination(targetDestinationHelper, Default()) { recreateContent() }
+                            targetDestinationHelper.createHomeDestination(Default()) { recreateContent() }
                         )
                     },
                     onPrivacyPolicyClick = ::registerPrivacyPolicyAnalytics,
@@ -185,20 +181,20 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                 onClose = onClose,
                 onClickLater = onClickLater,
                 onClickLogin = onClickLogin,
-                openCreateAccount = { navController.navigate(RegistryGraphRoute) },
+                onClickRegistry = { navController.navigate(RegistryGraphRoute) },
                 openChooseCountry = openChooseCountry,
                 onLineSelectionSuccess = onLineSelectionSuccess,
-                onHowAreLinesConnectedClick = onBackPressed,
+                onBackPressed = onBackPressed,
                 onPrivacyPolicyClick = onPrivacyPolicyClick
             )
             // The registry graph opens at its onboarding entry, not its usual start.
             registryGraph(
                 startDestination = RegistryRoute.onboarding,
-                navigator = navController,
-                onClickLogin = onClickLogin,
+                navController = navController,
+                navigateToLogin = onClickLogin,
                 navigateToTermsAndConditions = navigateToTermsAndConditions,
-                registerPrivacyPolicyAnalytics = onPrivacyPolicyClick,
-                getOldNavigator = { isRegistryFlow, hasSubscribed ->
+                onPrivacyPolicyClick = onPrivacyPolicyClick,
+                onBackPressed = { isRegistryFlow, hasSubscribed ->
                     if (isRegistryFlow) {
                         onRegistryBackPressed(hasSubscribed)
                     } else {

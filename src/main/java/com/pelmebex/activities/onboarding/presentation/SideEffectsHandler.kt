@@ -30,10 +30,10 @@ class SideEffectsHandler(
     ): SideEffectResult {
         return awaitNavigationResult(
             navigator = navigator,
-            route = destinationsToConfig {
-                createChooseCountryDestination(helper, true)
+            destination = destinationsToConfig {
+                helper.createChooseCountryDestination(true)
             },
-            handleResult = { resultCode, _ ->
+            processor = { resultCode, _ ->
                 when {
                     resultCode == Activity.RESULT_OK -> {
                         SideEffectResult.Updated
@@ -52,13 +52,12 @@ class SideEffectsHandler(
     private suspend fun openLogin(helper: TargetDestinationHelper): SideEffectResult {
         return awaitNavigationResult(
             navigator = navigator,
-            route = destinationsToLogin {
+            destination = destinationsToLogin {
                 helper.createLoginDestination(
-                    launchTextToSms = true,
-                    originNavDest = "onBoarding"
+                    analyticLocation = "onBoarding"
                 )
             },
-            handleResult = { resultCode, _ ->
+            processor = { resultCode, _ ->
                 when {
                     // Any result other than RESULT_OK, including backing out, counts as Cancelled.
                     // Login never yields Aborted.
@@ -70,9 +69,9 @@ class SideEffectsHandler(
     }
 
     private fun openHome(helper: TargetDestinationHelper): SideEffectResult {
-        navigator.navigateTo(
-            destination = DeeplinkDestinationsFactory.createTargetDestination(helper, Default(), false)
-        )
+        with(DeeplinkDestinationsFactory) {
+            helper.createTargetDestination(Default(), false)
+        }?.let { navigator.navigateTo(it) }
         // Nothing is awaited here. Finish is returned as soon as navigation starts, the same
         // result that Close gives.
         return SideEffectResult.Finish

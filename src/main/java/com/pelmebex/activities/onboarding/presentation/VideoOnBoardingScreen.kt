@@ -63,7 +63,7 @@ fun VideoOnBoardingScreen(
         AutoplayVideo(
             url = BACKGROUND_URL,
             modifier = Modifier.fillMaxSize(),
-            errorResId = com.pelmebex.activities.R.drawable.onboarding_background
+            placeholder = com.pelmebex.activities.R.drawable.onboarding_background
         )
         // Darkens the video at 50% alpha so the onInverse text and buttons stay readable over any
         // frame.

@@ -39,8 +39,7 @@ import com.google.android.gms.tasks.Task
 import com.pelmebex.activities.R
 import com.pelmebex.activities.data.remote.model.ModelShop
 import com.pelmebex.activities.databinding.ActivityShopsBinding
-import com.pelmebex.activities.inspiration.shops.mapDestination
-import com.pelmebex.activities.inspiration.shops.shopMapDestination
+import com.pelmebex.activities.inspiration.shops.StoreDestinationsFactory
 import com.pelmebex.activities.presentation.activities.toOlderModelShop
 import com.pelmebex.activities.presentation.adapters.ShopsAdapter
 import com.pelmebex.activities.shoplocator.domain.usecase.GetNearbyShopsUseCase
@@ -55,7 +54,6 @@ import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.destinationsToDialog
 import com.pelmebex.core.navigator.getOldNavigator
 import com.pelmebex.core.navigator.standardResultHandler
-import com.pelmebex.core.util.JvmLambda
 import com.pelmebex.core.util.PhoneUtils
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
 import com.pelmebex.core.util.hideKeyboard
@@ -227,7 +225,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     }
 
     private fun showMapOnToolbar() {
-        val tvToolbar: TextView = findViewById(R.id.toolbar_menu_option)
+        val tvToolbar: TextView = findViewById<TextView>(R.id.toolbar_menu_option)
         tvToolbar.text = BaseUtils.capitalize((getStringResource(R.string.shops_map)))
         tvToolbar.setOnClickListener(mMapClickListener)
         tvToolbar.visibility = View.VISIBLE
@@ -531,7 +529,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
         // answer can be matched back to this dialog.
         resultsHandler.addResultsHandler(
             destination.createResultToken(),
-            JvmLambda.activityResultLambda { (resultCode) ->
+            { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     call(mModelShopToCall)
                 }
@@ -549,7 +547,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
 
     private fun openMap(modelShop: ModelShop?) {
         if (modelShop != null) {
-            val destination = targetDestinationHelper.mapDestination(modelShop)
+            val destination = with(StoreDestinationsFactory) { targetDestinationHelper.mapDestination(modelShop) }
 
             getOldNavigator().navigateTo(destination)
         }
@@ -558,7 +556,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     private fun changeMapView() {
         // With no shops loaded, the map option does nothing.
         if (mModelShops.isNotEmpty()) {
-            val destination = targetDestinationHelper.shopMapDestination(mModelShops)
+            val destination = with(StoreDestinationsFactory) { targetDestinationHelper.shopMapDestination(mModelShops) }
             getOldNavigator().navigateTo(destination)
         }
     }

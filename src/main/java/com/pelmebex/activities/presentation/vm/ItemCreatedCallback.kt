@@ -3,7 +3,7 @@ package com.pelmebex.activities.presentation.vm
 /**
  * Callback for 1-st param generic type. Easy to realise.
  */
-interface ItemCreatedCallback<ViewModelType> {
+fun interface ItemCreatedCallback<ViewModelType> {
     /**
      * This method used when view model was created.
      * Designed for easy implementation.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -93,6 +94,7 @@ internal fun RecoverPasswordScreen(
         },
     ) { scaffoldPadding ->
         val focusManager = LocalFocusManager.current
+        val focusRequester = remember { FocusRequester() }
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -109,12 +111,13 @@ internal fun RecoverPasswordScreen(
             EmailTextField(
                 state = state.email,
                 imeAction = ImeAction.Done,
-                onImeAction = {
+                keyboardActionHandler = {
                     focusManager.clearFocus()
                     submit()
                 },
-                requestFocus = true,
+                focusRequester = focusRequester,
             )
+            LaunchedEffect(Unit) { focusRequester.requestFocus() }
 
             PrimaryButton(
                 text = stringResource(R.string.login_send_button),

@@ -154,9 +154,9 @@ private fun ValidContent(
         }?.let { (messageAndIcon, onAction) ->
             val (stringResId, icon) = messageAndIcon
             snackbarManager.showMessage(
-                message = Message.StringResource(stringResId),
+                title = Message.StringResource(stringResId),
                 icon = icon,
-                onAction = onAction,
+                onDismiss = onAction,
             )
         }
     }
@@ -189,7 +189,6 @@ private fun ValidContent(
                     // Tab moves focus on to the confirmation field.
                     focusManager.moveFocus(FocusDirection.Down)
                 },
-                hasNextField = true,
                 autoFocus = false,
             )
 
@@ -197,7 +196,8 @@ private fun ValidContent(
                 label = stringResource(R.string.form_confirmPassword_label_text),
                 placeholder = stringResource(R.string.form_passwordsDoNotMatch_text),
                 state = content.passwordConfirmation,
-                autofillContentTypes = listOf(AutofillType.NewPassword),
+                autofillTypes = listOf(AutofillType.NewPassword),
+                error = stringResource(R.string.form_passwordsDoNotMatch_text),
                 autoFocus = false,
             )
         }
@@ -211,7 +211,7 @@ private fun ValidContent(
             modifier = Modifier
                 .testTag("resetpassword:change")
                 .fillMaxWidth(),
-            buttonState = content.buttonState,
+            state = content.buttonState,
         )
     }
 }

@@ -106,7 +106,7 @@ class GeofencingManager @Inject constructor(
             Timber.d("Geofence service triggered a transition of type enter.")
             // Only the first triggering geofence is returned, and any others entered in the same
             // event are ignored.
-            Either.Right(event.triggeringGeofences[0])
+            Either.Right(event.triggeringGeofences!![0])
         } else {
             // On other events no data is provided.
             Either.Right(null)

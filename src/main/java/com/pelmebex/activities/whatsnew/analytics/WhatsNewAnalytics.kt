@@ -12,15 +12,15 @@ class WhatsNewAnalytics @Inject constructor(
     tracker: MangoTracker
 ) : AnalyticsHelper(tracker) {
 
-    fun onShowScreen() = sendSafeSingleEvent(tracker) {
+    fun onShowScreen() = tracker.sendSafeSingleEvent {
         WhatsNewAnalyticEventFactory.onShowScreen()
     }
 
-    fun onCloseButtonClicked() = sendSafeSingleEvent(tracker) {
+    fun onCloseButtonClicked() = tracker.sendSafeSingleEvent {
         WhatsNewAnalyticEventFactory.onCloseScreen()
     }
 
-    fun onContinueButtonClicked() = sendSafeSingleEvent(tracker) {
+    fun onContinueButtonClicked() = tracker.sendSafeSingleEvent {
         WhatsNewAnalyticEventFactory.onContinueToOtherScreen()
     }
 }

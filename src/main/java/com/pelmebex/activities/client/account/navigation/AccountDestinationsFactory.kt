@@ -19,7 +19,7 @@ object AccountDestinationsFactory {
         return IntentTargetDestination(
             intent = MyAccountActivity.getCallingIntent(context = appContext),
             requestCode = requestCode,
-            loginRequest = LoginRequest(needsLogin = true)
+            loginRequest = LoginRequest(true)
         )
     }
 

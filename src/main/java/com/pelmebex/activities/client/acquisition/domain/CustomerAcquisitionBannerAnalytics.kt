@@ -21,19 +21,19 @@ class CustomerAcquisitionBannerAnalytics @AssistedInject constructor(
         // The event, including the category lookup, is built inside the lambda, so it runs only
         // when sendSafeSingleEvent invokes it.
         tracker.sendSafeSingleEvent {
-            AnalyticsEventFactory.createShowEvent(categorySource.getEventCategory(), bannerId)
+            AnalyticsEventFactory.createShowEvent(categorySource.eventCategory, bannerId)
         }
     }
 
     fun onJoinClick(bannerId: String) {
         tracker.sendSafeSingleEvent {
-            AnalyticsEventFactory.createJoinEvent(categorySource.getEventCategory(), bannerId)
+            AnalyticsEventFactory.createJoinEvent(categorySource.eventCategory, bannerId)
         }
     }
 
     fun onSubscribeClick(bannerId: String) {
         tracker.sendSafeSingleEvent {
-            AnalyticsEventFactory.createNewsletterEvent(categorySource.getEventCategory(), bannerId)
+            AnalyticsEventFactory.createNewsletterEvent(categorySource.eventCategory, bannerId)
         }
     }
 
@@ -42,7 +42,7 @@ class CustomerAcquisitionBannerAnalytics @AssistedInject constructor(
      */
     fun onDiscoverClick(bannerId: String) {
         tracker.sendSafeSingleEvent {
-            AnalyticsEventFactory.createInfoEvent(categorySource.getEventCategory(), bannerId)
+            AnalyticsEventFactory.createInfoEvent(categorySource.eventCategory, bannerId)
         }
     }
 }

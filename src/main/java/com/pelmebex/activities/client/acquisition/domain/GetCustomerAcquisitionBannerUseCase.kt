@@ -22,15 +22,15 @@ class GetCustomerAcquisitionBannerUseCase @Inject constructor(
      * never updates any counter.
      */
     suspend operator fun invoke(): CustomerAcquisitionBanner? {
-        return withContext(appThreadingModel.getWorkDispatcher()) {
+        return withContext(appThreadingModel.workDispatcher) {
             val user = userRepository.getSnapshotUser()
             val settings = settingsRepository.getOrNull()
             settings?.let {
                 val banner = getBanner(
-                    loyaltyCountry = settings.isLoyalty(),
-                    firstDiscount = settings.getHasDiscount(),
+                    loyaltyCountry = settings.isLoyalty,
+                    firstDiscount = settings.hasDiscount,
                     userLoggedIn = user.isLogged,
-                    contactableUser = user.getContactable()
+                    contactableUser = user.contactable
                 )
                 // The banner type is picked first; showBanner then applies the disabled,
                 // action-performed and per-session limit checks.

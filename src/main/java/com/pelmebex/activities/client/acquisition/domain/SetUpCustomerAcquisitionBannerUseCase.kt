@@ -18,7 +18,7 @@ class SetUpCustomerAcquisitionBannerUseCase @Inject constructor(
             runCatching {
                 // Disables only once the session count reaches the remote maximum, and skips the
                 // write when the banner is already disabled.
-                if (bannerRepository.disabled.not() && bannerRepository.sessionCounter >= remoteConfigManager.acquisitionBannerMaxSessions) {
+                if (bannerRepository.getDisabled().not() && bannerRepository.getSessionCounter() >= remoteConfigManager.acquisitionBannerMaxSessions) {
                     bannerRepository.disable()
                 }
             }

@@ -71,12 +71,11 @@ private fun ContextualHelpModalBottomSheet(
     onFaqClick: (FaqDetail) -> Unit
 ) {
     ModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         header = ModalHeader(
             title = stringResource(R.string.help_contextual_title)
         ),
         skipPartiallyExpanded = true,
-        showDragHandle = false
     ) {
         Box(
             contentAlignment = Alignment.Center
@@ -92,8 +91,7 @@ private fun ContextualHelpModalBottomSheet(
             }
             // Drawn after the content inside the centred Box, so it sits on top and its background
             // fill covers what lies behind it.
-            AnimatedLoader(
-                visible = bottomSheetState is ContextualHelpBottomSheetUiState.Loading,
+            if (bottomSheetState is ContextualHelpBottomSheetUiState.Loading) AnimatedLoader(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(background.default)
@@ -147,9 +145,9 @@ private fun FaqAccordion(
 ) {
     PrimaryAccordion(
         expanded = expanded,
-        onToggle = onToggle,
+        onExpandedChange = onToggle,
         title = faqDetail.title,
-        textSpec = TextSpec.Body.M,
+        titleTypography = TextSpec.Body.M,
         modifier = modifier
     ) {
         Column(
@@ -255,19 +253,19 @@ fun ContextualHelpContentPreview() {
             FaqDetail(
                 title = "¿Como puedo devolver mis artículos?",
                 body = listOf(faqDetail1),
-                id = "key",
+                key = "key",
                 category = "category"
             ),
             FaqDetail(
                 title = "¿Como puedo devolver mis artículos?",
                 body = listOf(faqDetail1, faqDetail2),
-                id = "key",
+                key = "key",
                 category = "category"
             ),
             FaqDetail(
                 title = "¿Como puedo devolver mis artículos?",
                 body = listOf(faqDetail1, faqDetail1, faqDetail1),
-                id = "key",
+                key = "key",
                 category = "category"
             )
         ), onFaqClick = {}, onMoreHelpClick = {}

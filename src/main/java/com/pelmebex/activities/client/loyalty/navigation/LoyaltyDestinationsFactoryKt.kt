@@ -7,5 +7,5 @@ import com.pelmebex.core.navigator.TargetDestination
 /**
  * Builds a destination using [LoyaltyDestinationsFactory].
  */
-inline fun <T : TargetDestination> destinationsToLoyalty(creator: (LoyaltyDestinationsFactory) -> T): T =
+inline fun <T : TargetDestination> destinationsToLoyalty(creator: LoyaltyDestinationsFactory.() -> T): T =
     creator.invoke(LoyaltyDestinationsFactory)

@@ -127,7 +127,7 @@ class LoyaltyLandingFragment : Hilt_LoyaltyLandingFragment() {
         // Navigation events from the model are followed only while this fragment's lifecycle
         // allows it.
         activity?.getNavigator()?.let { navigator ->
-            LifecycleNavigator.navigationWatch(navigator, model.navigation, this)
+            LifecycleNavigator.navigationWatch(navigator, model.getNavigation(), this)
         }
         model.connectViewModels(toolbarVM)
     }

@@ -9,7 +9,7 @@ import com.pelmebex.core.presenters.async.AsyncStateMerger
 import com.pelmebex.core.presenters.async.StateMachineContext
 import javax.inject.Inject
 
-class LoyaltyLandingStateMerger @Inject constructor() : AsyncStateMerger<LoyaltyLandingLogicalState, LoyaltyLandingCommandType> {
+class LoyaltyLandingStateMerger @Inject constructor() : AsyncStateMerger<LoyaltyLandingCommandType, LoyaltyLandingLogicalState> {
 
     override val initialState: LoyaltyLandingLogicalState = LoyaltyLandingLogicalState.INITIAL
 

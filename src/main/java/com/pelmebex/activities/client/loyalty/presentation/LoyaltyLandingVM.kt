@@ -79,7 +79,7 @@ class LoyaltyLandingVM @Inject constructor
     override val errorState: LoyaltyLandingViewState
         get() = viewState
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         postMessage(LoyaltyLandingMessageType.StartRecovery)
     }
 

@@ -9,6 +9,5 @@ sealed interface LoyaltyPageVM<out T> : TypeMarker {
     /**
      * Every page item uses the same layout, so all of them share one view type.
      */
-    override val itemType: Int
-        get() = R.layout.fragment_loyalty_benefits
+    override fun getItemType(): Int = R.layout.fragment_loyalty_benefits
 }

@@ -28,7 +28,7 @@ internal class PhonePrefixesRepoImpl @Inject constructor(
 
             settingsRepository.getId().let { setting ->
                 val localPrefixesModels = phonePrefixesDAO.getPhonePrefixes()
-                    .map { it.toPhonePrefixModel(language = setting.languageIso) }
+                    .map { it.toPhonePrefixModel(languageIso = setting.languageIso) }
 
                 val localCountryIds = localPrefixesModels.map { it.countryId }
 
@@ -36,13 +36,13 @@ internal class PhonePrefixesRepoImpl @Inject constructor(
                 val remotePrefixesModels = try {
                     phonePrefixAPI
                         .getPhonePrefixes(
-                            country = setting.countryIso,
-                            language = setting.languageIso
+                            countryIso = setting.countryIso,
+                            languageIso = setting.languageIso
                         )
                         .await()
                         .countryCodes
                         .filter { it.countryId !in localCountryIds }
-                        .map { it.toPhonePrefixModel(language = setting.languageIso) }
+                        .map { it.toPhonePrefixModel(languageIso = setting.languageIso) }
                 } catch (e: CancellationException) {
                     // Coroutine cancellation must propagate; without this rethrow the Throwable
                     // catch below would swallow it and return local results after being cancelled.
@@ -73,7 +73,7 @@ internal class PhonePrefixesRepoImpl @Inject constructor(
             // found here.
             settingsRepository.getId().let { setting ->
                 phonePrefixesDAO.getPhonePrefixEntityByPrefix(prefix)
-                    ?.toPhonePrefixModel(language = setting.languageIso)
+                    ?.toPhonePrefixModel(languageIso = setting.languageIso)
             }
         }
 }

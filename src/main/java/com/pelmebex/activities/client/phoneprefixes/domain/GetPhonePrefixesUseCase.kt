@@ -18,7 +18,7 @@ class GetPhonePrefixesUseCase @Inject constructor(
             phonePrefixesRepo
                 .getPhonePrefixes()
                 .sortedWith { model1, model2 ->
-                    userInputProvider.getCurrentInputCollator()
+                    userInputProvider.currentInputCollator
                         .compare(model1.countryDescription, model2.countryDescription)
                 }
         )

@@ -6,7 +6,7 @@ import com.pelmebex.activities.client.phoneprefixes.domain.model.PhonePrefixMode
  * Implementations need not sort getPhonePrefixes; the use case sorts the list itself.
  */
 interface PhonePrefixesRepo {
-    suspend fun getPhonePrefixModelByPrefix(prefix: String): PhonePrefixModel
+    suspend fun getPhonePrefixModelByPrefix(prefix: String): PhonePrefixModel?
     suspend fun getPhonePrefixes(): List<PhonePrefixModel>
-    suspend fun getPhonePrefix(): PhonePrefixModel
+    suspend fun getPhonePrefix(): PhonePrefixModel?
 }

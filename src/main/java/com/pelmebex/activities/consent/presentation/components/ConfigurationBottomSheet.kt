@@ -41,8 +41,7 @@ internal fun ConfigurationBottomSheet(
     ScrollableBottomSheet(
         title = stringResource(id = R.string.cookies_configuration_title),
         onDismissRequest = onDismissRequest,
-        canDismissOnClickOutside = true,
-        ctaButtons = {
+        footer = {
             ConfigurationBottomSheetCTAButtons(
                 consentButtonType = consentButtonType,
                 onAcceptAllConsents = onAcceptAllConsents,

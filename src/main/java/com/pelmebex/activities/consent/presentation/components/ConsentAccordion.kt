@@ -99,10 +99,10 @@ fun ConsentAccordionStatusContent(
                 Modifier.consentCheckboxTestTag(section.onUpdateConsentInfo)
             Checkbox(
                 label = stringResource(id = checkboxTextRes),
-                isChecked = section.isChecked,
+                checked = section.isChecked,
                 modifier = checkboxModifier,
                 onCheckedChange = { onChangeConsentStatus.invoke() },
-                isEnabled = section.isEnabled,
+                enabled = section.isEnabled,
             )
         },
         onExpandedChange = onExpandedChange,
@@ -118,10 +118,10 @@ private fun ConsentAccordion(
     onExpandedChange: () -> Unit,
 ) {
     PrimaryAccordion(
-        isExpanded = isExpanded,
+        expanded = isExpanded,
         onExpandedChange = onExpandedChange,
-        titleText = stringResource(id = titleRes),
-        titleTextSpec = TextSpec.Body.M,
+        title = stringResource(id = titleRes),
+        titleTypography = TextSpec.Body.M,
         modifier = modifier,
     ) {
         // spacedBy only puts gaps between children, so the bottom padding adds the same 16dp after

@@ -48,30 +48,30 @@ internal class GetProductInfoUseCase @Inject constructor(
         countryIso3166: String,
         hasLowestPrice: Boolean
     ): ExtendedGarment = withContext(Dispatchers.IO) {
-        val result = if (clothingRef.isValidPartialReference.not()) {
+        val result = if (clothingRef.isValidPartialReference().not()) {
             // Without a valid partial reference, look the product up by its id only.
             service
                 .getProductInfoByProductId(
                     productId = clothingRef.reference,
-                    countryCode = country,
-                    languageCode = language,
-                    countryIso3166_2 = countryIso3166,
+                    isoCode = country,
+                    isoLang = language,
+                    countryIsoCode = countryIso3166,
                     hasLowestPrice = hasLowestPrice
                 )
         } else {
             // Look the product up by reference; a complete reference also selects the size.
             val result = service.getProductInfoByReference(
                 clothingRef = clothingRef,
-                countryCode = country,
-                languageCode = language,
-                countryIso3166_2 = countryIso3166,
+                isoCode = country,
+                isoLang = language,
+                countryIsoCode = countryIso3166,
                 hasLowestPrice = hasLowestPrice
             )
             if (result.isSuccess) {
                 val garment = result.getOrThrow()
                 // A complete reference is expected to carry a sizeId. If it is null,
                 // requireNotNull throws, which also ends as a failure.
-                if (clothingRef.isValidCompleteReference) {
+                if (clothingRef.isValidCompleteReference()) {
                     Result.success(
                         garment.copyWithColorSize(
                             sizeId = requireNotNull(clothingRef.sizeId)

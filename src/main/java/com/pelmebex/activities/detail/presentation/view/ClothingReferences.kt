@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.GarmentPreview
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 import kotlin.jvm.JvmStatic
 
 data class ClothingReferences(
@@ -41,7 +41,7 @@ data class ClothingReferences(
     @JvmField
     val CREATOR: Parcelable.Creator<ClothingReferences> = Creator()
 
-    @JvmStatic fun fromSimpleItem(basicIds: List<Item.Id>): ClothingReferences {
+    @JvmStatic fun fromSimpleItem(basicIds: List<Id>): ClothingReferences {
       return ClothingReferences(
           basicIds.map { ClothingRef(it.productId, it.colorId, lookId = it.lookId) }
       )
@@ -59,7 +59,7 @@ data class ClothingReferences(
       )
     }
 
-    fun fromSingleItem(reference: Item.Id): ClothingReferences {
+    fun fromSingleItem(reference: Id): ClothingReferences {
       return ClothingReferences(
           listOf(
               ClothingRef(reference.productId, reference.colorId, lookId = reference.lookId)

@@ -7,7 +7,7 @@ fun InboxMessage.toInboxMessageModel(): InboxMessageModel =
     InboxMessageModel(
         id = id(),
         subject = "${subject()}",
-        dateUtc = sendDateUtc(),
+        sendDate = sendDateUtc(),
         read = read(),
         customKeys = customKeys(),
     )

@@ -5,4 +5,6 @@ package com.pelmebex.activities.inboxnotifications.domain.model
  */
 sealed class InboxMessageType {
     object Marketing : InboxMessageType()
+    /** A favourites-available-in-a-nearby-store notice (store geofences). */
+    object Favourites : InboxMessageType()
 }

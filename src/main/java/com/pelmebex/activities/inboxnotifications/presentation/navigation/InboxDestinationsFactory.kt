@@ -33,7 +33,7 @@ object InboxDestinationsFactory {
         return JetpackDeeplinkDestination(
             R.id.more_tab,
             MoreOptionsFragmentArgs(
-                moreOptsDestination = MoreOptsDestinations.toInbox()
+                destination = MoreOptsDestinations.toInbox()
             ).toBundle()
         )
     }

@@ -33,7 +33,7 @@ internal class InboxItemVMFactory @Inject constructor(
             inboxAnalytic = inboxAnalytic,
             deeplinkResolverInitializer = deeplinkResolverInitializer,
             getDeepLinkInfoUseCase = getDeepLinkInfoUseCase,
-            checkSalesforceInboxItemUseCase = checkSalesforceInboxItemUseCase,
+            checkValidInboxItemUseCase = checkSalesforceInboxItemUseCase,
             dateFormatter = dateFormatter
         )
     }

@@ -9,12 +9,12 @@ import com.pelmebex.core.navigator.IntentTargetDestination.ModalMode
 import com.pelmebex.core.navigator.TargetDestination
 
 class BarcodeDestination(
-  override val intent: Intent,
+  intent: Intent,
   override val requestCode: Int = TargetDestination.INVALID_REQUEST_CODE,
-  override val modalMode: ModalMode = ModalMode.None,
+  modalMode: ModalMode = ModalMode.None,
   override val requiredPermissions: Array<String>? = null
 
-) : IntentTargetDestination(intent) {
+) : IntentTargetDestination(intent, modalMode = modalMode) {
 
   /**
    * Hands the permission result to ActivityBarcode together with this destination's intent.

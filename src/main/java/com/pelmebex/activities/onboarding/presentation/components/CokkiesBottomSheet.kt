@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -14,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.pelmebex.ui.foundation.SimpleAccordion
 import com.pelmebex.ui.foundation.Text
-import com.pelmebex.ui.foundation.bottomsheet.modal.ModalBottomSheet
+import com.pelmebex.ui.foundation.dialog.ModalBottomSheet
 import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.foundation.button.SecondaryButton
 import com.pelmebex.ui.foundation.checkbox.Checkbox
@@ -38,8 +42,8 @@ fun CokkiesBottomSheet(
             modifier
                 .fillMaxWidth()
                 .testTag("bannerCookies"),
-        dismiss = dismiss,
-    ) {
+        onDismissRequest = dismiss,
+    ) { _ ->
         BottomSheetContent(
             title = title,
             cookieList = items,
@@ -91,13 +95,14 @@ fun CookieItem(
     onCheckedChange: (Boolean) -> Unit,
 ) {
     // The section opens expanded when item.expanded is true.
+    var expanded by remember { mutableStateOf(item.expanded) }
     SimpleAccordion(
         modifier = modifier.padding(horizontal = 16.dp),
         title = item.title,
-        subTitle = { },
-        initiallyExpanded = item.expanded,
-        onIconClicked = { },
-        expandedContent = {
+        expanded = expanded,
+        onExpandedChange = { expanded = !expanded },
+        contentCollapsed = { },
+        contentExpanded = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

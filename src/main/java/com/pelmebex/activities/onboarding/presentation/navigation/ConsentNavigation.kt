@@ -33,7 +33,7 @@ fun NavGraphBuilder.consentScreen(
     // navigate with that same object for the route to resolve.
     composable<Consent> {
         ConsentScreen(
-            onClose = onClose,
+            close = onClose,
             onGoHome = onGoHome,
             onPrivacyPolicyClick = onPrivacyPolicyClick
         )

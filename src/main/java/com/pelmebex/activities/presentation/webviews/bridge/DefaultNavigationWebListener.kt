@@ -1,15 +1,12 @@
 package com.pelmebex.activities.presentation.webviews.bridge
 
 import com.pelmebex.activities.client.chatbot.navigation.ChatbotDestinationsFactory
-import com.pelmebex.activities.home.navigation.createJumpHomeDestination
-import com.pelmebex.activities.inspiration.product.navigation.createCatalogDestination
-import com.pelmebex.activities.inspiration.product.navigation.createConsentBottomSheetDestination
-import com.pelmebex.activities.inspiration.product.navigation.createProductListDestination
+import com.pelmebex.activities.home.navigation.HomeDestinationsFactory
+import com.pelmebex.activities.inspiration.product.navigation.ProductDestinationFactory
 import com.pelmebex.activities.inspiration.shops.destinationsToStores
-import com.pelmebex.activities.inspiration.shops.storesDestination
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
 import com.pelmebex.activities.presentation.home.BottomBarVM
-import com.pelmebex.activities.presentation.navigator.createInAppDeeplinkDestination
+import com.pelmebex.activities.presentation.navigator.InAppDeepLinkDestinationFactory
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.toBasicId
 import com.pelmebex.core.featureswitch.FeatureSwitch
@@ -30,9 +27,11 @@ class DefaultNavigationWebListener @Inject constructor(
 
     override fun onNavigateToSection(catalogId: String) {
         effectDispatcher.sendNavigationSideEffect(
-            targetDestinationHelper.createCatalogDestination(
-            catalogId = catalogId,
-        ))
+            with(ProductDestinationFactory) {
+                targetDestinationHelper.createCatalogDestination(
+                    catalogId = catalogId,
+                )
+            })
 
     }
     override fun onNavigateToDetails(items: List<DetailItem>, analytics: String) {
@@ -42,19 +41,21 @@ class DefaultNavigationWebListener @Inject constructor(
             ClothingRef(reference = garmentId, colorId = colorId)
         }
         effectDispatcher.sendNavigationSideEffect(
-            destinations = if (clothingItems.size == 1) {
+            dest = if (clothingItems.size == 1) {
                 // Brings createProductDetailDestination on TargetDestinationHelper into scope.
                 with(ProductDetailActivity) {
                     targetDestinationHelper.createProductDetailDestination(
-                        focusedClothingRef = clothingItems.first().toBasicId(),
-                        analyticsFrom = analytics
+                        id = clothingItems.first().toBasicId(),
+                        productListId = analytics
                     )
                 }
             } else {
-                targetDestinationHelper.createProductListDestination(
-                    focusedClothingRefs = clothingItems.map { it.toBasicId() },
-                    analyticsFrom = analytics
-                )
+                with(ProductDestinationFactory) {
+                    targetDestinationHelper.createProductListDestination(
+                        basicIds = clothingItems.map { it.toBasicId() },
+                        listId = analytics
+                    )
+                }
             }
         )
     }
@@ -78,7 +79,7 @@ class DefaultNavigationWebListener @Inject constructor(
 
     override fun onNavigateToDeeplink(url: String){
         effectDispatcher.sendNavigationSideEffect(
-            targetDestinationHelper.createInAppDeeplinkDestination(url)
+            with(InAppDeepLinkDestinationFactory) { targetDestinationHelper.createInAppDeeplinkDestination(url) }
         )
     }
 
@@ -87,11 +88,12 @@ class DefaultNavigationWebListener @Inject constructor(
      */
     override fun onNavigateToMyAccount() {
         effectDispatcher.sendNavigationSideEffect(
-            targetDestinationHelper.createJumpHomeDestination(
-                shouldResetStack = false,
-                shouldOpenAccountWebView = false,
-                jumpTab = BottomBarVM.NavigationTab.TAB_MORE
-            )
+            with(HomeDestinationsFactory) {
+                targetDestinationHelper.createJumpHomeDestination(
+                    clearStacks = false,
+                    targetTab = BottomBarVM.NavigationTab.TAB_MORE
+                )
+            }
         )
     }
 
@@ -101,7 +103,7 @@ class DefaultNavigationWebListener @Inject constructor(
 
     override fun onNavigateToConsentConfiguration() {
         effectDispatcher.sendNavigationSideEffect(
-            createConsentBottomSheetDestination(111)
+            ProductDestinationFactory.createConsentBottomSheetDestination(111)
         )
     }
 

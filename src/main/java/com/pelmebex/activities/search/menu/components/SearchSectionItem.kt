@@ -64,7 +64,7 @@ fun SearchSectionItem(
         // fixed-ratio box and trims the overflow.
         backgroundImage?.let {
             Image(
-                resource = backgroundImage,
+                url = backgroundImage,
                 contentScale = ContentScale.Crop
             )
         }
@@ -115,7 +115,7 @@ fun SearchSectionItem(
                             bottom = dimensionResource(R.dimen.search_section_item_info_bottom_padding)
                         )
                         .size(20.dp),
-                    resourceId = R.drawable.ic_info_outline,
+                    resource = R.drawable.ic_info_outline,
                     color = colorText
                 )
             }

@@ -19,7 +19,7 @@ internal fun PagerScope.MenuInfoContentPage(
     tabState: MenuTabState,
     openCatalog: (String) -> Unit,
     openEdit: (String) -> Unit,
-    openSubMenus: (String, String, String) -> Unit,
+    openSubMenus: (String, String, String?) -> Unit,
     onSubMenuClicked: (MenuItem.GroupItem) -> Unit,
     recommendationsCarrousel: @Composable () -> Unit,
     state: MenuInfoUiState.Success,
@@ -29,25 +29,25 @@ internal fun PagerScope.MenuInfoContentPage(
     // SingleBrand pages instead get the pager state directly.
     when (val menuPage = tabState.getPage(page)) {
         is MenuInfoUI.SingleBrand -> SingleBrandMenu(
-            items = menuPage,
-            pagerState = tabState.pagerState,
+            brand = menuPage,
+            state = tabState.pagerState,
             openCatalog = openCatalog,
             openEdit = openEdit,
             openSubMenus = openSubMenus,
             onSubMenuClicked = onSubMenuClicked,
-            uiFadeInEffect = Modifier.pageFade(tabState.pagerState, page),
+            modifier = Modifier.pageFade(tabState.pagerState, page),
             recommendationsCarrousel = recommendationsCarrousel
         )
 
         is MenuInfoUI.MultiBrand -> MultiBrandMenu(
             selectedBrand = state.selectedBrand,
-            items = menuPage,
+            multibrand = menuPage,
             onSubBrandClicked = onSubBrandClicked,
             openCatalog = openCatalog,
             openEdit = openEdit,
             openSubMenus = openSubMenus,
             onSubMenuClicked = onSubMenuClicked,
-            uiFadeInEffect = Modifier.pageFade(tabState.pagerState, page),
+            modifier = Modifier.pageFade(tabState.pagerState, page),
             recommendationsCarrousel = recommendationsCarrousel
         )
     }

@@ -2,10 +2,12 @@ package com.pelmebex.activities.search.newmenu.presentation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -23,13 +25,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelmebex.activities.catalog.presentation.openCatalog
 import com.pelmebex.activities.error.EmptyState
 import com.pelmebex.activities.search.base.presentation.navigateToNewEdit
+import com.pelmebex.activities.search.menu.presentation.components.NewCollectionItem
 import com.pelmebex.activities.search.menu.presentation.view.logBarScanClicked
+import com.pelmebex.activities.search.menu.presentation.view.logCollectionClicked
+import com.pelmebex.activities.search.menu.presentation.view.logSubbrandClicked
+import com.pelmebex.activities.search.newmenu.presentation.components.tabs.TabInfo
 import com.pelmebex.activities.search.newmenu.domain.entity.MenuItem
 import com.pelmebex.activities.search.newmenu.presentation.components.LinkItem
 import com.pelmebex.activities.search.newmenu.presentation.components.NewMenuHeader
@@ -38,6 +45,7 @@ import com.pelmebex.activities.search.newmenu.presentation.view.MenuTabState
 import com.pelmebex.activities.search.newmenu.presentation.view.openAction
 import com.pelmebex.activities.search.newmenu.presentation.view.pageFade
 import com.pelmebex.activities.search.newmenu.presentation.view.rememberMenuTabState
+import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ui.TrackScreenView
 import com.pelmebex.analytics.ui.localMangoAnalytics
 import com.pelmebex.analytics.ui.rememberAnalyticsExtraData
@@ -53,6 +61,7 @@ import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.SwipeRefresh
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.loaders.FullScreenAnimatedLoader
+import com.pelmebex.ui.foundation.selector.RectangleChip
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.text.TextSpec
 import kotlinx.collections.immutable.toPersistentMap
@@ -80,7 +89,7 @@ fun MenuRoute(
     // The Unit key runs this once per composition of the route. The screen's analytics are
     // disposed when the route leaves composition.
     DisposableEffect(Unit) {
-        onDispose { analytics.onDisposeScreen() }
+        onDispose { analytics.sync() }
     }
 
     MenuInfoScreen(
@@ -136,7 +145,7 @@ fun MenuInfoScreen(
         }
         MenuInfoUiState.Error -> {
             EmptyState(
-                reload = reload,
+                onButtonClick = reload,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -144,17 +153,16 @@ fun MenuInfoScreen(
             // A tab change goes through onTabChange, and the pager follows state.selectedBrand.
             val menuTabState = rememberMenuTabState(
                 menus = state.menus,
-                selectedTab = state.selectedBrand,
-                updateSelectedBrand = onTabChange
+                selectedBrand = state.selectedBrand,
+                onTabChange = onTabChange
             )
             Scaffold(
                 topBar = {
                     NewMenuHeader(
-                        state = menuTabState,
-                        placeholder = state.placeholderOrEmpty,
-                        openSearchPage = openSearch,
+                        tabState = menuTabState,
+                        placeholderHint = state.placeholderOrEmpty,
+                        openSearch = openSearch,
                         openBarCodeScanner = openBarCodeScanner,
-                        topPadding = 0.dp
                     )
                 }
             ) {
@@ -168,26 +176,26 @@ fun MenuInfoScreen(
                     onSubBrandClicked = onSubBrandClicked,
                     onSubMenuClicked = onSubMenuClicked,
                     recommendationsCarrousel = {
-                        MenuInfoRecommendations(
+                        MenuInfoScreenBody(
                             state = state,
-                            menuTabState = menuTabState,
+                            mainTabState = menuTabState,
                             onCrosselingItemClick = onCrosselingItemClick,
-                            shouldShowRecommendations = shouldShowRecommendations,
+                            hasOnlineSale = shouldShowRecommendations,
                             bottomSheetControlsViewModel = bottomSheetControlsViewModel
                         )
                     }
                 )
                 // Product detail opening from the sheet is a no-op on this screen.
                 BottomSheetControls(
-                    openProductDetail = { _, _ -> },
-                    viewModel = bottomSheetControlsViewModel
+                    colorSelected = { _, _ -> },
+                    model = bottomSheetControlsViewModel
                 )
             }
         }
     }
     // The loader is drawn after the state branches, so it lies over them. It only shows while the
     // state is Loading, and that branch draws nothing else.
-    FullScreenAnimatedLoader(showLoader = state is MenuInfoUiState.Loading)
+    FullScreenAnimatedLoader(visible = state is MenuInfoUiState.Loading)
 }
 
 @Suppress("LongParameterList")
@@ -218,14 +226,14 @@ private fun MenuInfoContent(
             state = state.pagerState,
             modifier = Modifier.fillMaxWidth()
         ) { page ->
-            MenuInfoPage(
-                state = state,
+            MenuInfoContentPage(
+                tabState = state,
                 openCatalog = openCatalog,
                 openEdit = openEdit,
                 openSubMenus = openSubMenus,
                 onSubMenuClicked = onSubMenuClicked,
                 recommendationsCarrousel = recommendationsCarrousel,
-                success = success,
+                state = success,
                 onSubBrandClicked = onSubBrandClicked,
                 page = page
             )
@@ -288,9 +296,8 @@ internal fun SingleBrandMenu(
             if (item !is MenuItem.CarouselItem) {
                 LinkItem(
                     title = item.title,
-                    onClick = {
-                        openAction(
-                            item,
+                    onClickEvent = {
+                        item.openAction(
                             openCatalog,
                             openEdit,
                             {
@@ -310,7 +317,7 @@ internal fun SingleBrandMenu(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .menuTestTag("sections:section_$index"),
-                    color = if (item.isPromotion) {
+                    token = if (item.isPromotion) {
                         content.accent.promotion
                     } else content.accent
                 )
@@ -321,12 +328,12 @@ internal fun SingleBrandMenu(
         brand.collections?.let { collections ->
             Carousel(
                 modifier = Modifier.menuTestTag("carousel:collections"),
-                displayItems = 1,
-                itemWidth = carouselItemWidth,
+                numVisibleItems = 1,
+                horizontalPadding = carouselItemWidth,
                 header = {
                     CarouselHeader(collections.title.uppercase())
                 },
-                items = { itemWidth ->
+                carouselItems = { itemWidth ->
                     itemsIndexed(collections.menuItems) { index, menuItem ->
                         MenuItemWithBackground(
                             item = menuItem,
@@ -334,9 +341,9 @@ internal fun SingleBrandMenu(
                             position = index,
                             itemWidth = itemWidth,
                             analytics = analytics,
+                            analyticId = analyticId,
                             onClick = {
-                                openAction(
-                                    menuItem,
+                                menuItem.openAction(
                                     openCatalog,
                                     openEdit,
                                     {
@@ -361,12 +368,12 @@ internal fun SingleBrandMenu(
         brand.featured?.let { featured ->
             Carousel(
                 modifier = Modifier.menuTestTag("carousel:featured"),
-                displayItems = 1,
-                itemWidth = carouselItemWidth,
+                numVisibleItems = 1,
+                horizontalPadding = carouselItemWidth,
                 header = {
                     CarouselHeader(featured.title.uppercase())
                 },
-                items = { itemWidth ->
+                carouselItems = { itemWidth ->
                     itemsIndexed(featured.menuItems) { index, menuItem ->
                         MenuItemWithBackground(
                             item = menuItem,
@@ -374,9 +381,9 @@ internal fun SingleBrandMenu(
                             position = index,
                             itemWidth = itemWidth,
                             analytics = analytics,
+                            analyticId = analyticId,
                             onClick = {
-                                openAction(
-                                    menuItem,
+                                menuItem.openAction(
                                     openCatalog,
                                     openEdit,
                                     {
@@ -414,9 +421,9 @@ fun MultiBrandMenu(
     val tabs = multibrand.brands.toPersistentMap()
     val subBrandPagerState = rememberMenuTabState(
         menus = tabs,
-        selectedTab = selectedBrand,
-        centerTabs = true,
-        updateSelectedBrand = onSubBrandClicked
+        selectedBrand = selectedBrand,
+        isSubBrand = true,
+        onTabChange = onSubBrandClicked
     )
     val analytics = rememberAnalyticsExtraData()
 
@@ -463,4 +470,60 @@ fun MultiBrandMenu(
             )
         }
     }
+}
+
+/**
+ * A card of a collections or featured carousel. A click runs the item's action and then logs the
+ * carousel type and the item; the test tag carries the position, e.g. "carousel:collections:card_2".
+ */
+@Composable
+private fun MenuItemWithBackground(
+    item: MenuItem,
+    carousel: MenuItem.CarouselItem,
+    position: Int,
+    itemWidth: Dp,
+    analytics: AnalyticsHelper,
+    analyticId: String?,
+    onClick: () -> Unit,
+) {
+    NewCollectionItem(
+        item.title,
+        itemWidth,
+        item.imageUrl,
+        item.fontColor,
+        item.styleType,
+        Modifier
+            .width(itemWidth)
+            .clickable {
+                onClick()
+                analytics.logCollectionClicked(analyticId, carousel.carouselType.type, item.analyticId)
+            }
+            .menuTestTag("carousel:${carousel.carouselType.type}:card_$position")
+    )
+}
+
+/**
+ * A sub-brand chip, in the active accent colour when selected. A click logs the sub-brand (when it
+ * is among the brands) and then selects its tab.
+ */
+@Composable
+private fun SubBrandTab(
+    tab: TabInfo,
+    multibrand: MenuInfoUI.MultiBrand,
+    analytics: AnalyticsHelper,
+    tabState: MenuTabState,
+) {
+    RectangleChip(
+        text = tab.title,
+        modifier = Modifier.menuTestTag("subbrand_selector:${tab.brand.id}"),
+        spec = TextSpec.Uppercase.M,
+        token = if (tab.isSelected) content.accent.active else content.subtle,
+        isSelected = tab.isSelected,
+        onSelected = remember(multibrand, tab, analytics, tabState) {
+            {
+                multibrand.brands[tab.brand]?.let { analytics.logSubbrandClicked(it.analyticId) }
+                tabState.onTabClicked(tab.brand)
+            }
+        }
+    )
 }

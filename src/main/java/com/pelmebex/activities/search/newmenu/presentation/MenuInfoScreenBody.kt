@@ -14,7 +14,7 @@ import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.ui.ProductCarousel
 import com.pelmebex.product.ui.bottomsheet.BottomSheetControlsViewModel
 import com.pelmebex.product.ui.bottomsheet.ProductBottomSheet
-import com.pelmebex.product.ui.manager.getIds
+import com.pelmebex.product.ui.manager.ids
 import com.pelmebex.ui.icons.AddToCartIcon
 
 @Composable
@@ -44,13 +44,12 @@ internal fun MenuInfoScreenBody(
             title = stringResource(R.string.tabSearch_crossSelling_personalization_recommended_title),
             items = relatedProducts,
             loadItems = successState.recommendations.loadItems,
-            spacing = 16.dp,
-            state = lazyListState,
-            onProductItemClick = {
-                onCrosselingItemClick(it, getIds(relatedProducts))
+            listState = lazyListState,
+            onItemClick = {
+                onCrosselingItemClick(it, relatedProducts.ids)
             },
-            testTag = "tab_search:cross_selling:recommendations",
-            rightIcon = {
+            analyticsId = "tab_search:cross_selling:recommendations",
+            addToCartIcon = {
                 if (hasOnlineSale) {
                     // Shown only when hasOnlineSale is true. Tapping it opens the size bottom
                     // sheet for that product.

@@ -18,7 +18,7 @@ class GeoFavouritesServiceImp @Inject constructor(private val geoFavouritesAPI: 
                 geoFavouritesAPI.getGeoFavourites(storeId)
                         .await()
                         .geoFavourites
-                        .map { gf -> toGeoFavourite(gf) }
+                        .map { gf -> gf.toGeoFavourite() }
                         .let { Either.Right(it) }
             } catch (t: Throwable) {
                 // Catching Throwable turns every failure, mapping errors included, into

@@ -25,7 +25,7 @@ data class StoreOpeningHours(val open: LocalTime, val close: LocalTime, val dayO
         @JvmField
         val CREATOR: Parcelable.Creator<StoreOpeningHours> = object : Parcelable.Creator<StoreOpeningHours> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                StoreOpeningHours(readSerializable() as LocalTime, readSerializable() as LocalTime, DayOfWeek.valueOf(readString()))
+                StoreOpeningHours(readSerializable() as LocalTime, readSerializable() as LocalTime, DayOfWeek.valueOf(readString()!!))
             }
 
             override fun newArray(size: Int): Array<StoreOpeningHours?> {

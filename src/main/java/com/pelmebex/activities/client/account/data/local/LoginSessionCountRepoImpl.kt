@@ -21,20 +21,20 @@ class LoginSessionCountRepoImpl @Inject constructor(
 
     override fun updateSessionCount() {
         // Counting stops at the maximum so that canOpenModal's equality check can match.
-        if (!isLogged && loginSessionDao.getSessionCount() < MAX_COUNT_SESSION) {
+        if (!isLogged && loginSessionDao.sessionCount < MAX_COUNT_SESSION) {
             loginSessionDao.updateSessionCount()
         }
     }
 
     override fun disableSessionCount() {
         // A count past the maximum keeps the modal from ever opening
-        loginSessionDao.setSessionCount(3)
+        loginSessionDao.sessionCount = 3
     }
 
     override fun canOpenModal(): Boolean {
         // The modal opens only when the count is exactly at the maximum. The increment then moves
         // it past, so it opens at most once.
-        return if (!isLogged && loginSessionDao.getSessionCount() == MAX_COUNT_SESSION) {
+        return if (!isLogged && loginSessionDao.sessionCount == MAX_COUNT_SESSION) {
             loginSessionDao.updateSessionCount()
             true
         } else {

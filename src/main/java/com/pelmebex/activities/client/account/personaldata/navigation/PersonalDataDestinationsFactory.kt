@@ -23,7 +23,7 @@ object PersonalDataDestinationsFactory {
         return IntentTargetDestination(
             intent = PersonalDataActivity.getCallingIntent(context = appContext)
                 .applyCommonOptions(options),
-            loginRequest = LoginRequest(needsLogin = true)
+            loginRequest = LoginRequest(true)
         )
     }
 
@@ -36,7 +36,7 @@ object PersonalDataDestinationsFactory {
         return IntentTargetDestination(
             intent = DeleteAccountActivity.getCallingIntent(context = appContext)
                 .applyCommonOptions(options),
-            loginRequest = LoginRequest(needsLogin = true)
+            loginRequest = LoginRequest(true)
         )
     }
 }

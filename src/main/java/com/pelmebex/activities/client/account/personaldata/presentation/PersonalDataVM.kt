@@ -181,15 +181,15 @@ class PersonalDataVM @Inject constructor(
         snackbarManager.showMessage(Message.StringResource(messageTitle), messageSubtitle?.let { Message.StringResource(messageSubtitle, *subtitleFormatArgs) }, SnackbarIcon.Done)
     }
 
-    fun updateName(name: String) {
+    fun updateName(name: String?) {
         updateAccount(name = name)
     }
 
-    fun updateEmail(email: String, verificationPassword: String) {
+    fun updateEmail(email: String?, verificationPassword: String?) {
         updateAccount(email = email, verificationPassword = verificationPassword)
     }
 
-    fun updatePhone(prefix: String, phone: String, verificationPassword: String) {
+    fun updatePhone(prefix: String?, phone: String?, verificationPassword: String?) {
         updateAccount(phonePrefix = prefix, phone = phone, verificationPassword = verificationPassword)
     }
 
@@ -206,11 +206,11 @@ class PersonalDataVM @Inject constructor(
         updateAccount(birthday = calendar.toInstant())
     }
 
-    fun updateGender(gender: Gender) {
+    fun updateGender(gender: Gender?) {
         updateAccount(gender = gender)
     }
 
-    fun updatePassword(password: String, verificationPassword: String) {
+    fun updatePassword(password: String?, verificationPassword: String?) {
         updateAccount(password = password, verificationPassword = verificationPassword)
     }
 

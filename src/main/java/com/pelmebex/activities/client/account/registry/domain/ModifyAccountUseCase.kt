@@ -86,6 +86,7 @@ class ModifyAccountUseCase @Inject constructor(
                 }
                 is ModifyAccountResult.ValidationErrors ->
                     left(ValidationErrors(modifyAccountResult.wrongFields).asFeatureError())
+                ModifyAccountResult.NoParamsToModify -> right(NoResult)
             }
         } catch (e: Throwable) {
             // Any failure, including one from the calls above, is logged and reported as

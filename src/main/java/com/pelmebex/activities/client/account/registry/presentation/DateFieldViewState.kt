@@ -8,15 +8,15 @@ import org.threeten.bp.Month
  * errorMessage to null to clear an error.
  */
 class DateFieldViewState {
-    var dayLabel = ObservableData<String>(null)
-    var dayLabelInUse = ObservableData<String>(null)
-    var monthLabel = ObservableData<String>(null)
-    var monthLabelInUse = ObservableData<String>(null)
-    var yearLabel = ObservableData<String>(null)
-    var yearLabelInUse = ObservableData<String>(null)
-    var helpMessage = ObservableData<String>(null)
-    var errorMessage = ObservableData<CharSequence>(null)
-    var day = ObservableData<Int>(null)
-    var month = ObservableData<Month>(null)
-    var year = ObservableData<Int>(null)
+    var dayLabel = ObservableData<String?>(null)
+    var dayLabelInUse = ObservableData<String?>(null)
+    var monthLabel = ObservableData<String?>(null)
+    var monthLabelInUse = ObservableData<String?>(null)
+    var yearLabel = ObservableData<String?>(null)
+    var yearLabelInUse = ObservableData<String?>(null)
+    var helpMessage = ObservableData<String?>(null)
+    var errorMessage = ObservableData<CharSequence?>(null)
+    var day = ObservableData<Int?>(null)
+    var month = ObservableData<Month?>(null)
+    var year = ObservableData<Int?>(null)
 }

@@ -7,8 +7,8 @@ class PhoneFieldViewState : TextFieldViewState() {
     /**
      * Both start null, so nothing shows until a value is set.
      */
-    var prefix = ObservableData<String>(null)
+    var prefix = ObservableData<String?>(null)
 
-    var flagUrl = ObservableData<String>(null)
+    var flagUrl = ObservableData<String?>(null)
 
 }

@@ -116,14 +116,14 @@ private fun InputFields(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("createAccount:password:textField"),
-            textFieldState = form.passwordState,
+            state = form.passwordState,
             label = stringResource(R.string.form_password_label_lowercase),
-            errorMessage = stringResource(R.string.form_password_format_errormessage),
+            error = stringResource(R.string.form_password_format_errormessage),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password, imeAction = ImeAction.Done
             ),
             autofillTypes = listOf(AutofillType.NewPassword),
-            onKeyboardAction = KeyboardActionHandler { onSubmit() }
+            keyboardActionHandler = KeyboardActionHandler { onSubmit() }
         )
 
         // The button stays clickable whenever the form is not loading, and the password is not
@@ -138,10 +138,10 @@ private fun InputFields(
         LegalText(
             false,
             modifier = Modifier.padding(horizontal = 16.dp),
-            type = RgpdType.CreateAccount(form.whatsappEnabled),
+            rgpdType = RgpdType.CreateAccount(form.whatsappEnabled),
             onTermsAndConditionsClick = onTermsAndConditionsClick,
-            onRaffleConditionsClick = onPrivacyPolicyClick,
-            onExpandPrivacyPolicyClick = onExpandClick
+            onPrivacyPolicyClick = onPrivacyPolicyClick,
+            onPrivacyPolicyShortClick = onExpandClick
         )
     }
 }
@@ -180,24 +180,24 @@ private fun USAInputFields(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("createAccount:password:textField"),
-            textFieldState = form.passwordState,
+            state = form.passwordState,
             label = stringResource(R.string.form_password_label_lowercase),
-            errorMessage = stringResource(R.string.form_password_format_errormessage),
+            error = stringResource(R.string.form_password_format_errormessage),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password, imeAction = ImeAction.Done
             ),
             autofillTypes = listOf(AutofillType.NewPassword),
-            onKeyboardAction = KeyboardActionHandler { onSubmit() }
+            keyboardActionHandler = KeyboardActionHandler { onSubmit() }
         )
         // No modifier is passed, so the legal text has no horizontal padding of its own, unlike
         // the non-USA layout.
         LegalText(
             false,
-            type = RgpdType.CreateAccount(form.whatsappEnabled),
+            rgpdType = RgpdType.CreateAccount(form.whatsappEnabled),
             onTermsAndConditionsClick = onTermsAndConditionsClick,
-            onRaffleConditionsClick = onPrivacyPolicyClick,
-            onExpandPrivacyPolicyClick = onExpandClick,
-            legalTextStyle = TextSpec.Body.M
+            onPrivacyPolicyClick = onPrivacyPolicyClick,
+            onPrivacyPolicyShortClick = onExpandClick,
+            spec = TextSpec.Body.M
         )
         PrimaryButton(
             text = stringResource(R.string.landing_createAccount_button),

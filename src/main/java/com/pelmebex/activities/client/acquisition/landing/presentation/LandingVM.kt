@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.acquisition.landing.presentation
 
+import com.pelmebex.activities.client.acquisition.domain.model.ObfuscatedCustomerModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +35,7 @@ class LandingVM @Inject constructor(
                     viewState.value = ViewState.UiState(
                         externalId = externalId,
                         secretHash = secretHash,
-                        customerModel = customerModel,
+                        customerModel = ObfuscatedCustomerModel(customerModel.email, customerModel.phoneInfo, webAccount = false, isContactable = true),
                     )
                 }
                 result.onFailure {

@@ -27,7 +27,7 @@ fun CustomerAcquisitionBannerComponent(
             modifier = modifier,
             banner = banner,
             isTablet = isTablet,
-            onClick = onSubscribeClick,
+            onSubscribeClick = onSubscribeClick,
         )
 
         is LoyaltyBanner -> {
@@ -35,8 +35,8 @@ fun CustomerAcquisitionBannerComponent(
                 modifier = modifier,
                 banner = banner,
                 isTablet = isTablet,
-                onJoinClick = onJoinMangoLikesYouClick,
-                onDiscoverClick = onDiscoverMangoLikesYouClick,
+                onJoinMangoLikesYouClick = onJoinMangoLikesYouClick,
+                onDiscoverMangoLikesYouClick = onDiscoverMangoLikesYouClick,
                 onSubscribeClick = onSubscribeClick,
             )
         }

@@ -39,7 +39,7 @@ class CustomerAcquisitionBannerView @JvmOverloads constructor(
     init {
         // Read once at construction, so later configuration changes are not picked up by this
         // instance.
-        isTablet = BaseUtils.isTabletEnabled(context = context)
+        isTablet = BaseUtils.isTabletEnabled(context)
     }
 
     @Composable

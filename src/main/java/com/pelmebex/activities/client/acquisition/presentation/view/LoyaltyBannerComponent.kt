@@ -200,7 +200,7 @@ private fun BoxScope.Content(
             },
             modifier = Modifier.testTag("discoverButton").fillMaxWidth().padding(horizontal = 16.dp),
             textDecoration = TextDecoration.Underline,
-            textSpec = TextSpec.Body.M.Regular,
+            typography = TextSpec.Body.M.Regular,
         )
         Spacer(Modifier.height(if (isTablet) 14.dp else 10.dp))
     }

@@ -18,13 +18,13 @@ class AdvantageVM @Inject constructor(
 
     init {
         // Registered here so items the factory creates use this VM's callback.
-        itemFactory.setItemCreatedCallback(getItemCreatedCallback())
+        itemFactory.setItemCreatedCallback(itemCreatedCallback)
     }
 
     /**
      * The view is ignored; recovery replays whatever command the current error holds.
      */
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         postMessage(BenefitsMessageType.StartRecovery)
     }
 

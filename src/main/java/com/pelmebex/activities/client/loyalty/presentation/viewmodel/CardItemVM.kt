@@ -24,8 +24,7 @@ class CardItemVM @Inject constructor(private val benefitItemData: Benefit) : Cor
     EventManager by standardEventManager(),
     ConnectorHandler by standardConnectorHandler() {
 
-    override val itemType: Int
-        get() = R.layout.item_loyalty_benefit
+    override fun getItemType(): Int = R.layout.item_loyalty_benefit
 
     override val selectedEvent: Observable<out CardItemSelectedEvent> by event()
 

@@ -41,8 +41,7 @@ class HistoryVM @Inject constructor(private val itemFactory: BenefitViewModelFac
     private var likesLoadedConnector: Observable<out LikesLoadedEvent> by processEventsWith(this::onLikesLoaded)
 
     val likes = ObservableField<Int>()
-    override val itemType: Int
-        get() = R.layout.fragment_loyalty_history
+    override fun getItemType(): Int = R.layout.fragment_loyalty_history
     override val key: String
         get() = "generic-adapter-key"
 
@@ -90,7 +89,7 @@ class HistoryVM @Inject constructor(private val itemFactory: BenefitViewModelFac
         likes.set(evt.likes)
     }
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         viewState.listVisibility.set(View.VISIBLE)
         viewState.errorVisibility.set(View.GONE)
         // A fresh factory restarts paging from page 0 with page size 10, discarding the old

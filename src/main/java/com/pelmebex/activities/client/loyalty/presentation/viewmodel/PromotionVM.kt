@@ -23,7 +23,7 @@ class PromotionVM @Inject constructor(itemFactory: BenefitViewModelFactory,
         postMessage(BenefitsMessageType.LoadPromotions)
     }
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         postMessage(BenefitsMessageType.StartRecovery)
     }
 }

@@ -75,17 +75,17 @@ class AccountFragment : Hilt_AccountFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return setContent {
-            MangoThemeProviders(this@AccountFragment) {
+            MangoThemeProviders {
                 val currentNavigator = LocalNavigator.current
                 // Set on every composition from the current LocalNavigator. Callers that read
                 // navController before the first composition hit an uninitialised lateinit.
                 navController = currentNavigator.getNavController()
                 AccountNavHost(
-                    navigateTo = ::openDestination,
-                    navigateToRecoverPassword = {
+                    openDestination = ::openDestination,
+                    openRecoverPass = {
                         currentNavigator.openRecoverPassword()
                     },
-                    navigateToSignUp = {
+                    openRegister = {
                         with(RegistryActivity) {
                             // The with block brings RegistryActivity's openRegistry extension into
                             // scope.
@@ -93,10 +93,10 @@ class AccountFragment : Hilt_AccountFragment() {
                         }
                     },
                     onLoginSuccess = ::onLoginSuccess,
-                    navigateToHome = ::openHome,
-                    navigateToTermsAndConditions = ::navigateToTermsAndConditions,
-                    navigateToPrivacyPolicy = ::navigateToPrivacyPolicy,
-                    navController = navController
+                    openHome = ::openHome,
+                    openTermsAndCondicionts = ::navigateToTermsAndConditions,
+                    openPrivacyPolicy = ::navigateToPrivacyPolicy,
+                    controller = navController
                 )
             }
 

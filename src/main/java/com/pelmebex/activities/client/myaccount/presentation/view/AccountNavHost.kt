@@ -59,14 +59,14 @@ fun AccountNavHost(
                     navigateToRegister = openRegister
                 )
                 personalDataGraph(
-                    onNavigateToTermsAndCondictions = openTermsAndCondicionts,
-                    onNavigateToPrivacyPolicy = openPrivacyPolicy,
+                    openTermsAndConditions = openTermsAndCondicionts,
+                    openPrivacyPolicy = openPrivacyPolicy,
                     onBackPressed = { controller.popBackStack() },
-                    onNavigateToSubscriptions = {
+                    openSubscriptions = {
                         controller.navigate(SubscriptionGraph)
                     },
                     openHome = openHome,
-                    hosLoginActivity = controller
+                    navHostController = controller
                 )
 
                 loyaltyTiersGraph(controller,openHome)
@@ -122,9 +122,9 @@ fun NavGraphBuilder.loginGraph(
         popExitTransition = { exitFromStart() }
     ) {
         LoginRoute(
-            navigateToRecoverPass = navigateToRecoverPass,
-            navigateToRegister = navigateToRegister,
-            onBackPressed = onBackPressed,
+            onRecoverPasswordClick = navigateToRecoverPass,
+            onCreateAccountClick = navigateToRegister,
+            onBackClick = onBackPressed,
             onLoginSuccess = onLoginSuccess
         )
     }
@@ -157,11 +157,11 @@ private fun NavGraphBuilder.loyaltyLandingGraph (
         // Remembering these lambdas against the controller keeps the same instances across
         // recompositions, so LoyaltyLandingRoute does not receive new callbacks each time.
         LoyaltyLandingRoute(
-            navController = navHostController,
-            onLikesHistory =  remember(navHostController) {
+            navHostController = navHostController,
+            navToHistory =  remember(navHostController) {
                 { navHostController.navigate(LoyaltyTiersGraph.LikesHistory) }
             },
-            onExperience =  remember(navHostController) {
+            navToExperience =  remember(navHostController) {
                 { experienceId:String -> navHostController.navigate(LoyaltyTiersGraph.Detail.Experience(experienceId)) }
             }
         )

@@ -118,7 +118,7 @@ class OldMyPurchasesActivity : Hilt_OldMyPurchasesActivity() {
         lifecycle.addObserver(model)
 
         // Navigator
-        LifecycleNavigator.navigationWatch(getOldNavigator(), model.navigation, this)
+        LifecycleNavigator.navigationWatch(getOldNavigator(), model.getNavigation(), this)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -15,7 +15,7 @@ class EmptyItemVM(
     /**
      * The layout resource id doubles as this list item's type.
      */
-    override val itemType = R.layout.item_empty_my_purchases
+    override fun getItemType() = R.layout.item_empty_my_purchases
 
     val emptyItemSubtitle = Simple.ResourceString(R.string.my_purchases_empty_subtitle)
     val emptyItemTracking = Simple.ResourceString(R.string.my_purchases_empty_text_tracking)
@@ -29,9 +29,7 @@ class EmptyItemVM(
     fun onGoShoppingButtonClick(view: View) {
         view.oldNavigator.navigateTo(
             destinationsToHome {
-                HomeDestinationsFactory.createJumpHomeDestination(
-                    targetDestinationHelper
-                )
+                targetDestinationHelper.createJumpHomeDestination()
             }
         )
     }

@@ -15,7 +15,7 @@ internal class ErrorItemVM(val errorType: ErrorType) :
     ErrorPlaceHolderVM,
     EventManager by standardEventManager() {
 
-    override val itemType = R.layout.item_error_my_purchases
+    override fun getItemType() = R.layout.item_error_my_purchases
 
     /**
      * The retry button is always visible; the message depends only on errorType, with the active
@@ -38,7 +38,7 @@ internal class ErrorItemVM(val errorType: ErrorType) :
     /**
      * This only emits a RetryEvent on retryClickEvent; this class performs no reload itself.
      */
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         pushEvent(RetryEvent())
     }
 

@@ -32,8 +32,7 @@ class ExpandableDownloadLabelVM(
     ExchangesAndReturnsModalItemVM,
     EventManager by standardEventManager() {
 
-    override val itemType: Int
-        get() = R.layout.expandable_purchase_download_label
+    override fun getItemType(): Int = R.layout.expandable_purchase_download_label
 
     /**
      * The wording depends only on whether a label URL exists. A form-only section gets the

@@ -11,5 +11,5 @@ class HeaderExchangesAndReturnsModalItemVM(
     /**
      * The layout resource doubles as the item type, so each row kind maps to one layout.
      */
-    override val itemType = R.layout.item_header_exchanges_returns_modal
+    override fun getItemType() = R.layout.item_header_exchanges_returns_modal
 }

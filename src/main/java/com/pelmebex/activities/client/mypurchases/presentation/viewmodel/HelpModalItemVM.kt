@@ -18,7 +18,7 @@ class HelpModalItemVM(
     private val myPurchasesAnalytics: MyPurchasesAnalytics,
     private val targetDestinationHelper: TargetDestinationHelper,
 ) : ExchangesAndReturnsModalItemVM {
-    override val itemType = R.layout.item_help_exchanges_returns_modal
+    override fun getItemType() = R.layout.item_help_exchanges_returns_modal
     /**
      * Built once at construction: the link string is bolded inside the message and made clickable.
      */

@@ -10,6 +10,7 @@ import com.pelmebex.activities.client.mypurchases.domain.usecase.GetPriceMultiCu
 import com.pelmebex.activities.client.mypurchases.navigation.destinationsToMyPurchases
 import com.pelmebex.activities.presentation.di.ItemViewModelFactories
 import com.pelmebex.core.bindingadapter.Compound
+import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -59,7 +60,7 @@ class MyPurchasesItemVM(
      */
     private val isMultiDelivery = purchaseItem.orders.size >= 3
 
-    val orderDescription = Compound.JoinerDefinition(
+    val orderDescription: TextDefinition = Compound.JoinerDefinition(
         separator,
         listOf(typeStore, numArticles)
     )
@@ -131,8 +132,7 @@ class MyPurchasesItemVM(
 
     fun performClick(view: View) {
         val destination: TargetDestination = destinationsToMyPurchases {
-            createPurchaseDetailDestination(
-                targetDestinationHelper,
+            targetDestinationHelper.createPurchaseDetailDestination(
                 purchaseItem.purchaseId,
                 purchaseItem.type == PurchaseOrderType.Online
             )

@@ -48,8 +48,7 @@ class OrderItemVM(
     /**
      * The layout id also serves as the adapter item type.
      */
-    override val itemType: Int
-        get() = R.layout.item_order
+    override fun getItemType(): Int = R.layout.item_order
 
     /**
      * Looked up from itemViewModelFactories on every access, not cached here.

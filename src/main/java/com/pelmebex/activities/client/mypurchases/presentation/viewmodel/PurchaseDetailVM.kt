@@ -47,7 +47,7 @@ internal class PurchaseDetailVM(
     /**
      * Retry from the error placeholder resends LoadData with the original id and online flag.
      */
-    override fun startErrorRecovery(view: View) = loadData()
+    override fun startErrorRecovery(view: View?) = loadData()
 
     /**
      * The view state doubles as the error state because it delegates ErrorPlaceHolderViewState.

@@ -8,7 +8,7 @@ import com.pelmebex.core.bindingadapter.TextDefinition
 class PurchaseGenericMultiOrderSummaryVM(nOrders: Int) :
         TypeMarker, PurchaseOrderSummaryVM {
 
-    override val itemType: Int = R.layout.item_generic_multi_order_status_brief
+    override fun getItemType(): Int = R.layout.item_generic_multi_order_status_brief
 
     /**
      * nOrders is turned into text before it is passed as the subtitle argument, so 3 is passed as

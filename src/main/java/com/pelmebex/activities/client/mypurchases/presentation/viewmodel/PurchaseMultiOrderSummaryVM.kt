@@ -11,7 +11,7 @@ class PurchaseMultiOrderSummaryVM(val order: PurchaseOrder, nOrdersOnPurchase: I
         TypeMarker,
         PurchaseOrderSummaryVM {
 
-    override val itemType: Int = R.layout.item_multi_order_status_brief
+    override fun getItemType(): Int = R.layout.item_multi_order_status_brief
 
     val title = createDeliveredTitle(orderPosition, nOrdersOnPurchase)
     val status = order.buildStatus

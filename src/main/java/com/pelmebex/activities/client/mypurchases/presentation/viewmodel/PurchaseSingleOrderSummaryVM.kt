@@ -7,7 +7,7 @@ import com.pelmebex.activities.inspiration.product.discover.presentation.binding
 
 class PurchaseSingleOrderSummaryVM(val order: PurchaseOrder) : TypeMarker, PurchaseOrderSummaryVM {
 
-    override val itemType: Int = R.layout.item_single_order_status_brief
+    override fun getItemType(): Int = R.layout.item_single_order_status_brief
 
     val status = order.buildStatus
     val alert = order.buildAlert

@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface PhonePrefixesDataModule {
+internal interface PhonePrefixesDataModule {
 
     @Binds
     fun bindDAO(dao: PhonePrefixesDAOImpl): PhonePrefixesDAO

@@ -12,8 +12,9 @@ fun PhonePrefixResponse.toPhonePrefixModel(languageIso: String): PhonePrefixMode
     return PhonePrefixModel(
         countryDescription = Locale(languageIso, this.countryIso).displayCountry,
         countryId = this.countryId,
-        phonePrefix = this.phonePrefix,
-        isoCode = this.countryIso,
-        flagImage = buildFlagUrl(isoCode = this.countryIso)
+        countryIso = this.countryIso,
+        prefix = this.phonePrefix,
+        flagUrl = buildFlagUrl(countryIso = this.countryIso),
+        example = null
     )
 }

@@ -20,7 +20,7 @@ class ChoosePhonePrefixItemViewModelFactory @Inject constructor(
             }
             is ChoosePhonePrefixItem.PhonePrefix -> {
                 PhonePrefixItemVM(
-                    phonePrefixModel = item.phonePrefix
+                    item = item.phonePrefix
                 )
             }
         }

@@ -79,13 +79,13 @@ class ChoosePhonePrefixVM @Inject constructor(
             as ChoosePhonePrefixItemViewModelFactory
     // This is registered before LoadData is posted below, so it is in place before the first load
     // is requested.
-    itemFactory.setItemCreatedCallback(::connectEventsForItem)
+    itemFactory.setItemCreatedCallback { connectEventsForItem(it) }
 
     // Creates the search icon tat is displayed in normal mode
     searchIconVM =
         createIconToolbarOption(
-                itemId = 0,
-                icon = R.drawable.ic_search_outline
+                optionId = 0,
+                iconRes = R.drawable.ic_search_outline
             )
             .toToolbarItem(::onSearchIconClickedEvent)
 
@@ -143,7 +143,7 @@ class ChoosePhonePrefixVM @Inject constructor(
       syncToolbarTowardsState(newState)
       if (newState.filtering) {
         // Show keyboard
-        editorVM.setShowKeyboardOnStart(true)
+        editorVM.showKeyboardOnStart = true
 
         toolbarVM.editorVM.requestFocus()
       } else {

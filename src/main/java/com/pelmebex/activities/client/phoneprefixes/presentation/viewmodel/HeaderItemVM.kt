@@ -9,5 +9,5 @@ class HeaderItemVM(
     /**
      * The header layout's resource id is used as this row's item type.
      */
-    override val itemType = R.layout.item_phone_prefix_header
+    override fun getItemType() = R.layout.item_phone_prefix_header
 }

@@ -8,8 +8,7 @@ import com.pelmebex.activities.domain.events.standardEventManager
 import com.pelmebex.core.bindingadapter.Simple
 
 class PhonePrefixItemVM(private val item: PhonePrefixModel) : ChoosePhonePrefixItemVM(), EventManager by standardEventManager() {
-    override val itemType: Int
-        get() = R.layout.item_phone_prefix
+    override fun getItemType(): Int = R.layout.item_phone_prefix
     /**
      * Arguments go in this order, country description then prefix, so the placeholders in
      * form_phonecode_country_text must follow it.

@@ -47,7 +47,7 @@ fun SubscriptionSelection(
         if (hasError && errorRes != null) {
             SecondaryContextualMessage(
                 modifier = Modifier.testTag("subscriptions:$testTag:error"),
-                level = SecondaryContextualMessageLevel.Error,
+                type = SecondaryContextualMessageLevel.Error,
                 text = stringResource(id = errorRes),
                 false,
             )

@@ -27,12 +27,12 @@ class GetBadgesCountUseCase @Inject constructor(
             // Counts messages that are unread and not expired. For example, 5 messages with 2 read
             // and 1 unread but expired gives 2.
             val unseenMktCount = inboxService
-                    .getInboxMessages().map { inboxMessages -> inboxMessages.filter { !it.read && !it.isExpired() }.size }
+                    .getInboxMessages().map { inboxMessages -> inboxMessages.filter { !it.read && !it.isExpired }.size }
             val cartCountStream = bagDao.getItemStreamCount(ShoppingBagQueryParams.enabledItemsQuery().create())
             // Blocks the calling thread until the snapshot is read. Login state is captured once
             // here and not refreshed while the stream runs.
             val userLogged = runBlocking {
-                userRepository.getSnapshotUser().isLogged()
+                userRepository.getSnapshotUser().isLogged
             }
             val loginBadge = if (preferencesHelper.shouldShowBadgeLogin() && !userLogged) 1 else 0
             // Emits only after both streams have emitted once, then again on each change. For

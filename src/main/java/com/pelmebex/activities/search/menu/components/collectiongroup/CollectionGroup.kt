@@ -25,16 +25,16 @@ fun CollectionGroup(
     ) {
         TopSection(
             Modifier.fillMaxWidth(),
-            onClickMore = {},
+            onViewMoreClicked = {},
             title = title,
             subtitle = subtitle,
-            isMoreIconNeeded = true
+            isViewMoreVisible = true
         )
         // A fixed 8dp gap separates the header from the image items below it.
         Spacer(Modifier
             .fillMaxWidth()
             .height(8.dp))
-        ImageMenuItem(Modifier.fillMaxWidth(), imagePath = "Party and events", title = "Special occasion looks")
-        ImageMenuItem(Modifier.fillMaxWidth(), imagePath = "Party and events", title = null)
+        ImageMenuItem(Modifier.fillMaxWidth(), subtitle = "Party and events", title = "Special occasion looks")
+        ImageMenuItem(Modifier.fillMaxWidth(), title = "Party and events", subtitle = null)
     }
 }

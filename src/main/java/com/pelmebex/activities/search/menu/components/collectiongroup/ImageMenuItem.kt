@@ -48,7 +48,7 @@ internal fun ImageMenuItem(
             title = title,
             subtitle = subtitle
         )
-        Icon(drawable = R.drawable.ic_next)
+        Icon(resource = R.drawable.ic_next)
     }
 }
 

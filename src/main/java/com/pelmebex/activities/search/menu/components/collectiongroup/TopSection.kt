@@ -51,8 +51,8 @@ fun TopSection(
                 onClick = onViewMoreClicked,
                 modifier = Modifier.height(24.dp),
                 // Fixed composable content slot of the button
-                icon = {},
-                textSpec = TextSpec.Title.M,
+                startContent = {},
+                typography = TextSpec.Title.M,
                 contentPadding = PaddingValues(0.dp),
             )
         }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.search.menu.presentation.components
 
 import androidx.compose.foundation.layout.Box
+import coil.compose.SubcomposeAsyncImageContent
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,7 +45,7 @@ fun CollectionItem(
         // If the image fails to load, only the title is shown, at itemWidth, in the default color
         // and with no gradient.
         NewImage(
-            url = imageUrl,
+            model = imageUrl.orEmpty(),
             modifier = Modifier
                 .semantics {
                     // The title is also used as the image's accessibility description.
@@ -52,8 +53,9 @@ fun CollectionItem(
                 }
                 .testTag("imagen")
                 .fillMaxSize(),
-            contentScale = ContentScale.Crop,
-            errorFallback = {
+            scale = ContentScale.Crop,
+            successContent = { SubcomposeAsyncImageContent() },
+            errorContent = {
                 ErrorCollectionItem(
                     title = title,
                     modifier = Modifier
@@ -77,9 +79,8 @@ fun CollectionItem(
                 .align(Alignment.BottomStart)
                 .onlyIf(style == "DEFAULT") {
                     Modifier.backgroundVerticalGradient(
-                        startColor = ColorToken.Custom(Color.Transparent),
-                        endColor = ColorToken.Custom(Color.Black),
-                        heightFraction = 0.25f
+                        firstColor = ColorToken.Custom(Color.Transparent),
+                        secondColor = ColorToken.Custom(Color.Black),
                     )
                 }
                 .padding(16.dp),
@@ -129,15 +130,16 @@ fun NewCollectionItem(
             .aspectRatio(5F / 7F)
     ) {
         NewImage(
-            url = imageUrl,
+            model = imageUrl.orEmpty(),
             modifier = Modifier
                 .semantics {
                     contentDescription = title
                 }
                 .testTag("imagen")
                 .fillMaxSize(),
-            contentScale = ContentScale.Crop,
-            errorFallback = {
+            scale = ContentScale.Crop,
+            successContent = { SubcomposeAsyncImageContent() },
+            errorContent = {
                 ErrorCollectionItem(
                     title = title,
                     modifier = Modifier
@@ -158,9 +160,8 @@ fun NewCollectionItem(
                 .align(Alignment.BottomStart)
                 .onlyIf(style == TitleStyle.DEFAULT) {
                     Modifier.backgroundVerticalGradient(
-                        startColor = ColorToken.Custom(Color.Transparent),
-                        endColor = ColorToken.Custom(Color.Black),
-                        heightFraction = 0.25f
+                        firstColor = ColorToken.Custom(Color.Transparent),
+                        secondColor = ColorToken.Custom(Color.Black),
                     )
                 }
                 .padding(16.dp),

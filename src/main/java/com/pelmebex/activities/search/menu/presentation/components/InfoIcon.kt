@@ -28,6 +28,6 @@ fun InfoIcon(
                 bottom = dimensionResource(R.dimen.search_section_item_info_bottom_padding)
             )
             .size(20.dp),
-        tint = getColorByStringWithDefault(fontColor, content.default)
+        token = getColorByStringWithDefault(fontColor, content.default)
     )
 }

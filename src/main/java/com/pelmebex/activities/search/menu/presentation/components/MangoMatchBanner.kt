@@ -64,7 +64,7 @@ fun MangoMatchBanner(
                     .height(132.dp)
                     .padding(top = 8.dp)
                     .padding(horizontal = 16.dp),
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
         }
         // Text longer than 4 lines ends in an ellipsis.

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.pager.HorizontalPager
@@ -23,26 +26,36 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.pelmebex.activities.R
 import com.pelmebex.activities.error.EmptyState
+import com.pelmebex.activities.search.menu.domain.entity.CollectionType
 import com.pelmebex.activities.search.menu.presentation.MenuUiState
 import com.pelmebex.activities.search.menu.presentation.menuTestTag
 import com.pelmebex.activities.search.menu.presentation.view.MenuItemUI
 import com.pelmebex.activities.search.menu.presentation.view.ShopUI
+import com.pelmebex.activities.search.menu.presentation.view.logCollectionClicked
 import com.pelmebex.activities.search.menu.presentation.view.logLinkClicked
+import com.pelmebex.activities.search.menu.presentation.view.logSubbrandClicked
 import com.pelmebex.activities.search.newmenu.presentation.components.LinkItem
 import com.pelmebex.activities.search.newmenu.presentation.components.MenuHeader
 import com.pelmebex.activities.search.newmenu.presentation.components.tabs.TabItem
 import com.pelmebex.activities.search.newmenu.presentation.view.openAction
 import com.pelmebex.activities.search.newmenu.presentation.view.pageFade
+import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ui.rememberAnalyticsExtraData
 import com.pelmebex.navigator.LocalNavigator
+import com.pelmebex.navigator.Navigator
 import com.pelmebex.product.domain.model.ColorInfo
 import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ProductItem
+import com.pelmebex.product.ui.ProductCarousel
 import com.pelmebex.product.ui.bottomsheet.BottomSheetControls
 import com.pelmebex.product.ui.bottomsheet.BottomSheetControlsViewModel
+import com.pelmebex.product.ui.bottomsheet.ProductBottomSheet
 import com.pelmebex.settings.ui.LocalCountrySettings
 import com.pelmebex.ui.foundation.Carousel
 import com.pelmebex.ui.foundation.CarouselHeader
@@ -50,6 +63,8 @@ import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.SwipeRefresh
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.loaders.FullScreenAnimatedLoader
+import com.pelmebex.ui.foundation.selector.RectangleChip
+import com.pelmebex.ui.icons.AddToCartIcon
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.motion.Curve
 import com.pelmebex.ui.theme.text.TextSpec
@@ -91,7 +106,6 @@ fun MenuScreen(
                     openSearch = openSearch,
                     onTabClicked = onTabClicked,
                     openBarCodeScanner = openBarCodeScanner,
-                    horizontalPadding = 0.dp,
                 )
         },
     ) {
@@ -127,8 +141,8 @@ fun MenuScreen(
             // This is declared after the state content in the same Box, so the sheet overlays the
             // menu. It stays composed in every state.
             BottomSheetControls(
-                onAddedToBag = onAddedToBag,
-                viewModel = bottomSheetControlsViewModel,
+                colorSelected = onAddedToBag,
+                model = bottomSheetControlsViewModel,
             )
         }
     }
@@ -168,7 +182,7 @@ private fun SuccessfulMenu(
         onTabClicked(pagerState.targetPage)
     }
 
-    SwipeRefresh(onRefresh = onRefresh, isRefreshing = success.isRefreshing) {
+    SwipeRefresh(onRefresh = onRefresh, refreshing = success.isRefreshing) {
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { menuPagerIndex ->
 
             successfulMenuPage(
@@ -241,8 +255,7 @@ private fun BrandMenu(
                     // of them changes, rather than firing with stale values.
                     val onClick = remember(menuItem, openCatalog, openEdit, navigator, openSubMenus, brand, label, helper) {
                         {
-                            openAction(
-                                menuItem.menuType,
+                            menuItem.menuType.openAction(
                                 openCatalog,
                                 openEdit,
                                 {
@@ -266,9 +279,9 @@ private fun BrandMenu(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
                             .menuTestTag("sections:section_$index"),
-                        text = menuItem.title,
-                        onClick = onClick,
-                        style = if (menuItem.isPromotion) content.accent.promotion else content.accent,
+                        title = menuItem.title,
+                        onClickEvent = onClick,
+                        token = if (menuItem.isPromotion) content.accent.promotion else content.accent,
                     )
                 }
             }
@@ -280,12 +293,12 @@ private fun BrandMenu(
             val collectionItemWidthFraction = 1
             Carousel(
                 modifier = Modifier.menuTestTag("carousel:collections"),
-                itemWidthFraction = collectionItemWidthFraction,
-                containerPadding = (config.screenWidthDp * 0.15).dp,
+                numVisibleItems = collectionItemWidthFraction,
+                horizontalPadding = (config.screenWidthDp * 0.15).dp,
                 header = {
-                    CarouselHeader(text = collections.label.uppercase())
+                    CarouselHeader(title = collections.label.uppercase())
                 },
-                content = { itemWidth ->
+                carouselItems = { itemWidth ->
                     items(
                         count = collections.menus.size,
                         contentType = collections.menus.collectionContentType(),
@@ -315,12 +328,12 @@ private fun BrandMenu(
             val featuredItemWidthFraction = 1
             Carousel(
                 modifier = Modifier.menuTestTag("carousel:featured"),
-                itemWidthFraction = featuredItemWidthFraction,
-                containerPadding = (config.screenWidthDp * 0.15).dp,
+                numVisibleItems = featuredItemWidthFraction,
+                horizontalPadding = (config.screenWidthDp * 0.15).dp,
                 header = {
-                    CarouselHeader(text = featured.label.uppercase())
+                    CarouselHeader(title = featured.label.uppercase())
                 },
-                content = { itemWidth ->
+                carouselItems = { itemWidth ->
                     items(
                         count = featured.menus.size,
                         contentType = featured.menus.featuredContentType(),
@@ -424,4 +437,185 @@ fun MultibrandMenu(
             }
         }
     }
+}
+
+/**
+ * One pager page: a brand shows its menu, a multibrand adds the sub-brand tabs. The page index
+ * must lie within state.newMenuList, or the lookup throws. Both fade with the pager by their index.
+ */
+@Composable
+private fun successfulMenuPage(
+    index: Int,
+    state: MenuUiState.Success,
+    pagerState: PagerState,
+    openCatalog: (menuId: String) -> Unit,
+    openEdit: (menuId: String) -> Unit,
+    openSubMenus: (menuId: String, section: String, subsection: String?) -> Unit,
+    recommendationsCarrousel: @Composable () -> Unit,
+    onSubBrandClicked: (tabIndex: Int) -> Unit,
+) {
+    when (val item = state.newMenuList[index]) {
+        is ShopUI.Brand -> BrandMenu(
+            brand = item,
+            state = pagerState,
+            openCatalog = openCatalog,
+            openEdit = openEdit,
+            openSubMenus = openSubMenus,
+            modifier = Modifier.pageFade(pagerState, index),
+            recommendationsCarrousel = recommendationsCarrousel,
+        )
+
+        is ShopUI.Multibrand -> MultibrandMenu(
+            multibrand = item,
+            subTabs = state.subTabsOrEmpty,
+            subBrandSelected = state.subBrandSelected,
+            onSubBrandClicked = onSubBrandClicked,
+            openCatalog = openCatalog,
+            openEdit = openEdit,
+            openSubMenus = openSubMenus,
+            modifier = Modifier.pageFade(pagerState, index),
+            recommendationsCarrousel = recommendationsCarrousel,
+        )
+    }
+}
+
+/**
+ * The recommendations carousel. The state must be MenuUiState.Success (the cast throws otherwise);
+ * an empty list draws nothing. The add-to-cart icon, shown only with online sales, opens the size
+ * bottom sheet of that product.
+ */
+@Composable
+private fun menuRecommendations(
+    menuUiState: MenuUiState,
+    scrollState: LazyListState,
+    loadRecommendationItems: (List<Int>) -> Unit,
+    onCrosselingItemClick: (Id) -> Unit,
+    hasOnlineSales: Boolean,
+    bottomSheetControlsViewModel: BottomSheetControlsViewModel,
+) {
+    val recommendations = (menuUiState as MenuUiState.Success).recommendationsList
+    if (recommendations.isNotEmpty()) {
+        ProductCarousel(
+            modifier = Modifier
+                .fillMaxWidth()
+                .menuTestTag("carousel:recommendations:"),
+            listState = scrollState,
+            title = stringResource(R.string.tabSearch_crossSelling_personalization_recommended_title),
+            analyticsId = "tab_search:cross_selling:recommendations",
+            items = recommendations,
+            loadItems = loadRecommendationItems,
+            onItemClick = onCrosselingItemClick,
+        ) { item ->
+            if (hasOnlineSales) {
+                AddToCartIcon(
+                    onClick = remember(bottomSheetControlsViewModel, item) {
+                        { bottomSheetControlsViewModel.showBottomSheet(ProductBottomSheet.Size(item)) }
+                    }
+                )
+            }
+        }
+    }
+}
+
+/** Items of a carousel have no content type; the lookup still throws for an index out of range. */
+private fun List<MenuItemUI>.collectionContentType(): (Int) -> Any? = BrandMenuItemsIndexedContentType(this)
+
+private fun List<MenuItemUI>.featuredContentType(): (Int) -> Any? = BrandMenuItemsIndexedContentType(this)
+
+private fun List<TabItem>.tabContentType(): (Int) -> Any? = BrandMenuItemsIndexedContentType(this)
+
+private fun List<MenuItemUI>.collectionItem(
+    itemWidth: Dp,
+    openCatalog: (menuId: String) -> Unit,
+    openEdit: (menuId: String) -> Unit,
+    openSubMenus: (menuId: String, section: String, subsection: String?) -> Unit,
+    brand: ShopUI.Brand,
+    label: String?,
+    navigator: Navigator,
+    helper: AnalyticsHelper,
+    collections: MenuItemUI.Collection,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    CollectionCard(this@collectionItem[index], index, "collections", itemWidth, openCatalog, openEdit, openSubMenus, brand, label, navigator, helper, collections)
+}
+
+private fun List<MenuItemUI>.featuredItem(
+    itemWidth: Dp,
+    openCatalog: (menuId: String) -> Unit,
+    openEdit: (menuId: String) -> Unit,
+    openSubMenus: (menuId: String, section: String, subsection: String?) -> Unit,
+    brand: ShopUI.Brand,
+    label: String?,
+    navigator: Navigator,
+    helper: AnalyticsHelper,
+    featured: MenuItemUI.Collection,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    CollectionCard(this@featuredItem[index], index, "featured", itemWidth, openCatalog, openEdit, openSubMenus, brand, label, navigator, helper, featured)
+}
+
+/**
+ * A card of the collections or featured carousel. Only Section items are drawn; any other item
+ * leaves an empty slot. A click opens the item first, then logs it: any collection type other than
+ * COLLECTION is logged as "featured".
+ */
+@Composable
+private fun CollectionCard(
+    item: MenuItemUI,
+    index: Int,
+    tag: String,
+    itemWidth: Dp,
+    openCatalog: (menuId: String) -> Unit,
+    openEdit: (menuId: String) -> Unit,
+    openSubMenus: (menuId: String, section: String, subsection: String?) -> Unit,
+    brand: ShopUI.Brand,
+    label: String?,
+    navigator: Navigator,
+    helper: AnalyticsHelper,
+    collection: MenuItemUI.Collection,
+) {
+    if (item !is MenuItemUI.Section) return
+    val onClick = remember(item, openCatalog, openEdit, openSubMenus, brand, label, navigator, helper, collection) {
+        {
+            item.menuType.openAction(openCatalog, openEdit, { openSubMenus(item.id, brand.title, label) }, {}, navigator)
+            val collectionKind = if (collection.collectionType == CollectionType.COLLECTION) "collections" else "featured"
+            helper.logCollectionClicked(label, collectionKind, item.gaEvent.label)
+        }
+    }
+    CollectionItem(
+        title = item.title,
+        itemWidth = itemWidth,
+        imageUrl = item.imageUrl,
+        colorName = item.fontColor,
+        style = item.styleType,
+        modifier = Modifier
+            .width(itemWidth)
+            .clickable(onClick = onClick)
+            .menuTestTag("carousel:$tag:card_$index"),
+    )
+}
+
+/**
+ * A sub-brand chip, in the accent colour when selected. A click logs the sub-brand (index must lie
+ * within multibrand.brands) and then selects it.
+ */
+private fun List<TabItem>.tabItem(
+    tabItems: List<TabItem>,
+    multibrand: ShopUI.Multibrand,
+    helper: AnalyticsHelper,
+    onSubBrandClicked: (tabIndex: Int) -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val item = tabItems[index]
+    val onSelected = remember(multibrand, index, helper, onSubBrandClicked) {
+        {
+            helper.logSubbrandClicked(multibrand.brands[index].gaEvent.label)
+            onSubBrandClicked(index)
+        }
+    }
+    RectangleChip(
+        text = item.title,
+        modifier = Modifier.menuTestTag("subbrand_selector:${item.id}"),
+        spec = TextSpec.Uppercase.M,
+        token = if (item.isSelected) content.accent.active else content.subtle,
+        isSelected = item.isSelected,
+        onSelected = onSelected,
+    )
 }

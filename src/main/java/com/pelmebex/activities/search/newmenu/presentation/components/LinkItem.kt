@@ -23,7 +23,7 @@ fun LinkItem(
     // area.
     Text(
         title,
-        token = token,
+        color = token,
         style = TextSpec.Uppercase.M,
         modifier = modifier.clickable(onClick = onClickEvent)
     )

@@ -46,7 +46,7 @@ fun MenuHeader(
         // the box above.
         Tabs(onTabClicked,
             tabs,
-            contentDescription = "brand_selector",
+            testTag = "brand_selector",
             modifier = Modifier
                 .padding(start = 16.dp, top = 24.dp, end = 8.dp, bottom = 0.dp)
         )
@@ -73,7 +73,7 @@ fun NewMenuHeader(
 
         // The same 16dp/24dp/8dp padding as in MenuHeader keeps both header variants aligned.
         NewTabs(
-            tabState = tabState,
+            state = tabState,
             modifier = Modifier
                 .padding(start = 16.dp, top = 24.dp, end = 8.dp, bottom = 0.dp)
         )
@@ -91,12 +91,11 @@ private fun MenuSearchBox(
     // the flag doesn't change the header layout.
     if (featureSwitch.isSearchPageV3Enabled) {
         SearchBoxScanner(
-            value = "",
-            placeholder = stringResource(id = R.string.search_search_label),
-            readOnly = true,
+            inputText = "",
+            placeHolder = stringResource(id = R.string.search_search_label),
             // The search screen is opened as soon as the box gains focus
-            onFocusChanged = { focused -> if (focused) openSearch.invoke() },
-            onSubmit = openBarCodeScanner,
+            onFocusChange = { focused -> if (focused) openSearch.invoke() },
+            onIconClick = openBarCodeScanner,
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 0.dp)
         )
@@ -104,10 +103,9 @@ private fun MenuSearchBox(
         // The box is not focusable, so the search screen opens only when the listener reports
         // true, never on a false callback.
         SearchToolbar(
-            inputHint = stringResource(id = R.string.search_search_label),
-            focusable = false,
-            onSearchListener = { focused -> if (focused) openSearch.invoke() },
-            onBarcodeScannerClick = openBarCodeScanner,
+            placeholder = stringResource(id = R.string.search_search_label),
+            onFocusChanged = { focused -> if (focused) openSearch.invoke() },
+            onBarcode = openBarCodeScanner,
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 0.dp)
         )

@@ -12,7 +12,7 @@ private const val MAX_LENGTH_DEFAULT = 100
  * The config's own mandatory flag goes to its validator. None means valid; otherwise the error
  * becomes display text.
  */
-fun <T> validateInputField(input: T, config: InputFieldConfig<T>) =
+internal fun <T> validateInputField(input: T, config: InputFieldConfig<T>) =
     when (val error = config.validate(input, config.mandatory)) {
         Option.None -> ValidationState.Valid
         is Option.Some ->

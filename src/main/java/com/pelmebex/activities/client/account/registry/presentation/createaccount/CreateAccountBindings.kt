@@ -26,7 +26,7 @@ class CreateAccountBindings @Inject constructor(
                 // unchanged rather than crashing the binding.
                 runCatching { picasso.fetchBitmap(flagUrl, 160) }
                     .onSuccess { bitmap ->
-                        phoneField.setFlagDrawable(BitmapDrawable(phoneField.context.resources, bitmap))
+                        phoneField.flagDrawable = BitmapDrawable(phoneField.context.resources, bitmap)
                     }
                     .onFailure { error -> Timber.e(error, "Failed to get flag at $flagUrl") }
             }

@@ -12,9 +12,6 @@ class DrawsNewExperienceCardUiStatePreviewProvider :
             /**
              * Uses the host default locale, so preview text can vary between machines.
              */
-            mapToNewExperienceCardUiState(
-                benefit = it,
-                locale = Locale.getDefault(),
-            )
+            it.mapToNewExperienceCardUiState(Locale.getDefault())
         }
     )

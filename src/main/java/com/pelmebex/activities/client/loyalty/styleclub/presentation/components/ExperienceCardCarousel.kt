@@ -28,9 +28,9 @@ import com.pelmebex.ui.theme.text.TextSpec
  * `errorStateMessage` and a retry button for Error.
  */
 @Composable
-fun ExperienceCardCarousel(
+internal fun ExperienceCardCarousel(
     title: String,
-    state: UIContentState<List<NewExperienceCardUiState>>,
+    state: UIContentState,
     emptyStateMessage: String,
     errorStateMessage: String,
     testTag: String,
@@ -43,7 +43,7 @@ fun ExperienceCardCarousel(
             // the empty message still appear.
             if (state.data.isNotEmpty()) {
                 Carousel(
-                    sectionTitle = {
+                    header = {
                         Column(
                             verticalArrangement = Arrangement.spacedBy(4.dp),
                             modifier = Modifier.padding(bottom = 16.dp)
@@ -58,7 +58,7 @@ fun ExperienceCardCarousel(
                             // per-card tag.
                             VerticalExperienceCard(
                                 uiState = this,
-                                onDetailClick = { onDetailClick(id) },
+                                onClick = { onDetailClick(id) },
                                 testTag = testTag
                             )
                         }
@@ -128,7 +128,7 @@ private fun ExperienceCardCarouselEmptyStatePreview() {
     val title = stringResource(R.string.club_home_vouchers_title)
     val emptyStateMessage = stringResource(R.string.club_home_vouchers_noVoucher_text)
     val errorMessage = stringResource(R.string.club_voucher_error_text)
-    val state: UIContentState<List<NewExperienceCardUiState>> =
+    val state: UIContentState =
         UIContentState.Result(data = emptyList())
     ExperienceCardCarousel(
         title = title,
@@ -148,7 +148,7 @@ private fun ExperienceCardCarouselErrorStatePreview() {
     val title = stringResource(R.string.club_home_vouchers_title)
     val emptyStateMessage = stringResource(R.string.club_home_vouchers_noVoucher_text)
     val errorMessage = stringResource(R.string.club_voucher_error_text)
-    val state: UIContentState<List<NewExperienceCardUiState>> =
+    val state: UIContentState =
         UIContentState.Error()
     ExperienceCardCarousel(
         title = title,
@@ -170,7 +170,7 @@ private fun VerticalExperienceCardCarouselPreview() {
     val errorMessage = stringResource(R.string.club_voucher_error_text)
     // subList(0, 1) keeps only the first voucher and throws if `vouchersTestData` is empty.
     val vouchers = vouchersTestData.subList(0, 1).map { voucher -> voucher.mapToNewExperienceCardUiState() }
-    val state: UIContentState<List<NewExperienceCardUiState>> =
+    val state: UIContentState =
         UIContentState.Result(data = vouchers)
     ExperienceCardCarousel(
         title = title,

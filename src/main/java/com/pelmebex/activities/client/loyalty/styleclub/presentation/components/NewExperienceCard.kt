@@ -118,7 +118,7 @@ fun ImageWithFloatingTag(
             FloatingTag(
                 text = stringResource(it.text),
                 modifier = Modifier.padding(8.dp),
-                icon = it.drawable,
+                resourceId = it.drawable,
             )
         }
     }
@@ -141,7 +141,7 @@ fun Tagline(
         Text(tagline.text.asString().orEmpty(), typography = typography)
 
         if (tagline is NewExperienceCardTagLine.TextWithBadge) {
-            Badge(color = getContent().accent)
+            Badge(token = getContent().accent)
         }
     }
 }

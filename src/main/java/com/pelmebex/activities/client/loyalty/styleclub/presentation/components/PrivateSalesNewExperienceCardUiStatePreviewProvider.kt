@@ -7,7 +7,7 @@ import java.util.Locale
  * Shows the private sales test data as cards, with dates in the default locale.
  */
 class PrivateSalesNewExperienceCardUiStatePreviewProvider : CollectionPreviewParameterProvider<NewExperienceCardUiState>(
-    getPrivateSalesTestData().map {
+    privateSalesTestData.map {
         it.mapToNewExperienceCardUiState(Locale.getDefault())
     }
 )

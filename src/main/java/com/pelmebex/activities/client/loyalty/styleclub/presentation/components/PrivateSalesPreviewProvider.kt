@@ -7,5 +7,5 @@ import com.pelmebex.activities.client.loyalty.styleclub.domain.model.Benefit
  * Passes the raw private sales Benefit test data to Compose previews.
  */
 class PrivateSalesPreviewProvider : CollectionPreviewParameterProvider<Benefit>(
-    getPrivateSalesTestData()
+    privateSalesTestData
 )

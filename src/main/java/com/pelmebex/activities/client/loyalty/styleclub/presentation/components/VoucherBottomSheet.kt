@@ -26,9 +26,9 @@ fun VoucherBottomSheet(
 ) {
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
-        modalHeader = ModalHeader(
+        header = ModalHeader(
             title = title,
-            description = description,
+            subTitle = description,
         ),
     ) { hide ->
         val handleActionClick = remember(hide, onActionClick) {

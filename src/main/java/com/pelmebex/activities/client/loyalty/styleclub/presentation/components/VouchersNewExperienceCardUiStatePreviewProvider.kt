@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
  */
 internal class VouchersNewExperienceCardUiStatePreviewProvider :
     CollectionPreviewParameterProvider<NewExperienceCardUiState>(
-        vouchersTestData.map { mapToNewExperienceCardUiState(it) }
+        vouchersTestData.map { it.mapToNewExperienceCardUiState() }
     )

@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.loyalty.styleclub.presentation.detail
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,12 +41,14 @@ import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.bene
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.voucher.VoucherDetailViewModel
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.voucher.components.VoucherContent
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.voucher.components.VoucherFooter
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.components.BottomSheetLayout
 import com.pelmebex.activities.error.EmptyState
 import com.pelmebex.activities.pdp.presentation.BottomSheetDefaults
 import com.pelmebex.activities.pdp.presentation.rememberSheetState
 import com.pelmebex.activities.presentation.home.HomeActivity
 import com.pelmebex.analytics.ui.TrackScreenView
 import com.pelmebex.navigator.LocalNavigator
+import com.pelmebex.ui.foundation.NewImage
 import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.Topbar
 import com.pelmebex.ui.foundation.button.ButtonState
@@ -103,14 +106,14 @@ private fun BenefitDetailScreen(state: BenefitDetailScreenUiState,
 		modifier: Modifier = Modifier) {
 
 	// A local lambda lets Detail supply the background colour it derives from the sheet position.
-	val Header: @Composable (ColorToken<out BackgroundRole>) -> Unit = { backgroundColor ->
+	val Header: @Composable (ColorToken<BackgroundRole>) -> Unit = { backgroundColor ->
 		Topbar(
 			title = "",
-			iconRes = R.drawable.ic_arrow_back,
-			onClickIcon = onBackClick,
-			contentDescription = stringResource(id = R.string.accessibility_icon_back_text),
+			navigationIcon = R.drawable.ic_arrow_back,
+			navigationAction = onBackClick,
+			navigationDescription = stringResource(id = R.string.accessibility_icon_back_text),
 			modifier = Modifier.captureClick(),
-			background = backgroundColor
+			token = backgroundColor
 		)
 	}
 
@@ -119,12 +122,11 @@ private fun BenefitDetailScreen(state: BenefitDetailScreenUiState,
 		// This loader gets its own modifier and test tag, not the caller's modifier.
 		BenefitDetailScreenUiState.Loading -> FullScreenAnimatedLoader(true, modifier = Modifier.testTag("benefitDetail:loader"))
 		is BenefitDetailScreenUiState.Error -> EmptyState(
-			buttonIsEnable = false,
 			title = stringResource(id = R.string.club_benefits_error_title),
 			description = stringResource(id = R.string.club_benefits_error_subtitle),
 			buttonText = stringResource(id = R.string.club_goToClub_button),
-			onBackClick = onBackClick, modifier = Modifier.fillMaxSize(),
-			tag = "benefitDetail:error"
+			onButtonClick = onBackClick, modifier = Modifier.fillMaxSize(),
+			screenTag = "benefitDetail:error"
 		)
 	}
 }
@@ -133,7 +135,7 @@ private fun BenefitDetailScreen(state: BenefitDetailScreenUiState,
 private fun Detail(state: Success,
 		onCtaClick: (MSCItem) -> Unit,
 		modifier: Modifier = Modifier,
-		header: @Composable ColumnScope.(ColorToken<out BackgroundRole>) -> Unit) {
+		header: @Composable ColumnScope.(ColorToken<BackgroundRole>) -> Unit) {
 	val scope = rememberCoroutineScope()
 	val scrollState = rememberScrollState()
 	val bottomSheetState = rememberSheetState(
@@ -170,20 +172,25 @@ private fun Detail(state: Success,
 	// The tag comes from the item, so tests can tell a voucher detail from a benefit detail.
 	Scaffold(modifier = modifier.testTag(tag = state.item.testTag),
 		content = {
-			Column {
-				header(headerBackgroundColor)
-				// Only the content scrolls; the header and footer stay fixed. collapseSheet resets
-				// this same scrollState.
-				Content(state = state.item, modifier = Modifier.verticalScroll(scrollState))
-				Footer(state = state.item, buttonState = state.buttonState, onCtaClick = onCtaClick)
-			}
+			// Only the content scrolls; the header and footer stay fixed. collapseSheet resets
+			// this same scrollState.
+			BottomSheetLayout(
+				sheetState = bottomSheetState,
+				sheetContentScrollState = scrollState,
+				header = { header(headerBackgroundColor) },
+				image = { imageModifier ->
+					NewImage(state.item.imageUrl, imageModifier.aspectRatio(1.4f).testTag("${state.item.testTag}:image"))
+				},
+				footer = { footerModifier -> Footer(state.item, state.ctaButtonState, onCtaClick, footerModifier) },
+				content = { Content(state = state.item, modifier = Modifier.verticalScroll(scrollState)) },
+			)
 		})
 }
 
 @Composable
 private fun Content(state: BenefitDetailUiState, modifier: Modifier = Modifier) {
 	when (state) {
-		is VoucherUiState -> VoucherContent(voucher = state.voucher, modifier = modifier)
+		is VoucherUiState -> VoucherContent(voucherDetail = state.voucher, modifier = modifier)
 		is BenefitUiState -> BenefitContent(benefit = state.benefit, modifier = modifier)
 	}
 }
@@ -196,12 +203,12 @@ private fun Footer(state: BenefitDetailUiState,
 	// The caller's modifier goes to the inner footer, not to this padded surface box.
 	Box(Modifier.background(background.surface).padding(16.dp)) {
 		when (state) {
-			is VoucherUiState -> VoucherFooter(state = state.voucher.status,
-				onBuyCTAClick = {
+			is VoucherUiState -> VoucherFooter(voucherStatus = state.voucher.status,
+				onClick = {
 					onCtaClick(state.voucher)
 				},
 				modifier = modifier,
-				currentActiveVoucherId = state.voucher.currentActiveVoucherId)
+				alert = state.voucher.currentActiveVoucherId)
 			is BenefitUiState -> {
 				// An exhaustive when expression, so a new BenefitType value fails to compile until
 				// it gets a title and tag. DRAW yields the tag "benefitDetail:registerButton".
@@ -209,10 +216,10 @@ private fun Footer(state: BenefitDetailUiState,
 					DRAW -> R.string.club_draws_participate_button to "registerButton"
 					PRIVATE_SALE -> R.string.club_privateSales_goToSales_button to "privateSaleButton"
 				}
-				BenefitFooter(state = state.benefit.status,
-					ctaTitle = stringResource(id = ctaTitleRes),
+				BenefitFooter(benefitStatus = state.benefit.status,
+					text = stringResource(id = ctaTitleRes),
 					buttonState = buttonState,
-					onBuyCTAClick = {
+					onClick = {
 						onCtaClick(state.benefit)
 					},
 					modifier = modifier.testTag(tag = "benefitDetail:$buttonTag"))

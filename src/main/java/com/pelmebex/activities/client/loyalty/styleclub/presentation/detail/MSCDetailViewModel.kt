@@ -45,7 +45,7 @@ abstract class MSCDetailViewModel<T : MSCItem> : ViewModel() {
         retryCounter.flatMapLatest { getFlowData() }.toState(
             scope = viewModelScope,
             null,
-            sharingStarted = SharingStarted.Lazily
+            started = SharingStarted.Lazily
         )
 
     /**
@@ -64,7 +64,7 @@ abstract class MSCDetailViewModel<T : MSCItem> : ViewModel() {
 
             val uiState = BenefitDetailScreenUiState.Success(
                 item = mapToUiState(data),
-                ctaButton = ctaButtonState
+                ctaButtonState = ctaButtonState
             )
 
             uiState

@@ -18,6 +18,11 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.ExperienceCardCarousel
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.ExperienceCardSectionTitle
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.HorizontalExperienceCard
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.drawsTestData
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.mapToNewExperienceCardUiState
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.privateSalesTestData
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.components.vouchersTestData
+import java.util.Locale
 import com.pelmebex.activities.client.myaccount.presentation.view.StyleClubGraph
 import com.pelmebex.navigator.localNavigator
 import com.pelmebex.providers.MangoThemePreviewProviders
@@ -26,7 +31,7 @@ import com.pelmebex.ui.foundation.button.Link
 import com.pelmebex.ui.theme.text.TextSpec
 
 @Composable
-fun StyleClubForMeTab(
+internal fun StyleClubForMeTab(
     modifier: Modifier = Modifier,
     vouchers: UIContentState,
     challenges: UIContentState,
@@ -51,10 +56,10 @@ fun StyleClubForMeTab(
             ExperienceCardCarousel(
                 title = stringResource(id = R.string.club_home_vouchers_title),
                 state = vouchers,
-                noItemsText = stringResource(R.string.club_home_vouchers_noVoucher_text),
-                errorText = stringResource(R.string.club_voucher_error_text),
-                screenIdentifier = "voucher",
-                onCardClick = {
+                emptyStateMessage = stringResource(R.string.club_home_vouchers_noVoucher_text),
+                errorStateMessage = stringResource(R.string.club_voucher_error_text),
+                testTag = "voucher",
+                onDetailClick = {
                     navigator.navigate(StyleClubGraph.Detail.VoucherDetail(it))
                 },
                 onRetryButtonClick = onRetryVouchersButtonClick,
@@ -64,10 +69,10 @@ fun StyleClubForMeTab(
             ExperienceCardCarousel(
                 title = stringResource(id = R.string.club_home_challenges_title),
                 state = challenges,
-                noItemsText = stringResource(R.string.club_home_challenges_noChallenge_text),
-                errorText = "No se pueden mostrar tus desafíos en estos momentos. Vuelve a intentarlo en unos segundos.",
-                screenIdentifier = "challenge",
-                onCardClick = {
+                emptyStateMessage = stringResource(R.string.club_home_challenges_noChallenge_text),
+                errorStateMessage = "No se pueden mostrar tus desafíos en estos momentos. Vuelve a intentarlo en unos segundos.",
+                testTag = "challenge",
+                onDetailClick = {
                 },
                 onRetryButtonClick = onRetryChallangesButtonClick,
             )
@@ -76,12 +81,12 @@ fun StyleClubForMeTab(
             ExperienceCardCarousel(
                 title = stringResource(id = R.string.club_home_benefits_title),
                 state = benefits,
-                noItemsText = stringResource(R.string.club_home_benefits_noBenefit_text),
-                errorText = stringResource(R.string.club_levelBenefits_error_text),
-                screenIdentifier = "benefit",
-                onCardClick = {
+                emptyStateMessage = stringResource(R.string.club_home_benefits_noBenefit_text),
+                errorStateMessage = stringResource(R.string.club_levelBenefits_error_text),
+                testTag = "benefit",
+                onDetailClick = {
                     navigator.navigate(
-                        StyleClubGraph.Detail.BenefitDetail(benefitId = it)
+                        StyleClubGraph.Detail.BenefitDetail(id = it)
                     )
                 },
                 onRetryButtonClick = onRetryDrawsButtonClick,
@@ -101,17 +106,17 @@ fun StyleClubForMeTab(
                 ) {
                     ExperienceCardSectionTitle(
                         title = stringResource(id = R.string.club_home_comingSoon_title),
-                        screenIdentifier = "comingSoon"
+                        testTag = "comingSoon"
                     )
                     // Each click lambda captures its own benefit, so every card opens the detail
                     // for its own id.
                     unannouncedBenefits.data.forEach { benefit ->
                         HorizontalExperienceCard(
-                            experienceCard = benefit,
-                            screenIdentifier = "benefit",
-                            onCardClick = {
+                            uiState = benefit,
+                            testTag = "benefit",
+                            onClick = {
                                 navigator.navigate(
-                                    StyleClubGraph.Detail.BenefitDetail(benefitId = benefit.id)
+                                    StyleClubGraph.Detail.BenefitDetail(id = benefit.id)
                                 )
                             }
                         )
@@ -166,10 +171,10 @@ private fun PreviewWithItems() {
         // benefits, coming soon, then the three retry callbacks.
         StyleClubForMeTab(
             Modifier,
-            UIContentState.Result(MockData.allVouchersUiState),
-            UIContentState.Result(MockData.allVouchersUiState),
-            UIContentState.Result(MockData.allBenefitsUiState),
-            UIContentState.Result(MockData.allDrawsUiState),
+            UIContentState.Result(vouchersTestData.map { it.mapToNewExperienceCardUiState() }),
+            UIContentState.Result(vouchersTestData.map { it.mapToNewExperienceCardUiState() }),
+            UIContentState.Result(privateSalesTestData.map { it.mapToNewExperienceCardUiState(Locale.getDefault()) }),
+            UIContentState.Result(drawsTestData.map { it.mapToNewExperienceCardUiState(Locale.getDefault()) }),
             { },
             { },
             { }
@@ -203,10 +208,10 @@ private fun PreviewError() {
         // All four states fail here, so the coming-soon section is left out entirely.
         StyleClubForMeTab(
             Modifier,
-            UIContentState.Failed(Exception()),
-            UIContentState.Failed(Exception()),
-            UIContentState.Failed(Exception()),
-            UIContentState.Failed(Exception()),
+            UIContentState.Error(),
+            UIContentState.Error(),
+            UIContentState.Error(),
+            UIContentState.Error(),
             { },
             { },
             { }

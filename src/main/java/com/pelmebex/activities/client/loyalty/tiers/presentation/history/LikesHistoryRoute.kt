@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,11 +26,12 @@ import androidx.paging.compose.itemContentType
 import com.pelmebex.core.presentation.formatter.impl.rememberDateFormatter
 import com.pelmebex.settings.ui.LocalCountrySettings
 import com.pelmebex.ui.R
-import com.pelmebex.ui.foundation.Loader
 import com.pelmebex.ui.foundation.Scaffold
+import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.Topbar
+import com.pelmebex.ui.foundation.loaders.AnimatedLoader
 import com.pelmebex.ui.foundation.list.ListItem
-import com.pelmebex.ui.theme.MangoTheme
+import com.pelmebex.ui.theme.text.TextSpec
 
 import java.util.Date
 import java.util.Locale
@@ -55,7 +55,7 @@ fun LikesHistoryRoute(
             Topbar(
                 title = stringResource(id = R.string.club_likesHistory_title),
                 navigationIcon = R.drawable.ic_arrow_back,
-                navigationAction = remember(navHostController) { navHostController::popBackStack },
+                navigationAction = remember(navHostController) { { navHostController.popBackStack() } },
                 navigationDescription = stringResource(id = com.pelmebex.activities.R.string.accessibility_back_button),
                 modifier = Modifier.testTag("loyaltyTitle"),
             )
@@ -73,7 +73,7 @@ fun LikesHistoryRoute(
                     // emitted below it.
                     if (transactions.loadState.refresh is LoadState.Loading) {
                         item {
-                            Loader(
+                            AnimatedLoader(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentWidth(Alignment.CenterHorizontally),
@@ -98,9 +98,9 @@ fun LikesHistoryRoute(
                         transactions[index]?.let { promotion ->
                             with(dateFormatter) {
                                 ListItem(
-                                    leading = getCurrentIcon(promotion.type),
+                                    resourceId = getCurrentIcon(promotion.type),
                                     title = promotion.comment,
-                                    subtitle = if (promotion.type == "BIRTHDAY") {
+                                    body = if (promotion.type == "BIRTHDAY") {
                                         // availableDate and startDate are passed to Date as epoch
                                         // milliseconds.
                                         stringResource(
@@ -110,19 +110,19 @@ fun LikesHistoryRoute(
                                     } else {
                                         null
                                     },
-                                    value = promotion.positiveOperation?.amountSigned?.let {
+                                    amount1 = promotion.positiveOperation?.amountSigned?.let {
                                         stringResource(
                                             id = R.string.club_likesHistory_balanceLikes_text,
                                             it,
                                         )
                                     },
-                                    valueCaption = promotion.negativeOperation?.amountSigned?.let {
+                                    amount2 = promotion.negativeOperation?.amountSigned?.let {
                                         stringResource(
                                             id = R.string.club_likesHistory_balanceLikes_text,
                                             it,
                                         )
                                     },
-                                    footer = format(Date(promotion.startDate)),
+                                    date = format(Date(promotion.startDate)),
                                     modifier = Modifier.testTag("likesHistoryItem-$index"),
                                 )
                             }
@@ -178,7 +178,7 @@ private fun LazyListScope.emptyState() = item {
     // interrupting speech.
     Text(
         text = stringResource(id = R.string.club_likesHistory_empty),
-        style = MangoTheme.typography.body,
+        style = TextSpec.Body.M,
         modifier = Modifier
             .fillMaxWidth()
             .semantics { liveRegion = LiveRegionMode.Polite },

@@ -197,7 +197,7 @@ private fun ContentScreen(
                 val navigator = LocalContext.current.getActivity()?.getOldNavigator()
                 if (navigator != null) {
                     ChatbotButton(
-                        navigator = navigator,
+                        oldNavigator = navigator,
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .padding(16.dp),

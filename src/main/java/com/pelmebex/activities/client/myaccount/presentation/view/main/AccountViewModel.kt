@@ -187,8 +187,7 @@ class AccountViewModel @Inject constructor(
         when (option) {
             is LoyaltyOption -> navigateToLoyalty()
             AddressesOption -> navigator.openWebViewGenesis(
-                url = webViewURLUtils.buildMyAddressesUrl(),
-                webviewLog = true
+                url = webViewURLUtils.buildMyAddressesUrl()
             )
 
             PersonalDataOption -> navigator.navigate(PersonalDataGraph.PersonalData) {
@@ -198,8 +197,7 @@ class AccountViewModel @Inject constructor(
             }
 
             RefundsOption -> navigator.openWebViewGenesis(
-                url = webViewURLUtils.buildRefundsUrl(),
-                webviewLog = true
+                url = webViewURLUtils.buildRefundsUrl()
             )
 
             ReturnsOption -> navigator.openWebViewGenesis(

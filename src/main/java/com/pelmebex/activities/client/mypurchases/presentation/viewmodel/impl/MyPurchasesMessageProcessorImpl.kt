@@ -130,9 +130,9 @@ class MyPurchasesMessageProcessorImpl(
     private suspend fun showSnackBarError() {
         val destination = destinationsToDialog {
             createSnackbarDestination(
-                titleRes = R.string.myPurchases_snackbar_showHistory_error_title,
-                subtitleRes = R.string.myPurchases_snackbar_showHistory_error_subtitle,
-                icon = SnackbarIcon.Exclamation
+                message = R.string.myPurchases_snackbar_showHistory_error_title,
+                subTitle = R.string.myPurchases_snackbar_showHistory_error_subtitle,
+                snackbarIcon = SnackbarIcon.Exclamation
             )
         }
         navigationChannel.send(destination)

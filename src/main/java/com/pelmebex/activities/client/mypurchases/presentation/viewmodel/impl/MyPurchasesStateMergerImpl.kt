@@ -7,7 +7,7 @@ import com.pelmebex.core.presenters.async.StateMachineContext
 import javax.inject.Inject
 
 class MyPurchasesStateMergerImpl @Inject constructor() :
-    AsyncStateMerger<MyPurchasesLogicalState, MyPurchasesCommand> {
+    AsyncStateMerger<MyPurchasesCommand, MyPurchasesLogicalState> {
 
     override val initialState = MyPurchasesLogicalState.createInitialState()
 

@@ -17,7 +17,7 @@ internal class PurchaseDetailStateMergerImpl @Inject constructor(
     val myPurchasesAnalytics: MyPurchasesAnalytics,
     val textFormatter: TextFormatter,
     dateFormatter: DateFormatter
-) : AsyncStateMerger<PurchaseDetailLogicalState, PurchaseDetailCommand> {
+) : AsyncStateMerger<PurchaseDetailCommand, PurchaseDetailLogicalState> {
     override val initialState: PurchaseDetailLogicalState =
         PurchaseDetailLogicalState.createInitialState(
             myPurchasesAnalytics,

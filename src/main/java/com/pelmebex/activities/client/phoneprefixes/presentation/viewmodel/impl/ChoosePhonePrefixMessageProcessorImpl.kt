@@ -63,7 +63,7 @@ class ChoosePhonePrefixMessageProcessorImpl(
 
                 is ChoosePhonePrefixMessage.TextChanged ->
                     filterData(
-                        constraint = message.constraint,
+                        constraint = message.constraint.orEmpty(),
                         phonePrefixes = state.phonePrefixes,
                         classifiedItems = state.classifiedItems
                     )
@@ -138,7 +138,7 @@ class ChoosePhonePrefixMessageProcessorImpl(
                     phonePrefixModel.countryDescription.first().uppercaseChar()
                 }
                 .forEach { (letter, phonePrefixItems) ->
-                    add(ChoosePhonePrefixItem.Header(text = Simple.ConstantText(letter.toString())))
+                    add(ChoosePhonePrefixItem.Header(label = Simple.ConstantText(letter.toString())))
                     phonePrefixItems.forEach { addPrefix ->
                         add(ChoosePhonePrefixItem.PhonePrefix(addPrefix))
                     }
@@ -171,7 +171,7 @@ class ChoosePhonePrefixMessageProcessorImpl(
             return false
         }
 
-        val collator = userInputProvider.getCurrentInputCollator()
+        val collator = userInputProvider.currentInputCollator
         // For example, "Spain" searched for "pa" gives 5 - 2 + 1 = 4 windows of two characters
         // each.
         val possibleSubstringCount = source.length - target.length + 1

@@ -74,7 +74,7 @@ class CarouselAdapter<ItemType : Any, ViewModelType : TypeMarker> :
     }
 
     fun resetListClientAnalytics() {
-        carouselAnalyticsHelper.analyticClient = carouselListAnalyticsClient
+        carouselAnalyticsHelper.setAnalyticClient(carouselListAnalyticsClient)
     }
 
     override fun setItemFactory(

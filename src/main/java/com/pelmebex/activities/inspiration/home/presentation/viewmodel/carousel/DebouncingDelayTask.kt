@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * The job starts when the task is constructed, not when it is first used.
  */
-private class DebouncingDelayTask(
+internal class DebouncingDelayTask(
     private val scope: CoroutineScope,
     private val debounceTo: Long,
     private val toUnit: TimeUnit,

@@ -44,7 +44,7 @@ fun ImageMenuItem(
                 .size(60.dp)
                 .clip(CircleShape),
             url = imageUrl.orEmpty(),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
 
         InfoItem(

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setToggleableState
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
@@ -62,11 +62,11 @@ fun Tabs(
                 Modifier
                     .clickable(role = Role.Tab) { onTabClicked(index) }
                     .menuTestTag(
-                        testTag = "$testTag:${tabItem.id}"
+                        value = "$testTag:${tabItem.id}"
                     )
                     .semantics(mergeDescendants = false) {
                         // Exposes the selection to accessibility services as an on/off state.
-                        setToggleableState(
+                        toggleableState = (
                             if (tabItem.isSelected) {
                                 ToggleableState.On
                             } else {
@@ -155,10 +155,10 @@ fun NewTabs(
                 Modifier
                     .clickable(role = Role.Tab) { state.onTabClicked(item.brand) }
                     .menuTestTag(
-                        testTag = "brand_selector:${item.brand.id}"
+                        value = "brand_selector:${item.brand.id}"
                     )
                     .semantics(mergeDescendants = false) {
-                        setToggleableState(
+                        toggleableState = (
                             if (item.isSelected) ToggleableState.On
                             else ToggleableState.Off
                         )

@@ -11,7 +11,7 @@ import com.pelmebex.activities.client.account.registry.domain.model.RegistryInpu
  * the whole conversion.
  */
 fun CreateAccountErrorResponse.toValidationErrors() = CreateAccountResult.ValidationErrors(
-    errors = errors.map { it.toInputField().toCreateAccountInputField() }
+    wrongFields = errors.map { it.toInputField().toCreateAccountInputField() }
 )
 
 fun InputFieldType.toCreateAccountInputField(): RegistryInputField.CreateAccount = when (this) {
@@ -22,11 +22,7 @@ fun InputFieldType.toCreateAccountInputField(): RegistryInputField.CreateAccount
 }
 
 /**
- * appToken becomes token, and externalId stays nullable.
+ * The created account's data is not part of the domain result.
  */
-fun CreateAccountSuccessResponse.toAccountCreated() = CreateAccountResult.AccountCreated(
-    email = email,
-    customerId = customerId,
-    externalId = externalId,
-    token = appToken,
-)
+@Suppress("UnusedReceiverParameter")
+fun CreateAccountSuccessResponse.toAccountCreated() = CreateAccountResult.AccountCreated

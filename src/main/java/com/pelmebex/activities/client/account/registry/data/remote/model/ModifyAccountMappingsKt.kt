@@ -11,7 +11,7 @@ import com.pelmebex.activities.client.account.registry.domain.model.RegistryInpu
  * fails the whole list.
  */
 fun ModifyAccountErrorResponse.toValidationErrors() = ModifyAccountResult.ValidationErrors(
-    errors = errors.map { it.toInputField().toModifyAccountInputField() }
+    wrongFields = errors.map { it.toInputField().toModifyAccountInputField() }
 )
 
 fun InputFieldType.toModifyAccountInputField(): RegistryInputField.ModifyAccount = when (this) {

@@ -11,7 +11,7 @@ class AccountPersonalizationArguments : ExtrasBundleProvider {
      * Boolean constructor writes it.
      */
     var hasSubscriptions
-            by bundledBool(name = "subscriptions")
+            by bundledBool(namePrefix = "subscriptions")
             private set
 
     constructor(hasSubscriptions: Boolean) {

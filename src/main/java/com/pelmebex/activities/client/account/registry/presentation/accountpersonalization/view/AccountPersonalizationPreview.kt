@@ -16,13 +16,13 @@ private fun AccountPersonalizationPreview() {
     )
     // Callbacks do nothing, so the preview stays in the Success state.
     Content(
-        onSubmit = { },
-        onRedirectionClick = { },
-        onGenderSelected = { },
         nameFieldState = defaultEmailFieldState(),
-        surnameFieldState = defaultEmailFieldState(),
+        postalCodeFieldState = defaultEmailFieldState(),
         postalCodeConfig = postalCodeConfig,
         processState = PersonalizationProcessState.Success,
-        birthDateState = defaultDateFieldState()
+        birthdateFieldState = defaultDateFieldState(),
+        onBack = { },
+        onResetProcessState = { },
+        onSubmit = { }
     )
 }

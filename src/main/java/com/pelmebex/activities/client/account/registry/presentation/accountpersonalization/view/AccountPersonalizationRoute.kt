@@ -113,7 +113,7 @@ fun AccountPersonalizationRoute(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     nameFieldState: VerifiableFieldState,
     postalCodeFieldState: VerifiableFieldState,
     postalCodeConfig: PostalCodeConfig,

@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.account.registry.presentation.accountpers
 import android.os.Parcel
 import com.pelmebex.activities.client.config.domain.model.BirthdayField
 import kotlinx.parcelize.Parceler
-import org.threeten.bp.LocalDate
+import kotlinx.datetime.LocalDate
 
 /**
  * Writes minDate then maxDate and reads them back in the same order. Swapping one side silently
@@ -11,14 +11,14 @@ import org.threeten.bp.LocalDate
  */
 object BirthdayFieldParceler : Parceler<BirthdayField> {
     override fun create(parcel: Parcel): BirthdayField {
-        // The non-null cast throws if the entry is null or not a LocalDate.
-        val minDate = parcel.readSerializable() as LocalDate
-        val maxDate = parcel.readSerializable() as LocalDate
+        // The dates travel as ISO strings; parse throws if the entry is not a date.
+        val minDate = LocalDate.parse(parcel.readString()!!)
+        val maxDate = LocalDate.parse(parcel.readString()!!)
         return BirthdayField(minDate, maxDate)
     }
 
     override fun BirthdayField.write(parcel: Parcel, flags: Int) {
-        parcel.writeSerializable(minDate)
-        parcel.writeSerializable(maxDate)
+        parcel.writeString(minDate.toString())
+        parcel.writeString(maxDate.toString())
     }
 }

@@ -36,22 +36,22 @@ internal fun GenderField(
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
         RadioButton(
-            text = stringResource(com.pelmebex.resources.R.string.form_gender_female_option),
+            label = stringResource(com.pelmebex.resources.R.string.form_gender_female_option),
             selected = Gender.FEMALE == gender,
             onClick = { onGenderSelected(Gender.FEMALE) }
         )
         RadioButton(
-            text = stringResource(com.pelmebex.resources.R.string.form_gender_male_option),
+            label = stringResource(com.pelmebex.resources.R.string.form_gender_male_option),
             selected = Gender.MALE == gender,
             onClick = { onGenderSelected(Gender.MALE) }
         )
         RadioButton(
-            text = stringResource(com.pelmebex.resources.R.string.form_gender_nonbinary_option),
+            label = stringResource(com.pelmebex.resources.R.string.form_gender_nonbinary_option),
             selected = Gender.NON_BINARY == gender,
             onClick = { onGenderSelected(Gender.NON_BINARY) }
         )
         RadioButton(
-            text = stringResource(com.pelmebex.resources.R.string.form_gender_unanswered_option),
+            label = stringResource(com.pelmebex.resources.R.string.form_gender_unanswered_option),
             selected = Gender.DONT_ANSWER == gender,
             onClick = { onGenderSelected(Gender.DONT_ANSWER) }
         )

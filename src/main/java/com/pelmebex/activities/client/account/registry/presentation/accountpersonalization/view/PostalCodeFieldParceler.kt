@@ -12,12 +12,11 @@ object PostalCodeFieldParceler : Parceler<PostalCodeField> {
     override fun create(parcel: Parcel): PostalCodeField {
         val maxLength = parcel.readInt()
         val alphanumeric = parcel.readInt() != 0
-        // A null regex or example throws IllegalArgumentException instead of producing a partial
-        // field.
+        // A null regex throws IllegalArgumentException instead of producing a partial field.
         val regex = requireNotNull(parcel.readString())
-        val example = requireNotNull(parcel.readString())
+        val enabled = parcel.readInt() != 0
 
-        return PostalCodeField(regex, maxLength, example, alphanumeric)
+        return PostalCodeField(regex, maxLength, alphanumeric, enabled)
     }
 
     override fun PostalCodeField.write(parcel: Parcel, flags: Int) {
@@ -25,6 +24,6 @@ object PostalCodeFieldParceler : Parceler<PostalCodeField> {
         // The Boolean is stored as an int; create() treats any non-zero value as true.
         parcel.writeInt(if (alphanumeric) 1 else 0)
         parcel.writeString(regex)
-        parcel.writeString(example)
+        parcel.writeInt(if (enabled) 1 else 0)
     }
 }

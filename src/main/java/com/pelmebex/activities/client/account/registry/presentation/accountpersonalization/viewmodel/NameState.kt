@@ -14,6 +14,6 @@ class NameState(
     validation: NameValidation
 ) : TextFieldSate(
     mandatory = mandatory,
-    emailValidation = validation,
+    validation = validation,
     errorMessage = Simple.ResourceText(R.string.form_name_format_errormessage)
 )

@@ -15,7 +15,7 @@ class PostalCodeState constructor(
     example: String
 ) : TextFieldSate(
     mandatory = mandatory,
-    emailValidation = validation,
+    validation = validation,
     errorMessage = Simple.ResourceString(
         R.string.form_postcode_format_example_errormessage,
         example

@@ -65,7 +65,7 @@ private fun CookiesManagementContent(
         modifier = Modifier.padding(horizontal = 16.dp),
         bottomBar = {
             ConsentModeCTAButtons(
-                consentType = consentType,
+                consetType = consentType,
                 onConfigureCookiesClick = onConfigureCookiesClick,
                 onAcceptOnlyNecesaryCookiesClick = onAcceptOnlyNecesaryCookiesClick,
                 onAcceptAllCookiesClick = onAcceptAllCookiesClick,

@@ -113,8 +113,8 @@ private fun updateSheetAnchors(
         val offsetExpanded = 0f
         sheetState.updateAnchors(
             DraggableAnchors {
-                at(SheetValue.Expanded, offsetExpanded)
-                at(SheetValue.Collapsed, offsetCollapsed)
+                SheetValue.Expanded at offsetExpanded
+                SheetValue.Collapsed at offsetCollapsed
             },
         )
     }

@@ -64,7 +64,7 @@ constructor(
                     snackbarManager.showMessage(
                         title = Message.StringResource(R.string.club_voucher_activated_title),
                         subTitle = Message.StringResource(R.string.club_voucher_activated_subtitle),
-                        tag = "voucherDetail:activated:snackbar:success",
+                        testTag = "voucherDetail:activated:snackbar:success",
                     )
                     // Reloads the voucher so the screen reflects the status after activation.
                     reloadData()
@@ -75,7 +75,7 @@ constructor(
                     snackbarManager.showMessage(
                         title = Message.StringResource(R.string.club_voucher_error_title),
                         subTitle = Message.StringResource(R.string.club_voucher_error_subtitle),
-                        tag = "voucherDetail:registered:snackbar:failure",
+                        testTag = "voucherDetail:registered:snackbar:failure",
                     )
                 }
                 // Runs after either outcome, so the button leaves Loading even when activation

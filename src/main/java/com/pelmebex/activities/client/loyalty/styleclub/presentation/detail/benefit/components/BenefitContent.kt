@@ -174,6 +174,6 @@ private fun LegalClickableText(
         modifier = modifier,
         color = content.subtle,
         textSpec = TextSpec.Body.S,
-        onTextClick = remember(legalText) { legalText::handleClick },
+        onClick = remember(legalText) { legalText::handleClick },
     )
 }

@@ -39,7 +39,7 @@ internal fun VoucherContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            message = voucherDetail.title.resourceString(),
+            text = resourceString(voucherDetail.title),
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .testTag("voucherDetail:title"),
@@ -47,7 +47,7 @@ internal fun VoucherContent(
         )
         if (voucherDetail.status == VoucherStatus.ACTIVATED) {
             Text(
-                message = stringResource(R.string.club_voucher_detail_available_text),
+                text = stringResource(R.string.club_voucher_detail_available_text),
                 modifier = Modifier
                     .padding(bottom = 2.dp)
                     .testTag("voucherDetail:activated"),
@@ -61,12 +61,12 @@ internal fun VoucherContent(
             .format(voucherDetail.discount.amount)
 
         Text(
-            message = stringResource(R.string.club_voucher_detail_value_text, actualPrice),
+            text = stringResource(R.string.club_voucher_detail_value_text, actualPrice),
             modifier = Modifier.testTag("voucherDetail:discount"),
         )
         // A null status text shows as an empty line, not "null".
         Text(
-            message = voucherDetail.toStatusResource().asString().orEmpty(),
+            text = voucherDetail.toStatusResource().asString().orEmpty(),
             modifier = Modifier
                 .padding(top = 2.dp)
                 .testTag("voucherDetail:availability"),
@@ -81,7 +81,7 @@ internal fun VoucherContent(
         )
         // The description string gets the same formatted price as its format argument.
         Text(
-            message = stringResource(description, actualPrice),
+            text = stringResource(description, actualPrice),
             modifier = Modifier
                 .padding(top = 32.dp)
                 .testTag("voucherDetail:description"),

@@ -52,7 +52,7 @@ internal fun VoucherFooter(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        icon = R.drawable.ic_mly_info,
+                        id = R.drawable.ic_mly_info,
                     )
 
                     Text(stringResource(R.string.club_voucher_activated_alert))
