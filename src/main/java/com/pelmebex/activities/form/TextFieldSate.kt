@@ -8,7 +8,7 @@ open class TextFieldSate(
     var text: String = "",
     private val mandatory: Boolean,
     private val validation: TextFieldValidation,
-    val errorMessage: TextDefinition
+    private val errorMessage: TextDefinition
 ) {
 
     private var showErrorEnabled = false

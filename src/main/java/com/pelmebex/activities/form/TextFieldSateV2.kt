@@ -6,7 +6,7 @@ open class TextFieldSateV2(
     var text: String = "",
     private val mandatory: Boolean,
     private val validation: TextFieldValidation,
-    val errorMessage: String
+    private val errorMessage: String
 ) {
 
     private var showErrorEnabled = false

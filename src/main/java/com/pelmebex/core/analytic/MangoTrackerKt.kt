@@ -31,6 +31,11 @@ fun MangoTracker.sendSafeEvents(attachEvents: MultiEvent.() -> Unit) =
         attachEvents()
     }.sendAll()
 
+/** Older call form `sendSafe*(tracker) { }`: the same as the receiver forms above. */
+fun sendSafeSingleEvent(tracker: MangoTracker, eventBuilder: () -> MangoEvent<*>) = tracker.sendSafeSingleEvent(eventBuilder)
+fun sendSafeEventSequence(tracker: MangoTracker, eventFactory: () -> List<MangoEvent<*>>) = tracker.sendSafeEventSequence(eventFactory)
+fun sendSafeEvents(tracker: MangoTracker, attachEvents: MultiEvent.() -> Unit) = tracker.sendSafeEvents(attachEvents)
+
 /**
  * Sends this event through the app's current tracker. Unlike the safe variants, exceptions from
  * sendEvent reach the caller.

@@ -12,5 +12,5 @@ class CommException(
     /**
      * The uri goes into a custom entry, not into the message.
      */
-    override fun getCustomEntries() = mapOf("comms_banner_uri" to uri.toString())
+    override val customEntries get() = mapOf("comms_banner_uri" to uri.toString())
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class DisableCommUseCase @Inject constructor(
+class DisableCommUseCase @Inject constructor(
     private val communicationRepo: CommunicationRepo,
 ) {
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 import timber.log.Timber
 
-internal class GetCommsUseCase @Inject constructor(
+class GetCommsUseCase @Inject constructor(
     private val commsRepo: CommunicationRepo,
     private val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository,

@@ -47,6 +47,9 @@ public class PreferencesHelper {
   private static final String LOGIN_SHOWN = "login_shown";
   private static final String SHOW_ONBOARDING = "show_onboarding";
   private static final String KEY_SUBSCRIBE_DISCOUNT_CONSUMED = "subscribeDiscountConsumed";
+  private static final String KEY_LAST_BAG_NOTIFICATION = "lastBagNotificationInstant";
+  private static final String KEY_LAST_IN_APP_IDX = "lastInAppIdx";
+  private static final int BAG_REMINDER_TEXTS = 3;
   private final SharedPreferences mPreferences;
 
   @Inject
@@ -202,6 +205,22 @@ public class PreferencesHelper {
    */
   public void clearLoyaltyInfo() {
     loyaltyLoginBenefitApplied(false);
+  }
+
+  /** Time of the last forgotten-bag reminder; the epoch when none was sent yet. */
+  public org.threeten.bp.Instant getInstantSinceLastBagNotification() {
+    return org.threeten.bp.Instant.ofEpochMilli(mPreferences.getLong(KEY_LAST_BAG_NOTIFICATION, 0L));
+  }
+
+  /** Index (0..2) of the next forgotten-bag reminder text. */
+  public int getLastInAppIdx() {
+    return mPreferences.getInt(KEY_LAST_IN_APP_IDX, 0);
+  }
+
+  /** Stores the reminder time and the next text index, which wraps over the three reminder texts. */
+  public void setInstantSinceLastBagNotification(org.threeten.bp.Instant instant, int nextInAppIdx) {
+    mPreferences.edit().putLong(KEY_LAST_BAG_NOTIFICATION, instant.toEpochMilli())
+        .putInt(KEY_LAST_IN_APP_IDX, nextInAppIdx % BAG_REMINDER_TEXTS).apply();
   }
 
   public void setShowBadgeLogin(boolean value) {

@@ -14,8 +14,8 @@ internal object AddToBagErrorSnackbarDestination : (DialogDestinationFactory) ->
      */
     override operator fun invoke(destinationsToDialog: DialogDestinationFactory): TargetDestination =
         DialogDestinationFactory.createSnackbarDestination(
-            approvalMessageRes = R.string.snackbar_addToBag_error_text_9,
-            containerId = R.id.frame_layout,
+            message = R.string.snackbar_addToBag_error_text_9,
+            viewId = R.id.frame_layout,
             duration = SnackbarDestination.Duration.LONG,
             snackbarIcon = SnackbarIcon.Exclamation,
         )

@@ -13,8 +13,8 @@ internal object AddToBagSnackbarDestination : (DialogDestinationFactory) -> Targ
      */
     override operator fun invoke(destinationsToDialog: DialogDestinationFactory): TargetDestination =
         DialogDestinationFactory.createSnackbarDestination(
-            approvalMessageRes = R.string.favoritos_favorites_addShoppingBag,
-            containerId = R.id.frame_layout,
+            message = R.string.favoritos_favorites_addShoppingBag,
+            viewId = R.id.frame_layout,
             duration = SnackbarDestination.Duration.LONG,
         )
 }

@@ -12,8 +12,8 @@ internal object AskUserDestination : (DialogDestinationFactory) -> TargetDestina
      */
     override operator fun invoke(destinationsToDialog: DialogDestinationFactory): TargetDestination =
         DialogDestinationFactory.createYesNoAlertDestination(
-            bodyRes = R.string.notifyMe_previous_oneSize_modal_bodycopy,
-            okButtonRes = R.string.wear_notifyMeButton,
-            cancelButtonRes = R.string.common_cancel,
+            messageId = R.string.notifyMe_previous_oneSize_modal_bodycopy,
+            yesButtonText = R.string.wear_notifyMeButton,
+            noButtonText = R.string.common_cancel,
         )
 }

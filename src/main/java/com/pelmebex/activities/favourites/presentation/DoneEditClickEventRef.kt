@@ -11,7 +11,7 @@ internal class DoneEditClickEventRef(
     /**
      * Reads and writes go straight to the view model, so nothing is cached here.
      */
-    var value: Observable<ToolbarOptionVM.ClickEvent>
+    var value: Observable<out ToolbarOptionVM.ClickEvent>
         get() = favouritesVM.clickEvent
         set(value) {
             favouritesVM.clickEvent = value

@@ -12,7 +12,7 @@ internal class EditModeClickEventRef(
      * Backs the same view model property as DoneEditClickEventRef, so setting either replaces
      * both.
      */
-    var value: Observable<ToolbarOptionVM.ClickEvent>
+    var value: Observable<out ToolbarOptionVM.ClickEvent>
         get() = favouritesVM.clickEvent
         set(value) {
             favouritesVM.clickEvent = value

@@ -8,7 +8,6 @@ import com.pelmebex.core.bindingadapter.TextDefinition
  */
 class FavouritesCountItemVMImpl(val numItems: TextDefinition) : FavouritesGenericItemVM {
 
-    override val itemType: Int
-        get() = R.layout.item_favourites_count
+    override fun getItemType(): Int = R.layout.item_favourites_count
 
 }

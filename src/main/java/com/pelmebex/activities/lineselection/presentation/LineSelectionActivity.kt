@@ -43,10 +43,14 @@ class LineSelectionActivity : Hilt_LineSelectionActivity() {
             R.layout.activity_line_selection
         )
 
-        findViewById<ComposeView>(R.id.content)
+        findViewById<ComposeView>(R.id.content)!!
             .setContent {
                 MangoTheme {
-                    LineSelectionScreen(viewModel, showBack)
+                    LineSelectionScreen(
+                        viewModel, showBack,
+                        onLineSelectionSuccess = { viewModel.emitSideEffect(SideEffect.LineSelectionSuccess) },
+                        onBackPressed = { viewModel.emitSideEffect(SideEffect.LineSelectionCancelled) }
+                    )
                 }
             }
 
@@ -57,11 +61,9 @@ class LineSelectionActivity : Hilt_LineSelectionActivity() {
                     navigator.navigateTo(GoBackDestinationWithExtras(false, null))
                 } else if (it == SideEffect.LineSelectionSuccess) {
                     navigator.navigateTo(
-                        DeeplinkDestinationsFactory.createTargetDestination(
-                            targetDestinationHelper,
-                            Default(),
-                            false
-                        )
+                        with(DeeplinkDestinationsFactory) {
+                            targetDestinationHelper.createTargetDestination(Default(), false)
+                        }
                     )
                     // Clears this activity and those below it with the same affinity, so Back
                     // cannot return to line selection.

@@ -9,7 +9,9 @@ import com.pelmebex.activities.lineselection.domain.usecase.SelectLineUseCase
 import com.pelmebex.activities.lineselection.presentation.model.ItemList
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.settings.domain.SettingsRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -31,6 +33,13 @@ class LineSelectionVM @Inject constructor(
         private set
 
     private val sortedLines = mutableListOf<String>()
+
+    private val _sideEffect = MutableSharedFlow<SideEffect>(extraBufferCapacity = 1)
+    val sideEffect: SharedFlow<SideEffect> = _sideEffect
+
+    fun emitSideEffect(effect: SideEffect) {
+        _sideEffect.tryEmit(effect)
+    }
 
     private val selectedItems = MutableStateFlow(setOf<String>())
 

@@ -72,9 +72,9 @@ private fun ShowDialog(showDialog: Boolean, onConfirm: () -> Unit) {
     if (showDialog) {
         AlertDialog(
             title = stringResource(id = R.string.common_common_error_generic),
-            body = stringResource(id = R.string.common_alertErrorDownloadData),
-            confirmLabel = stringResource(id = R.string.common_ok_button),
-            confirmListener = onConfirm,
+            description = stringResource(id = R.string.common_alertErrorDownloadData),
+            primaryButtonText = stringResource(id = R.string.common_ok_button),
+            primaryButtonClick = onConfirm,
         )
     }
 }

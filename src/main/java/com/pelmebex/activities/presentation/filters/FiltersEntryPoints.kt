@@ -2,6 +2,7 @@ package com.pelmebex.activities.presentation.filters
 
 import com.pelmebex.activities.di.annotation.BindingScopeManager
 import com.pelmebex.activities.inspiration.product.analytic.FiltersAnalytics
+import com.pelmebex.core.navigator.TargetDestinationHelper
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
@@ -15,4 +16,5 @@ import dagger.hilt.android.components.ActivityComponent
 interface FiltersEntryPoints {
     fun bindingScopeManager(): BindingScopeManager
     val filtersAnalytics: FiltersAnalytics
+    val targetDestinationHelper: TargetDestinationHelper
 }

@@ -19,7 +19,7 @@ import timber.log.Timber
  * resolved the same way as a real deep link.
  */
 
-class InAppDeepLinkActivity : DeeplinkActivity() {
+internal class InAppDeepLinkActivity : DeeplinkActivity() {
 
     companion object {
         @JvmStatic

@@ -225,7 +225,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     }
 
     private fun showMapOnToolbar() {
-        val tvToolbar: TextView = findViewById<TextView>(R.id.toolbar_menu_option)
+        val tvToolbar: TextView = findViewById<TextView>(R.id.toolbar_menu_option)!!
         tvToolbar.text = BaseUtils.capitalize((getStringResource(R.string.shops_map)))
         tvToolbar.setOnClickListener(mMapClickListener)
         tvToolbar.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import android.net.http.SslError
 import android.text.TextUtils
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
@@ -230,6 +231,15 @@ class ExtendedWebViewClient : WebViewClient() {
 
         hideProgressDialog()
         pageFinishedSubject.onNext(RegularUrlEvent(url))
+    }
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        super.onReceivedError(view, request, error)
+        // Only a failed page load is reported; failed sub-resources (images, scripts) are not.
+        if (request?.isForMainFrame == true) {
+            hideProgressDialog()
+            errorInLoadSubject.onNext(ErrorUrlEvent(request.url.toString(), error?.errorCode ?: 0, error?.description?.toString()))
+        }
     }
 
     override fun onLoadResource(view: WebView?, url: String?) {

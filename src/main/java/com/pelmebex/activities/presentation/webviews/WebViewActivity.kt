@@ -23,9 +23,8 @@ import com.pelmebex.core.analytic.AnalyticsWebListener
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.SideEffect
-import com.pelmebex.core.navigator.SideEffectHandlers
+import com.pelmebex.core.navigator.setupDefaultSideEffectProcessing
 import com.pelmebex.core.network.isNetworkAvailable
-import com.pelmebex.core.util.merge
 import com.pelmebex.core.util.RemoteConfigManager
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
 import com.pelmebex.oauth.domain.repository.OAuthRepository
@@ -38,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -134,7 +134,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
         // processing for this activity.
         ImmutableList.builder<Flow<SideEffect>>().apply {
             fillContributeSideEffects(this)
-        }.build().merge().let { SideEffectHandlers.setupDefaultSideEffectProcessing(this, it) }
+        }.build().merge().let { setupDefaultSideEffectProcessing(it, mangoTracker) }
     }
 
     private fun setFullScreenFlags() {
@@ -166,7 +166,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
      * Launch a new url on the webview in case is the App is online
      */
     protected fun launchUrlIfNetworkAvailable(): Job = lifecycleScope.launch {
-        if (isNetworkAvailable(this@WebViewActivity)) {
+        if (this@WebViewActivity.isNetworkAvailable()) {
             // CancellationException is rethrown so that cancelling the lifecycle scope ends the
             // coroutine. Without this, the cancellation would be caught below and shown as a
             // no-connection error.
@@ -250,7 +250,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
     private suspend fun getSignifydCookie(): String {
         // firstOrNull() gives null when the flow completes empty. The interpolated cookie value is
         // then the text "null".
-        return "${SIGNIFYD_COOKIE}=${signifydRepository.getSessionId().firstOrNull()}"
+        return "${SIGNIFYD_COOKIE}=${signifydRepository.sessionId.firstOrNull()}"
     }
 
     private fun onFinishLoadEvent() {
@@ -277,7 +277,7 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
         setSwipeRefreshLayout(R.id.swipe_refresh_layout)
         // The layout can be overridden, but it must still contain the view with this id and
         // R.id.swipe_refresh_layout.
-        mWebView = findViewById(webView)
+        mWebView = findViewById<WebView>(webView)!!
     }
 
     @get:LayoutRes

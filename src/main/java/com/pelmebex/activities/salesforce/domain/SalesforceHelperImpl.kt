@@ -13,13 +13,13 @@ class SalesforceHelperImpl @Inject constructor(
      * A null key makes no call at all, so nothing is registered or cleared.
      */
     override fun setContactKey(contactKey: String?) {
-        contactKey?.let { mangoApplication(context = appContext).registerSalesforceContactKey(contactKey = contactKey) }
+        contactKey?.let { appContext.mangoApplication().registerSalesforceContactKey(salesforceContactKey = contactKey) }
     }
 
     /**
      * An empty map is still passed on.
      */
     override fun updateParams(extraMap: Map<String, String>) {
-        mangoApplication(context = appContext).updateSaleForceAttributes(extraMap)
+        appContext.mangoApplication().updateSaleForceAttributes(extraMap)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so empty or partial JSON still decodes.
  */
 @Serializable
-internal data class SignifydSchema(
+data class SignifydSchema(
     val schemaVersion: Int = 0,
     @SerialName("session_id")
     val sessionId: String? = null,

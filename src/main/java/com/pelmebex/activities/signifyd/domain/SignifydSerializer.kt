@@ -7,7 +7,7 @@ import java.io.OutputStream
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 
-internal class SignifydSerializer @Inject constructor(
+class SignifydSerializer @Inject constructor(
     private val cryptoManager: CryptoManager,
     private val json: Json,
 ) : Serializer<SignifydSchema> {

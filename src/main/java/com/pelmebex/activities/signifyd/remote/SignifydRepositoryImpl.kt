@@ -51,7 +51,7 @@ class SignifydRepositoryImpl @Inject constructor(
 
     override fun init() {
         // When the switch is off, the SDK is never initialised and no refresh watcher starts.
-        if (featureSwitch.isSignifydSDKEnabled()) {
+        if (featureSwitch.isSignifydSDKEnabled) {
             val tmxConfig = TMXConfig()
                 .setOrgId("w2txo5aa")
                 .setFPServer("imgs.signifyd.com")
@@ -75,7 +75,7 @@ class SignifydRepositoryImpl @Inject constructor(
     }
 
     override fun updateSessionId() {
-        if (featureSwitch.isSignifydSDKEnabled()) {
+        if (featureSwitch.isSignifydSDKEnabled) {
             coroutineScope.launch {
                 val sessionId = TMXProfiling.getInstance().profile { result ->
                     Timber.tag("Signifyd")

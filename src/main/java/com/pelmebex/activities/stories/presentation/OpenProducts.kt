@@ -36,7 +36,7 @@ class OpenProducts @JvmOverloads constructor(
 			Modifier
 				.semantics { testTagsAsResourceId = true }
 				.padding(bottom = 16.dp)
-				.background(colorSpec = ColorSpec.BackgroundWhite80, shape = RoundedCornerShape(16.dp))
+				.background(color = ColorSpec.BackgroundWhite80, shape = RoundedCornerShape(16.dp))
 				.padding(horizontal = 12.dp, vertical = 4.dp)
 				.testTag("seeProducts"),
 			textSpec = TextSpec.Title.M,

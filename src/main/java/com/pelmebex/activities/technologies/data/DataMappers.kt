@@ -10,8 +10,8 @@ fun defaultTechnologyResponseMapper(): (TechnologyResponse) -> GarmentTechnology
         GarmentTechnology(
             name = it.name,
             description = it.description,
-            imageUrl = it.iconImageUrl,
-            id = it.id
+            iconUrl = it.iconImageUrl,
+            technologyId = it.id
         )
     }
 }

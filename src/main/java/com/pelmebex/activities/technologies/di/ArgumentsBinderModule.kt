@@ -14,6 +14,6 @@ class ArgumentsBinderModule {
 
     @Provides @Reusable
     fun provideArguments(fragment: Fragment) = TechnologyListArguments(
-        args = ExtrasBundleProvider.fragmentArgsInitializer(fragment),
+        initializer = ExtrasBundleProvider.fragmentArgsInitializer(fragment),
     )
 }

@@ -10,10 +10,10 @@ object TechnologiesDestinations {
         items: List<GarmentTechnology>
     ): TargetDestination =
         DialogDestination.DialogFragmentDestination(
-            dest = requireNotNull(TechnologiesListBottomSheetFragment::class.qualifiedName),
-            tag = "technology_list",
+            fragmentName = requireNotNull(TechnologiesListBottomSheetFragment::class.qualifiedName),
+            fragmentTag = "technology_list",
             requestCode = TargetDestination.INVALID_REQUEST_CODE,
-            bundle = TechnologiesListBottomSheetFragment
+            args = TechnologiesListBottomSheetFragment
                 .createFragmentArguments(items)
         )
 }

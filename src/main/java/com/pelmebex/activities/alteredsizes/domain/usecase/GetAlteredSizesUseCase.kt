@@ -16,7 +16,7 @@ class GetAlteredSizesUseCase @Inject constructor(
     private val alteredSizeService: AlteredSizesService,
     settingsRepository: SettingsRepository,
     threadingModel: AppThreadingModel
-) : BaseInlineCoroutineWithCountryUseCase(threadingModel, settingsRepository) {
+) : BaseInlineCoroutineWithCountryUseCase<GetAlteredSizesUseCase.Params, GetAlteredSizesUseCase.Results>(threadingModel, settingsRepository) {
 
     data class Params(val clothingRef: ClothingRef)
     /**

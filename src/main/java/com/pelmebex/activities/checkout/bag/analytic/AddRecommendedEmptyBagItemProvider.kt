@@ -15,7 +15,7 @@ internal class AddRecommendedEmptyBagItemProvider(
         // the list name sent is "empty-bag:cross-selling:recommended-x".
         return RecommendationsAnalyticEventFactory.createAddRecommendedItemToCart(
             BagAnalytics.EMPTY_BAG_CATEGORY_SOURCE,
-            "empty-bag:cross-selling:recommended-" + getListName(item.analytics),
+            "empty-bag:cross-selling:recommended-" + item.analytics.getListName(),
             item,
             bagAnalytics.tracker.analyticEnvironment,
             "shopping-empty-bag-recommendations"

@@ -16,7 +16,7 @@ internal class AddRecommendedItemFromMyPurchasesProvider(
         // only by the category and the list prefix "mis compras:recomendado-".
         return RecommendationsAnalyticEventFactory.createAddRecommendedItemToCart(
             AnalyticSourceFactories.constantCategory("mis-compras"),
-            "mis compras:recomendado-" + getListName(item.analytics),
+            "mis compras:recomendado-" + item.analytics.getListName(),
             item,
             bagAnalytics.tracker.analyticEnvironment,
             "shopping-list-bag-recommendations"

@@ -16,7 +16,7 @@ internal class AddRecommendedItemToBagProvider(
         // The environment is read from the bag's tracker each time it is invoked.
         return RecommendationsAnalyticEventFactory.createAddRecommendedItemToCart(
             AnalyticSourceFactories.constantCategory("bolsa - recomendaciones"),
-            "bag:cross-selling:recommended-" + getListName(item.analytics),
+            "bag:cross-selling:recommended-" + item.analytics.getListName(),
             item,
             bagAnalytics.tracker.analyticEnvironment,
             "shopping-list-bag-recommendations"

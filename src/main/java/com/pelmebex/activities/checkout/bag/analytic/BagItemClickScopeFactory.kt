@@ -8,4 +8,4 @@ import com.pelmebex.core.analytic.ReadOnlyTracker
  * through unchanged.
  */
 internal val BagItemClickScopeFactory: (ReadOnlyTracker, AnalyticGenerator) -> BagItemClickScope =
-        { tracker, event -> tracker.createBagItemClickScope(event) }
+        { tracker, event -> createBagItemClickScope(tracker, event) }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.client.loyalty.di
 
 import androidx.lifecycle.ViewModel
 import com.pelmebex.activities.client.loyalty.presentation.viewmodel.LikesInfoVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

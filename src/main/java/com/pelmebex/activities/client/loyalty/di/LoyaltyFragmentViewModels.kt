@@ -5,6 +5,7 @@ import com.pelmebex.activities.client.loyalty.presentation.LoyaltyLandingVM
 import com.pelmebex.activities.client.loyalty.presentation.viewmodel.AdvantageVM
 import com.pelmebex.activities.client.loyalty.presentation.viewmodel.HistoryVM
 import com.pelmebex.activities.client.loyalty.presentation.viewmodel.PromotionVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.loyalty.di
 
 import com.pelmebex.activities.client.loyalty.presentation.viewmodel.BenefitViewModelFactory
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import dagger.Binds
 import dagger.Module
@@ -14,6 +15,6 @@ interface LoyaltyLandingFragmentModule {
      */
     @Binds
     @IntoMap
-    @ItemViewModelFactory.ItemViewModelKey(BenefitViewModelFactory::class)
+    @ItemFactoryKey(BenefitViewModelFactory::class)
     fun bindAdapterItemsFactory(factory: BenefitViewModelFactory): ItemViewModelFactory<*, *>
 }

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.loyalty.domain
 
 /**
- * Sealed, so every implementation must sit in this module and package.
+ * A card of the loyalty pages (benefits, promotions, advantages, history entries).
  */
-sealed interface LoyaltyCardInfo
+interface LoyaltyCardInfo

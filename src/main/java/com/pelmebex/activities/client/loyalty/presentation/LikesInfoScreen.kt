@@ -31,14 +31,15 @@ import com.pelmebex.ui.foundation.button.IconButton
 import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.theme.color.gray60
 import com.pelmebex.ui.theme.color.tokens.ColorToken
+import com.pelmebex.ui.theme.color.tokens.ContentRole
 import com.pelmebex.ui.theme.text.TextSpec
-import com.pelmebex.ui.utils.localScreenInfo
+import com.pelmebex.ui.utils.LocalScreenInfo
 
 @Composable
 internal fun LikesInfoScreen(
     onOkClick: () -> Unit,
     onCloseClick: () -> Unit,
-    isTablet: Boolean = localScreenInfo.current.isTablet(),
+    isTablet: Boolean = LocalScreenInfo.current.isTablet,
 ) {
     // verticalScroll lets the content scroll when it is taller than the available height.
     // animateContentSize eases any change in the content's size over 300 ms.
@@ -52,7 +53,7 @@ internal fun LikesInfoScreen(
         // onOkClick.
         if (isTablet) {
             IconButton(
-                drawableResId = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 12.dp, end = 24.dp)
@@ -71,8 +72,8 @@ internal fun LikesInfoScreen(
             } else {
                 Spacer(modifier = Modifier.height(8.dp))
                 Icon(
-                    drawableResId = R.drawable.ic_sheet_control,
-                    tint = ColorToken.Custom(gray60),
+                    id = R.drawable.ic_sheet_control,
+                    token = ColorToken.Custom<ContentRole>(gray60),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentWidth(Alignment.CenterHorizontally),
@@ -86,7 +87,7 @@ internal fun LikesInfoScreen(
                 modifier = Modifier
                     .width(160.dp)
                     .testTag("image"),
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
             )
             Spacer(modifier = Modifier.height(if (isTablet) 16.dp else 24.dp))
             Text(

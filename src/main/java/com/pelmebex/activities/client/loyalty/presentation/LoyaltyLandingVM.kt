@@ -169,7 +169,7 @@ class LoyaltyLandingVM @Inject constructor
     }
 
     internal fun onCurrentPageChanged(currentPage: Int) {
-        val dataAt: LoyaltyPageVM = pagerAdapter.getDataAt(currentPage)
+        val dataAt: LoyaltyPageVM<*> = pagerAdapter.getDataAt(currentPage)
         // Only the history page loads its data when selected; other pages are filled by
         // loadPagesContent.
         if (dataAt is HistoryVM) {
@@ -182,7 +182,7 @@ class LoyaltyLandingVM @Inject constructor
         when (pagerAdapter) {
             is AdvantageVM -> loyaltyAnalytic.sendAdvantageTabOpened()
             is PromotionVM -> loyaltyAnalytic.sendPromotionTabOpened()
-            is HistoryVM -> loyaltyAnalytic.sendHistoryTabOpened(likesCount = viewState.likesNumber.get())
+            is HistoryVM -> loyaltyAnalytic.sendHistoryTabOpened(likes = viewState.likesNumber.get())
         }
     }
 

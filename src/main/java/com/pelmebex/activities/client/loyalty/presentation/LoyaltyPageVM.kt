@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.loyalty.presentation
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.R
 
-sealed interface LoyaltyPageVM<out T> : TypeMarker {
+interface LoyaltyPageVM<out T> : TypeMarker {
     val key: String
     val items: T
     /**

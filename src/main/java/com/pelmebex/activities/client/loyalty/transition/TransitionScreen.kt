@@ -33,7 +33,7 @@ import com.pelmebex.activities.updateapp.domain.setupAppUpdatesCheck
 import com.pelmebex.analytics.ui.localMangoAnalytics
 import com.pelmebex.core.util.compose.updateEdgeToEdge
 import com.pelmebex.snackbar.manager.Message
-import com.pelmebex.snackbar.manager.ui.localSnackManager
+import com.pelmebex.snackbar.manager.ui.LocalSnackManager
 import com.pelmebex.ui.foundation.Icon
 import com.pelmebex.ui.foundation.Image
 import com.pelmebex.ui.foundation.Scaffold
@@ -57,7 +57,7 @@ internal fun TransitionScreen(
     onCloseClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val snackManager = localSnackManager.current
+    val snackManager = LocalSnackManager.current
     val analyticsHelper = localMangoAnalytics.current
     // This is remembered so the Loading and Disabled states survive recomposition. It starts
     // enabled.
@@ -66,7 +66,7 @@ internal fun TransitionScreen(
     // A constant key runs this once per entry into composition, so recompositions don't log the
     // screen view again.
     LaunchedEffect(null) {
-        logShowTransitionScreen(analyticsHelper)
+        analyticsHelper.logShowTransitionScreen()
     }
 
     // System back uses the same callback as the close icon, so both exits behave alike.
@@ -77,7 +77,7 @@ internal fun TransitionScreen(
         Image(
             url = "https://static.example/apps/loyalty/images/transition_screen_background.png",
             modifier = Modifier.fillMaxSize(),
-            tint = background.surface,
+            token = background.surface,
         )
 
         // The transparent container lets the background image show through. The system bar padding
@@ -85,7 +85,7 @@ internal fun TransitionScreen(
         // fills the screen.
         Scaffold(
             topBar = { Topbar(onCloseClick) },
-            containerColor = ColorToken.Custom(Color.Transparent),
+            backgroundColor = ColorToken.Custom(Color.Transparent),
             modifier = Modifier.systemBarsPadding(),
         ) {
             Column(
@@ -105,7 +105,7 @@ internal fun TransitionScreen(
                     Text(
                         text = stringResource(R.string.club_updateScreen_title),
                         color = content.default,
-                        style = inspirational.title.m,
+                        style = inspirational.title.M,
                         modifier = Modifier.testTag("transitionScreen:title"),
                         textAlign = TextAlign.Center,
                     )
@@ -147,8 +147,9 @@ internal fun TransitionScreen(
 
                             buttonState.value = ButtonState.Loading
 
-                            activity.setupAppUpdatesCheck(
-                                removeListener = true,
+                            setupAppUpdatesCheck(
+                                activity,
+                                isPolicyEnabled = true,
                                 runMode = RunMode.SingleShot
                             ) { result ->
                                 buttonState.value = ButtonState.Enabled
@@ -160,8 +161,9 @@ internal fun TransitionScreen(
                                     result.startFlexibleUpdate(activity, REQUEST_CODE)
                                     snackManager.showMessage(
                                         title = Message.StringResource(R.string.myAccount_update_title),
-                                        subtitle =
+                                        subTitle =
                                         Message.StringResource(R.string.myAccount_update_subtitle),
+                                        actionLabel = Message.StringResource(R.string.common_ok),
                                         actionCallback = { activity.finish() },
                                     )
                                     // This is set after the reset above so the button stays
@@ -177,7 +179,7 @@ internal fun TransitionScreen(
                             .padding(top = 24.dp)
                             .testTag("transitionScreen:updateAppButton"),
                         contentColor = content.accent.onInverse,
-                        buttonState = buttonState.value,
+                        state = buttonState.value,
                     )
                 }
             }
@@ -191,13 +193,13 @@ internal fun TransitionScreen(
 @Composable
 private fun Topbar(onCloseClick: () -> Unit) {
     Topbar(
-        false,
-        containerColor = ColorToken.Custom(Color.Transparent),
-        endContent = {
+        showBorder = false,
+        token = ColorToken.Custom(Color.Transparent),
+        actions = {
             Icon(
                 id = R.drawable.ic_close_m,
                 contentDescription = stringResource(R.string.accessibility_close_button),
-                tint = content.default,
+                token = content.default,
                 modifier = Modifier
                     .clickable(
                         role = Role.Button,
@@ -221,7 +223,7 @@ private fun BenefitItem(text: String, modifier: Modifier = Modifier) {
     ) {
         Icon(
             id = R.drawable.ic_done,
-            tint = content.default,
+            token = content.default,
             modifier = Modifier.size(24.dp),
         )
 

@@ -75,7 +75,7 @@ class MyPurchasesAdapter : BasicBindingAdapter<MyPurchasesElementVM>(
 
   override fun setItemFactory(
     items: List<MyPurchasesElement>,
-    viewModelFactory: ItemViewModelFactory<in MyPurchasesElement, out MyPurchasesElementVM>
+    viewModelFactory: ItemViewModelFactory<MyPurchasesElement, MyPurchasesElementVM>
   ) {
     factory = viewModelFactory
     // Each element becomes a view model in the same order.

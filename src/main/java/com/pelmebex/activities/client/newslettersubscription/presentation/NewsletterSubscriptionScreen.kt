@@ -41,6 +41,7 @@ import com.pelmebex.ui.foundation.button.PrimaryButtonState
 import com.pelmebex.ui.modifiers.captureClick
 import com.pelmebex.ui.theme.color.gray60
 import com.pelmebex.ui.theme.color.tokens.ColorToken
+import com.pelmebex.ui.theme.color.tokens.ContentRole
 import com.pelmebex.ui.theme.text.TextSpec
 
 @Composable
@@ -101,7 +102,7 @@ private fun NewsletterSubscriptionScreen(
         // Only tablets get a close button. On phones, Header draws a sheet handle icon instead.
         if (isTablet) {
             IconButton(
-                iconRes = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 8.dp, end = 12.dp),
@@ -131,12 +132,10 @@ private fun NewsletterSubscriptionScreen(
             }
             Spacer(modifier = Modifier.height(16.dp))
             GenericLegalText(
-                type = RgpdType.NewsletterSubscription,
-                countryId = countryId,
-                isLoyalty = isLoyalty,
+                rgpdType = RgpdType.NewsletterSubscription,
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
                 modifier = Modifier,
-                onExpandClick = onPrivacyPolicyExpandClick,
+                onPrivacyPolicyShortClick = onPrivacyPolicyExpandClick,
                 onTermsAndConditionsClick = onTermsAndConditionsClick,
             )
             Spacer(modifier = Modifier.height(24.dp))
@@ -157,11 +156,11 @@ fun Header(isTablet: Boolean, firstDiscount: Boolean) {
     } else {
         Spacer(modifier = Modifier.height(8.dp))
         Icon(
-            iconRes = R.drawable.ic_sheet_control,
+            id = R.drawable.ic_sheet_control,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
-            color = ColorToken.Custom(gray60)
+            token = ColorToken.Custom<ContentRole>(gray60)
         )
         Spacer(modifier = Modifier.height(14.dp))
     }
@@ -234,7 +233,7 @@ private fun NotLoggedInBody(
     val clearFocus = remember { mutableStateOf(false) }
 
     val onEmailChanged: (String) -> Unit = {
-        emailState.setText(it)
+        emailState.text = it
         currentErrorMessage.value = emailState.errorMessage
     }
 
@@ -252,7 +251,7 @@ private fun NotLoggedInBody(
     // rejected. onSubscribeClick fires only for a valid address.
     val onButtonClicked = {
         onEmailDone(keyboardController, clearFocus, emailState, currentErrorMessage)
-        if (emailState.isValid) {
+        if (emailState.isValid()) {
             onSubscribeClick(emailState.text)
         }
     }
@@ -274,12 +273,12 @@ private fun NotLoggedInBody(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("email"),
-        email = emailState.text,
+        text = emailState.text,
         errorMessage = currentErrorMessage.value,
         clearFocus = clearFocus.value,
-        onEmailChanged = onEmailChanged,
+        onTextChanged = onEmailChanged,
         onFocusChanged = onFocusChanged,
-        onEmailDone = { onEmailDone(keyboardController, clearFocus, emailState, currentErrorMessage) },
+        onDoneImeAction = { onEmailDone(keyboardController, clearFocus, emailState, currentErrorMessage) },
     )
     Spacer(modifier = if (isTablet) Modifier.height(16.dp) else Modifier.height(24.dp))
 

@@ -12,7 +12,7 @@ class NewsletterSubscriptionSuccessProcessor(
         val successMessage = intent.getParcelableExtra<SuccessMessage>("extra_success_message")
 
         successMessage?.let {
-            simpleEffectDispatcher.sendNavigationSideEffect(createSnackbar(it))
+            simpleEffectDispatcher.sendNavigationSideEffect(it.createSnackbar())
         }
     }
 }

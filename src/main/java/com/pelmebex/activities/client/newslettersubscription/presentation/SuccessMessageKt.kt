@@ -13,7 +13,7 @@ import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
 fun SuccessMessage.createSnackbar(): TargetDestination =
     destinationsToDialog {
         buildSnackbarDestination(messageResId) {
-            snackBarIcon = SnackbarIcon.Done
-            duration = SnackbarDestination.Duration.LONG
+            it.setSnackBarIcon(SnackbarIcon.Done)
+            it.setDuration(SnackbarDestination.Duration.LONG)
         }
     }

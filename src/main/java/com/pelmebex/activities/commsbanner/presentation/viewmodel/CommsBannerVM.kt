@@ -79,6 +79,13 @@ class CommsBannerVM @AssistedInject constructor(
         viewState.animate.set(shouldAnimate)
     }
 
+    /**
+     * Plays the banner's entry animation through the view state's animate flag.
+     */
+    fun startAnimation() {
+        viewState.animate.set(true)
+    }
+
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         job?.cancel()

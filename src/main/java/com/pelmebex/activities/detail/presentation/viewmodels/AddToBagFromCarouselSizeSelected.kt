@@ -27,11 +27,11 @@ private suspend fun GalleryDetailMessageProcessorImpl.addToBagFromCarouselSizeSe
             // A related size belongs to another reference, so that product is fetched. A failed
             // fetch gives null and stops here.
             getProductInfoUseCase(
-                targetReference(size, garment.clothingRef)
+                size.targetReference(garment.clothingRef)
             ).getOrNull()
         }
         is SelfSize -> {
-            garment.copyWithColorSize(selectedSize = size.id)
+            garment.copyWithColorSize(sizeId = size.id)
         }
     } ?: return
 

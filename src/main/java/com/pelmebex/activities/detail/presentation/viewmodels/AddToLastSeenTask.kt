@@ -1,6 +1,6 @@
 package com.pelmebex.activities.detail.presentation.viewmodels
 
-import com.pelmebex.activities.lastseen.domain.usecase.AddToLastSeenUseCase
+import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 
 import kotlinx.coroutines.Deferred
@@ -16,7 +16,7 @@ internal suspend fun addToLastSeenTask(
     garmentTask.await().first?.let { garment ->
         val lookId = garment.clothingRef.lookId ?: "00"
         impl.addToLastSeenUseCase(
-            AddToLastSeenUseCase.Params(
+            BasicId(
                 garment.garmentId,
                 garment.selectedColorId,
                 lookId,

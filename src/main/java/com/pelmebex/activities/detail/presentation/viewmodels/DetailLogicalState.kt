@@ -16,10 +16,12 @@ import com.pelmebex.core.domain.model.garment.GarmentColorSpecs
 import com.pelmebex.core.domain.model.garment.GarmentDetail
 import com.pelmebex.core.domain.model.garment.availableInStores
 import com.pelmebex.core.domain.model.garment.flattenImagesUrl
-import com.pelmebex.core.domain.model.garment.getFullColors
-import com.pelmebex.core.domain.model.garment.impl.Garments
+import com.pelmebex.core.domain.model.garment.fullColors
+import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 import com.pelmebex.core.domain.model.garment.toSingleLabel
 import com.pelmebex.core.presentation.PredicateVisibilityOperations
+import com.pelmebex.activities.core.presentation.VisibilityHelper.Companion.predicatesVisibility
+import com.pelmebex.activities.detail.domain.model.EmptyGarmentColorSpecs
 import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.core.presenters.ViewState
 import kotlin.time.Duration.Companion.milliseconds
@@ -95,7 +97,7 @@ data class DetailLogicalState(
                     galleryItems.set(getGalleryItems(garment, visualMode == VisualMode.Zooming, videoError))
 
                     selectedColorId.set(garment.selectedColorId)
-                    size.set(Garments.getSelectedSize(garment)?.name)
+                    size.set(garment.getSelectedSize()?.name)
                     bagButtonText.set(Simple.ResourceString(addButtonText))
                     reference.set(garment.clothingRef)
                 }
@@ -147,7 +149,7 @@ data class DetailLogicalState(
             // Scrolling is disabled in every sheet mode except FullOpen.
             panelScrollDisable.set(sheetMode != SheetMode.FullOpen)
 
-            val predicatesVisibility = VisibilityHelper.predicatesVisibility()
+            val predicatesVisibility = predicatesVisibility()
             val addSizeEnabled = toggles.addSizeEnabled
             closeZoomModeVisibility.set(predicatesVisibility.visibleWhen { visualMode == VisualMode.Zooming })
 
@@ -203,11 +205,11 @@ data class DetailLogicalState(
             setRecommendedItems(this, predicatesVisibility)
             description.set(getDetailDescription(detailInfo?.details.orEmpty()))
             garment?.let { garment ->
-                if (garment.getFullColors().firstOrNull()?.sizes?.size == 1) {
+                if (garment.fullColors.firstOrNull()?.sizes?.size == 1) {
                     measures.set(getDetailMeasures(detailInfo))
                 }
                 detailInfo?.apply {
-                    val garmentColorSpecs = findSpecs(garment.selectedColorId)
+                    val garmentColorSpecs = findSpecs(garment.selectedColorId) ?: EmptyGarmentColorSpecs()
                     caresComposition.set(getComposition(garmentColorSpecs))
                     cares.set(garmentColorSpecs.cares)
                     setupRecyclability(viewModel, garmentColorSpecs)
@@ -224,7 +226,7 @@ data class DetailLogicalState(
                 // selector visibility it sets later reflects this state, not any newer one.
                 if (detailMode.lookSelectorAvailability && isCurrentItemVisible) {
                     GlobalScope.launch {
-                        val selectedColor = garment.getSelectedColor()
+                        val selectedColor = garment.selectedColor
                         val isLookSelected = selectedColor.selectedLookId != null
                         if (isLookSelected || selectedColor.looks.isNotEmpty()
                         ) {
@@ -244,7 +246,7 @@ data class DetailLogicalState(
         videoError: Boolean,
     ): List<DetailItem> =
         mutableListOf<DetailItem>().apply {
-            val selectedColor = garment.getSelectedColor()
+            val selectedColor = garment.selectedColor
             // The video, when present, is always the first gallery item, followed by the images.
             if (detailMode.videoAvailability && !inZoom && !videoError) {
                 selectedColor.videoUrl?.let {

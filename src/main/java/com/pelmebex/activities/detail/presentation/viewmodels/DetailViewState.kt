@@ -41,12 +41,12 @@ class DetailViewState :
     //region Data
     val garmentTitle = ObservableData<String>()
     val price = ObservableData<GarmentPrice>()
-    val pricePerQuantity = ObservableData<String>()
+    val pricePerQuantity = ObservableData<String?>()
     /**
      * Fields given View.GONE stay hidden until data arrives to fill their section.
      */
     val pricePerQuantityVisibility = ObservableInt(View.GONE)
-    val marcas = ObservableData<String>()
+    val marcas = ObservableData<String?>()
     val size = ObservableData<String>()
     /**
      * Plain resource strings are not observable, so a change here after binding is not pushed to
@@ -68,8 +68,8 @@ class DetailViewState :
      */
     val cares = ObservableData(emptyList<GarmentColorSpecs.Care>())
     val importData = ObservableData<String>()
-    val recyclability = ObservableData<String>()
-    val recyclabilityMaterials = ObservableData<String>()
+    val recyclability = ObservableData<String?>()
+    val recyclabilityMaterials = ObservableData<String?>()
     val recyclabilityVisibility = ObservableInt(View.GONE)
     val recyclabilityMaterialsVisibility = ObservableInt(View.GONE)
     val designedInText = Simple.ResourceString(R.string.pdp_composition_design_title)
@@ -99,7 +99,7 @@ class DetailViewState :
      * Null until a technology is set; the matching visibility starts GONE.
      */
     val technicalInfoDescription =
-        ObservableData<GarmentTechnology>(null)
+        ObservableData<GarmentTechnology?>(null)
     /**
      * An explicit override takes precedence over the delegated member, so this hidden-by-default
      * field is the one bindings see.

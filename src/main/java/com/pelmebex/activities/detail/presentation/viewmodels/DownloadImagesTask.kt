@@ -1,11 +1,11 @@
 package com.pelmebex.activities.detail.presentation.viewmodels
 
-import com.pelmebex.activities.lastseen.domain.usecase.AddToLastSeenUseCase
+import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 
 import kotlinx.coroutines.channels.ProducerScope
 
-private suspend fun GalleryDetailMessageProcessorImpl.downloadImagesTask(
+internal suspend fun GalleryDetailMessageProcessorImpl.downloadImagesTask(
     targetGarment: ExtendedGarment,
     scope: ProducerScope<GalleryDetailCommand>,
     currentState: DetailLogicalState
@@ -30,7 +30,7 @@ private suspend fun GalleryDetailMessageProcessorImpl.downloadImagesTask(
     checkFavoriteState(scope, targetGarment.clothingRef)
     // Garments without a look are stored under look id "00"
     addToLastSeenUseCase(
-        AddToLastSeenUseCase.Params(
+        BasicId(
             targetGarment.garmentId,
             targetGarment.selectedColorId,
             targetGarment.clothingRef.lookId ?: "00"

@@ -6,5 +6,5 @@ import com.pelmebex.core.domain.model.garment.ExtendedGarment
 /**
  * The default extractor pairs the state's garment with its clothing reference, which may be null.
  */
-internal fun defaultGarmentInformationExtractor() : (DetailLogicalState) -> Pair<ExtendedGarment, ClothingRef?> =
+internal fun defaultGarmentInformationExtractor() : (DetailLogicalState) -> Pair<ExtendedGarment?, ClothingRef> =
     { it.garment to it.clothingRef }

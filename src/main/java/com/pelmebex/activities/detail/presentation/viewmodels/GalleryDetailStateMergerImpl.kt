@@ -23,12 +23,12 @@ class GalleryDetailStateMergerImpl(
     ): DetailLogicalState = when (val command = inputMsg) {
         is GalleryDetailCommand.SetGarment -> asContext.getCurrentState().copy(
             garment = command.garment,
-            garmentError = null
+            lastError = null
         )
 
         is GalleryDetailCommand.SetCompleteLook -> asContext.getCurrentState().copy(
-            completeLook = command.items,
-            completeLookError = null
+            completeLookGarments = command.items,
+            lastCompleteLookError = null
         )
 
         is GalleryDetailCommand.SetImageIndex -> asContext.getCurrentState().copy(
@@ -38,37 +38,37 @@ class GalleryDetailStateMergerImpl(
 
         is GalleryDetailCommand.SetSimilarItems -> asContext.getCurrentState().copy(
             similarItems = command.items,
-            similarItemsError = null
+            lastSimilarItemsError = null
         )
 
         is GalleryDetailCommand.SetFavourite -> asContext.getCurrentState().copy(
-            favourite = command.favourite
+            isFavourite = command.favourite
         )
 
         is GalleryDetailCommand.SetDetailLoading -> asContext.getCurrentState().copy(
-            detailLoading = command.loading
+            loadingDetail = command.loading
         )
 
         is GalleryDetailCommand.SetCompleteLookLoading -> asContext.getCurrentState().copy(
-            completeLookLoading = command.loading
+            loadingCompleteLook = command.loading
         )
 
         is GalleryDetailCommand.SetError -> when (command.error) {
             is DetailError.GarmentError -> asContext.getCurrentState()
-                .copy(garmentError = command.error)
+                .copy(lastError = command.error)
 
             is DetailError.CompleteLookError -> asContext.getCurrentState()
-                .copy(completeLookError = command.error)
+                .copy(lastCompleteLookError = command.error)
 
             is DetailError.SimilarItemsError -> asContext.getCurrentState()
-                .copy(similarItemsError = command.error)
+                .copy(lastSimilarItemsError = command.error)
 
             is DetailError.RecommendedItemsError -> asContext.getCurrentState()
-                .copy(recommendedItemsError = command.error)
+                .copy(lastRecommendedItemsError = command.error)
         }
 
         is GalleryDetailCommand.SetMode -> asContext.getCurrentState().copy(
-            mode = command.mode
+            visualMode = command.mode
         )
 
         is GalleryDetailCommand.SetupSheetMode -> asContext.getCurrentState().let { state ->
@@ -91,13 +91,13 @@ class GalleryDetailStateMergerImpl(
         }
 
         is GalleryDetailCommand.SetGarmentDetails -> asContext.getCurrentState()
-            .copy(garmentDetails = command.detailInfo)
+            .copy(detailInfo = command.detailInfo)
 
         is GalleryDetailCommand.SetZoom -> asContext.getCurrentState()
-            .copy(zoomIn = command.zoomIn)
+            .copy(setZoom = command.zoomIn)
 
         is GalleryDetailCommand.SetSimilarItemsLoading -> asContext.getCurrentState().copy(
-            similarItemsLoading = command.loading
+            loadingSimilarItems = command.loading
         )
 
         is GalleryDetailCommand.SetToggles -> asContext.getCurrentState().copy(
@@ -105,28 +105,28 @@ class GalleryDetailStateMergerImpl(
         )
 
         is GalleryDetailCommand.SetTechnologies -> asContext.getCurrentState().copy(
-            technologies = TechnologiesState.Set(command.technologies)
+            technologiesState = TechnologiesState.Set(command.technologies)
         )
 
         is GalleryDetailCommand.SetRecommendedItems -> asContext.getCurrentState().copy(
             recommendedItems = command.items,
-            recommendedItemsError = null
+            lastRecommendedItemsError = null
         )
 
         is GalleryDetailCommand.SetRecommendedItemsLoading -> asContext.getCurrentState().copy(
-            recommendedItemsLoading = command.loading
+            loadingRecommendedItems = command.loading
         )
 
         is GalleryDetailCommand.SetVisible -> asContext.getCurrentState().copy(
-            visible = command.visible
+            isCurrentItemVisible = command.visible
         )
 
         is GalleryDetailCommand.SetDisclaimer -> asContext.getCurrentState().copy(
-            disclaimer = command.disclaimer
+            productDisclaimer = command.disclaimer
         )
 
         is GalleryDetailCommand.SetCTAResource -> asContext.getCurrentState().copy(
-            ctaResource = command.resource
+            addButtonText = command.resource
         )
 
         // SetVideoError is a singleton that carries no data. It always sets the flag to true, and
@@ -140,7 +140,7 @@ class GalleryDetailStateMergerImpl(
         )
 
         is GalleryDetailCommand.SetVideoPlayingState -> asContext.getCurrentState().copy(
-            videoPlaying = command.isPlaying
+            videoIsPlaying = command.isPlaying
         )
     }
 }

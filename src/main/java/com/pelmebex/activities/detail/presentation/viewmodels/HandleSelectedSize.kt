@@ -24,7 +24,7 @@ suspend fun GalleryDetailMessageProcessorImpl.handleSelectedSize(
 
             // Switches to the related reference while keeping the currently selected color.
             Pair(null, ClothingRef(
-                relatedReference = size.relatedReference,
+                reference = size.relatedReference,
                 colorId = garment.selectedColorId
             ))
         }

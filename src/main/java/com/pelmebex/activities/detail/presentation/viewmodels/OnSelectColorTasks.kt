@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.onSelectColorTasks(garment: ExtendedGarment,
     // Images, complete look and similar items load concurrently, so their commands may interleave;
     // this suspends until all three jobs finish.
     joinAll(
-        launch { onSelectColorDownloadImagesTask(garment, impl, scope, state) },
+        launch { impl.downloadImagesTask(garment, scope, state) },
         launch { onSelectColorUpdateCompleteLookTask(impl, scope, garment) },
         launch { onSelectColorUpdateSimilarItemsTask(impl, scope, garment) }
     )

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.detail.presentation.viewmodels
 
-import com.pelmebex.activities.lastseen.domain.usecase.AddToLastSeenUseCase
+import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 
 /**
@@ -8,7 +8,7 @@ import com.pelmebex.core.domain.model.garment.ExtendedGarment
  */
 internal suspend fun onSelectLookAddToLastSeenTask(impl: GalleryDetailMessageProcessorImpl, resultingGarment: ExtendedGarment) {
     impl.addToLastSeenUseCase.invoke(
-        AddToLastSeenUseCase.Params(
+        BasicId(
             resultingGarment.garmentId,
             resultingGarment.selectedColorId,
             // Garments without a look are stored under look id "00"

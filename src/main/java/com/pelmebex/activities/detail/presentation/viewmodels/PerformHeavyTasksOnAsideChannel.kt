@@ -15,7 +15,7 @@ import timber.log.Timber
  * recommended items and experiment tracking finish. Complete-look and similar-items jobs are not
  * awaited here; they are only handed to recommendedItemsTask.
  */
-private suspend fun performHeavyTasksOnAsideChannel(
+internal suspend fun performHeavyTasksOnAsideChannel(
     scope: CoroutineScope,
     impl: GalleryDetailMessageProcessorImpl,
     refreshFlag: Boolean,
@@ -25,31 +25,15 @@ private suspend fun performHeavyTasksOnAsideChannel(
 ) = coroutineScope {
 
     val completeLookJob = scope.launch {
-        completeLookTask(
-            impl = impl,
-            refreshFlag = refreshFlag,
-            stateMachine = stateMachine,
-            commandChannel = commandChannel,
-            currentGarment = currentGarment
-        )
+        impl.updateCompleteLookIfNeeded(refreshFlag, stateMachine, commandChannel, currentGarment)
     }
 
     val detailInfoJob = scope.launch {
-        detailInfoTask(
-            impl = impl,
-            commandChannel = commandChannel,
-            currentGarment = currentGarment
-        )
+        impl.detailInfoTask(commandChannel, currentGarment)
     }
 
     val similarItemsJob = scope.launch {
-        similarItemsTask(
-            impl = impl,
-            refreshFlag = refreshFlag,
-            stateMachine = stateMachine,
-            commandChannel = commandChannel,
-            currentGarment = currentGarment
-        )
+        impl.similarItemsTask(refreshFlag, stateMachine, commandChannel, currentGarment)
     }
 
     // Jobs launched in `scope` are not children of this coroutineScope, so cancelling this call
@@ -63,7 +47,7 @@ private suspend fun performHeavyTasksOnAsideChannel(
                 // Fetches only on refresh or when technologies were never loaded, so revisiting
                 // keeps earlier results.
                 if (refreshFlag || stateMachine.getCurrentState().technologiesState == TechnologiesState.Unset) {
-                    val response = impl.getTechnologiesUseCase(
+                    val response = impl.getTechnologiesUseCase.invoke(
                         reference = currentGarment.clothingRef.reference
                     )
 
@@ -89,15 +73,7 @@ private suspend fun performHeavyTasksOnAsideChannel(
             }
         },
         scope.launch {
-            recommendedItemsTask(
-                similarItemsJob = similarItemsJob,
-                completeLookJob = completeLookJob,
-                impl = impl,
-                refreshFlag = refreshFlag,
-                stateMachine = stateMachine,
-                commandChannel = commandChannel,
-                currentGarment = currentGarment
-            )
+            impl.recommendedItemsTask(similarItemsJob, completeLookJob, refreshFlag, stateMachine, commandChannel, currentGarment)
         },
         scope.launch {
             // The video experiment is tracked only when the selected colour has a video.

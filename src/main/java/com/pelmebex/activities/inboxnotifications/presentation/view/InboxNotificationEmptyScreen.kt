@@ -75,7 +75,7 @@ private fun InboxNotificationInfoItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            iconResource = iconResource,
+            id = iconResource,
             modifier =
             Modifier
                 .padding(end = 14.dp)

@@ -85,8 +85,7 @@ class InboxMessageItemVMImpl(
         get() = dateFormatter.getFormattedReceivedDate(inboxItem.sendDate)
 
 
-    override val itemType: Int
-        get() = R.layout.item_inbox_message
+    override fun getItemType(): Int = R.layout.item_inbox_message
 
     override fun performClick(view: View) {
         // Only Marketing messages react to a click. Other types do nothing and push no event.

@@ -12,9 +12,9 @@ object ShippingAndRefundsDestinationFactory {
      */
     fun asBottomSheet(partnerName: String): TargetDestination = DialogDestination
         .DialogFragmentDestination(
-            className = ShippingAndRefundsModal::class.java.name,
-            tag = "com.pelmebex.shipping_refunds_modal",
+            fragmentName = ShippingAndRefundsModal::class.java.name,
+            fragmentTag = "com.pelmebex.shipping_refunds_modal",
             requestCode = TargetDestination.INVALID_REQUEST_CODE,
-            bundle = ShippingAndRefundsModal.createArgs(partnerName)
+            args = ShippingAndRefundsModal.createArgs(partnerName)
         )
 }

@@ -21,11 +21,11 @@ fun Loading(vm: PodcastVM, close: () -> Unit) {
 private fun loadingPodcast() = PodcastEpisode(
     id = "",
     title = "",
-    image = "",
-    category = "",
-    time = 0,
+    imageURL = "",
+    publishDate = "",
+    duration = 0,
     language = "Inglés",
     description = "",
-    audio = "",
-    series = Serie(id = "", title = "")
+    mediaURL = "",
+    serie = Serie(serieId = "", serieTitle = "")
 )

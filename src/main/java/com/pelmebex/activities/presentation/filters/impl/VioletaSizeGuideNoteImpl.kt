@@ -24,11 +24,11 @@ class VioletaSizeGuideNoteImpl(private val filtersEntryPoints: FiltersEntryPoint
     }
 
     override val description: String = ""
-    override val itemType: Int = R.layout.item_filter_note
+    override fun getItemType(): Int = R.layout.item_filter_note
     /**
      * A constant key, so every instance shares the same identity.
      */
-    override val key: Any = "size_guide_note_element"
+    override fun getKey(): Any = "size_guide_note_element"
     override val noteText = Simple.ResourceString(R.string.product_woman_sizeGuide_link)
     override fun recycle() {
     }

@@ -8,7 +8,7 @@ import com.pelmebex.activities.client.loyalty.navigation.destinationsToLoyalty
 import com.pelmebex.activities.customer.domain.usecase.LogoutUseCase
 import com.pelmebex.activities.deeplink.domain.model.DeepLinkTarget
 import com.pelmebex.activities.deeplink.domain.model.Default
-import com.pelmebex.activities.deeplink.presentation.DeeplinkDestinationsFactory
+import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.deeplink.presentation.createHomeDestination
 import com.pelmebex.core.navigator.GoBackDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -65,12 +65,14 @@ class MyAccountWebListener @AssistedInject constructor(
         effectDispatcher.sendNavigationSideEffect(
             targetDestinationHelper.createHomeDestination(
                 target = Default(),
-                configuration = DeeplinkDestinationsFactory.loyaltyConfiguration(
-                    sensitiveNotification = false,
-                    destinationsToLoyalty = destinationsToLoyalty {
+                // The More tab with the loyalty space bounced on top, in the current task.
+                config = {
+                    clearStacks()
+                    withTargetTab(BottomBarVM.NavigationTab.TAB_MORE)
+                    withBounceDestination(destinationsToLoyalty {
                         loyaltySpaceDestination()
-                    },
-                ),
+                    })
+                },
             ),
         )
     }

@@ -4,6 +4,7 @@ import com.pelmebex.activities.search.barcode.data.model.BarcodeResponse
 import com.pelmebex.activities.search.barcode.domain.BarcodeRepository
 import com.pelmebex.core.network.await
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import timber.log.Timber
@@ -12,9 +13,9 @@ class BarcodeRemoteRepository @Inject constructor(
     private val apiService: BarcodeApi
 ) : BarcodeRepository {
 
-    override suspend fun getProductItem(eanCode: String): Result<BasicId> =
+    override suspend fun getProductItem(eanCode: String?): Result<BasicId> =
         try {
-            Result.success(apiService.getProductDetailByBarcode(eanCode).await().toItemId())
+            Result.success(apiService.getProductDetailByBarcode(requireNotNull(eanCode)).await().toItemId())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -26,4 +27,4 @@ class BarcodeRemoteRepository @Inject constructor(
 /**
  * A barcode lookup never yields a look id, so it is always null.
  */
-private fun BarcodeResponse.toItemId(): BasicId = BasicId(reference, color, null)
+private fun BarcodeResponse.toItemId(): BasicId = BasicId(reference, color, Id.DEFAULT_LOOK)

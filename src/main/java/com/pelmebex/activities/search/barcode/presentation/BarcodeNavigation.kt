@@ -68,7 +68,7 @@ fun NavGraphBuilder.barcodeGraph(
             }
             BarcodeManualScreen(
                 viewModel = viewModel,
-                canGoBack = it.toRoute<BarcodeGraph.Manual>().canGoBack,
+                showBack = it.toRoute<BarcodeGraph.Manual>().canGoBack,
                 goToProductDetail = goToProductDetail,
                 goToBack = goToBack,
                 close = close

@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
 import com.pelmebex.core.util.compose.enableCustomEdgeToEdge
 import com.pelmebex.navigator.Navigator
+import com.pelmebex.navigator.activity
 import com.pelmebex.navigator.getNavController
 import com.pelmebex.navigator.localNavigator
 import com.pelmebex.providers.MangoThemeProviders
@@ -21,7 +22,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
         enableCustomEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
-            MangoThemeProviders(this@BarcodeScannerActivity) {
+            MangoThemeProviders {
                 val navigator = localNavigator.current
                 val navController = navigator.getNavController()
 
@@ -35,7 +36,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
                             {
                                 barcodeGraph(
                                     navController = navController,
-                                    openProductDetail = {
+                                    goToProductDetail = {
                                         with(ProductDetailActivity) {
                                             // The scanner finishes right after opening product
                                             // detail, so going back from product detail skips the
@@ -44,11 +45,11 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
                                         }
                                         activity.finish()
                                     },
-                                    openManualSearch = {
-                                        navController.navigateToManual(openKeyBoard = it)
+                                    goToManual = {
+                                        navController.navigateToManual(canGoBack = it)
                                     },
-                                    onBack = navController::popBackStack,
-                                    onFinish = activity::finish,
+                                    goToBack = { navController.popBackStack() },
+                                    close = activity::finish,
                                 )
                             }
                         },

@@ -38,8 +38,8 @@ fun BarcodeScannerScreen(
     // On denial it falls back to manual entry with fromManual false; the manual button passes
     // true, so the destination can tell them apart.
     RequestCameraPermission(
-        onGranted = { isCameraReady = true },
-        onDeniedFallback = {
+        onPermissionGranted = { isCameraReady = true },
+        onPermissionDenied = {
             goToManual(false)
         }
     )
@@ -60,7 +60,7 @@ fun BarcodeScannerScreen(
     )
 
     BarcodeServerErrorDialog(
-        hasError = state.value.barcodeError,
+        visible = state.value.barcodeError,
         onRetry = { viewModel.retry() },
         onDismiss = { viewModel.dismissError() },
     )
@@ -78,14 +78,14 @@ private fun ScannerContent(
     // Box draws later children on top, so the scrim sits over the camera preview.
     Box(Modifier, Alignment.TopStart) {
         BarcodeScanner(
-            boxSize = cameraBoxSize,
-            onBarcodeRead = onBarcodeRead,
+            size = cameraBoxSize,
+            onBarcodeScanned = onBarcodeRead,
             modifier = Modifier.fillMaxSize()
         )
         BarcodeScrim(
-            boxSize = cameraBoxSize,
-            onClose = onClose,
-            onManualButtonClick = onManualEntry,
+            height = cameraBoxSize,
+            closeClick = onClose,
+            manualClick = onManualEntry,
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class BarcodeViewModel @Inject constructor(
+class BarcodeViewModel @Inject constructor(
   private val repository: BarcodeRepository,
 ) : ViewModel() {
 
@@ -33,18 +33,18 @@ internal class BarcodeViewModel @Inject constructor(
   }
 
   fun dismissError() {
-    _state.update { it.copy(showError = false) }
+    _state.update { it.copy(barcodeError = false) }
   }
 
   private fun fetchProductItem(barcode: String, showError: Boolean) {
     launch {
       val result = repository.getProductItem(barcode)
       result.onSuccess { id ->
-        _state.update { it.copy(id = id) }
+        _state.update { it.copy(productItem = id) }
       }
       // A failure clears isLoading and raises showError only when the caller asked for it.
       result.exceptionOrNull()?.let {
-        _state.update { it.copy(isLoading = false, showError = showError) }
+        _state.update { it.copy(isLoading = false, barcodeError = showError) }
       }
     }
   }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
-private class BarcodeVisualTransformation : VisualTransformation {
+internal class BarcodeVisualTransformation : VisualTransformation {
 
   override fun filter(text: AnnotatedString): TransformedText {
     val builder = StringBuilder()

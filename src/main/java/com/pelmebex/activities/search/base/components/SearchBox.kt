@@ -75,21 +75,21 @@ fun SearchBox(
             verticalAlignment = Alignment.Top
         ) {
             Icon(
-                resource = R.drawable.ic_search_outline,
+                id = R.drawable.ic_search_outline,
                 modifier = Modifier.padding(start = 15.dp)
             )
             // The field shows whatever value it receives, so onValueChange must feed the new value
             // back in or typing will not appear. The IME Search key calls onSearch.
             TextField(
-                value = value,
+                value = value.text,
                 placeholder = stringResource(R.string.search_search_label),
-                onValueChange = onValueChange,
+                onValueChange = { onValueChange(value.copy(text = it)) },
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Search
                 ),
                 keyboardActions = KeyboardActions { onSearch() },
                 focusRequester = focusRequester,
-                hasFocus = focused,
+                autoFocus = focused,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .weight(1f)
@@ -103,7 +103,7 @@ fun SearchBox(
             trailingContent()
         } else {
             IconButton(
-                resource = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier.testTag("close_button"),
                 onClick = onClear
             )
@@ -143,7 +143,7 @@ fun SearchToolbar(
     leadingIcon = {
         if (showBack) {
             IconButton(
-                resource = R.drawable.ic_arrow_back,
+                icon = R.drawable.ic_arrow_back,
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(16.dp)
@@ -157,7 +157,7 @@ fun SearchToolbar(
         // The barcode scanner is not offered in Korea
         if (showBarcode && LocalCountrySettings.current.id.notMatches(Iso.KOREA)) {
             IconButton(
-                resource = R.drawable.ic_scan_l,
+                icon = R.drawable.ic_scan_l,
                 modifier = Modifier
                     .size(24.dp)
                     .testTag("scan_button"),
@@ -247,7 +247,7 @@ fun SearchTextField(
         // it even before anything is typed.
         if (value.text.isBlank() && !focused) {
             Icon(
-                resource = R.drawable.ic_search_outline,
+                id = R.drawable.ic_search_outline,
                 modifier = Modifier
                     .padding(start = 4.dp)
                     .size(16.dp)
@@ -257,15 +257,15 @@ fun SearchTextField(
         // Focus changes are reported through onFocusChanged, and focused is passed back as
         // hasFocus. The caller is expected to keep the two in step.
         TextField(
-            value = value,
+            value = value.text,
             placeholder = placeholder,
-            onValueChange = onValueChange,
+            onValueChange = { onValueChange(value.copy(text = it)) },
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search
             ),
             keyboardActions = KeyboardActions { onSearch() },
             focusRequester = focusRequester,
-            hasFocus = focused,
+            autoFocus = focused,
             modifier = Modifier
                 .testTag("search_edit_text")
                 .padding(start = 8.dp)
@@ -277,7 +277,7 @@ fun SearchTextField(
         // drawn.
         if (showClear && value.text.isNotBlank()) {
             IconButton(
-                resource = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier
                     .padding(start = 8.dp, end = 4.dp)
                     .size(16.dp)

@@ -52,7 +52,7 @@ fun NewSubMenusRoute(
     // The loader is always composed and shows only while the state is EmptySubMenu. Any state that
     // is neither Success nor EmptySubMenu shows neither screen nor loader.
     FullScreenAnimatedLoader(
-        loading = state.value is SubMenuUiState.EmptySubMenu
+        visible = state.value is SubMenuUiState.EmptySubMenu
     )
 }
 
@@ -68,12 +68,11 @@ private fun SubMenuScreen(
             val analyticsHelper = rememberAnalyticsExtraData()
             NewSubMenuToolbar(
                 title = state.subMenu.title,
-                breadcrumb = state.breadcrumb,
+                brand = state.breadcrumb,
                 onBackClick = remember(state, analyticsHelper, onBackClick) { {
                     // The brand id is sent only for SubBrand.Id, otherwise null. The close event
                     // id is the menu's analyticId plus "_close", so "women" becomes "women_close".
-                    logSubMenuClosed(
-                        analyticsHelper,
+                    analyticsHelper.logSubMenuClosed(
                         if (state.brand is SubBrand.Id) state.brand.id else null,
                         state.subMenu.analyticId + "_close"
                     )
@@ -107,10 +106,10 @@ fun SubMenuContent(
         // "navigation:subsections:subsection_2".
         itemsIndexed(state.subMenu.menuItems) { index, it ->
             SubMenuItem(
-                title = it.title,
-                color = if (it.isPromotion) content.accent.promotion else content.accent,
+                text = it.title,
+                token = if (it.isPromotion) content.accent.promotion else content.accent,
                 modifier = Modifier.menuTestTag("navigation:subsections:subsection_$index"),
-                textStyle = TextSpec.Uppercase.M,
+                spec = TextSpec.Uppercase.M,
                 onClick = remember(
                     analyticsHelper,
                     state,
@@ -120,8 +119,7 @@ fun SubMenuContent(
                     openEdit,
                     navigator
                 ) { {
-                    logSubMenuClicked(
-                        analyticsHelper,
+                    analyticsHelper.logSubMenuClicked(
                         state.brand.id,
                         subMenu.analyticId,
                         it.analyticId

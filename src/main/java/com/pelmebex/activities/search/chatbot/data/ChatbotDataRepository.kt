@@ -39,7 +39,7 @@ internal class ChatbotDataRepository @Inject constructor(
         conversation.update { newValue }
     }
 
-    override suspend fun init(externalId: String): Result<Unit> {
+    override suspend fun init(externalId: String?): Result<Unit> {
         return try {
             // Must run before the session request, which reads the session key, language and
             // country that setup fills in.
@@ -69,12 +69,12 @@ internal class ChatbotDataRepository @Inject constructor(
         }
     }
 
-    private suspend fun initSessionAndGetIceBreaker(externalId: String) {
+    private suspend fun initSessionAndGetIceBreaker(externalId: String?) {
         val initivated = chatApi.initSession(
-            request = InitSessionRequest(
-                key = sessionId,
-                language = languageCountryCode.first,
-                country = languageCountryCode.second.uppercase(),
+            body = InitSessionRequest(
+                sessionId = sessionId,
+                languageCode = languageCountryCode.first,
+                countryCode = languageCountryCode.second.uppercase(),
                 externalId = externalId,
             )
         ).await()
@@ -92,7 +92,7 @@ internal class ChatbotDataRepository @Inject constructor(
         labels = labelsApi.getLabels(
             languageCountryCode.first,
             languageCountryCode.second,
-            group = "Chat_AI"
+            namespaces = "Chat_AI"
         ).await()
             .translations
             .toMap()

@@ -25,12 +25,12 @@ internal fun calculate(
             brandSelected = tabsState.brandSelected,
             tabs = tabsState.tabs,
             subTabs = tabsState.subTabs,
-            menuList = menuList.map { it.toShopUI() },
+            newMenuList = menuList.map { it.toShopUI() },
             tabSelected = tabsState.tabSelected,
-            subTabSelected = tabsState.subTabSelected,
-            menuType = calculateMenuType(menuList, tabsState.tabSelected),
-            recommendations = recommendationsList,
-            isLoading = isLoading
+            subBrandSelected = tabsState.subTabSelected,
+            menus = calculateMenuType(menuList, tabsState.tabSelected),
+            recommendationsList = recommendationsList,
+            isRefreshing = isLoading
         )
     }
 }

@@ -131,6 +131,7 @@ internal fun SuccessfulSubMenus(
                             when (val singleMenuItem = searchMenu.menuType) {
                                 is SingleMenuItem.Catalog -> openSection(singleMenuItem.catalogId)
                                 is SingleMenuItem.Edit -> openEdit(singleMenuItem.url)
+                                else -> Unit
                             }
                         },
                     )

@@ -14,9 +14,9 @@ class SignifydDataStore @Inject constructor(
     private val dataStore: DataStore<SignifydSchema>
 ) {
 
-    val sessionId: Flow<String> = dataStore.data.map { it.sessionId }
+    val sessionId: Flow<String?> = dataStore.data.map { it.sessionId }
 
-    val lastSessionIdRefresh: Flow<Long> = dataStore.data.map { it.lastSessionIdRefresh }
+    val lastSessionIdRefresh: Flow<Long?> = dataStore.data.map { it.lastSessionIdRefresh }
 
     suspend fun updateSessionId(newSessionId: String) {
         // The id and its timestamp are written in one atomic update, so a reader never sees a new

@@ -53,7 +53,7 @@ data class Store(val id: String,
         @JvmField
         val CREATOR: Parcelable.Creator<Store> = object : Parcelable.Creator<Store> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                Store(readString(), readDouble(), readDouble(), readString(), readString(), readString(), readString(),
+                Store(readString().orEmpty(), readDouble(), readDouble(), readString().orEmpty(), readString().orEmpty(), readString().orEmpty(), readString().orEmpty(),
                         List(readInt()) { StoreOpeningHours.CREATOR.createFromParcel(parcel) })
             }
 

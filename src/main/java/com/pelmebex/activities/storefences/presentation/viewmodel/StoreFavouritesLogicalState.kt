@@ -68,8 +68,8 @@ data class StoreFavouritesLogicalState(
         errorVisibility.set(hasError)
         // Error text and button label are set even without an error; only their visibility follows
         // hasError.
-        errorMessage.set(Simple.ResourceString(R.string.common_alertErrorDownloadData))
-        actionButtonText.set(Simple.ResourceString(R.string.common_retry))
+        errorMessage.set(com.pelmebex.core.bindingadapter.Simple.ResourceString(R.string.common_alertErrorDownloadData))
+        actionButtonText.set(com.pelmebex.core.bindingadapter.Simple.ResourceString(R.string.common_retry))
         actionButtonVisibility.set(hasError)
 
     }

@@ -18,9 +18,9 @@ class StoreFavouritesStateMergerImpl @Inject constructor() : AsyncStateMerger<St
     ) = with(context.getCurrentState()) {
         when (inputMsg) {
             is StoreFavouritesCommand.SetStore -> copy(store = inputMsg.store)
-            is StoreFavouritesCommand.ShowLoading -> copy(loading = true, error = null)
+            is StoreFavouritesCommand.ShowLoading -> copy(loading = true, geoFavouriteError = null)
             is StoreFavouritesCommand.HideLoading -> copy(loading = false)
-            is StoreFavouritesCommand.SetError -> copy(error = inputMsg.error)
+            is StoreFavouritesCommand.SetError -> copy(geoFavouriteError = inputMsg.error)
             is StoreFavouritesCommand.SetGarments -> copy(garments = inputMsg.garments)
             is StoreFavouritesCommand.SetUserName -> copy(userName = inputMsg.userName)
             is StoreFavouritesCommand.ShowUpdateMessage -> copy(showUpdateMessage = true)

@@ -7,4 +7,4 @@ import com.pelmebex.activities.core.bindingadapter.join
 /**
  * Wraps each string as constant text, then joins them, one space by default.
  */
-private fun List<String>.join(separator: String = " "): Compound = map(Simple::ConstantText).join(separator)
+internal fun List<String>.join(separator: String = " "): Compound = map(Simple::ConstantText).join(separator)

@@ -11,8 +11,7 @@ class TechnologyItemVM(
     technology: GarmentTechnology
 ) : TypeMarker {
 
-    override val itemType: Int
-        get() = R.layout.item_technology
+    override fun getItemType(): Int = R.layout.item_technology
 
     val description = technology.description
     val name = technology.name

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.whatsnew.domain.usecase;
 
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
-import com.pelmebex.activities.core.AppThreadingModel;
+import com.pelmebex.core.AppThreadingModel;
 import com.pelmebex.activities.whatsnew.domain.WhatsNewRepo;
 import com.pelmebex.activities.whatsnew.domain.WhatsNewService;
 

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.whatsnew.domain.usecase;
 
-import com.pelmebex.activities.core.AppThreadingModel;
+import com.pelmebex.core.AppThreadingModel;
 import com.pelmebex.activities.whatsnew.domain.WhatsNewRepo;
 
 import dagger.internal.Factory;

@@ -30,8 +30,18 @@ class FullGarmentColor internal constructor(id: String,
 
     val selectedLookId: String? get() = imagesProvider.selectedLookId
 
+    /** The colour's video, when a VideoProviderExtension is installed. */
+    val videoUrl: String? by lazy { (extensions[VideoProviderExtension.Key] as? VideoProviderExtension)?.videoUrl }
+
     val looks: List<Look>
         get() = imagesProvider.looks
+
+    /** Only logs when every image URL is blank; it never throws, so the caller continues. */
+    fun assertHasImages() {
+        if (imagesProvider.images.none { it.url.isNotBlank() }) {
+            timber.log.Timber.e(IllegalStateException("Required to have images, but have none"), "Required images missing")
+        }
+    }
 
     fun available(): Boolean = super.hasStock
 

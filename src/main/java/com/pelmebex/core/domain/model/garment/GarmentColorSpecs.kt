@@ -7,13 +7,13 @@ import com.pelmebex.activities.detail.domain.model.Recyclability
  * Per-color specs, keyed by color id in GarmentDetail.specsByColor and looked up with findSpecs.
  */
 interface GarmentColorSpecs {
-    val manufacturingCountries: ManufacturingCountries
+    val manufacturingCountries: ManufacturingCountries?
 
     val composition: List<String>
 
-    val releasesMicrofibers: String
+    val releasesMicrofibers: String?
 
-    val recyclability: Recyclability
+    val recyclability: Recyclability?
 
     val cares: List<Care>
 

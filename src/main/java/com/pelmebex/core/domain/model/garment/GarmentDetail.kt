@@ -5,11 +5,11 @@ interface GarmentDetail {
 
     val details: List<String>
 
-    val explanatoryMeasures: String
+    val explanatoryMeasures: String?
 
     val importersListLabels: List<String>
 
-    val manufactureCountryLabel: String
+    val manufactureCountryLabel: String?
 
     val specsByColor: Map<String, GarmentColorSpecs>
 

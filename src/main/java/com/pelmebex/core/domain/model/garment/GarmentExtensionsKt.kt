@@ -26,3 +26,6 @@ fun buildGarmentExtensions(config: (GarmentExtensionConfig) -> Unit): Map<Extens
       GarmentSizeGuideExtension.Key to GarmentSizeGuideExtension(sizeGuideMode),
   )
 }
+
+/** True unless the garment is marked as sold online only. */
+fun ExtensionHolder<GarmentExtension>.availableInStores() = !this[GarmentMetadataExtension.Key].isExclusiveOnlineProduct

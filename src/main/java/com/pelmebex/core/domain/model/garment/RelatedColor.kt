@@ -5,7 +5,7 @@ package com.pelmebex.core.domain.model.garment
  * GarmentColor.
  */
 class RelatedColor(
-    private val relatedReference: String,
+    val relatedReference: String,
     id: String,
     name: String,
     iconUrl: String,

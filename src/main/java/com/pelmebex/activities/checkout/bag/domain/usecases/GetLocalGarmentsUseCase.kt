@@ -16,7 +16,7 @@ class GetLocalGarmentsUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val bagDao: BagDao,
     private val favouritesDao: FavouritesDao
-) : BaseInlineCoroutineUseCase(appThreadingModel) {
+) : BaseInlineCoroutineUseCase<GetLocalGarmentsUseCase.Params, GetLocalGarmentsUseCase.Results>(appThreadingModel) {
 
     data class Params(
         val favorites: Boolean

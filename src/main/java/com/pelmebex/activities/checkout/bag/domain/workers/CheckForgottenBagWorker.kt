@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
+import androidx.work.hasKeyWithValueOfType
 import com.pelmebex.activities.checkout.bag.domain.usecases.CheckForgottenBagUseCase
 import com.pelmebex.activities.checkout.bag.presentation.ShoppingBagNotificationHelper
 import dagger.assisted.Assisted

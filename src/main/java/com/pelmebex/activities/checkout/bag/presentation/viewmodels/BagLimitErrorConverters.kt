@@ -11,13 +11,13 @@ import com.pelmebex.core.navigator.destinationsToDialog
 
 fun BagLimitError.createSnackbar(additionalConfigs: SnackBarConfig.() -> Unit = {}): TargetDestination {
     return destinationsToDialog {
-        buildSnackbarDestination(getErrorResource(this@createSnackbar)) {
+        buildSnackbarDestination(getErrorResource(this@createSnackbar)) { config ->
             // Runs before the assignments below, so callers cannot override the substitution or
             // the ERROR level.
-            additionalConfigs()
-            parameterSubstitution = this@createSnackbar.limit
-            level =
-                SnackbarDestination.MessageLevel.ERROR
+            config.additionalConfigs()
+            config.setParameterSubstitution(this@createSnackbar.limit)
+            config.setLevel(
+                SnackbarDestination.MessageLevel.ERROR)
         }
     }
 }

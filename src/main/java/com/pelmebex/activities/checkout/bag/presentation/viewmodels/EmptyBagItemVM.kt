@@ -20,8 +20,8 @@ class EmptyBagItemVM : BagElementVM(KEY) {
     /**
      * The layout resource id is also used as the view type.
      */
-    override val itemType: Int
-        get() = R.layout.item_empty_bag
+    override fun getItemType(): Int =
+        R.layout.item_empty_bag
 
     val continueShoppingClickedEvent: Observable<out ContinueShoppingClickedEvent> by event<ContinueShoppingClickedEvent>()
 

@@ -20,8 +20,8 @@ class ShippingInfoHeaderVM(
         const val KEY: String = "com.pelmebex.header_shipping_info_vm_key"
     }
 
-    override val itemType: Int
-        get() = R.layout.item_header_shipping_info
+    override fun getItemType(): Int =
+        R.layout.item_header_shipping_info
 
     /**
      * The brand name fills the placeholder of the sender string.

@@ -48,12 +48,12 @@ fun NavGraphBuilder.personalDataGraph(
                 onBackClick = onBackPressed,
                 openSubscriptions = openSubscriptions,
                 openHome = openHome,
-                navigateToBirthdate = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditBirthdate) } },
-                navigateToEmail = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditEmail) } },
-                navigateToName = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditName) } },
-                navigateToGender = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditGender) } },
-                navigateToPassword = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditPassword) } },
-                navigateToPhone = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditPhone) } })
+                navToBirhtdate = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditBirthdate) } },
+                navToEmail = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditEmail) } },
+                navToName = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditName) } },
+                navToGender = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditGender) } },
+                navToPassword = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditPassword) } },
+                navToPhone = remember(navHostController) { { navHostController.navigate(PersonalDataGraph.EditPhone) } })
         }
         // Every edit screen gets the same onBackPressed as the overview, not a pop on
         // navHostController. It also gets the same terms and privacy callbacks.
@@ -63,9 +63,9 @@ fun NavGraphBuilder.personalDataGraph(
             popEnterTransition = null,
             popExitTransition = { exitFromStart() }) {
             EditBirthdateRoute(
-                onBackClick = onBackPressed,
-                onTermsAndConditionsClick = openTermsAndConditions,
-                onPrivacyPolicyClick = openPrivacyPolicy
+                onBackPressed = onBackPressed,
+                openTermsAndCondicionts = openTermsAndConditions,
+                openPrivacyPolicy = openPrivacyPolicy
             )
         }
         composable<PersonalDataGraph.EditEmail>(
@@ -74,9 +74,9 @@ fun NavGraphBuilder.personalDataGraph(
             popEnterTransition = null,
             popExitTransition = { exitFromStart() }) {
             EditEmailRoute(
-                onBackClick = onBackPressed,
-                onTermsAndConditionsClick = openTermsAndConditions,
-                onPrivacyPolicyClick = openPrivacyPolicy
+                onBackPressed = onBackPressed,
+                openTermsAndCondicionts = openTermsAndConditions,
+                openPrivacyPolicy = openPrivacyPolicy
             )
         }
         composable<PersonalDataGraph.EditName>(
@@ -85,9 +85,9 @@ fun NavGraphBuilder.personalDataGraph(
             popEnterTransition = null,
             popExitTransition = { exitFromStart() }) {
             EditNameRoute(
-                onBackClick = onBackPressed,
-                onTermsAndConditionsClick = openTermsAndConditions,
-                onPrivacyPolicyClick = openPrivacyPolicy
+                onBackPressed = onBackPressed,
+                openTermsAndCondicionts = openTermsAndConditions,
+                openPrivacyPolicy = openPrivacyPolicy
             )
         }
         composable<PersonalDataGraph.EditPassword>(
@@ -96,9 +96,9 @@ fun NavGraphBuilder.personalDataGraph(
             popEnterTransition = null,
             popExitTransition = { exitFromStart() }) {
             EditPasswordRoute(
-                onBackClick = onBackPressed,
-                onTermsAndConditionsClick = openTermsAndConditions,
-                onPrivacyPolicyClick = openPrivacyPolicy
+                onBackPressed = onBackPressed,
+                openTermsAndCondicionts = openTermsAndConditions,
+                openPrivacyPolicy = openPrivacyPolicy
             )
         }
         composable<PersonalDataGraph.EditPhone>(
@@ -107,9 +107,9 @@ fun NavGraphBuilder.personalDataGraph(
             popEnterTransition = null,
             popExitTransition = { exitFromStart() }) {
             EditPhoneRoute(
-                onBackClick = onBackPressed,
-                onTermsAndConditionsClick = openTermsAndConditions,
-                onPrivacyPolicyClick = openPrivacyPolicy
+                onBackPressed = onBackPressed,
+                openTermsAndCondicionts = openTermsAndConditions,
+                openPrivacyPolicy = openPrivacyPolicy
             )
         }
         composable<PersonalDataGraph.EditGender>(
@@ -118,9 +118,9 @@ fun NavGraphBuilder.personalDataGraph(
             popEnterTransition = null,
             popExitTransition = { exitFromStart() }) {
             EditGenderRoute(
-                onBackClick = onBackPressed,
-                onTermsAndConditionsClick = openTermsAndConditions,
-                onPrivacyPolicyClick = openPrivacyPolicy
+                onBackPressed = onBackPressed,
+                openTermsAndCondicionts = openTermsAndConditions,
+                openPrivacyPolicy = openPrivacyPolicy
             )
         }
     }

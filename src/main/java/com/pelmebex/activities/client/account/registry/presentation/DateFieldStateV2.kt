@@ -6,7 +6,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import timber.log.Timber
 
-open class DateFieldStateV2(val mandatory: Boolean, private val validation: DateFieldValidation, val errorMessage: String) {
+open class DateFieldStateV2(val mandatory: Boolean, private val validation: DateFieldValidation, private val errorMessage: String) {
 
     var year: Int? by Delegates.observable(null) { _, _, _ ->  showErrorEnabled = false }
     /**

@@ -64,7 +64,7 @@ fun AcquisitionLandingRegistryScreen(
     // Remembered so Form and InputFields keep the same lambda across recompositions until the
     // callback or controller changes. keyboardController is null when no software keyboard
     // controller is available, so only onHideKeyboard runs then.
-    val completeHideKeyboard = remember(onHideKeyboard, keyboardController) {
+    val completeHideKeyboard: () -> Unit = remember(onHideKeyboard, keyboardController) {
         {
             onHideKeyboard()
             keyboardController?.hide()
@@ -80,13 +80,13 @@ fun AcquisitionLandingRegistryScreen(
                 form = state,
                 bodyContent = {
                     InputFields(
-                        form = state,
-                        onCreateAccountClick = vm::onCreateAccountClick,
-                        onValidationErrorDismissed = vm::dismissError,
-                        onHideKeyboard = completeHideKeyboard,
+                        state = state,
+                        onRegisterClick = { vm.onCreateAccountClick() },
+                        clearPassError = vm::dismissError,
+                        hideKeyboard = completeHideKeyboard,
                         onPrivacyPolicyClick = onPrivacyPolicyClick,
-                        onPrivacyPolicyLinkClicked = vm::sendPrivacyPolicyClickAnalytics,
-                        onTermsAndConditionClick = onTermsAndConditionsClick
+                        onPrivacyPolicyExpandClick = vm::sendPrivacyPolicyClickAnalytics,
+                        termsAndConditionsClick = onTermsAndConditionsClick
                     )
                 },
                 onSkipClick = vm::onSkipClick,
@@ -128,11 +128,11 @@ private fun Form(
         // Height is clamped to 50–225 dp. FillWidth scales the image to the full width, so a tall
         // image is cut at 225 dp.
         Image(
-            imageUrl = form.headerImageUrl,
+            url = form.headerImageUrl,
             modifier = Modifier
                 .ignoreHorizontalParentPadding(0.dp)
                 .heightIn(min = 50.dp, max = 225.dp),
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
         // A line height of 38 sp, below the 46 sp font size, keeps wrapped title lines tight.
         BasicText(
@@ -173,7 +173,7 @@ private fun Form(
     if (form.genericError) {
         val genericErrorModalHeader = ModalHeader(
             title = stringResource(R.string.createAccount_native_generic_errormessage_title),
-            description = stringResource(R.string.createAccount_native_generic_errormessage_bodycopy),
+            subTitle = stringResource(R.string.createAccount_native_generic_errormessage_bodycopy),
         )
         val onGenericErrorAccepted = remember(onSkipClick, onHideKeyboard) {
             {
@@ -189,11 +189,11 @@ private fun Form(
         }
         SimpleDialog(
             header = genericErrorModalHeader,
-            onAcceptClick = onGenericErrorAccepted,
-            onCancelClick = onGenericErrorCancelled,
-            onDismissed = onDismissError,
-            acceptText = stringResource(R.string.createAccount_native_generic_errormessage_retry_button),
-            cancelText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button)
+            mainAction = onGenericErrorAccepted,
+            secondaryAction = onGenericErrorCancelled,
+            onDismissRequest = onDismissError,
+            mainText = stringResource(R.string.createAccount_native_generic_errormessage_retry_button),
+            secondaryText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button)
         )
     }
 }
@@ -206,7 +206,6 @@ private fun LaterButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .testTag("laterButton"),
         text = stringResource(R.string.landing_createAccount_skip_button),
-        onClick = onClick,
-        icon = {}
+        onClick = onClick
     )
 }

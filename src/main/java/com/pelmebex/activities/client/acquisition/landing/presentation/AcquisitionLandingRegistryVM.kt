@@ -89,12 +89,12 @@ class AcquisitionLandingRegistryVM @Inject constructor(
         .filterNotNull()
         .map { configuration ->
             ServerVerifiableFieldState(
-                validationErrorMessage = createAccountResult.map {
+                serverError = createAccountResult.map {
                     // Only the validation error sets this; a null result after dismissError()
                     // clears it.
                     it == ObfuscatedCreateAccountUseCase.UseCaseResult.PasswordValidationError
                 },
-                remotePatternSupplier = { configuration.passwordRegex.pattern },
+                regex = { configuration.passwordRegex.pattern },
             )
         }
         .toState(viewModelScope, defaultPasswordFieldState())
@@ -115,10 +115,10 @@ class AcquisitionLandingRegistryVM @Inject constructor(
                 LandingRegistryUiState.Form(
                     headerImageUrl = remoteConfigManager.getAcquisitionLandingHeaderImage(),
                     whatsappEnabled = configuration.whatsappEnabled,
-                    email = customer?.email.orEmpty(),
-                    registerInProgress = inProgress,
-                    registerResult = result,
-                    passwordFieldState = state,
+                    obfuscatedEmail = customer?.email.orEmpty(),
+                    loading = inProgress,
+                    registerActioResult = result,
+                    passwordState = state,
                 )
             },
             onFailure = {
@@ -143,9 +143,9 @@ class AcquisitionLandingRegistryVM @Inject constructor(
         val result = createAccountUseCase(
             externalId = externalId,
             password = password.stringValue,
-            phonePrefix = phoneInfo.prefix,
-            phoneCountryIso = phoneInfo.countryIso,
-            analyticsLocation = RegistryRoute.acquisitionLanding.analyticsLocation,
+            prefix = phoneInfo.prefix,
+            mobileCountry = phoneInfo.countryIso,
+            location = RegistryRoute.acquisitionLanding.analyticsLocation,
             secretHash = secretHash,
             origin = RegistryRoute.acquisitionLanding.origin,
         )

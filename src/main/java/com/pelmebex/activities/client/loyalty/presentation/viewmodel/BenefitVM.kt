@@ -46,8 +46,8 @@ abstract class BenefitVM(
     override val key: String
         get() = "generic-adapter-key"
 
-    override fun getItems(): ObservableData<List<LoyaltyCardInfo>> = viewState.items
-    override fun getErrorState(): ErrorPlaceHolderViewState = viewState
+    override val items: ObservableData<List<LoyaltyCardInfo>> get() = viewState.items
+    override val errorState: ErrorPlaceHolderViewState get() = viewState
     override fun createViewState(): BenefitsViewState =
         BenefitsViewState()
 

@@ -31,8 +31,8 @@ class MyPurchaseDetailActivity : Hilt_MyPurchaseDetailActivity() {
         setContent {
             MangoThemeProviders {
                 MyPurchaseDetailNavHost(
-                    onNavigateUp = ::finish,
-                    onNavigateToExternalURL = { url ->
+                    onBackClick = ::finish,
+                    onTrackingClick = { url ->
                         DeviceDestinationFactory.webPageDestination(url)
                             .canBeHandled(applicationContext)
                         this.getOldNavigator().navigateTo(
@@ -41,10 +41,10 @@ class MyPurchaseDetailActivity : Hilt_MyPurchaseDetailActivity() {
                             }
                         )
                     },
-                    onNavigateToShops = {
-                        ShopsListActivity.openShopList(navigator)
+                    onFindShopClick = {
+                        with(ShopsListActivity) { navigator.openShopList() }
                     },
-                    onNavigateToProductDetail = ::navigateToProductDetail
+                    onLineClick = ::navigateToProductDetail
                 )
             }
         }
@@ -55,8 +55,8 @@ class MyPurchaseDetailActivity : Hilt_MyPurchaseDetailActivity() {
         // navigator.
         with(ProductDetailActivity) {
             navigator.openProductDetail(
-                productId = productId,
-                openedFromPage = "mis-compras"
+                id = productId,
+                productListId = "mis-compras"
             )
         }
     }

@@ -243,7 +243,7 @@ class MyPurchaseDetailViewModel @Inject constructor(
     }
 
     private fun navigateToShops() {
-        ShopsListActivity.openShopList(navigator)
+        with(ShopsListActivity) { navigator.openShopList() }
     }
 
     private fun navigateToReturnsFaq(faqKey: FaqKey) = launch {

@@ -46,7 +46,7 @@ fun ExchangesAndReturnsHeader(
             modifier = Modifier.testTag("subtitleText"),
             text = formatHtml(stringResource(subTitle, days)).text,
             typography = TextSpec.Body.M.Light,
-            alignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }

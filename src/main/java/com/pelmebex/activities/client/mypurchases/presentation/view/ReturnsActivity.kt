@@ -35,10 +35,12 @@ class ReturnsActivity : Hilt_ReturnsActivity() {
             intent.getStringExtra(EXTRA_RETURN_TYPE)
 
         // Runs inside runBlocking, so the calling thread waits until the URL is built.
-        webViewURLUtils.buildReturnsUrl(
-            purchaseId,
-            orderId,
-            returnType
+        WebViewTargetPageData.create(
+            webViewURLUtils.buildReturnsUrl(
+                purchaseId,
+                orderId,
+                returnType
+            )
         )
     }
 

@@ -34,6 +34,7 @@ class MyPurchasesItemVM(
      * Construction calls orders.first(), which throws on an empty orders list; at least one order
      * is required.
      */
+    val purchaseId = purchaseItem.purchaseId
     val imageUrl = purchaseItem.orders.first().orderImage
     val emptyImageUrlMessage = Simple.ResourceString(R.string.common_alertNoImage)
     val totalPrice = purchaseItem.totalPrice

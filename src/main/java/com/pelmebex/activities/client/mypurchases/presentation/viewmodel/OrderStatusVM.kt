@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class OrderStatusVM(
+class OrderStatusVM(
     val order: OrderItem,
     private val itemViewModelFactories: ItemViewModelFactories,
     private val targetDestinationHelper: TargetDestinationHelper,

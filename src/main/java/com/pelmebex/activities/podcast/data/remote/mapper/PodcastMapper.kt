@@ -23,12 +23,12 @@ internal object PodcastMapper {
             id = response.id,
             title = title,
             description = response.shortDescription,
-            imagePath = response.imagePath,
-            timeToListen = response.timeToListen,
+            imageURL = response.imagePath,
+            duration = response.timeToListen,
             language = response.language,
-            media = response.media,
+            mediaURL = response.media,
             publishDate = convertTime(response.publishDate),
-            series = Serie(id = response.serie, title = response.serieTitle),
+            serie = Serie(serieId = response.serie, serieTitle = response.serieTitle),
         )
     }
 

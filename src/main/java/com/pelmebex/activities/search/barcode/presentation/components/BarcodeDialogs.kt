@@ -11,12 +11,12 @@ fun BarcodeServerErrorDialog(visible: Boolean, onRetry: () -> Unit, onDismiss: (
     if (visible) {
         // Cancel and outside dismissal both call onDismiss, so callers cannot tell them apart.
         SimpleDialog(
-            content = stringResource(R.string.common_alertErrorDownloadDataRetry),
-            primaryButtonTitle = stringResource(R.string.common_retry),
-            primaryButtonClick = onRetry,
+            description = stringResource(R.string.common_alertErrorDownloadDataRetry),
+            mainText = stringResource(R.string.common_retry),
+            mainAction = onRetry,
             onDismissRequest = onDismiss,
-            destructiveButtonTitle = stringResource(R.string.common_cancel),
-            destructiveButtonClick = onDismiss,
+            secondaryText = stringResource(R.string.common_cancel),
+            secondaryAction = onDismiss,
         )
     }
 }
@@ -29,12 +29,12 @@ fun CameraPermissionDialog(
     // Shown whenever composed, so the caller controls visibility. Dismissing outside the dialog
     // calls onSecondaryClick, which does nothing by default.
     SimpleDialog(
-        primaryButtonTitle = stringResource(R.string.common_ok),
-        primaryButtonClick = primaryButtonClick,
+        mainText = stringResource(R.string.common_ok),
+        mainAction = primaryButtonClick,
         onDismissRequest = onSecondaryClick,
         header = ModalHeader(
             title = stringResource(R.string.common_androidPermissionsCamaraTitulo),
-            description = stringResource(R.string.common_androidPermissionsCamaraContent),
+            subTitle = stringResource(R.string.common_androidPermissionsCamaraContent),
         ),
     )
 }

@@ -19,11 +19,11 @@ fun BarcodeTopBar(
     close: () -> Unit,
     title: String,
 ) {
-    Topbar(title, navigationIcon = {
+    Topbar(title, showBorder = false, navigation = {
         if (showBack) {
             // When showBack is false the navigation slot stays empty.
             IconButton(
-                resId = R.drawable.ic_arrow_back,
+                icon = R.drawable.ic_arrow_back,
                 onClick = goToBack,
             )
         }
@@ -43,7 +43,7 @@ fun CloseIconButton(
     // Every instance, including the one on the scrim, carries the "closeButton" test tag. The
     // token defaults to content.accent, and the scrim passes content.accent.onInverse.
     IconButton(
-        resId = R.drawable.ic_close_m,
+        icon = R.drawable.ic_close_m,
         modifier = modifier.testTag("closeButton"),
         contentDescription = stringResource(id = R.string.accessibility_close_button),
         token = token,

@@ -27,7 +27,7 @@ fun RequestCameraPermission(
 
         if (showDialog) {
             CameraPermissionDialog(
-                launch = launch
+                primaryButtonClick = launch
             ) {
                 // Once dismissed, the dialog stays hidden while this branch remains composed.
                 showDialog = false

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setToggleableState
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import com.pelmebex.ui.foundation.DeprecatedDivider
@@ -29,7 +29,7 @@ import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.color.tokens.BackgroundRole
 import com.pelmebex.ui.theme.color.tokens.ContentRole
 import com.pelmebex.ui.theme.text.TextSpec
-import com.pelmebex.ui.utils.localScreenInfo
+import com.pelmebex.ui.utils.LocalScreenInfo
 import kotlinx.coroutines.launch
 
 @Composable
@@ -37,7 +37,7 @@ fun Tabs(
     onTabClicked: (Int) -> Unit,
     tabsList: List<TabItem>
 ) {
-    val screenWidth = localScreenInfo.current.widthDp.dp
+    val screenWidth = LocalScreenInfo.current.widthDp.dp
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
@@ -66,7 +66,7 @@ fun Tabs(
                     .testTag("search:${item.id.lowercase()}Brand")
                     .semantics {
                         // Exposes selection to accessibility services as an on/off state.
-                        setToggleableState(
+                        toggleableState = (
                             if (item.isSelected) ToggleableState.On
                             else ToggleableState.Off
                         )

@@ -42,13 +42,13 @@ fun LoadingMenu() {
         verticalArrangement = Arrangement.spacedBy(4.dp),
         modifier = Modifier.fillMaxSize()
     ) {
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
-        item { MenuItemLoading() }
+        MenuItemsLoading()
+        MenuItemsLoading()
+        MenuItemsLoading()
+        MenuItemsLoading()
+        MenuItemsLoading()
+        MenuItemsLoading()
+        MenuItemsLoading()
+        MenuItemsLoading()
     }
 }

@@ -18,7 +18,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.search.menu.domain.entity.MenuType
 import com.pelmebex.activities.search.submenus.presentation.view.SubMenuUI
 import com.pelmebex.ui.foundation.Text
-import com.pelmebex.ui.foundation.button.DeprecatedIconButton
+import com.pelmebex.ui.foundation.button.IconButton
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.text.TextSpec
@@ -40,7 +40,7 @@ fun SubMenuExpandableItem(
     // An expanded header is drawn stronger: up arrow, Content1 and Regular weight instead of
     // Light.
     val icon = if (expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
-    val spec = if (expanded) ColorSpec.Content1 else ColorSpec.Content2
+    val spec = if (expanded) content.default else content.subtle
     val typography = if (expanded) {
         TextSpec.Body.M.Regular
     } else {
@@ -69,7 +69,7 @@ fun SubMenuExpandableItem(
                 modifier = Modifier
                     .weight(1f)
                     .padding(vertical = 16.dp),
-                fontColor =
+                color =
                 getColorByStringWithDefault(fontColor, content.default),
                 typography = typography,
                 overflow = TextOverflow.Ellipsis,
@@ -78,12 +78,12 @@ fun SubMenuExpandableItem(
 
             // Both this button and the row call onExpand, so a tap on either toggles. The caller
             // owns the expanded flag and must flip it.
-            DeprecatedIconButton(
+            IconButton(
                 modifier = Modifier
                     .size(16.dp)
                     .testTag("expandSubMenu"),
-                iconRes = icon,
-                buttonSpec = spec,
+                icon = icon,
+                token = spec,
                 onClick = {
                     onExpand()
                 }
@@ -111,9 +111,9 @@ fun SubMenuExpandableItem(
                     // Analytics is sent before navigating. The parent's label goes in the label
                     // slot and the child's own gaEvent label in the analyticsTag slot, so the
                     // order of arguments matters.
-                    SubMenuItem(title = title,
+                    SubMenuItem(text = title,
                         spec = itemSpec,
-                        fontColor = childFontColor,
+                        token = getColorByStringWithDefault(childFontColor, content.default),
                         modifier = Modifier.padding(vertical = 12.dp),
                         onClick = {
                             subMenuAnalytics(

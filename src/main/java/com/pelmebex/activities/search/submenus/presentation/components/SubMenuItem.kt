@@ -36,7 +36,7 @@ internal fun SubMenuItem(
         Text(
             text = text,
             modifier = modifier,
-            token = token,
+            color = token,
             spec = spec,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

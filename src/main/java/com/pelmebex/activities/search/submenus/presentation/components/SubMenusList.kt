@@ -16,7 +16,9 @@ import androidx.compose.ui.unit.dp
 import com.pelmebex.activities.search.menu.domain.entity.MenuType
 import com.pelmebex.activities.search.menu.domain.entity.SingleMenuItem
 import com.pelmebex.activities.search.submenus.presentation.view.SubMenuUI
+import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.text.TextSpec
+import com.pelmebex.ui.utils.getColorByStringWithDefault
 
 private const val NON_EXPANDABLE_ITEM = ""
 
@@ -54,11 +56,11 @@ fun SubMenusList(
                         } else {
                             subMenu.title
                         },
-                        parentLabel = label,
+                        parentLabelAnalytics = label,
                         fontColor = subMenu.fontColor,
-                        subMenus = subMenu.menus.filter { it.menuType is SingleMenuItem && it.title.isNotEmpty() },
+                        childList = subMenu.menus.filter { it.menuType is SingleMenuItem && it.title.isNotEmpty() },
                         onClick = onClick,
-                        expandGroup = {
+                        onExpand = {
                             expandedItem = if (subMenu.id == expandedItem) {
                                 // Tapping the open group closes it.
                                 NON_EXPANDABLE_ITEM
@@ -77,8 +79,8 @@ fun SubMenusList(
                             .padding(vertical = 16.dp)
                             .testTag("search:subcategory"),
                         text = subMenu.title,
-                        style = if (subMenu.isBold) TextSpec.Body.M.Regular else TextSpec.Body.M.Light,
-                        fontColor = subMenu.fontColor,
+                        spec = if (subMenu.isBold) TextSpec.Body.M.Regular else TextSpec.Body.M.Light,
+                        token = getColorByStringWithDefault(subMenu.fontColor, content.default),
                         onClick = {
                             if (parentSubMenu.isSubBrand) {
                                 // Sub-brand items report their own label, with no nav bar names.

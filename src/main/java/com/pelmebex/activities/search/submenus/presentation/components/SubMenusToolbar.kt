@@ -24,7 +24,7 @@ fun SubMenusToolbar(
     // Padding comes before size, so the 24dp icon sits inside a 56dp area (16dp on each side) that
     // the background fills. Putting size first would shrink the whole button to 24dp.
     IconButton(
-      drawable = R.drawable.ic_arrow_back,
+      icon = R.drawable.ic_arrow_back,
       modifier = Modifier
         .background(ColorSpec.Background1)
         .padding(16.dp)

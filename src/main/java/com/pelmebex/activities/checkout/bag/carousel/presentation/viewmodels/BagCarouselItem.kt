@@ -6,5 +6,5 @@ import com.pelmebex.core.domain.model.garment.GarmentPreview
  * GarmentPreview members are delegated to garmentData. itemType only chooses which analytics
  * events fire.
  */
-internal class BagCarouselItem(garmentData: GarmentPreview,
+class BagCarouselItem(garmentData: GarmentPreview,
                                val itemType: BagCarouselItemType) : GarmentPreview by garmentData

@@ -3,7 +3,7 @@ package com.pelmebex.activities.checkout.bag.carousel.presentation.viewmodels
 /**
  * AvailableLikesItem has no impression or click event in the carousel analytics.
  */
-internal enum class BagCarouselItemType {
+enum class BagCarouselItemType {
     FavouritesItem,
     RecommendedItem,
     EmptyBagRecommendedItem,

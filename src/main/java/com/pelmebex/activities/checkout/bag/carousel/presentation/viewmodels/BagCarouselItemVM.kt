@@ -17,7 +17,7 @@ import com.pelmebex.core.presentation.viewmodel.GarmentViewAttributes
 import com.pelmebex.core.presentation.viewmodel.createAttributesFromGarmentPreview
 import com.pelmebex.core.presentation.viewmodel.constantTypeMarker
 
-internal class BagCarouselItemVM(val item: BagCarouselItem,
+class BagCarouselItemVM(val item: BagCarouselItem,
                                  private val analyticFactory: AnalyticHelpersFactory) :
         GarmentViewAttributes by item.createAttributesFromGarmentPreview(),
         TypeMarker by constantTypeMarker(R.layout.item_bag_carousel),

@@ -47,8 +47,8 @@ abstract class BagCarouselListVM(private val itemViewModelFactories: ItemViewMod
 
     abstract val items: LiveData<List<BagCarouselItem>>
 
-    override val itemType: Int
-        get() = R.layout.item_bag_carousel_list
+    override fun getItemType(): Int =
+        R.layout.item_bag_carousel_list
 
     // Blocks further add-to-bag requests while a product info lookup is running
     private val preventAddToBagAction = AtomicBoolean(false)

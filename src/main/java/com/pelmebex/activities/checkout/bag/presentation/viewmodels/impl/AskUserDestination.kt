@@ -9,5 +9,5 @@ import com.pelmebex.core.navigator.TargetDestination
  */
 object AskUserDestination: (DialogDestinationFactory)-> TargetDestination {
     override fun invoke(dialogs: DialogDestinationFactory): TargetDestination =
-        dialogs.createYesNoAlertDestination(R.string.notifyMe_previous_oneSize_modal_bodycopy, yesMessageId = R.string.wear_notifyMeButton, noMessageId = R.string.common_cancel)
+        dialogs.createYesNoAlertDestination(R.string.notifyMe_previous_oneSize_modal_bodycopy, yesButtonText = R.string.wear_notifyMeButton, noButtonText = R.string.common_cancel)
 }

@@ -14,7 +14,7 @@ import com.pelmebex.core.presenters.async.StateMachineContext
 
 import javax.inject.Inject
 
-internal class BagAsyncStateMergerImpl @Inject constructor(
+class BagAsyncStateMergerImpl @Inject constructor(
     private val tracker: MangoTracker
 ) : AsyncStateMerger<BagCommand, BagLogicalState> {
 

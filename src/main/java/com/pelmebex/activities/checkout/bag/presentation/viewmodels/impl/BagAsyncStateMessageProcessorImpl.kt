@@ -99,20 +99,20 @@ import timber.log.Timber
  * navigation channel. Awaiting screen results is delegated to the injected
  * CoroutineResultsHandler.
  */
-internal class BagAsyncStateMessageProcessorImpl(
+class BagAsyncStateMessageProcessorImpl(
     getBagItemsUseCase: GetBagItemsLiveUseCase,
-    private val getBagSummaryUseCase: GetBagSummaryUseCase,
+    internal val getBagSummaryUseCase: GetBagSummaryUseCase,
     getNumFavouritesLiveUseCase: GetNumFavouritesLiveUseCase,
-    private val getBagScreenConfigUseCase: GetBagScreenConfigUseCase,
-    private val checkBagLimitsUseCase: CheckBagLimitsUseCase,
+    internal val getBagScreenConfigUseCase: GetBagScreenConfigUseCase,
+    internal val checkBagLimitsUseCase: CheckBagLimitsUseCase,
     private val refreshBagItemsUseCase: RefreshBagItemsUseCase,
     private val addItemToBagUseCase: AddItemToBagUseCase,
     private val webViewURLUtils: WebViewURLUtils,
-    private val targetDestinationHelper: TargetDestinationHelper,
+    internal val targetDestinationHelper: TargetDestinationHelper,
     private val bagManager: BagManager,
     private val moveToFavouritesUseCase: MoveToFavouritesUseCase,
-    private val markSyncOperationsAsReadUseCase: MarkSyncOperationsAsReadUseCase,
-    private val getPurchaseConditionsUseCase: GetPurchaseConditionsUseCase,
+    internal val markSyncOperationsAsReadUseCase: MarkSyncOperationsAsReadUseCase,
+    internal val getPurchaseConditionsUseCase: GetPurchaseConditionsUseCase,
     private val analyticsFactory: AnalyticHelpersFactory,
     private val deleteBagItemsUseCase: DeleteBagItemsUseCase,
     private val getProductInfoUseCase: GetProductInfoUseCase,
@@ -186,14 +186,14 @@ internal class BagAsyncStateMessageProcessorImpl(
 
     // Assigned only in setAsideChannel. Reading it earlier throws
     // UninitializedPropertyAccessException.
-    private lateinit var recommendationsWorker: RecommendationsGatherer
+    internal lateinit var recommendationsWorker: RecommendationsGatherer
 
     // Read on every access with a blocking settings call. Favourites show only when there are no
     // additional currencies, including when settings are null.
     private val shouldDisplayFavourites: Boolean
         get() = settingsRepository.getBlocking()?.additionalCurrencies.isNullOrEmpty()
 
-    private val bagAnalytics =
+    internal val bagAnalytics =
         analyticsFactory.obtainAnalyticHelper<BagAnalytics>("com.pelmebex.bag-analytics-key")
     private val gathererFactory = BagItemsGathererFactory(getBagItemsUseCase)
     private val favsGathererFactory =
@@ -211,12 +211,12 @@ internal class BagAsyncStateMessageProcessorImpl(
     // nothing.
     private var itemGatherer: BagItemsGatherer? = null
     private var favouritesCountWorker: GathererWorker? = null
-    private var isUserLogged = false
+    internal var isUserLogged = false
 
-    private val navigations = Channel<TargetDestination>()
+    internal val navigations = Channel<TargetDestination>()
     // Starts with no scroll. Each scroll dispatch replaces the stored dispatcher.
-    private var scrollDispatcher: ScrollOperationDispatcher = noScroll()
-    private var lastBagSize = -1
+    internal var scrollDispatcher: ScrollOperationDispatcher = noScroll()
+    internal var lastBagSize = -1
 
     override fun setAsideChannel(
         asideChannelContext: CoroutineContext,
@@ -374,7 +374,7 @@ internal class BagAsyncStateMessageProcessorImpl(
         }.exhaustive()
     }
 
-    private suspend fun dismissNotice(channel: SendChannel<BagCommand>) {
+    internal suspend fun dismissNotice(channel: SendChannel<BagCommand>) {
         channel.send(BagCommand.CleanupUpdateNotice)
     }
 
@@ -585,7 +585,7 @@ internal class BagAsyncStateMessageProcessorImpl(
     // Sync errors are logged and swallowed, so neither checkout nor the async started on
     // LiveEnable fails because of them. The RxJava 1 result is converted to RxJava 2 so that await
     // can suspend until completion.
-    private suspend fun launchBagSynchronization() {
+    internal suspend fun launchBagSynchronization() {
         Timber.d("Start syncro")
 
         try {

@@ -10,6 +10,6 @@ import com.pelmebex.core.navigator.garmentDefaultSizeSelectorOptions
  */
 class ChooseSizeOptions(val garment: ExtendedGarment, val color: FullGarmentColor) : (OptionsBuilder)-> Unit {
     override fun invoke(options: OptionsBuilder) {
-        garmentDefaultSizeSelectorOptions(options, garment, color)
+        options.garmentDefaultSizeSelectorOptions(garment, color)
     }
 }

@@ -45,7 +45,7 @@ class RegularGatherer(private val scope: CoroutineScope, val commandChannel: Sen
         // results arrive.
         lastUpdate?.cancel()
         lastUpdate = scope.launch {
-                results.items.reportBagItems(commandChannel)
+                reportBagItems(results.items, commandChannel)
                 // Signalled only after the items have been sent to the channel.
                 gathererCallbacks.onBagItemsUpdated()
         }

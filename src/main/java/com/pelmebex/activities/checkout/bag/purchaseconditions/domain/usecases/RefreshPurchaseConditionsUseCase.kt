@@ -18,7 +18,7 @@ import javax.inject.Inject
 class RefreshPurchaseConditionsUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val purchaseConditionsRepo: PurchaseConditionsRepo
-) : BaseCompletableResultUseCase(appThreadingModel.workScheduler, appThreadingModel.uiScheduler) {
+) : BaseCompletableResultUseCase<NoParameter>(appThreadingModel.workScheduler, appThreadingModel.uiScheduler) {
 
     override fun computeResult(params: NoParameter) {
         // Success carries only NoParameter, so Right needs no handling. A new error subtype needs

@@ -19,7 +19,7 @@ class SimpleTextVM(
 	/**
 	 * The layout resource id also serves as the item type.
 	 */
-	@get:LayoutRes
-	override val itemType: Int
-		get() = R.layout.item_header_purchase_condition
+	@LayoutRes
+	override fun getItemType(): Int =
+		R.layout.item_header_purchase_condition
 }

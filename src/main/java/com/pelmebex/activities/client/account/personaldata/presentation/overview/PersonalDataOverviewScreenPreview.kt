@@ -2,17 +2,16 @@ package com.pelmebex.activities.client.account.personaldata.presentation.overvie
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import com.pelmebex.activities.client.account.personaldata.presentation.name.UiState
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 
 @Composable
 @Preview
 private fun PersonalDataOverviewScreenPreview() {
     val fakeLoggedUser = LoggedUser(
-        id = "123434",
-        email = "prueba@shop.example",
-        mobilePhone = "600000000",
-        languageCode = "34",
+        customerId = "123434",
+        mail = "prueba@shop.example",
+        phone = "600000000",
+        phonePrefix = "34",
     )
 
     // Every callback gets a no-op lambda so the preview renders without real handlers. The state

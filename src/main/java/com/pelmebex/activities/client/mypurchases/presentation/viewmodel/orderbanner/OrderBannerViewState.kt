@@ -11,7 +11,7 @@ import com.pelmebex.core.util.ObservableData
 class OrderBannerViewState {
     val title = ObservableData<String>()
     val subtitle = ObservableData<String>()
-    val userName = ObservableData<String>()
+    val userName = ObservableData<String?>()
     val alert = ObservableData<Boolean>()
     val isMultiOrder = ObservableData<Boolean>()
     val isMultiOrderVisibility= ObservableData<Int>()

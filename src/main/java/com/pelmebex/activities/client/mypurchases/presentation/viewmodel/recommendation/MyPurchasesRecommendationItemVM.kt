@@ -60,13 +60,13 @@ class MyPurchasesRecommendationItemVM(
     }
 
     private fun sendClickItemAnalytic() {
-        val analyticInformation = item.analytics.defaultAnalyticsForMap()
+        val analyticInformation = defaultAnalyticsForMap(item.analytics)
 
         tracker.sendSafeEventSequence {
             RecommendationsAnalyticEventFactory.createClickRecommendationItem(
-                screenCategoryFactory = AnalyticSourceFactories.constantCategory("mis-compras"),
-                sourceCode = "mis-compras:recomendado-${analyticInformation.listName}",
-                analyticInfo = analyticInformation,
+                categorySource = AnalyticSourceFactories.constantCategory("mis-compras"),
+                listName = "mis-compras:recomendado-${analyticInformation.listName}",
+                garmentData = analyticInformation,
                 analyticEnvironment = tracker.analyticEnvironment
             )
         }

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class MyPurchasesRecommendationVM @Inject constructor(
+class MyPurchasesRecommendationVM @Inject internal constructor(
     private val getMyPurchasesRecommendationUseCase: GetMyPurchasesRecommendationUseCase,
     private val getProductInfoUseCase: GetProductInfoUseCase,
     private val targetDestinationHelper: TargetDestinationHelper,
@@ -219,8 +219,8 @@ class MyPurchasesRecommendationVM @Inject constructor(
         view?.getOldNavigator()?.navigateTo(
             destinationsToDialog {
                 createSnackbarDestination(
-                    messageId = R.string.favoritos_favorites_addShoppingBag,
-                    layoutId = R.id.layout_my_purchases,
+                    message = R.string.favoritos_favorites_addShoppingBag,
+                    viewId = R.id.layout_my_purchases,
                     duration = SnackbarDestination.Duration.LONG
                 )
             }
@@ -272,7 +272,7 @@ class MyPurchasesRecommendationVM @Inject constructor(
                     }.let {
                         // Any outcome other than Accepted counts as a cancel, including null when
                         // there is no view.
-                        when (view?.getOldNavigator()?.awaitNavigationResult(it, dialogResponseProcessor<DialogResult?>())) {
+                        when (view?.getOldNavigator()?.awaitNavigationResult(it, dialogResponseProcessor())) {
                             DialogResult.Accepted ->
                                 SelectSizeResult.Selected(garmentSizeToSheetSize(selectedSize, garment.garmentId))
                             else -> {
@@ -315,11 +315,10 @@ class MyPurchasesRecommendationVM @Inject constructor(
             // The size guide only navigates, and nothing is added to the bag.
             SelectSizeResult.SizeGuide -> {
                 bagAnalytics.openSizeGuide(myPurchasesLocationConstantLabel)
-                val sizeGuideDestination = ProductDestinationFactory.createOpenSizesGuideDestination(
-                    targetDestinationHelper,
+                val sizeGuideDestination = with(ProductDestinationFactory) { targetDestinationHelper.createOpenSizesGuideDestination(
                     garment.familyId,
                     garment.genre
-                )
+                ) }
                 view?.getOldNavigator()?.navigateTo(sizeGuideDestination)
                 return
             }
@@ -335,7 +334,7 @@ class MyPurchasesRecommendationVM @Inject constructor(
             view?.getOldNavigator()?.navigateTo(
                 destinationsToDialog {
                     createSnackbarDestination(
-                        messageId = R.string.favoritos_favorites_addShoppingBag,
+                        message = R.string.favoritos_favorites_addShoppingBag,
                         messageLevel = SnackbarDestination.MessageLevel.INFO,
                         duration = SnackbarDestination.Duration.LONG
                     )
@@ -350,27 +349,27 @@ class MyPurchasesRecommendationVM @Inject constructor(
             garment.selectedColor.selectedLookId
         ).fold(
             onSuccess = {
-                DialogDestinationFactory.createSnackbarDestination(messageId = R.string.shoppingbag_lastadded)
+                DialogDestinationFactory.createSnackbarDestination(message = R.string.shoppingbag_lastadded)
             },
             onFailure = { exception ->
                 when (exception) {
                     is BagLimitsException -> DialogDestinationFactory.createSnackbarDestination(
-                        messageId = R.string.shoppingBag_error_warningLimits_title,
-                        bodyStringId = R.string.shoppingBag_error_warningLimits_snackbar_subtitle,
-                        bodyParams = listOf(
+                        message = R.string.shoppingBag_error_warningLimits_title,
+                        subTitle = R.string.shoppingBag_error_warningLimits_snackbar_subtitle,
+                        paramsToMapSubtitle = listOf(
                             exception.maxAmountWithCurrency,
                             exception.maxItems.toString()
                         ),
-                        icon = SnackbarIcon.Exclamation
+                        snackbarIcon = SnackbarIcon.Exclamation
                     )
                     is ShoppingBagException.ItemOutOfStock -> DialogDestinationFactory.createSnackbarDestination(
-                        messageId = R.string.shoppingBag_error_noStock_title,
-                        bodyStringId = R.string.shoppingBag_error_noStock_bodycopy,
-                        icon = SnackbarIcon.Exclamation
+                        message = R.string.shoppingBag_error_noStock_title,
+                        subTitle = R.string.shoppingBag_error_noStock_bodycopy,
+                        snackbarIcon = SnackbarIcon.Exclamation
                     )
                     else -> DialogDestinationFactory.createSnackbarDestination(
-                        messageId = R.string.snackbar_addToBag_error_text,
-                        icon = SnackbarIcon.Exclamation
+                        message = R.string.snackbar_addToBag_error_text,
+                        snackbarIcon = SnackbarIcon.Exclamation
                     )
                 }
             }
@@ -390,7 +389,7 @@ class MyPurchasesRecommendationVM @Inject constructor(
         val productListFragment = destinationsToProduct {
             createNotifyMeDestination(
                 clothingRef.reference,
-                shortDescription,
+                shortDescription.orEmpty(),
                 clothingRef.colorId,
                 requireNotNull(clothingRef.sizeId).toInt(),
                 isSingleSize
@@ -406,7 +405,7 @@ class MyPurchasesRecommendationVM @Inject constructor(
             notifyMeSuccess?.let {
                 if (it) {
                     view?.getOldNavigator()?.navigateTo(
-                        DialogDestinationFactory.createSnackbarDestination(messageId = R.string.notifyMe_modal_feedback_title)
+                        DialogDestinationFactory.createSnackbarDestination(message = R.string.notifyMe_modal_feedback_title)
                     )
                 }
             }
@@ -434,9 +433,9 @@ class MyPurchasesRecommendationVM @Inject constructor(
         analytics.forEach {
             tracker.sendSafeSingleEvent {
                 RecommendationsAnalyticEventFactory.createScrollRecommendationsImpression(
-                    category = AnalyticSourceFactories.constantCategory("mis-compras"),
-                    origin = generateProductListName(it.getListName()),
-                    analyticData = it,
+                    categorySource = AnalyticSourceFactories.constantCategory("mis-compras"),
+                    listName = generateProductListName(it.getListName()),
+                    analyticsProducts = it,
                     analyticEnvironment = tracker.analyticEnvironment
                 )
             }
@@ -462,7 +461,7 @@ class MyPurchasesRecommendationVM @Inject constructor(
             val rect = Rect()
             rv.getGlobalVisibleRect(rect)
 
-            val isVisible = rect.isVisible()
+            val isVisible = rect.isVisible
             (rv.adapter as? CarouselAdapter<*, *>)?.let {
                 // Setting the flag also switches reportProvider between sending and buffering.
                 it.carouselListAnalyticsClient.isVisible = isVisible

@@ -79,14 +79,14 @@ fun AccountPersonalizationRoute(
     // screen.
     if (showLeaveDialog) {
         SimpleDialog(
-            confirmText = stringResource(R.string.createAccount_native_leave_cancel_button),
-            onConfirm = { showLeaveDialog = false },
-            onDismiss = { showLeaveDialog = false },
-            cancelText = stringResource(R.string.createAccount_native_leave_leave_button),
-            onCancel = onBack,
+            mainText = stringResource(R.string.createAccount_native_leave_cancel_button),
+            mainAction = { showLeaveDialog = false },
+            onDismissRequest = { showLeaveDialog = false },
+            secondaryText = stringResource(R.string.createAccount_native_leave_leave_button),
+            secondaryAction = onBack,
             header = ModalHeader(
                 title = stringResource(R.string.createAccount_native_leave_alert_title),
-                body = stringResource(R.string.createAccount_native_leave_alert_bodycopy)
+                subTitle = stringResource(R.string.createAccount_native_leave_alert_bodycopy)
             )
         )
     }
@@ -127,7 +127,7 @@ internal fun Content(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .testTag(testTag = "personalizationAccount:screen")
+            .testTag(tag = "personalizationAccount:screen")
             .background(background.default)
             .systemBarsPadding()
     ) {
@@ -145,20 +145,20 @@ internal fun Content(
             // Retry resubmits with the current gender. Dismiss and cancel hide the keyboard and
             // reset the process state, which ends the Error state and so removes this dialog.
             SimpleDialog(
-                confirmText = stringResource(R.string.createAccount_native_generic_errormessage_retry_button),
-                onConfirm = { onSubmit(gender) },
-                onDismiss = {
+                mainText = stringResource(R.string.createAccount_native_generic_errormessage_retry_button),
+                mainAction = { onSubmit(gender) },
+                onDismissRequest = {
                     keyboardController?.hide()
                     onResetProcessState()
                 },
-                cancelText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button),
-                onCancel = {
+                secondaryText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button),
+                secondaryAction = {
                     keyboardController?.hide()
                     onResetProcessState()
                 },
                 header = ModalHeader(
                     title = stringResource(R.string.createAccount_native_generic_errormessage_title),
-                    body = stringResource(R.string.createAccount_native_generic_errormessage_bodycopy)
+                    subTitle = stringResource(R.string.createAccount_native_generic_errormessage_bodycopy)
                 )
             )
         }
@@ -187,9 +187,9 @@ internal fun Content(
             OptionalTextField(
                 state = nameFieldState,
                 label = stringResource(R.string.form_name_label_lowercase),
-                error = nameErrorMessage,
+                supportingErrorMessage = nameErrorMessage,
                 modifier = Modifier
-                    .testTag(testTag = "personalizationScreen:name:textField"),
+                    .testTag(tag = "personalizationScreen:name:textField"),
                 autofillTypes = listOf(AutofillType.PersonFullName),
                 inputTransformation = nameFieldState.maxLength?.let { InputTransformation.maxLength(it) },
                 placeholder = stringResource(R.string.form_name_label_lowercase)
@@ -208,9 +208,9 @@ internal fun Content(
                 OptionalTextField(
                     state = postalCodeFieldState,
                     label = stringResource(com.pelmebex.resources.R.string.form_postcode_label_lowercase),
-                    error = postcodeErrorMessage,
+                    supportingErrorMessage = postcodeErrorMessage,
                     modifier = Modifier
-                        .testTag(testTag = "personalizationScreen:postalCode:textField"),
+                        .testTag(tag = "personalizationScreen:postalCode:textField"),
                     autofillTypes = listOf(AutofillType.PostalCode),
                     inputTransformation = postalCodeFieldState.maxLength?.let { InputTransformation.maxLength(it) },
                     placeholder = stringResource(com.pelmebex.resources.R.string.form_postcode_label_lowercase),
@@ -224,8 +224,8 @@ internal fun Content(
             }
 
             GenderField(
-                initialGender = gender,
-                onTapOption = { gender = it }
+                gender = gender,
+                onGenderSelected = { gender = it }
             )
         }
 
@@ -276,7 +276,7 @@ private fun Buttons(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("button:submit"),
-            buttonState = if (processState.isLoading()) ButtonState.Loading else ButtonState.Enabled
+            state = if (processState.isLoading()) ButtonState.Loading else ButtonState.Enabled
         )
 
         // The skip event is logged before onSkip runs, so it is recorded even though the screen is

@@ -108,7 +108,7 @@ class AccountPersonalizationViewModel @Inject constructor(
         ::calculate,
     ).toState(viewModelScope, UiState.Loading)
 
-    fun submit(gender: Gender): Job = viewModelScope.launch {
+    fun submit(gender: Gender?): Job = viewModelScope.launch {
         // Precondition: call only after state is UiState.Content. The cast throws while it is
         // still Loading.
         val state = state.value as UiState.Content

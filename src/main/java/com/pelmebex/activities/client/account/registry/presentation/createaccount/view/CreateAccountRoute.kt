@@ -58,10 +58,10 @@ fun CreateAccountRoute(
     ) {
         RegistryModule(
             header = { RegistryHeader(onBackPressed = onBackPressed) },
-            redirectLogin = {
+            footer = {
                 RedirectLogin(
-                    textLabelRes = R.string.checkout_access_signIn_text,
-                    actionLabelRes = R.string.createAccount_signin_link,
+                    text = R.string.checkout_access_signIn_text,
+                    linkText = R.string.createAccount_signin_link,
                 ) {
                     // Only the redirect link logs this event, and it logs before navigating. The
                     // plain onLoginPressed path navigates without logging.
@@ -69,10 +69,10 @@ fun CreateAccountRoute(
                     navigateToLogin()
                 }
             },
-            onLoginPressed = navigateToLogin,
-            onPrivacyPressed = onPrivacyPolicyClick,
-            onTermsAndConditionsPressed = navigateToTermsAndConditions,
-            onPersonalDataPressed = { isCompanyStep ->
+            onLoginClick = navigateToLogin,
+            onPrivacyPolicyClick = onPrivacyPolicyClick,
+            termsAndConditionsClick = navigateToTermsAndConditions,
+            onCreateAccountSuccess = { isCompanyStep ->
                 // Subscription lines are shown first when the config provides any
                 when{
                     // Only the company step can branch to subscription lines. A config that is
@@ -82,8 +82,8 @@ fun CreateAccountRoute(
                     else -> navigateToAccountPersonalization(isCompanyStep)
                 }
             },
-            backAction = onBackPressed,
-            closeAction = { controller?.hide() },
+            onErrorCancel = onBackPressed,
+            onErrorDismiss = { controller?.hide() },
         )
     }
 }
@@ -96,7 +96,7 @@ fun RegistryHeader(onBackPressed: () -> Unit, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         // The bar has an empty title and serves only to hold the back icon.
-        Topbar(title = "", showDivider = false) {
+        Topbar(title = "", showBorder = false) {
             Icon(
                 R.drawable.ic_arrow_back,
                 modifier = Modifier

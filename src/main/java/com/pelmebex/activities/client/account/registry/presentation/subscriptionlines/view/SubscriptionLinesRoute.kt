@@ -64,14 +64,14 @@ fun SubscriptionLinesRoute(
     // the user on the screen.
     if (showLeaveDialog) {
         SimpleDialog(
-            primaryButtonLabel = stringResource(id = R.string.createAccount_native_leave_cancel_button),
-            onPrimaryButtonClick = { showLeaveDialog = false },
+            mainText = stringResource(id = R.string.createAccount_native_leave_cancel_button),
+            mainAction = { showLeaveDialog = false },
             onDismissRequest = onBack,
-            secondaryButtonLabel = stringResource(id = R.string.createAccount_native_leave_leave_button),
-            onSecondaryButtonClick = onBack,
+            secondaryText = stringResource(id = R.string.createAccount_native_leave_leave_button),
+            secondaryAction = onBack,
             header = ModalHeader(
                 title = stringResource(id = R.string.createAccount_native_leave_alert_title),
-                body = stringResource(
+                subTitle = stringResource(
                     id = R.string.createAccount_native_leave_alert_bodycopy
                 ),
             ),
@@ -88,7 +88,7 @@ fun SubscriptionLinesRoute(
     }
     when (val state = uiState) {
         is UiState.Loading -> {
-            FullScreenAnimatedLoader(isVisible = true)
+            FullScreenAnimatedLoader(visible = true)
         }
 
         is UiState.Content -> {
@@ -105,14 +105,14 @@ fun SubscriptionLinesRoute(
             // while cancel or dismiss calls cancelSubscriptionLines.
             if (state.processState == ProcessState.Error) {
                 SimpleDialog(
-                    primaryButtonLabel = stringResource(id = R.string.createAccount_native_generic_errormessage_retry_button),
-                    onPrimaryButtonClick = model::saveSuscriptionLines,
+                    mainText = stringResource(id = R.string.createAccount_native_generic_errormessage_retry_button),
+                    mainAction = model::saveSuscriptionLines,
                     onDismissRequest = model::cancelSubscriptionLines,
-                    secondaryButtonLabel = stringResource(id = R.string.createAccount_native_generic_errormessage_cancel_button),
-                    onSecondaryButtonClick = model::cancelSubscriptionLines,
+                    secondaryText = stringResource(id = R.string.createAccount_native_generic_errormessage_cancel_button),
+                    secondaryAction = model::cancelSubscriptionLines,
                     header = ModalHeader(
                         title = stringResource(id = R.string.createAccount_native_generic_errormessage_title),
-                        body = stringResource(id = R.string.createAccount_native_generic_errormessage_bodycopy),
+                        subTitle = stringResource(id = R.string.createAccount_native_generic_errormessage_bodycopy),
                     )
                 )
             }
@@ -183,7 +183,7 @@ private fun Content(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .testTag("button:submit"),
-                label = stringResource(id = R.string.createAccount_save_button),
+                text = stringResource(id = R.string.createAccount_save_button),
                 onClick = onSave,
                 state =
                 if (isLoading) ButtonState.Loading
@@ -222,14 +222,14 @@ fun LineModel(
                     )
                     .aspectRatio(1f)
                     .clip(CircleShape),
-                url = lineModel.imageUrl,
+                model = lineModel.imageUrl,
             )
             // weight(1f) lets the label take the free width and pushes the check icon to the end.
             Text(
                 modifier = Modifier
                     .padding(start = 24.dp)
                     .weight(1f),
-                text = lineModel.labelKey.stringResourceKey(),
+                text = stringResourceKey(lineModel.labelKey),
                 textSpec = TextSpec.Title.XL,
             )
             Image(

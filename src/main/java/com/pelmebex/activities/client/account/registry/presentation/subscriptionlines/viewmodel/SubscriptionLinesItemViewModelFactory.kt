@@ -5,7 +5,7 @@ import com.pelmebex.activities.presentation.vm.BaseItemViewModelFactory
 import com.pelmebex.settings.domain.LineModel
 import javax.inject.Inject
 
-class SubscriptionLinesItemViewModelFactory @Inject constructor() : BaseItemViewModelFactory<TypeMarker, Pair<LineModel, Boolean>>() {
+class SubscriptionLinesItemViewModelFactory @Inject constructor() : BaseItemViewModelFactory<Pair<LineModel, Boolean>, SubscriptionLineItemVM>() {
     /**
      * One row VM per pair; the Boolean becomes the row's initial checked state.
      */

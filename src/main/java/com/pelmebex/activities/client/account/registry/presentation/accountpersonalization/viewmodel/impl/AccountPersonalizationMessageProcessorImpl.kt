@@ -225,9 +225,9 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
     private suspend fun ProducerScope<AccountPersonalizationCommand>.updateValidationErrors() =
         send(
             AccountPersonalizationCommand.SetValidationErrors(
-                nameValidationError = form.nameState.errorMessage,
-                postalCodeValidationError = form.postalCodeState.errorMessage,
-                birthdayValidationError = if (form.showBirthdayField) form.birthdayState.errorMessage else null
+                nameValidationError = form.nameState.getErrorMessage(),
+                postalCodeValidationError = form.postalCodeState.getErrorMessage(),
+                birthdayValidationError = if (form.showBirthdayField) form.birthdayState.getErrorMessage() else null
             )
         )
 

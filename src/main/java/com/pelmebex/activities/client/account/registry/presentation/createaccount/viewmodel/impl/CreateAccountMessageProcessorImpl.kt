@@ -279,10 +279,10 @@ class CreateAccountMessageProcessorImpl(
     private suspend fun ProducerScope<CreateAccountCommand>.updateValidationErrors(
         inlineValidation: Boolean = true
     ) {
-        val emailErrorMessage = createAccountForm.emailState.errorMessage
-        val passwordErrorMessage = createAccountForm.passwordState.errorMessage
-        val mobileErrorMessage = createAccountForm.mobileState.errorMessage
-        val birthdayErrorMessage = createAccountForm.birthdayState.errorMessage
+        val emailErrorMessage = createAccountForm.emailState.getErrorMessage()
+        val passwordErrorMessage = createAccountForm.passwordState.getErrorMessage()
+        val mobileErrorMessage = createAccountForm.mobileState.getErrorMessage()
+        val birthdayErrorMessage = createAccountForm.birthdayState.getErrorMessage()
         send(
             CreateAccountCommand.SetValidationErrors(
                 emailErrorMessage = emailErrorMessage,

@@ -15,8 +15,8 @@ class SubscriptionLinesStateMergerImpl @Inject constructor() : AsyncStateMerger<
      * Each command replaces one field through copy and carries the rest over. This when has no
      * else branch, so a new command type needs its own branch here to compile.
      */
-    override suspend fun StateMachineContext<SubscriptionLinesLogicalState>.generateNextState(inputMsg: SubscriptionLinesCommand): SubscriptionLinesLogicalState = when (inputMsg) {
-        is SubscriptionLinesCommand.SetItems -> getCurrentState().copy(items = inputMsg.items)
-        is SubscriptionLinesCommand.SetProcessing -> getCurrentState().copy(isProcessing = inputMsg.processing)
+    override suspend fun generateNextState(asContext: StateMachineContext<SubscriptionLinesLogicalState>, inputMsg: SubscriptionLinesCommand): SubscriptionLinesLogicalState = when (inputMsg) {
+        is SubscriptionLinesCommand.SetItems -> asContext.getCurrentState().copy(items = inputMsg.items)
+        is SubscriptionLinesCommand.SetProcessing -> asContext.getCurrentState().copy(loading = inputMsg.processing)
     }
 }

@@ -66,9 +66,9 @@ internal fun ConsentComponent(
                 WhatsAppAndNewsletterCheckbox(whatsappVariant, viewState.whatsappChecked, viewState.newsletterChecked, onWhatsAppCheck, onNewsletterCheck)
             } else {
                 Checkbox(
-                        text = stringResource(viewState.form.newsletterText),
+                        label = stringResource(viewState.form.newsletterText),
                         onCheckedChange = onNewsletterCheck,
-                        isChecked = viewState.newsletterChecked,
+                        checked = viewState.newsletterChecked,
                 )
             }
         }
@@ -81,9 +81,9 @@ internal fun ConsentComponent(
         LegalText(
                 false,
                 rgpdType = RgpdType.CreateAccount(viewState.isWhatsappEnabled),
-                textSpec = TextSpec.Body.M,
+                spec = TextSpec.Body.M,
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
-                onShowerClick = {
+                onPrivacyPolicyShortClick = {
                     hideKeyboard()
                     onPrivacyPolicyExpandClick()
                 },
@@ -112,7 +112,7 @@ private fun PrivacyPolicyCheckboxes(
     if (form.newsletterEnabled) {
         Checkbox(
                 onCheckedChange = onNewsletterCheck,
-                isChecked = form.newsletterChecked,
+                checked = form.newsletterChecked,
         ) {
             ClickableText(
                     text = newsletterText.text,
@@ -122,7 +122,7 @@ private fun PrivacyPolicyCheckboxes(
     }
 
     if (showNewsletterPolicy) {
-        ShortPrivacyPolicy(RgpdType.NewsletterSubscription, onRgpdLinkClick = onPrivacyPolicyClick)
+        ShortPrivacyPolicy(RgpdType.NewsletterSubscription, onPrivacyPolicyClick = onPrivacyPolicyClick)
     }
 
     // Tapping "PrivacyPolicyShort" toggles this independently of the newsletter policy above, so
@@ -140,13 +140,13 @@ private fun PrivacyPolicyCheckboxes(
     // Unlike the newsletter checkbox, this one is always shown once this composable is used.
     Checkbox(
             onCheckedChange = onPrivacyPolicyCheck,
-            isChecked = form.privacyPolicyConsentChecked,
+            checked = form.privacyPolicyConsentChecked,
     ) {
         ClickableText(text = textPrivacyPolicy.text, textSpec = TextSpec.Body.M) { textPrivacyPolicy.handleClick(it) }
     }
 
     if (showPrivacyPolicy) {
-        ShortPrivacyPolicy(RgpdType.CreateAccount(form.isWhatsappEnabled), onRgpdLinkClick = onPrivacyPolicyClick)
+        ShortPrivacyPolicy(RgpdType.CreateAccount(form.isWhatsappEnabled), onPrivacyPolicyClick = onPrivacyPolicyClick)
     }
 }
 
@@ -167,7 +167,7 @@ internal fun FooterComponent(
                     false,
                     rgpdType = RgpdType.CreateAccount(viewState.isWhatsappEnabled),
                     onPrivacyPolicyClick = onPrivacyPolicyClick,
-                    onShowerClick = {
+                    onPrivacyPolicyShortClick = {
                         hideKeyboard()
                         onPrivacyPolicyExpandClick()
                     },

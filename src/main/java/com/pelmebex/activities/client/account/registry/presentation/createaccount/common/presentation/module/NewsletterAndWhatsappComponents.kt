@@ -59,7 +59,7 @@ private fun WhatappAndNewsletterVariant1(
 ) {
     // A single checkbox drives both subscriptions.
     Checkbox(
-        text = stringResource(R.string.createAccount_promotions_checkbox_nodiscount),
+        label = stringResource(R.string.createAccount_promotions_checkbox_nodiscount),
         checked = isChecked && isEnabled,
         onCheckedChange = remember(onNewsletterChange, onWhatsappChange) {
             {
@@ -86,7 +86,7 @@ private fun WhatsappAndNewsletterVariant2(
         // The box shows unchecked whenever isEnabled is false, even if isChecked is true. The
         // handler is rebuilt only when either callback changes.
         Checkbox(
-            text = stringResource(R.string.createAccount_promotions_checkbox_nodiscount),
+            label = stringResource(R.string.createAccount_promotions_checkbox_nodiscount),
             checked = isChecked && isEnabled,
             modifier = Modifier.padding(bottom = 8.dp),
             onCheckedChange = remember(onNewsletterChange, onWhatsappChange) {

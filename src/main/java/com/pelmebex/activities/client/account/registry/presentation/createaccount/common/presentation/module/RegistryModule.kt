@@ -152,10 +152,17 @@ fun RegistryModule(
                 consents = {
                     ConsentComponent(
                         state,
-                        vm,
-                        onPrivacyPolicyClick,
+                        {
+                            onPrivacyPolicyClick()
+                            vm.openPrivacyPolicyWebView()
+                        },
                         termsAndConditionsClick,
-                        tryHideKeyboardBlock
+                        vm::openPrivacyPolicyPDF,
+                        vm::onNewsletterChecked,
+                        vm::onWhatsAppChecked,
+                        vm::onPrivacyPolicyChecked,
+                        tryHideKeyboardBlock,
+                        vm::sendPrivacyPolicyClickAnalytics
                     )
                 },
                 legalFooter = {
@@ -169,7 +176,7 @@ fun RegistryModule(
                         },
                         termsAndConditionsClick,
                         tryHideKeyboardBlock,
-                        vm::onNewsletterClick
+                        vm::sendPrivacyPolicyClickAnalytics
                     )
                 },
                 onPhonePrefixChange = vm::onPhonePrefixChange,
@@ -202,14 +209,14 @@ fun RegistryModule(
             val buttonTextCancel =
                 stringResource(id = R.string.createAccount_native_generic_errormessage_cancel_button)
             SimpleDialog(
-                buttonText = buttonTextRetry,
-                onButtonClicked = vm::retryLoadForm,
+                mainText = buttonTextRetry,
+                mainAction = vm::retryLoadForm,
                 onDismissRequest = {
                     tryHideKeyboardBlock()
                     onErrorCancel()
                 },
-                buttonTextDismiss = buttonTextCancel,
-                onCancel = {
+                secondaryText = buttonTextCancel,
+                secondaryAction = {
                     tryHideKeyboardBlock()
                     onErrorCancel()
                 },
@@ -269,18 +276,18 @@ private fun Content(
         // and cancel only hide the keyboard and clear the general error.
         SimpleDialog(
             header = ModalHeader(stringResource(R.string.error_connection_title)),
-            buttonText = stringResource(
+            mainText = stringResource(
                 id = R.string.createAccount_native_generic_errormessage_retry_button
             ),
-            buttonTextDismiss = stringResource(
+            secondaryText = stringResource(
                 id = R.string.createAccount_native_generic_errormessage_cancel_button
             ),
-            onButtonClicked = createAccountAction,
+            mainAction = createAccountAction,
             onDismissRequest = {
                 onHideKeyboard()
                 onClearGeneralError()
             },
-            onCancel = {
+            secondaryAction = {
                 onHideKeyboard()
                 onClearGeneralError()
             }
@@ -310,7 +317,7 @@ private fun Content(
             clearEmailError()
         }
         EmailTextField(
-            verifiableFieldState = state.emailFieldState,
+            state = state.emailFieldState,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("createAccount:email:textField")
@@ -330,7 +337,8 @@ private fun Content(
         PasswordTextField(
             label = stringResource(id = R.string.form_password_label_lowercase),
             helpMessage = stringResource(R.string.form_password_format_errormessage),
-            verifiableFieldState = state.passwordFieldState,
+            error = stringResource(R.string.form_password_format_errormessage),
+            state = state.passwordFieldState,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("createAccount:password:textField")
@@ -346,13 +354,13 @@ private fun Content(
         // The phone is marked optional. The prefix list and the selected prefix come from the form
         // state.
         PhoneInputField(
-            verifiableFieldState = state.phoneFieldState,
-            isOptional = true,
-            supportingMessage = SupportingMessage.Help(stringResource(id = R.string.form_mobile_helpmessage)),
-            selectedPhonePrefix = state.prefix,
-            onPhonePrefixChange = onPhonePrefixChange,
+            state = state.phoneFieldState,
+            enabled = true,
+            help = SupportingMessage.Help(stringResource(id = R.string.form_mobile_helpmessage)),
+            selectedPrefix = state.prefix,
+            onPrefixChange = onPhonePrefixChange,
             prefixList = state.prefixList,
-            tag = "createAccount:phone:textField"
+            testTag = "createAccount:phone:textField"
         )
 
         // The birth date field is shown, and its error cleared, only when the form requires a
@@ -363,8 +371,8 @@ private fun Content(
                 clearBirthDateError()
             }
             DateInputField(
-                dateFieldState = state.birthdayFieldState,
-                inputText = null,
+                state = state.birthdayFieldState,
+                help = null,
                 modifier = Modifier.fillMaxWidth(),
                 imeAction = ImeAction.Done
             ) {
@@ -399,10 +407,10 @@ private fun PrivacyPolicyErrorDialog(
     // leaves the state.
     if (show) {
         SimpleDialog(
-            title = stringResource(id = R.string.privacyPolicy_errorMessage),
-            buttonText = stringResource(id = R.string.common_ok_button),
-            onButtonClicked = onOk,
-            onCancel = onOk
+            description = stringResource(id = R.string.privacyPolicy_errorMessage),
+            mainText = stringResource(id = R.string.common_ok_button),
+            mainAction = onOk,
+            onDismissRequest = onOk
         )
     }
 }
