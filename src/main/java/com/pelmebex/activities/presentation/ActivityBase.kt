@@ -29,7 +29,7 @@ abstract class ActivityBase : BaseActivity() {
             val paddingBottom = resources.getDimensionPixelSize(R.dimen.dialog_padding_bottom)
             val paddingLeft = resources.getDimensionPixelSize(R.dimen.dialog_padding_left)
             val paddingRight = resources.getDimensionPixelSize(R.dimen.dialog_padding_right)
-            val tabletDialogLayout = findViewById<View>(R.id.layout_tablet_dialog)
+            val tabletDialogLayout = findViewById<View>(R.id.layout_tablet_dialog)!!
             tabletDialogLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         }
     }

@@ -6,3 +6,11 @@ package com.pelmebex.core.analytic
 interface AnalyticHelper {
     val tracker: MangoTracker
 }
+
+/** Reports a non-fatal error through the helper's tracker as a gaException event. */
+fun AnalyticHelper.notifyError(error: Throwable) = tracker.sendSafeSingleEvent {
+    ErrorReportEventFactory.createNonFatalEvent(object : NonFatalErrorMarker {
+        override val isFatal = false
+        override val payload = exceptionPayload(error)
+    })
+}

@@ -32,8 +32,11 @@ fun MangoTracker.sendSafeEvents(attachEvents: MultiEvent.() -> Unit) =
     }.sendAll()
 
 /** Older call form `sendSafe*(tracker) { }`: the same as the receiver forms above. */
+@JvmName("sendSafeSingleEventWith")
 fun sendSafeSingleEvent(tracker: MangoTracker, eventBuilder: () -> MangoEvent<*>) = tracker.sendSafeSingleEvent(eventBuilder)
+@JvmName("sendSafeEventSequenceWith")
 fun sendSafeEventSequence(tracker: MangoTracker, eventFactory: () -> List<MangoEvent<*>>) = tracker.sendSafeEventSequence(eventFactory)
+@JvmName("sendSafeEventsWith")
 fun sendSafeEvents(tracker: MangoTracker, attachEvents: MultiEvent.() -> Unit) = tracker.sendSafeEvents(attachEvents)
 
 /**

@@ -2,6 +2,7 @@ package com.pelmebex.core.analytic
 
 import com.pelmebex.core.analytic.di.MangoTrackerProviderModule
 import com.pelmebex.core.analytic.impl.BasicScope
+import com.pelmebex.core.analytic.impl.appendDimensionTo
 
 /**
  * Session-level analytics dimensions, implemented by SessionImpl.
@@ -56,4 +57,12 @@ fun withSessionScope(configure: SessionScope.() -> Unit) {
     val scope = BasicScope(ScopeType.Session)
     SessionScope(scope).configure()
     currentTracker.attachScope(scope)
+}
+
+/**
+ * Builder form: the session dimensions are appended to this event instead of being attached to
+ * the tracker. The builder is returned for chaining.
+ */
+fun EventAnalytics.BaseBuilder<*>.withSessionScope(configure: SessionScope.() -> Unit): EventAnalytics.BaseBuilder<*> = apply {
+    BasicScope(ScopeType.Session).also { SessionScope(it).configure(); it.appendDimensionTo(this) }
 }

@@ -7,6 +7,8 @@ class VisibilityHelper private constructor(){
         fun <T> instanceOperations(target: T): InstanceVisibilityOperations<T> =
             InstanceVisibilityOperationsImpl(target)
 
+        fun predicatesVisibility(): PredicateVisibilityOperations = PredicateVisibilityOperationsImpl
+
         /**
          * A Boolean? resolves to this overload, so a non-null false still gives VISIBLE.
          */

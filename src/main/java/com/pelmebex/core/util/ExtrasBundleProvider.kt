@@ -34,5 +34,11 @@ open class ExtrasBundleProvider protected constructor(
          */
         @JvmStatic
         fun fragmentArgsInitializer(fragment: Fragment): ExtrasBundleInitializer = FromFragmetArgs(fragment)
+
+        /**
+         * Builds initializer for [ExtrasBundleProvider] from the extras of a started activity's intent
+         */
+        @JvmStatic
+        fun intentInitializer(intent: Intent): ExtrasBundleInitializer = FromIntentInitializer(intent)
     }
 }

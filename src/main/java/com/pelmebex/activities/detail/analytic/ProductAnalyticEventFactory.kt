@@ -159,13 +159,13 @@ object ProductAnalyticEventFactory {
         // from the listName parameter.
         val payload = GTMServerSideNakedPayload(
             eventName = tagManagerEvent.payload.eventName,
-            eventData = tagManagerEvent.payload.data,
+            eventBundle = tagManagerEvent.payload.data,
             listName = garment.analytics.getListName(),
         )
 
         val criteoEvent = CriteoEventFactory.createProductView(
-            garmentId = garment.garmentId,
-            shopId = analyticEnvironment.selectedShopId,
+            productId = garment.garmentId,
+            selectedShop = analyticEnvironment.selectedShopId,
         )
 
         // Snap view-content conversion with the same price as the tag manager "value" param, sent
@@ -338,7 +338,7 @@ object ProductAnalyticEventFactory {
         // list above.
         val serverSideEvent = MangoEvent.GTMServerSideAnalyticsEvent(GTMServerSideNakedPayload(
             eventName = event.payload.eventName,
-            eventData = event.payload.data,
+            eventBundle = event.payload.data,
             listName = LISTNAME_SIMILAR,
         ))
 
@@ -359,7 +359,7 @@ object ProductAnalyticEventFactory {
 
         val serverSideEvent = MangoEvent.GTMServerSideAnalyticsEvent(GTMServerSideNakedPayload(
             eventName = event.payload.eventName,
-            eventData = event.payload.data,
+            eventBundle = event.payload.data,
             listName = LISTNAME_COMPLETE_LOOK,
         ))
 
@@ -444,7 +444,7 @@ object ProductAnalyticEventFactory {
             .action(ACTION_LOOK_SELECTOR)
             .label(AnalyticSourceFactories.clothingRefLabel(clothingRef.stripSize()).eventLabel)
             .withLooksHitScope {
-                lookId = clothingRef.lookId
+                setLookId(clothingRef.lookId)
             }
             .create()
 
@@ -628,7 +628,7 @@ object ProductAnalyticEventFactory {
 
         // The copy is taken from the already built event, so both carry the same ecommerce product
         // and list name.
-        list.add(TagManagerEvent(copyToSelectItemEvent(event)))
+        list.add(TagManagerEvent(event.copyToSelectItemEvent()))
 
         return list
     }

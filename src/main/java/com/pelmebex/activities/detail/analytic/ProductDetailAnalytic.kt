@@ -20,7 +20,9 @@ import com.pelmebex.core.analytic.domain.GarmentAnalytic
 import com.pelmebex.core.analytic.domain.getListName
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.analyticsMap
+import com.pelmebex.core.domain.model.garment.copyWithColorSize
+import com.pelmebex.core.domain.model.garment.getSingleSizeId
 import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.core.domain.model.garment.GarmentSize
 
@@ -89,19 +91,19 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 			FavouriteAnalyticEventsFactory.onAddToFavourites(
 				CATEGORY_SOURCE,
 				AnalyticSourceFactories.clothingRefLabel(garment.clothingRef.stripSize()),
-				ExtendedGarments.copyWithColorSize(
-					garment,
+				garment.copyWithColorSize(
 					garment.selectedColorId,
-					ExtendedGarments.getSingleSizeId(garment)
+					garment.getSingleSizeId()
 				),
 				tracker.analyticEnvironment
 			)
 		}
 		analyticsHelper.push(
 			ToggleFavoriteEvent(
-				isAdd = true,
-				listName = garment.analytics.getListName(),
-				products = ExtendedGarments.analyticsMap(garment)
+				isFavorited = true,
+				listId = garment.analytics.getListName(),
+				item = garment.analyticsMap(),
+				brand = garment.brandId
 			)
 		)
 	}
@@ -117,16 +119,17 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 				AnalyticSourceFactories.clothingRefLabel(garment.clothingRef.stripSize()),
 			) {
 
-				withLooksHitScope(it) {
-					lookId = garment.clothingRef.lookId
+				withLooksHitScope {
+					setLookId(garment.clothingRef.lookId)
 				}
 			}
 		}
 		analyticsHelper.push(
 			ToggleFavoriteEvent(
-				isAdd = false,
-				listName = garment.analytics.getListName(),
-				products = ExtendedGarments.analyticsMap(garment)
+				isFavorited = false,
+				listId = garment.analytics.getListName(),
+				item = garment.analyticsMap(),
+				brand = garment.brandId
 			)
 		)
 	}
@@ -135,9 +138,9 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 	fun sendGarmentView(garment: ExtendedGarment, productListName: String) {
 		tracker.sendSafeEventSequence {
 			ProductAnalyticEventFactory.createProductDetailScreenView(
-				environment = tracker.analyticEnvironment,
+				analyticEnvironment = tracker.analyticEnvironment,
 				garment = garment,
-				productList = productListName
+				listName = productListName
 			)
 		}
 	}
@@ -153,8 +156,8 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 				tracker.analyticEnvironment,
 				garment,
 				LOCATION_DETAIL,
-				productList = listName,
-				shoppingCartOrigin = carouselItemType
+				listName = listName,
+				carouselItemType = carouselItemType
 			)
 		}
 	}
@@ -220,8 +223,8 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 
 			BottomSheetEventFactory.createStateSheetEvent(
 				CATEGORY_SOURCE,
-				labelSource = CATEGORY_ACTION,
-				mode = modeString
+				action = CATEGORY_ACTION,
+				state = modeString
 			)
 		}
 	}

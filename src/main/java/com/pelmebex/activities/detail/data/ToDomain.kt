@@ -33,6 +33,7 @@ import com.pelmebex.core.domain.model.garment.RelatedSize
 import com.pelmebex.core.domain.model.garment.SelfSize
 import com.pelmebex.core.domain.model.garment.buildColorExtensions
 import com.pelmebex.core.domain.model.garment.buildGarmentExtensions
+import com.pelmebex.core.domain.model.garment.createVideoExtensions
 import com.pelmebex.core.domain.model.garment.buildSizeExtensions
 import com.pelmebex.core.domain.model.garment.createImageProviderExtension
 import com.pelmebex.core.domain.model.garment.defaultGlobalBrand
@@ -203,7 +204,7 @@ private fun GarmentColorResponse.toGarmentColor(selectedLookId: String?, priceIn
                     }
                 }
             }
-        )
+        ).plus(createVideoExtensions { setVideoUrl(this@toGarmentColor.video?.url) })
     )
 
 // Strips accents and non-ASCII characters, then lowercases
@@ -298,16 +299,16 @@ private fun GarmentLookResponse.toLook(): Look? {
  */
 private fun GarmentPriceResponse.toGarmentPrice(priceInfo: Price?): GarmentPrice = if (priceInfo != null) {
     SimplePrice(
-        currentPrice = priceInfo.currentPrice,
-        fullPrice = priceInfo.originalPrice?.toDouble() ?: Double.NaN,
+        actualPrice = priceInfo.currentPrice,
+        crossedOutPrice = priceInfo.originalPrice?.toDouble() ?: Double.NaN,
         lowestPrice = priceInfo.lowestPrice,
         pricePerQuantity = pricePerQuantity,
     )
 } else {
     SimplePrice(
-        currentPrice = price,
-        fullPrice = if(price != fullPrice) fullPrice else Double.NaN,
-        currencyCode = currencyCode,
+        actualPrice = price,
+        crossedOutPrice = if(price != fullPrice) fullPrice else Double.NaN,
+        currencyIso = currencyCode,
         pricePerQuantity = pricePerQuantity,
     )
 }
@@ -324,7 +325,7 @@ private fun RelatedSizeResponse.toGarmentSize(): GarmentSize {
         id = id,
         name = name,
         relatedReference = relatedReference,
-        stock = stock,
+        stockCount = stock,
         lastUnits = lastUnits,
         extensions = buildSizeExtensions {
             setExtraAttributes(
@@ -342,7 +343,7 @@ private fun GarmentSizeResponse.toGarmentSize(): GarmentSize {
     return SelfSize(
         id = id,
         name = name,
-        stock = stock,
+        stockCount = stock,
         lastUnits = lastUnits,
         extensions = buildSizeExtensions {
             // Own sizes carry an EAN. Related sizes only set the extra label.
@@ -369,7 +370,7 @@ internal fun GarmentResponse.generateColorSpecs(): Map<String, GarmentColorSpecs
             get() = targetResponse.washingRules?.map {
                 CareInfo(
                     id = it.id,
-                    image = it.image,
+                    iconUrl = it.image,
                     description = it.description
                 )
             } ?: emptyList()

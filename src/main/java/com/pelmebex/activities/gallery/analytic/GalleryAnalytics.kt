@@ -2,22 +2,23 @@ package com.pelmebex.activities.gallery.analytic
 
 import android.text.TextUtils
 import com.pelmebex.activities.checkout.bag.analytic.BagAnalyticEventFactory
-import com.pelmebex.activities.core.analytic.AnalyticCategorySource
-import com.pelmebex.activities.core.analytic.AnalyticSourceFactories.clothingRefLabel
-import com.pelmebex.activities.core.analytic.AnalyticSourceFactories.constantCategory
-import com.pelmebex.activities.core.analytic.AnalyticSourceFactories.constantLabel
-import com.pelmebex.activities.core.analytic.EventAnalytics
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.ScreenViewReplay
-import com.pelmebex.activities.core.analytic.ScreenViewReplays
-import com.pelmebex.activities.core.analytic.criteo.CriteoEventFactory
-import com.pelmebex.activities.core.analytic.domain.getListName
-import com.pelmebex.activities.core.analytic.sendSafeEventSequence
-import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
-import com.pelmebex.activities.core.domain.model.garment.ClothingRef
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.activities.core.domain.model.garment.Garment
+import com.pelmebex.core.analytic.AnalyticCategorySource
+import com.pelmebex.core.analytic.AnalyticSourceFactories.clothingRefLabel
+import com.pelmebex.core.analytic.AnalyticSourceFactories.constantCategory
+import com.pelmebex.core.analytic.AnalyticSourceFactories.constantLabel
+import com.pelmebex.core.analytic.EventAnalytics
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.notifyError
+import com.pelmebex.core.analytic.ScreenViewReplay
+import com.pelmebex.core.analytic.ScreenViewReplays
+import com.pelmebex.core.analytic.criteo.CriteoEventFactory
+import com.pelmebex.core.analytic.domain.getListName
+import com.pelmebex.core.analytic.sendSafeEventSequence
+import com.pelmebex.core.analytic.sendSafeSingleEvent
+import com.pelmebex.core.domain.model.garment.ClothingRef
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.activities.favourites.analytics.FavouriteAnalyticEventsFactory
 import com.pelmebex.activities.gallery.presentation.viewmodel.impl.GalleryModeVM
 import com.pelmebex.activities.inspiration.product.analytic.ColorSelectorAnalyticEventFactory
@@ -89,7 +90,7 @@ class GalleryAnalytics @Inject constructor(
         // With an empty screen name, the error is reported, nothing is sent, and an empty replay
         // is returned in place of a real one.
         if (TextUtils.isEmpty(screenName)) {
-            notifyError("Screen name cannot be null or empty")
+            notifyError(IllegalArgumentException("Screen name cannot be null or empty"))
             return ScreenViewReplays.emptyScreenView()
         }
         val event = EventAnalytics.ScreenEventBuilder(screenName)
@@ -99,7 +100,7 @@ class GalleryAnalytics @Inject constructor(
         tracker.sendEvent(MangoEvent.TagManagerEvent(event))
         // The replay is built from the same event that was just sent, so a later replay repeats
         // this exact screen view.
-        return ScreenViewReplays.fromTrackerAndEvent(tracker, event)
+        return ScreenViewReplays.fromTrackerAndEvent(tracker, listOf(event))
     }
 
     fun onGarmentGalleryItemOpen(garment: ExtendedGarment) {

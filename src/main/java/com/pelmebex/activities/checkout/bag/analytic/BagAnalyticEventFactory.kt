@@ -63,7 +63,7 @@ object BagAnalyticEventFactory {
         ): List<MangoEvent<*>> {
             // The stock-annotated copy supplies product, look, size and Snap data. The ecommerce
             // value below reads the price from the garment as passed in.
-            val garmentWithAnalytics: ExtendedGarment = copyWithStockAnalytic(garment)
+            val garmentWithAnalytics: ExtendedGarment = garment.copyWithStockAnalytic()
             val events : MutableList<MangoEvent<*>> = mutableListOf()
 
             // One add produces up to three events, always in this order: Tag Manager, server-side,
@@ -86,8 +86,7 @@ object BagAnalyticEventFactory {
                 .withAddToCartHitScope {
                     setPageLocation(
                         pageLocation,
-                        garmentWithAnalytics.getSelectedSize(),
-                        carouselItemType
+                        garmentWithAnalytics.getSelectedSize()
                     )
                 }
                 .create()
@@ -96,10 +95,10 @@ object BagAnalyticEventFactory {
 
             //server-side
             val googleServerSideAnalyticsEvent = GTMServerSideChangeCartModel(
-                eventAction = EventAnalytics.EcommerceAction.ADD_TO_CART,
-                eventCategory = categorySource.eventCategory,
+                ecommerceAction = EventAnalytics.EcommerceAction.ADD_TO_CART,
+                categorySource = categorySource.eventCategory,
                 analyticEnvironment = analyticEnvironment,
-                eventLabel = label,
+                label = label,
                 listName = listName
             )
             events.add(MangoEvent.GTMServerSideAnalyticsEvent(googleServerSideAnalyticsEvent))
@@ -155,10 +154,10 @@ object BagAnalyticEventFactory {
             // No listName is passed, unlike the add event. The Tag Manager event above still uses
             // the list "bolsa".
             val googleServerSideAnalyticsEvent = GTMServerSideChangeCartModel(
-                eventAction = EventAnalytics.EcommerceAction.REMOVE_FROM_CART,
-                eventCategory = categorySource.eventCategory,
+                ecommerceAction = EventAnalytics.EcommerceAction.REMOVE_FROM_CART,
+                categorySource = categorySource.eventCategory,
                 analyticEnvironment = analyticEnvironment,
-                eventLabel = labelSource.eventLabel
+                label = labelSource.eventLabel
             )
             events.add(MangoEvent.GTMServerSideAnalyticsEvent(googleServerSideAnalyticsEvent))
             return events.toList()

@@ -23,6 +23,7 @@ import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.ScreenViewEventBuilder
 import com.pelmebex.core.analytic.UserProperty
 import com.pelmebex.core.analytic.createTagManagerEvent
+import com.pelmebex.core.analytic.notifyError
 import com.pelmebex.core.analytic.sendSafeEventSequence
 import com.pelmebex.core.analytic.sendSafeEvents
 import com.pelmebex.core.analytic.sendSafeSingleEvent
@@ -41,7 +42,6 @@ import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.core.domain.model.garment.analyticsMap
-import com.pelmebex.core.domain.model.garment.bridgeBagGarmentToExtended
 import com.snap.appadskit.external.SAAKConversionEventType
 import com.snap.appadskit.external.SAAKEventMetadata
 import com.snap.appadskit.external.SAAKRegistrationConfiguration
@@ -109,7 +109,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
      */
     fun onShowBagList(nItemsAvaible: Int, nItemsUnavailable: Int = 0) {
         val analytics = EventBuilder().category(CATEGORY_BAG).action(ACTION_SHOW_VALUE)
-            .withSessionScope { onShowBagListEvent(nItemsAvaible, nItemsUnavailable) }
+            .withSessionScope { setBagItems(nItemsAvaible, nItemsUnavailable) }
             .create()
 
         tracker.setUserProperty(UserProperty.Factory.nBagItems(nItemsAvaible))
@@ -153,10 +153,10 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
 
         val totalRevenue = MangoEvent.GTMServerSideAnalyticsEvent(
             GTMServerSideChangeCartModel(
-                eventName = EcommerceAction.BEGIN_CHECKOUT,
-                trackingPage = "bolsa",
-                tracingData = tracker.analyticEnvironment,
-                tracingDST = null
+                ecommerceAction = EcommerceAction.BEGIN_CHECKOUT,
+                categorySource = "bolsa",
+                analyticEnvironment = tracker.analyticEnvironment,
+                label = null
             )
         )
 
@@ -202,18 +202,19 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
             val analytics = EventBuilder(EcommerceAction.ADD_TO_WISHLIST.value).category(CATEGORY_BAG)
                     .label(analyticFormatter(item))
                     .action("anadir a favoritos")
-                    .withLooksHitScope { moveItemsToFavouritesHitScope(item) }
+                    .withLooksHitScope(MoveItemToFavouritesLook(item))
                     .create()
             TagManagerEvent(analytics)
         }
-        val extendedItem = item.bridgeBagGarmentToExtended()
+        val extendedItem = item.copyAsExtended()
         analyticsHelper.push(
             ToggleFavoriteEvent(
-                isMarked = true,
-                listName = CATEGORY_BAG,
-                properties = extendedItem.analyticsMap(
+                isFavorited = true,
+                listId = CATEGORY_BAG,
+                item = extendedItem.analyticsMap(
                     listName = item.analytics.listName
-                )
+                ),
+                brand = item.brandId
             ),
         )
     }
@@ -256,10 +257,10 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         sendSafeEventSequence(tracker) {
             BagAnalyticEventFactory.createAddItemEvent(
                 categorySource = AnalyticSourceFactories.constantCategory(CATEGORY_BAG_FAVOURITE_MODULE),
-                environment = tracker.analyticEnvironment,
-                garmentAnalytic = item,
-                location = LOCATION_BAG,
-                customListNameSource = LISTNAME_FAVOURITES
+                analyticEnvironment = tracker.analyticEnvironment,
+                garment = item,
+                pageLocation = LOCATION_BAG,
+                listName = LISTNAME_FAVOURITES
             )
         }
     }
@@ -272,10 +273,10 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         sendSafeEventSequence(tracker) {
             BagAnalyticEventFactory.createAddItemEvent(
                 categorySource = AnalyticSourceFactories.constantCategory(CATEGORY_BAG_RECOMMENDATIONS_MODULE),
-                environment = tracker.analyticEnvironment,
-                garmentAnalytic = item,
-                location = LOCATION_BAG_RECOMMENDATIONS,
-                customListNameSource = "$LISTNAME_BAG_RECOMMENDATIONS${item.analytics.listName}"
+                analyticEnvironment = tracker.analyticEnvironment,
+                garment = item,
+                pageLocation = LOCATION_BAG_RECOMMENDATIONS,
+                listName = "$LISTNAME_BAG_RECOMMENDATIONS${item.analytics.listName}"
             )
         }
 
@@ -288,10 +289,10 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         sendSafeEventSequence(tracker) {
             BagAnalyticEventFactory.createAddItemEvent(
                 categorySource = AnalyticSourceFactories.constantCategory(CATEGORY_MY_PURCHASES_MODULE),
-                environment = tracker.analyticEnvironment,
-                garmentAnalytic = item,
-                location = LOCATION_BAG,
-                customListNameSource = "$LISTNAME_MY_PURCHASES_RECOMMENDATIONS${item.analytics.listName}"
+                analyticEnvironment = tracker.analyticEnvironment,
+                garment = item,
+                pageLocation = LOCATION_BAG,
+                listName = "$LISTNAME_MY_PURCHASES_RECOMMENDATIONS${item.analytics.listName}"
             )
         }
     }
@@ -314,10 +315,10 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         sendSafeEventSequence(tracker) {
             BagAnalyticEventFactory.createAddItemEvent(
                 categorySource = EMPTY_BAG_CATEGORY_SOURCE,
-                environment = tracker.analyticEnvironment,
-                garmentAnalytic = item,
-                location = LOCATION_EMPTY_BAG_RECOMMENDATIONS,
-                customListNameSource = "$LISTNAME_EMPTYBAG_RECOMMENDATIONS${item.analytics.listName}"
+                analyticEnvironment = tracker.analyticEnvironment,
+                garment = item,
+                pageLocation = LOCATION_EMPTY_BAG_RECOMMENDATIONS,
+                listName = "$LISTNAME_EMPTYBAG_RECOMMENDATIONS${item.analytics.listName}"
             )
         }
     }
@@ -330,10 +331,10 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         sendSafeEventSequence(tracker) {
             BagAnalyticEventFactory.createRemoveItemEvent(
                 categorySource = CATEGORY_SOURCE,
-                customLabelSource = AnalyticSourceFactories.lazyLabel { removeFromBagLabelEvent(clothingRef) },
-                environment = tracker.analyticEnvironment,
-                items = listOf(item),
-                location = { removeFromBagItemEvent(clothingRef) }
+                labelSource = AnalyticSourceFactories.lazyLabel(RemoveFromBagLabel(clothingRef)),
+                analyticEnvironment = tracker.analyticEnvironment,
+                garments = listOf(item),
+                extra = RemoveFromBagEvent(clothingRef)
             )
         }
     }
@@ -359,9 +360,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         location: String,
         customCategorySource: AnalyticCategorySource? = null
     ) {
-        sendSafeEventSequence(tracker) {
-            BagAnalyticEventFactory.createDisplaySizeSelectorEvents(customCategorySource, lastUnits, location)
-        }
+        sendSafeEventSequence(tracker, ShowSizeSelectorEventsProvider(customCategorySource, lastUnits, location))
 
         sendSafeSingleEvent(tracker) {
             TagManagerEvent(
@@ -374,9 +373,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
     }
 
     fun dismissSizeSelector(customCategorySource: AnalyticCategorySource? = null) {
-        sendSafeSingleEvent(tracker) {
-            BagAnalyticEventFactory.createDismissSizeSelectorEvent(customCategorySource)
-        }
+        sendSafeSingleEvent(tracker, DismissSizeSelectorEventProvider(customCategorySource))
     }
 
     /**
@@ -388,13 +385,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         location: AnalyticLabelSource,
         customCategorySource: AnalyticCategorySource? = null
     ) {
-        sendSafeEventSequence(tracker) {
-            BagAnalyticEventFactory.createOpenSizeGuideEvents(
-                item = item,
-                location = location,
-                customCategorySource = customCategorySource
-            )
-        }
+        sendSafeEventSequence(tracker, SizeGuideEvents(item, customCategorySource, location))
         sendSafeSingleEvent(tracker) {
             TagManagerEvent(EventBuilder(EVENT_NAME_CLICK_SIZE_GUIDE).create())
         }
@@ -404,9 +395,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         clothingRef: ClothingRef,
         customCategorySource: AnalyticCategorySource? = null
     ) {
-        sendSafeEventSequence(tracker) {
-            BagAnalyticEventFactory.createNotifyMeEvents(customCategorySource, clothingRef)
-        }
+        sendSafeEventSequence(tracker, NotifyMeFromFavsEventsProvider(customCategorySource, clothingRef))
     }
 
     /**
@@ -415,17 +404,15 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
     fun onClickNotifyMeFromNoAvailableItem(
         clothingRef: ClothingRef
     ) {
-        sendSafeEventSequence(tracker) {
-            BagAnalyticEventFactory.createNotifyMeEvents(EMPTY_BAG_CATEGORY_SOURCE, clothingRef)
-        }
+        sendSafeEventSequence(tracker, NotifyMeFromNoAvailableItemProvider(clothingRef))
     }
 
     private fun onBackInStock(refs: Collection<ClothingRef>) {
-        sendSafeEvents(tracker) { onBackInStockEvents(refs) }
+        sendSafeEvents(tracker, BackInStockSafeEventsAction(refs))
     }
 
     private fun onOutOfStock(refs: Collection<ClothingRef>) {
-        sendSafeEvents(tracker) { onOutOfStockEvents(refs) }
+        sendSafeEvents(tracker, OutOfStockMultiEvent(refs))
     }
 
     /**
@@ -440,7 +427,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
     }
 
     private fun onBagStockChange(changes: Collection<StockStateChange>, userLogged: Boolean) {
-        sendSafeEvents(tracker) { bagStockChangeEvents(changes, userLogged) }
+        sendSafeEvents(tracker, BagStockChangeSafeEventsAction(changes, userLogged))
     }
 
     fun onShowNotificationBagReminder(label: String) {
@@ -480,9 +467,9 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
             items.groupBy { it.garmentId }
                 .map { (garmentId, garmentList) ->
                     CriteoEventFactory.newBasketProduct(
-                        garmentId = garmentId,
+                        productId = garmentId,
                         price = garmentList.first().findPrice().actualPrice,
-                        amount = garmentList.size
+                        quantity = garmentList.size
                     )
                 },
             userCurrency.orEmpty()
@@ -508,15 +495,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
 
         // The events are sent in this order: screen name, screen view, Criteo basket, view_cart,
         // server-side mirror. The server-side event reuses the name and data of viewCartEvent.
-        sendSafeEventSequence(tracker) {
-            listOf(
-                TagManagerEvent(screenNameEvent),
-                TagManagerEvent(screenViewEvent),
-                basketEvent,
-                TagManagerEvent(viewCartEvent),
-                serverSideEvent
-            )
-        }
+        sendSafeEventSequence(tracker, OpenBagScreenEvents(screenNameEvent, screenViewEvent, basketEvent, viewCartEvent, serverSideEvent))
         // Set only after the sequence has been built and handed over. If building an event throws,
         // the flag stays false and the next open tries again.
         screenViewSent = true
@@ -575,10 +554,9 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
     fun onClickBagItem(bagGarment: BagGarment) {
         // The event factory lambda ignores both of its arguments. The event data comes only from
         // bagGarment.
-        val event = createTagManagerEvent(
-                tracker,
-                { _, _ -> bagItemClickEventFactory() },
-                { bagItemClickEventData(bagGarment) }
+        val event = tracker.createTagManagerEvent(
+                BagItemClickScopeFactory,
+                BagItemClickScopeInitializer(bagGarment)
         )
         sendSafeEventSequence(tracker) {
             listOf(event)
@@ -628,9 +606,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         if (seenItems.isEmpty()) {
             return
         }
-        sendSafeSingleEvent(tracker) {
-            onRecommendedItemsImpressionEvent(seenItems)
-        }
+        sendSafeSingleEvent(tracker, RecommendedItemsImpression(seenItems, this))
     }
 
     /**
@@ -640,9 +616,7 @@ class BagAnalytics @Inject constructor(tracker: MangoTracker, private val analyt
         if (seenItems.isEmpty()) {
             return
         }
-        sendSafeSingleEvent(tracker) {
-            onEmptyBagRecommendedItemsImpressionEvent(seenItems)
-        }
+        sendSafeSingleEvent(tracker, EmptyBagRecommendedItemsImpression(seenItems, this))
     }
 
     /**

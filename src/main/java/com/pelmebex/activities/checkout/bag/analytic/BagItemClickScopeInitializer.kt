@@ -15,9 +15,9 @@ internal class BagItemClickScopeInitializer(
         createTagManagerEvent.apply {
             ecommerceAction(EventAnalytics.EcommerceAction.PRODUCT_CLICK)
 
-            isAvailable = bagGarment.isAvailable
-            clickItem = bagGarment
-            itemIdAndVariant = bagGarment.clothingRef
+            setAvailable(bagGarment.isAvailable())
+            setClickItem(bagGarment)
+            setItemIdAndVariant(bagGarment.clothingRef)
         }
     }
 }

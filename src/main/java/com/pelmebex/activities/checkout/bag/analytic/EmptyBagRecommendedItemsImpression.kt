@@ -23,7 +23,7 @@ internal class EmptyBagRecommendedItemsImpression(
                 BagAnalytics.EMPTY_BAG_CATEGORY_SOURCE,
                 "empty-bag:cross-selling:recommended-" + seenItems[0].getListName(),
                 seenItems,
-                bagAnalytics.tracker.getAnalyticEnvironment()
+                bagAnalytics.tracker.analyticEnvironment
             )
     }
 }

@@ -22,7 +22,7 @@ internal class RecommendedItemsImpression(
                 BagAnalytics.CATEGORY_SOURCE,
                 "bag:cross-selling:recommended-" + seenItems[0].getListName(),
                 seenItems,
-                bagAnalytics.tracker.getAnalyticEnvironment()
+                bagAnalytics.tracker.analyticEnvironment
             )
     }
 }

@@ -12,12 +12,8 @@ internal class ShowSizeSelectorEventsProvider(
 ) : () -> List<MangoEvent<*>> {
 
     override operator fun invoke(): List<MangoEvent<*>> {
-        // A null custom category falls back to the bag default. The location is passed as a
+        // The current size selector event carries no category. The location is passed as a
         // constant label that is fixed when the provider is built.
-        return SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(
-            customCategorySource ?: BagAnalytics.CATEGORY_SOURCE,
-            lastUnits,
-            AnalyticSourceFactories.constantLabel(location)
-        )
+        return listOf(SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(lastUnits, AnalyticSourceFactories.constantLabel(location)))
     }
 }

@@ -16,13 +16,7 @@ internal class SizeGuideEvents(
     private val location: AnalyticLabelSource
 ) : () -> List<MangoEvent<*>> {
     override fun invoke(): List<MangoEvent<*>> {
-        // A null customCategorySource falls back to BagAnalytics.CATEGORY_SOURCE. The label joins
-        // the garment and color ids with a dash, e.g. garmentId 123 and color 05 give "123-05".
-        return SizeSelectorAnalyticEventFactory
-            .createSizeGuideEvent(
-                customCategorySource ?: BagAnalytics.CATEGORY_SOURCE,
-                AnalyticSourceFactories.constantLabel("${item.garmentId}-${item.selectedColorId}"),
-                location
-            )
+        // The current size guide event carries only the location label.
+        return listOf(SizeSelectorAnalyticEventFactory.createSizeGuideEvent(location))
     }
 }

@@ -227,19 +227,19 @@ private fun NotLoggedInBody(
         remember { EmailStateV2(true, EmailValidation(Patterns.EMAIL_ADDRESS.pattern()), emailErrorMessage) }
     // Mirrors emailState.errorMessage into state that the Email field reads. Every handler that
     // changes emailState must copy the message again, or the error shown on screen goes stale.
-    val currentErrorMessage: MutableState<String> = remember { mutableStateOf(emailState.errorMessage) }
+    val currentErrorMessage: MutableState<String> = remember { mutableStateOf(emailState.getErrorMessage()) }
     // Set to true by onEmailDone to ask the field to drop focus. onFocusChanged sets it back to
     // false.
     val clearFocus = remember { mutableStateOf(false) }
 
     val onEmailChanged: (String) -> Unit = {
         emailState.text = it
-        currentErrorMessage.value = emailState.errorMessage
+        currentErrorMessage.value = emailState.getErrorMessage()
     }
 
     val onFocusChanged: (Boolean) -> Unit = {
         emailState.onFocusChange(it)
-        currentErrorMessage.value = emailState.errorMessage
+        currentErrorMessage.value = emailState.getErrorMessage()
         if (!it) {
             // Resets the flag once focus is actually lost, so the next onEmailDone flips it from
             // false to true again and the field reacts.
@@ -300,7 +300,7 @@ private fun onEmailDone(
     // Errors stay hidden until this call, which lets typing proceed without an error on every
     // keystroke.
     emailState.enableShowError()
-    errorMessage.value = emailState.errorMessage
+    errorMessage.value = emailState.getErrorMessage()
 }
 
 @Composable

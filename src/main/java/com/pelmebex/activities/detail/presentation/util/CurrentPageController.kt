@@ -21,8 +21,8 @@ class CurrentPageController<T : Any>(
     companion object {
         inline fun <reified T : Any> create(
             size: Int,
-            defaultActivation: (ActivationMode, T) -> Unit = { _, _ -> },
-            defaultDeactivation: (T) -> Unit = {},
+            noinline defaultActivation: (ActivationMode, T) -> Unit = { _, _ -> },
+            noinline defaultDeactivation: (T) -> Unit = {},
         ): CurrentPageController<T> = CurrentPageController(
             size,
             arrayOfNulls<T>(3),
@@ -63,9 +63,7 @@ class CurrentPageController<T : Any>(
         currentlyVisibleItemIdx = -1 // invalidate, so it activates the views
     }
 
-    fun getCurrentVisibleItem(): T? {
-        return pastPresentAndFuture[1]
-    }
+    val currentVisibleItem: T? get() = pastPresentAndFuture[1]
 
     private fun deactivate(item: T, block: ((T) -> Unit)?) {
         // A per-call block replaces the default rather than running alongside it.

@@ -95,10 +95,10 @@ class CustomShareDialogFragment : Hilt_CustomShareDialogFragment() {
                     checkFavoriteState(itemRef)
                     customShareVM =
                         CustomShareVM(
-                            shareItemName = itemName,
-                            imgSrc = itemImageUrl,
-                            isFavorite = initialFavState,
-                            sharedUrl = shareUrl
+                            title = itemName,
+                            imageUrl = itemImageUrl,
+                            initialFavState = initialFavState,
+                            shareUrl = shareUrl
                         )                              // true = item is favourite!
                     binding.model = customShareVM
                     setupDialogOptions()

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Any value written to extras comes from GalleryDetailOptions, which getCallingIntent fills in.
  */
 @AndroidEntryPoint
-class GalleryDetailActivity : AnalyticsActivity() {
+class GalleryDetailActivity : Hilt_GalleryDetailActivity() {
     private var binding: ActivityGalleryDetailBinding? = null
 
     @Inject
@@ -67,7 +67,7 @@ class GalleryDetailActivity : AnalyticsActivity() {
                 ToolbarVM.Mode.MODE_TRANSPARENCY, TransparentToolbarStyle, NavigationBack, OWNER_TAG
             )
         }
-        model.setToolbarTriggerResponder(OwnershipTriggerResponder(OWNER_TAG, this))
+        model.toolbarTriggerResponder = OwnershipTriggerResponder(OWNER_TAG, this)
 
         listenNavigations(model)
         navigator.responsesManager().addCallback(model)
@@ -91,7 +91,7 @@ class GalleryDetailActivity : AnalyticsActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        productDetailAnalytic.onReturnBack(model.getImagesSeen())
+        productDetailAnalytic.onReturnBack(model.imagesSeen)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -20,7 +20,6 @@ import com.pelmebex.core.domain.model.garment.fullColors
 import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 import com.pelmebex.core.domain.model.garment.toSingleLabel
 import com.pelmebex.core.presentation.PredicateVisibilityOperations
-import com.pelmebex.activities.core.presentation.VisibilityHelper.Companion.predicatesVisibility
 import com.pelmebex.activities.detail.domain.model.EmptyGarmentColorSpecs
 import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.core.presenters.ViewState
@@ -149,7 +148,7 @@ data class DetailLogicalState(
             // Scrolling is disabled in every sheet mode except FullOpen.
             panelScrollDisable.set(sheetMode != SheetMode.FullOpen)
 
-            val predicatesVisibility = predicatesVisibility()
+            val predicatesVisibility = VisibilityHelper.predicatesVisibility()
             val addSizeEnabled = toggles.addSizeEnabled
             closeZoomModeVisibility.set(predicatesVisibility.visibleWhen { visualMode == VisualMode.Zooming })
 
@@ -253,7 +252,7 @@ data class DetailLogicalState(
                     add(DetailItem(it, DetailItemKind.VIDEO))
                 }
             }
-            selectedColor.imagesSetSelected.flattenImagesUrl().forEach {
+            selectedColor.getImagesSetSelected().flattenImagesUrl().forEach {
                 add(DetailItem(it, DetailItemKind.IMAGE))
             }
         }

@@ -47,7 +47,7 @@ class DetailViewState :
      */
     val pricePerQuantityVisibility = ObservableInt(View.GONE)
     val marcas = ObservableData<String?>()
-    val size = ObservableData<String>()
+    val size = ObservableData<String?>()
     /**
      * Plain resource strings are not observable, so a change here after binding is not pushed to
      * the view.

@@ -44,7 +44,7 @@ import com.pelmebex.core.bindingadapter.LayoutManagerProvider
 import com.pelmebex.core.bindingadapter.ScrollOperation
 import com.pelmebex.core.bindingadapter.Simple.ResourceString
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.appendAnalyticFromPreview
 import com.pelmebex.core.domain.model.garment.GarmentDetail
 import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.featureswitch.FeatureSwitch
@@ -59,10 +59,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
-class GalleryDetailSheetVM(
+class GalleryDetailSheetVM internal constructor(
     val context: Context,
     val itemFactory: CompleteLookItemVMFactory,
-    val similarItemFactory: SimilarItemVMFactory,
+    internal val similarItemFactory: SimilarItemVMFactory,
     val recommendedItemVMFactory: RecommendedItemVMFactory,
     merger: AsyncStateMerger<GalleryDetailCommand, DetailLogicalState>,
     processor: GalleryDetailMessageProcessor,
@@ -561,7 +561,7 @@ class GalleryDetailSheetVM(
                 if(result.isSuccess){
                     // The fetched garment is merged with analytics data from the tapped preview.
                     // This relies on event.item being a GarmentPreview.
-                    postMessage(GalleryDetailMessage.AddToBagFromCarousel(ExtendedGarments.appendAnalyticFromPreview(result.getOrThrow(), event.item as GarmentPreview),  event.item.itemType))
+                    postMessage(GalleryDetailMessage.AddToBagFromCarousel(result.getOrThrow().appendAnalyticFromPreview(event.item as GarmentPreview),  event.item.itemType))
                     preventAddToBagAction.set(false)
                 }
 
@@ -682,7 +682,7 @@ class GalleryDetailSheetVM(
 
     data class SheetBriefInfo(val mode: SheetMode, val title: String, val subtitle: String, val zoomState : VisualMode)
 
-    fun getSheetInfo(): SheetBriefInfo {
+    val sheetInfo: SheetBriefInfo get() {
         /**
          * Missing title or brand text is replaced with a blank fallback so the brief info is never
          * null.
@@ -690,11 +690,11 @@ class GalleryDetailSheetVM(
         return SheetBriefInfo(currentState.sheetMode, viewState.garmentTitle.get() ?: "", viewState.marcas.get() ?: "", currentState.visualMode)
     }
 
-    fun getCurrentGarment():  ExtendedGarment = currentState.garment
+    val currentGarment: ExtendedGarment? get() = currentState.garment
 
-    fun getCurrentGarmentDetailInfo() : GarmentDetail = currentState.detailInfo
+    val currentGarmentDetailInfo: GarmentDetail? get() = currentState.detailInfo
 
-    fun getCurrentImage(): String {
+    val currentImage: String get() {
         // A null list or null url gives the fallback value. An index outside the gallery list
         // still throws.
         return viewState.galleryItems.get()?.get(currentState.currentImageIdx)?.url ?: ""

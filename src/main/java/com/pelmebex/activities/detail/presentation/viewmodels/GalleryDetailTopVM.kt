@@ -103,7 +103,7 @@ class GalleryDetailTopVM(
 	// This is a rendezvous channel, so each send suspends until a collector of navigations
 	// receives it.
 	private val navigationChannel = Channel<TargetDestination>()
-	private val currentPageController by lazy{ CurrentPageController<GalleryDetailSheetVM>(references.get()?.size ?: 0, ::defaultItemActivation, ::defaultItemDeactivation)}
+	private val currentPageController by lazy{ CurrentPageController.create<GalleryDetailSheetVM>(references.get()?.size ?: 0, ::defaultItemActivation, ::defaultItemDeactivation)}
 	
 	private val bagToolbarItem = BagButtonOptionVM(getBadgesCountUseCase).toToolbarItem((::toolbarClickEventProcessor))
 	
@@ -198,7 +198,7 @@ class GalleryDetailTopVM(
 				locateProperPositionOf(refs, model.matchingItemPredicate())
 					.takeIf { it >= 0 }?.let { position ->
 						item.setupParent(parentCallbacks)
-						item.productListName = options.productListName
+						item.setProductListName(options.productListName)
 						currentPageController[position] = item
 						// Runs once per created sheet. The delay lets a burst of creations
 						// collapse into one activation. ObservableInt.set notifies only when the
@@ -418,7 +418,7 @@ class GalleryDetailTopVM(
 		launch {
 			productDetailAnalytic.sendShowShareDialogEvent()
 			// When the selected color has no share URL, the specs for that color provide it.
-			val shareUrl = item.selectedColor.shareUrl ?: detail.findSpecs(item.selectedColorId).shareUrl
+			val shareUrl = item.selectedColor.shareUrl ?: detail.findSpecs(item.selectedColorId)?.shareUrl
 			val currentVisibleImage = currentPageController.currentVisibleItem?.currentImage
 			navigationChannel.send(destinationsToDialog {
 				DialogDestinationFactory.createShareDialog(item.clothingRef, item.name, currentVisibleImage, shareUrl)

@@ -26,9 +26,9 @@ interface GalleryClothItemVM : GalleryItemVM {
     val activator: LiveData<String>
     val selectedSizeId: Int
     val selectedColorId: String
-    fun sizeTagText(): String
+    fun sizeTagText(): String?
     fun sizeTagVisibility(): Int
-    val image: ObservableData<String?>
+    val image: ObservableData<String>?
     val extraCountersText: ObservableData<TextDefinition?>
     fun extraCounterVisibility(): Int
     fun performClick()

@@ -50,11 +50,11 @@ object NotifyMeEventFactory {
         sizeId: Int? = null
     ): List<MangoEvent<*>> = listOf(
         EventAnalytics.EventBuilder()
-            .category(category.getEventCategory())
+            .category(category.eventCategory)
             .action(ACTION_RECEIVE_NOTIFY_ME)
             .label(LABEL_SHOW)
             .create()
-            .let(MangoEvent::TagManagerEvent),
+            .let { MangoEvent.TagManagerEvent(it) },
         EventAnalytics.EventBuilder(SCREEN_NAME).apply {
             customParam("product_id", productId)
             customParam("color", colorId)
@@ -62,26 +62,26 @@ object NotifyMeEventFactory {
             sizeId?.let { customParam("size", sizeId) }
         }
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
     )
 
     @JvmStatic
     fun createClickNotifyMeEvent(category: AnalyticCategorySource): MangoEvent<*> =
         EventAnalytics.EventBuilder()
-            .category(category.getEventCategory())
+            .category(category.eventCategory)
             .action(ACTION_RECEIVE_NOTIFY_ME)
             .label(LABEL_CLICK)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 
     @JvmStatic
     fun createSuccessfulNotifyMeEvent(category: AnalyticCategorySource, label: AnalyticLabelSource): MangoEvent<*> =
         EventAnalytics.EventBuilder()
-            .category(category.getEventCategory())
+            .category(category.eventCategory)
             .action(ACTION_RECEIVE_NOTIFY_ME)
             .label(label.eventLabel)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 
     /**
      * The labelled newsletter "show" event is paired with a bare newsletter_show event.
@@ -93,10 +93,10 @@ object NotifyMeEventFactory {
             .action(ACTION_NEWSLETTER)
             .label(LABEL_SHOW)
             .create()
-            .let(MangoEvent::TagManagerEvent),
+            .let { MangoEvent.TagManagerEvent(it) },
         EventAnalytics.EventBuilder(SHOW_NEWSLETTER)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
     )
 
     @JvmStatic
@@ -106,7 +106,7 @@ object NotifyMeEventFactory {
             .action(ACTION_NEWSLETTER)
             .label(LABEL_SUBSCRIBE_CLICK)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 
     /**
      * The named event records a native sign-up with subscription flag 1 and location notify_me.
@@ -118,23 +118,23 @@ object NotifyMeEventFactory {
             .action(ACTION_NEWSLETTER)
             .label(LABEL_SUBSCRIBE)
             .create()
-            .let(MangoEvent::TagManagerEvent),
+            .let { MangoEvent.TagManagerEvent(it) },
         EventAnalytics.EventBuilder("newsletter_subscribe")
             .customParam("method", NATIVE_METHOD)
             .customParam(PARAM_NEWSLETTER_SUBSCRIPTION, 1)
             .customParam(PARAM_LOCATION, PARAM_LOCATION_VALUE)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
     )
 
     @JvmStatic
     fun createSubmitWithDifferentMailToAccountEvent(category: AnalyticCategorySource): MangoEvent<*> =
         EventAnalytics.EventBuilder()
-            .category(category.getEventCategory())
+            .category(category.eventCategory)
             .action(ACTION_RECEIVE_NOTIFY_ME)
             .label(LABEL_DIFFERENT_EMAIL)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 
     /**
      * The sku is sent twice: as the label of the detail event and as the sku parameter of the
@@ -147,15 +147,15 @@ object NotifyMeEventFactory {
             .action(ACTION_RECEIVE_NOTIFY_ME)
             .label(sku)
             .create()
-            .let(MangoEvent::TagManagerEvent),
+            .let { MangoEvent.TagManagerEvent(it) },
         EventAnalytics.EventBuilder(SEND_SUCCEED)
             .customParam(SKU, sku)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
     )
 
     fun createPrivacyPolicyClick() =
         EventAnalytics.EventBuilder(PRIVACY_POLICY)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 }

@@ -24,6 +24,9 @@ object RecommendationsAnalyticEventFactory {
 
     private const val LABEL_ADD = "add"
 
+    /** Category of the product detail recommendations module events. */
+    private const val CATEGORY_PDP = "ficha"
+
     @JvmStatic
     fun createClickShoppingBagRecommendationItem(
         categorySource: AnalyticCategorySource,
@@ -168,4 +171,37 @@ object RecommendationsAnalyticEventFactory {
 
         return MangoEvent.TagManagerEvent(analytics)
     }
+
+    /** The product detail recommendations module was shown: one impression for the whole list. */
+    @JvmStatic
+    fun createPDPRecommendationsModuleLoaded(
+        name: String,
+        products: List<GarmentAnalytic>,
+        environment: AnalyticEnvironment
+    ): MangoEvent<*> {
+        val analytics = EventAnalytics.EventBuilder(EventAnalytics.EcommerceAction.PRODUCT_IMPRESSIONS_LIST)
+                .category(CATEGORY_PDP)
+                .action(ACTION_MODULE_IMPRESSION)
+                .ecommerce(
+                    EventAnalytics.EcommerceBuilder()
+                        .startProductList(name)
+                        .addAnalyticProducts(products, environment.userCurrency)
+                        .end()
+                ).create()
+
+        return MangoEvent.TagManagerEvent(analytics)
+    }
+
+    /** A product of the product detail recommendations module was clicked. */
+    @JvmStatic
+    fun createClickPDPRecommendationsModule(
+        name: String,
+        product: GarmentAnalytic,
+        environment: AnalyticEnvironment
+    ): List<MangoEvent<*>> = createProductClickEvent(
+        CATEGORY_PDP,
+        listName = name,
+        garmentData = product,
+        analyticEnvironment = environment
+    )
 }

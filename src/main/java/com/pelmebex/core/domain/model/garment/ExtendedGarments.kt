@@ -74,3 +74,19 @@ fun ExtendedGarment.copyWithStockAnalytic() = getSelectedSize()
             }
         }
         ?: this
+
+/**
+ * Item parameters of the analytics SDK events (ToggleFavoriteEvent's item), keyed like
+ * ProductItem.toAnalytics: the list keys are written only when listName is given.
+ */
+fun ExtendedGarment.analyticsMap(listName: String? = null): Map<String, Any> = buildMap {
+    put("item_id", garmentId)
+    put("item_variant", selectedColorId)
+    put("item_category2", selectedSizeId)
+    clothingRef.lookId?.let { put("item_category3", it) }
+    listName?.let {
+        put("item_list_id", it)
+        put("item_list_name", it)
+    }
+    brandId?.let { put("item_brand", it) }
+}

@@ -30,6 +30,8 @@ class FullGarmentColor internal constructor(id: String,
 
     val selectedLookId: String? get() = imagesProvider.selectedLookId
 
+    val shareUrl: String? get() = imagesProvider.shareUrl
+
     /** The colour's video, when a VideoProviderExtension is installed. */
     val videoUrl: String? by lazy { (extensions[VideoProviderExtension.Key] as? VideoProviderExtension)?.videoUrl }
 

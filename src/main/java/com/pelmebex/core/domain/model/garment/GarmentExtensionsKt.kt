@@ -6,7 +6,7 @@ package com.pelmebex.core.domain.model.garment
  * Builder for [GarmentExtension] instances
  * @see GarmentExtension
  */
-fun buildGarmentExtensions(config: (GarmentExtensionConfig) -> Unit): Map<ExtensionKey<out GarmentExtension>, GarmentExtension> {
+fun buildGarmentExtensions(config: GarmentExtensionConfig.() -> Unit): Map<ExtensionKey<out GarmentExtension>, GarmentExtension> {
   // These defaults apply when config calls nothing: not exclusive online, and size guide disabled.
   var isExclusiveOnlineProduct = false
   var sizeGuideMode: SizeGuideMode = SizeGuideMode.Disabled

@@ -6,7 +6,7 @@ import com.pelmebex.activities.checkout.bag.domain.BagService
 import com.pelmebex.activities.data.remote.Maps
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoResult
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.refsShouldBeStrings
 import com.pelmebex.core.domain.model.garment.impl.createExtendedGarmentFromModelClothingDetail
 import com.pelmebex.core.error.MangoError
 import com.pelmebex.core.error.WrappedExceptionError
@@ -21,7 +21,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 
-class BagServiceImpl @Inject constructor(
+class BagServiceImpl @Inject internal constructor(
     private val bagAPI: BagAPI,
     private val productApi: ProductApi
 ) : BagService {
@@ -67,8 +67,8 @@ class BagServiceImpl @Inject constructor(
             // references.
             if (response.references == null) {
                 return Either.Right(BagItems(
-                        items = emptyList(),
-                        removedItems = removedGarments
+                        actualGarments = emptyList(),
+                        removedReferences = removedGarments
                 ))
             }
 
@@ -80,18 +80,18 @@ class BagServiceImpl @Inject constructor(
                     async {
                         // A null modelClothingDetailId throws here and fails the whole bag fetch.
                         val prices = getGarmentPrice(
-                                ModelUtils.refsShouldBeStrings(it.modelClothingDetailId!!),
+                                refsShouldBeStrings(it.modelClothingDetailId!!),
                                 countryCode
                         )
 
-                        it.createExtendedGarmentFromModelClothingDetail(prices)
+                        createExtendedGarmentFromModelClothingDetail(it, prices)
                     }
                 }.awaitAll()
             }
 
             Either.Right(BagItems(
-                    items = bagItems,
-                    removedItems = removedGarments
+                    actualGarments = bagItems,
+                    removedReferences = removedGarments
             ))
         } catch (e: Throwable) {
             Timber.e(e, "Failed to get bag items")
@@ -146,7 +146,7 @@ class BagServiceImpl @Inject constructor(
     }
 
     private suspend fun getGarmentPrice(garmentId: String, countryCode: String): Map<String, PriceInfoResponse> =
-            productApi.fetchPriceInfo(garmentId, countryCode = countryCode).await()
+            productApi.fetchPriceInfo(countryIso = countryCode, productId = garmentId).await()
 
     companion object {
         // Query parameter names the bag endpoints expect.

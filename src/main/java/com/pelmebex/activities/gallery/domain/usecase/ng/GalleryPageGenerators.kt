@@ -3,7 +3,7 @@ package com.pelmebex.activities.gallery.domain.usecase.ng
 import com.pelmebex.activities.gallery.domain.GalleryService
 import com.pelmebex.activities.gallery.domain.model.GalleryRequest
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.copyChangingAnalytics
 import kotlinx.coroutines.rx2.await
 import kotlin.math.min
 
@@ -45,5 +45,5 @@ private suspend fun GalleryRequest.References.generateReferencesPage(
             clothingRef.subList(offset, min(clothingRef.size, offset + size))
         ).await().map {
             // Each garment gets this request's analytics under the "list" key.
-            ExtendedGarments.copyChangingAnalytics(it) { it.put("list", analytics); }
+            it.copyChangingAnalytics { it.put("list", analytics); }
         }

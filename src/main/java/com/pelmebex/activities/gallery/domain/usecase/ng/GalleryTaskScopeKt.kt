@@ -33,7 +33,7 @@ import timber.log.Timber
 private fun GalleryTaskScope.sendListAnalytic(newGarments: List<ExtendedGarment>) {
     // An empty list sends no event. The list name is taken from the first garment only.
     if (newGarments.isNotEmpty()) {
-        val listName = getListName(newGarments[0].analytics)
+        val listName = newGarments[0].analytics.getListName()
         tracker.sendSafeEventSequence {
             createProductsImpressionsEvent(
                 listName,
@@ -222,7 +222,7 @@ fun GalleryTaskScope.createSelectItemTask(garment: ExtendedGarment): suspend Asy
                     targetDestinationHelper.createOpenGarmentDetailDestination(
                         ClothingReferences.fromGarments(galleryState.deliveredGarmentsSoFar),
                         index,
-                        getListName(galleryState.deliveredGarmentsSoFar[0].analytics)
+                        galleryState.deliveredGarmentsSoFar[0].analytics.getListName()
                     )
                 }
             )

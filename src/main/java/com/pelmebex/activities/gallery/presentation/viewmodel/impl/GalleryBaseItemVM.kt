@@ -34,7 +34,7 @@ import com.pelmebex.core.domain.model.garment.GarmentImage
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 import com.pelmebex.core.domain.model.garment.analyticsMap
 import com.pelmebex.core.domain.model.garment.copyWithColorSize
-import com.pelmebex.core.domain.model.garment.singleSizeId
+import com.pelmebex.core.domain.model.garment.getSingleSizeId
 import com.pelmebex.core.domain.model.garment.toSingleLabel
 import com.pelmebex.core.navigator.SnackbarDestination
 import com.pelmebex.core.navigator.TargetDestination
@@ -103,7 +103,7 @@ abstract class GalleryBaseItemVM(
             return if (shortDescription.isEmpty()) garment.name else shortDescription
         }
     override val brands: CharSequence
-        get() = toSingleLabel(garment.labels)
+        get() = garment.labels.toSingleLabel().orEmpty()
     override val isShopOnlineAvailable: Boolean
         get() = settingsRepository.blocking?.online ?: false
 
@@ -154,7 +154,7 @@ abstract class GalleryBaseItemVM(
         // returns null, the garment as held is added.
         val garmentForAdd: ExtendedGarment = this.garment.copyWithColorSize(
             this.garment.selectedColorId,
-            this.garment.singleSizeId
+            this.garment.getSingleSizeId()
         ) ?: this.garment
         val destination: TargetDestination
 
@@ -169,9 +169,9 @@ abstract class GalleryBaseItemVM(
                 )
             }
 
-            val listTypeName: String = getListName(garment.analytics)
+            val listTypeName: String = garment.analytics.getListName()
             val garmentAnalyticsList = garment.analyticsMap()
-            analyticsHelper.push(ToggleFavoriteEvent(true, listTypeName, garmentAnalyticsList))
+            analyticsHelper.push(ToggleFavoriteEvent(true, listTypeName, garmentAnalyticsList, garment.brandId))
             destination = createSnackBarDestination(
                 R.string.favoritos_FavoriteItemAdded,
                 R.string.favoritos_FavoriteItemAddedCta
@@ -186,13 +186,13 @@ abstract class GalleryBaseItemVM(
                     GalleryAnalyticScope.listCategory(),
                     GalleryAnalyticScope.clothingRefLabelFromGarment(garment)
                 ) {
-                    it.withLooksHitScope { lookId = garment.clothingRef.lookId }
+                    withLooksHitScope { setLookId(garment.clothingRef.lookId) }
                 }
             }
 
-            val listTypeName: String = getListName(garment.analytics)
+            val listTypeName: String = garment.analytics.getListName()
             val garmentAnalyticsList = garment.analyticsMap()
-            analyticsHelper.push(ToggleFavoriteEvent(false, listTypeName, garmentAnalyticsList))
+            analyticsHelper.push(ToggleFavoriteEvent(false, listTypeName, garmentAnalyticsList, garment.brandId))
             destination = createSnackBarDestination(
                 R.string.favoritos_FavoriteItemRemoved,
                 R.string.favoritos_FavoriteItemAddedCta

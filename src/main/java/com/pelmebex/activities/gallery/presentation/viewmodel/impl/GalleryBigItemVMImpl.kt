@@ -55,10 +55,10 @@ import com.pelmebex.core.domain.model.garment.copyWithColorSize
 import com.pelmebex.core.domain.model.garment.findMatching
 import com.pelmebex.core.domain.model.garment.flattenImagesUrl
 import com.pelmebex.core.domain.model.garment.fullColors
-import com.pelmebex.core.domain.model.garment.impl.Garments
+import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 import com.pelmebex.core.domain.model.garment.isSingleSizeGarment
 import com.pelmebex.core.domain.model.garment.isSingleSized
-import com.pelmebex.core.domain.model.garment.singleSize
+import com.pelmebex.core.domain.model.garment.getSingleSize
 import com.pelmebex.core.domain.model.garment.targetReference
 import com.pelmebex.core.error.MangoErrorException
 import com.pelmebex.core.error.asFeatureError
@@ -162,16 +162,15 @@ class GalleryBigItemVMImpl(
         val selectedColor = garment.selectedColor
         addButtonText.set(
             Simple.ResourceString(
-                getGarmentAddButtonProperResource(
-                    garment,
+                garment.getGarmentAddButtonProperResource(
                     featureSwitch,
                     selectedShopId,
-                    garment.singleSize
+                    garment.getSingleSize()
                 )
             )
         )
         // Images are replaced on every garment update, which resets the pager to the first page.
-        updateImages(ImagesContainer(selectedColor.id, selectedColor.imagesSetSelected.flattenImagesUrl()))
+        updateImages(ImagesContainer(selectedColor.id, selectedColor.getImagesSetSelected().flattenImagesUrl()))
     }
 
 
@@ -239,12 +238,12 @@ class GalleryBigItemVMImpl(
             if (bagLimitError == null) refreshGetGarment() else Single.error(BagLimitException(bagLimitError))
         }.flatMap { garment ->
             val selectedColor = garment.selectedColor
-            val selectedSize = Garments.getSelectedSize(garment)
+            val selectedSize = garment.getSelectedSize()
             var selectionStream: Single<SelectionWithGarment>
             if (selectedColor.isSingleSized) {
                 // A single-sized color must expose a single size. Otherwise the throw ends the
                 // chain in the error handler, where it is only logged.
-                val singleSize = garment.singleSize ?: throw IllegalArgumentException("Must be non null in this point")
+                val singleSize = garment.getSingleSize() ?: throw IllegalArgumentException("Must be non null in this point")
                 val sheetSize = garmentSizeToSheetSize(singleSize, garment.garmentId)
                 selectionStream = Single.just(SelectionWithGarment(garment, SelectSizeResult.Selected(sheetSize)))
             } else {
@@ -344,7 +343,7 @@ class GalleryBigItemVMImpl(
 
     private fun tryGenerateInitialContainerForNewDataModel(garment: ExtendedGarment): ImagesContainer {
         val selectedColor = garment.selectedColor
-        return ImagesContainer(selectedColor.id, selectedColor.imagesSetSelected.flattenImagesUrl())
+        return ImagesContainer(selectedColor.id, selectedColor.getImagesSetSelected().flattenImagesUrl())
     }
 
     private fun downloadProductImages() {
@@ -358,7 +357,7 @@ class GalleryBigItemVMImpl(
                 .subscribe({
                     // The list name comes from the garment captured before the request, so the
                     // refreshed garment keeps the same "list" analytics value.
-                    updateGarment(it.copyChangingAnalytics { map -> map["list"] = getListName(garment.analytics) })
+                    updateGarment(it.copyChangingAnalytics { map -> map["list"] = garment.analytics.getListName() })
                 }) { e: Throwable ->
                     Timber.e(e, "Impossible load image for new selected color")
                 }
@@ -391,7 +390,7 @@ class GalleryBigItemVMImpl(
         swiperAnalytics.registerSwiperAnalytic(garment(), currentPagePosition, urls.size)
     }
 
-    override val extraCountersText: ObservableData<TextDefinition>
+    override val extraCountersText: ObservableData<TextDefinition?>
         get() {
             // This is rebuilt on every read. Only the non-null color and size texts are joined
             // with " - ".
@@ -471,7 +470,7 @@ class GalleryBigItemVMImpl(
                         tracker.analyticEnvironment,
                         clothing,
                         "listado",
-                        listName = getListName(clothing.analytics)
+                        listName = clothing.analytics.getListName()
                     )
                         .forEach(tracker::sendEvent)
                 } catch (e: Throwable) {
@@ -575,11 +574,10 @@ class GalleryBigItemVMImpl(
         updateImages(tryGenerateInitialContainerForNewDataModel(garment))
         addButtonText = ObservableData(
             Simple.ResourceString(
-                getGarmentAddButtonProperResource(
-                    garment,
+                garment.getGarmentAddButtonProperResource(
                     featureSwitch,
                     selectedShopId,
-                    garment.singleSize
+                    garment.getSingleSize()
                 )
             )
         )

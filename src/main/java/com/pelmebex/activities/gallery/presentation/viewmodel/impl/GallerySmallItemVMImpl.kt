@@ -10,7 +10,7 @@ import com.pelmebex.core.bindingadapter.Compound
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.getFullColors
+import com.pelmebex.core.domain.model.garment.fullColors
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.core.util.ObservableData
@@ -42,7 +42,7 @@ class GallerySmallItemVMImpl(
         val plural = R.plurals.plp_colors
         // A numberOfColors of 0 falls back to the full color list; e.g. 0 with three full colors
         // gives 3.
-        val numColors = garment().numberOfColors.takeIf { it != 0 } ?: garment().getFullColors().size
+        val numColors = garment().numberOfColors.takeIf { it != 0 } ?: garment().fullColors.size
 
         Simple.QuantityString(plural, numColors)
     } else {
@@ -65,7 +65,7 @@ class GallerySmallItemVMImpl(
         return if ( includedColors != 0 ) {
             includedColors > 1
         } else {
-            garment().getFullColors().size > 1
+            garment().fullColors.size > 1
         }
     }
 
