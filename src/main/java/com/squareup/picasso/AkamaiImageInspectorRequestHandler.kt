@@ -9,7 +9,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlin.math.roundToLong
 import okhttp3.CacheControl
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 /**
@@ -151,7 +151,7 @@ internal class AkamaiImageInspectorRequestHandler(
             data: Request,
             options: BitmapFactory.Options
     ): Bitmap? {
-        val bufferedSource = Okio.buffer(source)
+        val bufferedSource = source.buffer()
         val isWebPFile = Utils.isWebPFile(bufferedSource)
 
         // WebP or purgeable data is read fully into memory, so the same bytes can be decoded

@@ -29,7 +29,7 @@ import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.getNavigator
 import com.pelmebex.core.navigator.standardResultHandler
-import com.pelmebex.core.util.JvmLambda
+import com.pelmebex.core.util.JvmLambda.activityResultLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -133,7 +133,7 @@ internal class ActivityBarcode : Hilt_ActivityBarcode() {
     private fun onWriteBarcodeManuallyClicked() {
         // To write a barcode in text, open the corresponding activity.
         val manualBarcodeDestination = barcodeDestinations.manualBarcodeDestination(
-            destinationOptions = DestinationOptions.overrideModalModeAndAnalytics(IntentTargetDestination.ModalMode.None)
+            options = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.None)
         )
         // The token is created before navigating so the later result can be matched to this
         // request.
@@ -275,7 +275,7 @@ internal class ActivityBarcode : Hilt_ActivityBarcode() {
         // scanner; any other result resumes the camera preview so scanning can continue.
         resultsHandler.addResultsHandler(
             createYesNoAlertDestination.createResultToken(),
-            JvmLambda.activityResultLambda { (resultCode, _) ->
+            activityResultLambda { (resultCode, _) ->
                 if (resultCode == Activity.RESULT_CANCELED) {
                     // The user declined to retry, so close the scanner.
                     binding.barcodeButtonWriteCodeManually.isEnabled = false

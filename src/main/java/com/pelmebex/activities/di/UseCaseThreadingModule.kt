@@ -1,5 +1,7 @@
 package com.pelmebex.activities.di
 
+import com.pelmebex.activities.di.annotation.UsecaseBackgroundThread
+import com.pelmebex.activities.di.annotation.UsecaseMainThread
 import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.core.createAppThreadingModel
 
@@ -17,11 +19,13 @@ import java.util.concurrent.ScheduledExecutorService
 object UseCaseThreadingModule {
 
     @Provides
+    @UsecaseMainThread
     fun provideUIThread(): Scheduler {
         return AndroidSchedulers.mainThread()
     }
 
     @Provides
+    @UsecaseBackgroundThread
     fun provideBackgroundSchedulers(): Scheduler {
         // The io() pool grows as needed and suits blocking work.
         return Schedulers.io()
@@ -37,8 +41,8 @@ object UseCaseThreadingModule {
 
     @Provides
     fun provideAppThreadingModel(
-        uiSched: Scheduler,
-        bgSched: Scheduler,
+        @UsecaseMainThread uiSched: Scheduler,
+        @UsecaseBackgroundThread bgSched: Scheduler,
         executorSched: ScheduledExecutorService
     ): AppThreadingModel =
         createAppThreadingModel(uiSched, bgSched, executorSched)

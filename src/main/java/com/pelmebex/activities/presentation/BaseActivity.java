@@ -49,6 +49,8 @@ import com.pelmebex.core.util.ExtendedDelegatedPermissionCheckResponse;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +94,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity
     private MangoContext mangoContext;
     private final List<DelegatedPermissionCheckResponse> delegatedPermissionCheckResponses =
             new ArrayList<>();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /* INITIALIZATION */
 
@@ -115,6 +118,19 @@ public abstract class BaseActivity extends Hilt_BaseActivity
             actionBar.setHomeButtonEnabled(true);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
+    }
+
+    /**
+     * Keeps the subscription until the activity is destroyed, then disposes it.
+     */
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     protected TextFormatter getTextFormatter() {
@@ -181,6 +197,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity
 
     public final void setSubtitle(int subtitleResId) {
         mToolbarStandard.setSubtitle(subtitleResId);
+    }
+
+    public final void setLogo(int logoResId) {
+        mToolbarStandard.setLogo(logoResId);
     }
 
     /**

@@ -81,6 +81,50 @@ enum class Experiment(val toggleName: String, val variantName: String, val event
         toggleName = "summary_collapse_toggle",
         variantName = "summary_collapse_variant",
         eventAction = "summary_collapse"
+    ),
+
+    SimilarItemsExperiment(
+        toggleName = "experiment_detail_similar_garments_toggle",
+        variantName = "experiment_detail_similar_garments_variant",
+        eventAction = "detail_similar_garments",
+    ),
+
+    ProductCardRecommendationsExperiment(
+        toggleName = "experiment_product_card_recommendations_toggle",
+        variantName = "experiment_product_card_recommendations_variant",
+        eventAction = "product_card_recommendations",
+    ),
+
+    BagRecommendationsExperiment(
+        toggleName = "experiment_bag_recommendations_toggle",
+        variantName = "experiment_bag_recommendations_variant",
+        eventAction = "bolsa_recommendations",
+    ),
+
+    EmptyBagRecommendationsExperiment(
+        toggleName = "experiment_empty_bag_recommendations_toggle",
+        variantName = "experiment_empty_bag_recommendations_variant",
+        eventAction = "empty_bag_recommendations",
+    ),
+
+    TabSearchRecommendationsWithSize(experimentName = "tabsearch_recommendations_sizes"),
+
+    PDPRecommendationsWithSize(experimentName = "pdp_recommendations_sizes"),
+
+    RecommendationsReturns(experimentName = "recommendations_returns"),
+
+    OutOfStock(experimentName = "bag_out_of_stock"),
+
+    PDPVideosExperiment(
+        toggleName = "experiment_pdp_videos_toggle",
+        variantName = "experiment_pdp_videos_variant",
+        eventAction = "pdp_videos",
+    ),
+
+    CommsBannerWelcomeExperiment(
+        toggleName = "experiment_comms_banner_welcome_toggle",
+        variantName = "experiment_comms_banner_welcome_variant",
+        eventAction = "comms_banner_welcome",
     );
 
     /**

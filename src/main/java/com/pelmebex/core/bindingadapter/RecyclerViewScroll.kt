@@ -94,7 +94,7 @@ sealed class RecyclerViewScroll(
         pos: Int,
         method: RecyclerView.(Int) -> Unit
     ) {
-        (adapter as? IUpdatingAdapter)
+        (adapter as? IUpdatingAdapter<*>)
             ?.updateControl
             ?.registerTaskAfterUpdate(timeout, unit) {
                 // This runs as the task registered on updateControl, so itemCount is read when the

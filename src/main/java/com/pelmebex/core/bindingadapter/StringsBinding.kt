@@ -3,6 +3,7 @@ package com.pelmebex.core.bindingadapter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.UnderlineSpan
+import android.view.Menu
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.pelmebex.core.presentation.formatter.TextFormatter
@@ -34,4 +35,15 @@ class StringsBinding @Inject constructor(
         return if (textDef == null) "" else textFormatter.format(textDef)
     }
 
+    companion object {
+        /**
+         * Sets each menu item's title from the string mapped to its itemId. An item whose id is
+         * not in the map throws NoSuchElementException.
+         */
+        fun Menu.bindTextOnMenus(textFormatter: TextFormatter, mapOfStringRes: Map<Int, Int>) {
+            for (i in 0 until size()) {
+                getItem(i).title = textFormatter.getString(mapOfStringRes.getValue(getItem(i).itemId))
+            }
+        }
+    }
 }

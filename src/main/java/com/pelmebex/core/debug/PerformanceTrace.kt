@@ -6,7 +6,7 @@ package com.pelmebex.core.debug
 interface PerformanceTrace {
     val locator: TraceLocator
 
-    fun set(name: String, value: String)
+    operator fun set(name: String, value: String)
 
     fun applyMetric(metric: Metric)
 

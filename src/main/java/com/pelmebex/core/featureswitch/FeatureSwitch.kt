@@ -1,8 +1,11 @@
 package com.pelmebex.core.featureswitch
 
+import com.pelmebex.core.abtesting.RecommendationsReturnsVariant
+import com.pelmebex.core.abtesting.RecommendationsVariant
 import com.pelmebex.core.abtesting.StandardABCVariant
 import com.pelmebex.core.util.AppLinksConfigurations
 import com.pelmebex.core.util.ConsentRemoteConfigData
+import com.pelmebex.core.util.NewShoppingBagConfiguration
 import com.pelmebex.core.util.RemoteConfigManager
 
 /**
@@ -64,6 +67,31 @@ interface FeatureSwitch {
   val isPDPCrossSellingLastSeenEnabled: Boolean
   val isPDPDiscountRateEnabled: Boolean
   val isPDPLongDescriptionIAEnabled: Boolean
+  /**
+   * Cross-selling carousels of the product detail (similar items, complete look,
+   * recommendations) show an add-to-bag action on their items.
+   */
+  fun isXsellingATBEnabled(): Boolean
+  fun isSimilarItemsModuleEnabled(): Boolean
+  fun isPDPRecommendationsEnabled(): Boolean
+  fun isPDPVideoEnabled(): Boolean
+  val isShareScreenshotEnabled: Boolean
+  val isInAppMessagingEnabled: Boolean
+  val isCatalogInspirationalContentEnabled: Boolean
+  fun hasGlobalQuickFiltersEnabled(): Boolean
+  fun hasImageQuickFiltersEnabled(): Boolean
+  /**
+   * Recommendation variants are sent to the recommendations service as their variant code.
+   */
+  val tabSearchRecommendationsWithSizeVariant: RecommendationsVariant
+  val pdpRecommendationsWithSizeVariant: RecommendationsVariant
+  val recommendationsReturnsVariant: RecommendationsReturnsVariant
+  val isBagRecommendationsEnabled: Boolean
+  val isEmptyBagRecommendationsEnabled: Boolean
+  val outOfStockTestABEnabled: Boolean
+  val newShoppingBagConfiguration: NewShoppingBagConfiguration
+  val isCommsBannerEnabled: Boolean
+  val isCommsBannerWelcomeEnabled: Boolean
   val appLinksRegexConfig: AppLinksConfigurations
   /**
    * Nullable; FeatureSwitchDefaults always returns null.

@@ -1,11 +1,15 @@
 package com.pelmebex.core.featureswitch
 
 import com.pelmebex.core.abtesting.Experiment
+import com.pelmebex.core.abtesting.RecommendationsReturnsVariant
+import com.pelmebex.core.abtesting.RecommendationsVariant
 import com.pelmebex.core.abtesting.StandardABCVariant
 import com.pelmebex.core.abtesting.StandardABVariant
 import com.pelmebex.core.abtesting.Variant
+import com.pelmebex.core.abtesting.VideoVariant
 import com.pelmebex.core.util.AppLinksConfigurations
 import com.pelmebex.core.util.ConsentRemoteConfigData
+import com.pelmebex.core.util.NewShoppingBagConfiguration
 import com.pelmebex.core.util.RemoteConfigManager
 import javax.inject.Inject
 
@@ -130,6 +134,78 @@ class FeatureSwitchDefaults @Inject constructor(
 
   override val isPDPLongDescriptionIAEnabled: Boolean
     get() = remoteConfigManager.isPDPLongDescriptionIAEnabled()
+
+  override fun isXsellingATBEnabled(): Boolean {
+    return remoteConfigManager.isPDPCrossSellingAddToBagEnabled()
+  }
+
+  override fun isSimilarItemsModuleEnabled(): Boolean {
+    return resolveExperiment(Experiment.SimilarItemsExperiment)
+  }
+
+  override fun isPDPRecommendationsEnabled(): Boolean {
+    // Variant "0" means no recommendations; any other code, such as "1" or "2", enables them.
+    return remoteConfigManager.getExperimentStatus(
+      Experiment.ProductCardRecommendationsExperiment
+    ).variant != "0"
+  }
+
+  override fun isPDPVideoEnabled(): Boolean {
+    return resolveExperiment(Experiment.PDPVideosExperiment, VideoVariant.VIDEO)
+  }
+
+  override val isShareScreenshotEnabled: Boolean
+    get() = remoteConfigManager.isShareScreenshotEnabled()
+
+  override val isInAppMessagingEnabled: Boolean
+    get() = remoteConfigManager.isInAppMessagingEnabled()
+
+  override val isCatalogInspirationalContentEnabled: Boolean
+    get() = remoteConfigManager.isCatalogInspirationalContentEnabled()
+
+  override fun hasGlobalQuickFiltersEnabled(): Boolean {
+    return remoteConfigManager.hasGlobalQuickfiltersEnabled()
+  }
+
+  override fun hasImageQuickFiltersEnabled(): Boolean {
+    return remoteConfigManager.hasImageLikeQuickfiltersEnabled()
+  }
+
+  /**
+   * Unknown codes fall back to the variant without the test, like the other variants here.
+   */
+  override val tabSearchRecommendationsWithSizeVariant: RecommendationsVariant
+    get() = RecommendationsVariant.fromVariant(
+      remoteConfigManager.getExperimentStatus(Experiment.TabSearchRecommendationsWithSize).variant
+    ) ?: RecommendationsVariant.NO_RECOMMENDATIONS
+
+  override val pdpRecommendationsWithSizeVariant: RecommendationsVariant
+    get() = RecommendationsVariant.fromVariant(
+      remoteConfigManager.getExperimentStatus(Experiment.PDPRecommendationsWithSize).variant
+    ) ?: RecommendationsVariant.NO_RECOMMENDATIONS
+
+  override val recommendationsReturnsVariant: RecommendationsReturnsVariant
+    get() = RecommendationsReturnsVariant.fromVariant(
+      remoteConfigManager.getExperimentStatus(Experiment.RecommendationsReturns).variant
+    ) ?: RecommendationsReturnsVariant.NO_RETURNS
+
+  override val isBagRecommendationsEnabled: Boolean
+    get() = resolveExperiment(Experiment.BagRecommendationsExperiment)
+
+  override val isEmptyBagRecommendationsEnabled: Boolean
+    get() = resolveExperiment(Experiment.EmptyBagRecommendationsExperiment)
+
+  override val outOfStockTestABEnabled: Boolean
+    get() = resolveExperiment(Experiment.OutOfStock)
+
+  override val newShoppingBagConfiguration: NewShoppingBagConfiguration
+    get() = remoteConfigManager.getNewShoppingBagConfiguration()
+
+  override val isCommsBannerEnabled: Boolean
+    get() = remoteConfigManager.isCommsBannerEnabled()
+
+  override val isCommsBannerWelcomeEnabled: Boolean
+    get() = resolveExperiment(Experiment.CommsBannerWelcomeExperiment)
 
   override val appLinksRegexConfig: AppLinksConfigurations
     get() = remoteConfigManager.getAppLinksRegexConfig()

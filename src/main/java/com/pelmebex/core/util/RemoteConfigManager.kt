@@ -90,6 +90,22 @@ interface RemoteConfigManager {
 
     fun isPDPCrossSellingSimilarsEnabled(): Boolean
 
+    fun isPDPCrossSellingAddToBagEnabled(): Boolean
+
+    fun isShareScreenshotEnabled(): Boolean
+
+    fun isInAppMessagingEnabled(): Boolean
+
+    fun isCatalogInspirationalContentEnabled(): Boolean
+
+    fun hasImageLikeQuickfiltersEnabled(): Boolean
+
+    fun hasGlobalQuickfiltersEnabled(): Boolean
+
+    fun getNewShoppingBagConfiguration(): NewShoppingBagConfiguration
+
+    fun isCommsBannerEnabled(): Boolean
+
     fun getExcludedPathSegments(): List<String>
 
     fun isFashionAssistantEnabled(): Boolean

@@ -29,7 +29,7 @@ fun CheckoutIdentificationNavHost(
         composable<CheckoutIdentificationRoute> {
             // Keyed on navigator so the callback keeps its identity across recompositions and is
             // rebuilt only when the navigator changes.
-            val recoverPassword = remember(navigator) { { openRecoverPassword(navigator) } }
+            val recoverPassword = remember(navigator) { { navigator.openRecoverPassword() } }
             val navToRegistry = remember(controller) { { controller.navigate(RegistryRoute.checkout) } }
             CheckoutIdentificationRoute(dismiss, recoverPassword, navToRegistry, navToCheckout)
         }
@@ -37,7 +37,7 @@ fun CheckoutIdentificationNavHost(
         composable<RegistryRoute>(enterTransition = { enterFromEnd() }, exitTransition = { exitFromStart() }, popEnterTransition = { enterFromEnd() }, popExitTransition = { exitFromStart() }) {
             // The Boolean that popBackStack returns is dropped so it fits () -> Unit; remembering
             // it keeps one instance per controller.
-            val onBack: () -> Unit = remember(controller) { controller::popBackStack }
+            val onBack: () -> Unit = remember(controller) { { controller.popBackStack() } }
             CheckoutRegisterRoute(onBack, navToTermsAndConditions, navToCheckout)
         }
     }

@@ -1,6 +1,8 @@
 package com.pelmebex.activities.client.month
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 
 import dagger.Binds
@@ -16,10 +18,12 @@ interface MonthSelectorVMModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(MonthSelectorItemViewModelFactory::class)
     fun bindItemFactory(impl: MonthSelectorItemViewModelFactory): ItemViewModelFactory<*, *>
 
     @Binds
     @IntoMap
+    @ViewModelKey(MonthSelectorVM::class)
     fun bindVMInstantiator(impl: MonthSelectorVM.MonthSelectorVMInstantiator): Instantiator<*>
 
 }

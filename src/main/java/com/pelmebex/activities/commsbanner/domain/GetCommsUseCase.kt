@@ -69,11 +69,11 @@ class GetCommsUseCase @Inject constructor(
 
     private fun shouldBeShown(comm: WelcomeComm, settings: Settings): Boolean {
         // Inclusive: a comm is still shown at exactly its expiration date.
-        return featureSwitch.isCommsBannerEnabled() && settings.online && comm.expirationDate >= Date()
+        return featureSwitch.isCommsBannerEnabled && settings.online && comm.expirationDate >= Date()
     }
 
     private fun shouldBeShown(comm: BirthdayComm, settings: Settings): Boolean {
-        return featureSwitch.isCommsBannerEnabled() && settings.online && settings.isLoyalty && comm.expirationDate >= Date()
+        return featureSwitch.isCommsBannerEnabled && settings.online && settings.isLoyalty && comm.expirationDate >= Date()
     }
 
     private suspend fun shouldBeShown(comm: AvailableLikesComm, settings: Settings): Boolean {

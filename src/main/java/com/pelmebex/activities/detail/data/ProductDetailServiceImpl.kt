@@ -1,9 +1,12 @@
 package com.pelmebex.activities.detail.data
 
+import com.pelmebex.activities.detail.data.ToDomain.toDisclaimerLabel
+import com.pelmebex.activities.detail.data.ToDomain.toExtendedGarment
 import com.pelmebex.activities.detail.data.remote.GarmentAPI
 import com.pelmebex.activities.detail.domain.ProductDetailService
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.GarmentImage
 import com.pelmebex.core.network.await
 import com.pelmebex.product.data.remote.ProductApi
 import com.pelmebex.product.data.remote.mappers.toPriceInfo
@@ -13,15 +16,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Call
 
-class ProductDetailServiceImpl @Inject constructor(
+internal class ProductDetailServiceImpl @Inject constructor(
     private val garmentAPI: GarmentAPI,
     private val productApi: ProductApi
 ) : ProductDetailService {
 
     // Cancellation is rethrown; any other failure is wrapped in the Result.
-    override suspend fun getDisclaimer(productId: String, colorId: String?): Result<String> {
+    override suspend fun getDisclaimer(productId: String, colorId: String): Result<String> {
         return try {
-            Result.success(ToDomain.toDisclaimerLabel(garmentAPI.getDisclaimer(productId, colorId).await()))
+            Result.success(garmentAPI.getDisclaimer(productId, colorId).await().toDisclaimerLabel())
         } catch (e: CancellationException) {
             // On the JVM this is the same exception type coroutines use for cancellation, so
             // rethrowing keeps a cancelled caller cancelled instead of reporting a failure.
@@ -45,9 +48,9 @@ class ProductDetailServiceImpl @Inject constructor(
             Result.success(
                 fetchGarmentDetail(
                     garmentAPI.getGarmentInfo(isoCode, isoLang, productId),
-                    productApi.fetchPriceInfo(countryIsoCode = countryIsoCode, productId = productId)
+                    productApi.fetchPriceInfo(countryIso = countryIsoCode, productId = productId)
                 ) { detailDTO, prices ->
-                    ToDomain.toExtendedGarment(detailDTO, prices, hasLowestPrice)
+                    detailDTO.toExtendedGarment(prices, hasLowestPrice)
                 }
             )
         } catch (e: CancellationException) {
@@ -68,10 +71,9 @@ class ProductDetailServiceImpl @Inject constructor(
             Result.success(
                 fetchGarmentDetail(
                     garmentAPI.getGarmentInfo(isoCode, isoLang, clothingRef.reference),
-                    productApi.fetchPriceInfo(countryIsoCode = countryIsoCode, productId = clothingRef.reference)
+                    productApi.fetchPriceInfo(countryIso = countryIsoCode, productId = clothingRef.reference)
                 ) { detailDTO, prices ->
-                    ToDomain.toExtendedGarment(
-                        detailDTO,
+                    detailDTO.toExtendedGarment(
                         clothingRef.colorId,
                         clothingRef.sizeId ?: -1,
                         clothingRef.lookId,
@@ -86,8 +88,19 @@ class ProductDetailServiceImpl @Inject constructor(
         }
     }
 
+    // Images of the referenced color only; an unknown color id throws NoSuchElementException.
+    override suspend fun downloadDetailImages(
+        ref: ClothingRef,
+        country: String,
+        language: String
+    ): List<GarmentImage> =
+        garmentAPI.getGarmentInfo(country, language, ref.reference).await()
+            .findColor(ref.colorId)
+            .images
+            .toGarmentImages()
+
     // Runs both calls concurrently and combines their results with the converter.
-    private suspend fun <ProductDetailResponse, PricesResponse, DomainItem> fetchGarmentDetail(
+    private suspend fun <ProductDetailResponse : Any, PricesResponse : Any, DomainItem> fetchGarmentDetail(
         productInfoCall: Call<ProductDetailResponse>,
         garmentPriceCall: Call<PricesResponse>,
         converter:

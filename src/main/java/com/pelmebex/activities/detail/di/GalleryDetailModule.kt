@@ -2,6 +2,7 @@ package com.pelmebex.activities.detail.di
 
 import com.pelmebex.activities.completelook.presentation.viewmodel.CompleteLookItemVMFactory
 import com.pelmebex.activities.detail.presentation.viewmodels.ReferenceToDetailSheetVMFactory
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.activities.recommendations.presentation.viewmodel.RecommendedItemVMFactory
 import com.pelmebex.activities.similaritems.presentation.viewmodel.SimilarItemVMFactory
@@ -18,6 +19,7 @@ abstract class GalleryDetailModule {
 	 */
 	@Binds
 	@IntoMap
+	@ItemFactoryKey(ReferenceToDetailSheetVMFactory::class)
 	abstract fun bindItemFactory(impl: ReferenceToDetailSheetVMFactory): ItemViewModelFactory<*, *>
 	
 	/**
@@ -25,13 +27,16 @@ abstract class GalleryDetailModule {
 	 */
 	@Binds
 	@IntoMap
+	@ItemFactoryKey(CompleteLookItemVMFactory::class)
 	abstract fun bindCompleteLookFactory(impl: CompleteLookItemVMFactory): ItemViewModelFactory<*, *>
 	
 	@Binds
 	@IntoMap
+	@ItemFactoryKey(SimilarItemVMFactory::class)
 	abstract fun bindSimilarItemFactory(impl: SimilarItemVMFactory): ItemViewModelFactory<*, *>
 	
 	@Binds
 	@IntoMap
+	@ItemFactoryKey(RecommendedItemVMFactory::class)
 	abstract fun bindRecommendedItemFactory(impl: RecommendedItemVMFactory): ItemViewModelFactory<*, *>
 }

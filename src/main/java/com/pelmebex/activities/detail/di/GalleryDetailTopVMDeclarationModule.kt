@@ -1,6 +1,7 @@
 package com.pelmebex.activities.detail.di
 
 import com.pelmebex.activities.detail.presentation.viewmodels.GalleryDetailTopVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 
 import dagger.Binds
@@ -16,5 +17,6 @@ interface GalleryDetailTopVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(GalleryDetailTopVM::class)
     fun bindInstantiator(impl: GalleryDetailTopVM.GalleryDetailInstantiator): Instantiator<*>
 }

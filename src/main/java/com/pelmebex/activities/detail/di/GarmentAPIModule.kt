@@ -1,6 +1,7 @@
 package com.pelmebex.activities.detail.di
 
 import com.pelmebex.activities.detail.data.remote.GarmentAPI
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -17,7 +18,7 @@ object GarmentAPIModule {
     fun providesGarmentAPI(
         client: OkHttpClient,
         factory: Converter.Factory,
-        baseUrl: HttpUrl
+        @AppGatewayBaseUrl baseUrl: HttpUrl
     ): GarmentAPI {
         // Retrofit rejects a base URL whose path does not end in "/". The injected OkHttpClient
         // carries every request.

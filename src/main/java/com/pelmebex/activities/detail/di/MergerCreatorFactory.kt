@@ -30,7 +30,7 @@ object MergerCreatorFactory {
         // shop-closure switch also disables them.
         val storesAvailable by lazy { settingsRepository.blocking?.isKorea?.not() == true && !featureSwitch.isShopsClosedCovid19 }
         val lookSelectorAvailable by lazy { featureSwitch.isLookSelectorInPDPEnabled }
-        val videoAvailability by lazy { featureSwitch.isPDPVideoEnabled }
+        val videoAvailability by lazy { featureSwitch.isPDPVideoEnabled() }
         return object : GalleryDetailStateMergerCreator {
             override fun create(detailItem: GalleryDetailItem): AsyncStateMerger<GalleryDetailCommand, DetailLogicalState> {
                 // The branches differ only in the source passed in: clothingRef or garment.

@@ -2,6 +2,7 @@ package com.pelmebex.activities.detail.domain
 
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.GarmentImage
 
 /**
  * Lookups report failure inside the returned Result, so callers must check it rather than catch
@@ -29,4 +30,11 @@ interface ProductDetailService {
      */
     suspend fun getDisclaimer(productId: String,
                               colorId: String): Result<String>
+
+    /**
+     * The detail images of the referenced product's color; a failed call throws.
+     */
+    suspend fun downloadDetailImages(ref: ClothingRef,
+                                     country: String,
+                                     language: String): List<GarmentImage>
 }

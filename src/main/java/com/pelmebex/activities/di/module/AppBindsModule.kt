@@ -16,7 +16,7 @@ import dagger.Module
  * construct the implementation, and no scope is added here.
  */
 @Module
-interface AppBindsModule {
+internal interface AppBindsModule {
     @Binds
     fun bindNavigationService(impl: NavigationServiceImpl): NavigationService
 

@@ -30,7 +30,7 @@ class PicassoModule {
     ): Picasso {
         val picassoMemoryCache = LruCache(PicassoTools.setupCrashlyticsMemoryData(context))
         // One downloader serves both the builder and the inspector request handler.
-        val downloader = context.akamaiImageDownloader()
+        val downloader = akamaiImageDownloader(context)
         val picasso = Picasso.Builder(context)
             .downloader(downloader)
             .requestTransformer(CustomRequestTransformer(context, "com.squareup.picasso"))

@@ -14,10 +14,11 @@ import timber.log.Timber
 object ReleaseKindEnvironmentModule {
 
     /**
-     * Binds a plain HttpUrl with no qualifier to localhost, and logs an error because release
-     * builds should not reach this endpoint.
+     * Binds the sys services base URL to localhost, and logs an error because release builds
+     * should not reach this endpoint.
      */
     @Provides
+    @SysServicesBaseUrl
     fun provideSysServicesBaseUrl(): HttpUrl {
         Timber.e("Shouldn't be using this endpoint in PROD build")
         return "http://localhost".toHttpUrl()

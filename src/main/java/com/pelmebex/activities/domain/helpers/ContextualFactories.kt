@@ -2,6 +2,7 @@ package com.pelmebex.activities.domain.helpers
 
 import com.pelmebex.activities.domain.async.BagSyncOnSubscribe
 import com.pelmebex.activities.domain.async.FavouritesSyncOnSubscribe
+import com.pelmebex.activities.domain.di.ContextualFactoryKey
 import com.pelmebex.activities.domain.di.FactoryMarker
 import dagger.Binds
 import dagger.Module
@@ -38,6 +39,7 @@ class ContextualFactories @Inject constructor(
         // It will end in the Map created above, in the constructor field declaration
         @Binds
         @IntoMap
+        @ContextualFactoryKey(BagSyncOnSubscribe.Factory::class)
         fun bindSyncBagWorker(worker: BagSyncOnSubscribe.Factory): FactoryMarker
     }
 
@@ -46,6 +48,7 @@ class ContextualFactories @Inject constructor(
 
         @Binds
         @IntoMap
+        @ContextualFactoryKey(FavouritesSyncOnSubscribe.Factory::class)
         fun bindFavSingWorker(worker: FavouritesSyncOnSubscribe.Factory): FactoryMarker
     }
 }

@@ -32,6 +32,10 @@ public class ProgressDialogHelper {
     showProgressDialogChangingTheme(context, cancelable, R.style.ProgressDialog, null);
   }
 
+  public void showProgressDialog(Context context, boolean cancelable, String message) {
+    showProgressDialogChangingTheme(context, cancelable, R.style.ProgressDialog, message);
+  }
+
   public void showProgressDialogWithDarkBackground(Context context, boolean cancelable) {
     showProgressDialogWithDarkBackground(context, cancelable, null);
   }

@@ -272,7 +272,7 @@ class FavouritesManager(
 
     private fun subscribeToListenChanges() {
         unsubscribeListenChanges()
-        favouritesDao.itemsStream.subscribe({
+        favouritesDao.getItemsStream().subscribe({
             // Every database emission forces a full reload and republish.
             syncBuilder().forced().start()
         }, {
@@ -473,7 +473,7 @@ class FavouritesManager(
 
     private fun saveToDataBase(items: Collection<FavItem>): List<PersistedExtendedGarment> {
         favouritesDao.syncUpdateAllFavourites(items)
-        return favouritesDao.itemsSync
+        return favouritesDao.getItemsSync()
     }
 
     fun syncBuilder() = SyncBuilder(this)

@@ -2,11 +2,14 @@ package com.pelmebex.activities.domain.managers
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelmebex.activities.domain.managers.RemoteConfigParameter.*
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.pelmebex.activities.shoppingbag.domain.model.InstallmentPayment
 import com.pelmebex.core.abtesting.Experiment
+import com.pelmebex.core.abtesting.QuickFiltersVariant
 import com.pelmebex.core.util.AppLinksConfigurations
 import com.pelmebex.core.util.ConsentRemoteConfigData
 import com.pelmebex.core.util.ImageConfigurations
+import com.pelmebex.core.util.NewShoppingBagConfiguration
 import com.pelmebex.core.util.RemoteConfigAPI
 import com.pelmebex.core.util.RemoteConfigManager
 import javax.inject.Inject
@@ -218,6 +221,48 @@ class FirebaseRemoteConfigManager @Inject constructor(
 
     override fun isPDPCrossSellingLastSeenEnabled(): Boolean {
         return remoteConfig.getBoolean(PDP_XSELLING_LAST_SEEN.keyName)
+    }
+
+    override fun isPDPCrossSellingAddToBagEnabled(): Boolean {
+        return remoteConfig.getBoolean(PDP_XSELLING_ADD_TO_BAG.keyName)
+    }
+
+    override fun isShareScreenshotEnabled(): Boolean {
+        return remoteConfig.getBoolean(SHARE_SCREENSHOT.keyName)
+    }
+
+    override fun isInAppMessagingEnabled(): Boolean {
+        return remoteConfig.getBoolean(IN_APP_MESSAGING.keyName)
+    }
+
+    override fun isCatalogInspirationalContentEnabled(): Boolean {
+        return remoteConfig.getBoolean(CATALOG_INSPIRATIONAL_CONTENT.keyName)
+    }
+
+    override fun hasImageLikeQuickfiltersEnabled(): Boolean {
+        return QuickFiltersVariant.OnlyIfImages.variantCode ==
+            remoteConfig.getString(SUBFAMILIES_HEADER_VARIANT.keyName)
+    }
+
+    override fun hasGlobalQuickfiltersEnabled(): Boolean {
+        return QuickFiltersVariant.AllKinds.variantCode ==
+            remoteConfig.getString(SUBFAMILIES_HEADER_VARIANT.keyName)
+    }
+
+    override fun getNewShoppingBagConfiguration(): NewShoppingBagConfiguration {
+        val configuration = remoteConfig.getString(NEW_SHOPPING_BAG_CONFIGURATION.keyName)
+        // NewShoppingBagConfiguration carries Jackson names; an empty or malformed value leaves
+        // every logging flag off.
+        if (configuration.isEmpty()) return NewShoppingBagConfiguration()
+        return runCatching {
+            ObjectMapper().readValue(configuration, NewShoppingBagConfiguration::class.java)
+        }.onFailure {
+            Timber.e(it, "Couldn't parse parameter new_shopping_bag_configuration: $configuration")
+        }.getOrNull() ?: NewShoppingBagConfiguration()
+    }
+
+    override fun isCommsBannerEnabled(): Boolean {
+        return remoteConfig.getBoolean(COMMS_BANNER.keyName)
     }
 
     override fun isPDPLongDescriptionIAEnabled(): Boolean {

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.inboxnotifications.di
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.inboxnotifications.presentation.viewmodel.InboxDetailVM
 import com.pelmebex.activities.presentation.Instantiator
 import dagger.Binds
@@ -14,5 +15,6 @@ internal interface InboxDetailVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(InboxDetailVM::class)
     fun bindInboxDetailVMInstantiator(impl: InboxDetailVM.InboxDetailVMInstantiator): Instantiator<*>
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.inboxnotifications.di
 
 import androidx.lifecycle.ViewModel
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.inboxnotifications.presentation.viewmodel.InboxVM
 import dagger.Binds
 import dagger.Module
@@ -14,5 +15,6 @@ interface InboxFragmentViewModels {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(InboxVM::class)
     fun bindInboxVM(impl: InboxVM): ViewModel
 }

@@ -5,6 +5,7 @@ import com.pelmebex.activities.newhome.domain.HomeRepository
 import com.pelmebex.activities.newhome.domain.entity.HomeContent
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.labels.LabelsApi
+import com.pelmebex.core.network.di.ShopBaseUrl
 import com.pelmebex.core.util.RemoteConfigManager
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
@@ -15,7 +16,7 @@ import okhttp3.HttpUrl
 import retrofit2.await
 
 class HomeRepositoryImpl @Inject constructor(
-    private val shopUrl: HttpUrl,
+    @ShopBaseUrl private val shopUrl: HttpUrl,
     private val homeDataSource: HomeDataSource,
     private val labelsApi: LabelsApi,
     private val settingsRepository: SettingsRepository,

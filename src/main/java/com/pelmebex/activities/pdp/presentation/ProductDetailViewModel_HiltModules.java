@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ProductDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProductDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value only marks the class as present; the class key carries the meaning.
       return true;
@@ -41,6 +43,7 @@ public final class ProductDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProductDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductDetailViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.presentation.home
 
+import com.pelmebex.activities.di.annotation.UsecaseBackgroundThread
 import io.reactivex.Scheduler
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
@@ -11,7 +12,7 @@ class InteractionBlockerImpl(
 ) : InteractionBlocker {
 
     @Inject
-    constructor(scheduler: Scheduler) : this(scheduler, TIME_BLOCK_MS_DEFAULT)
+    constructor(@UsecaseBackgroundThread scheduler: Scheduler) : this(scheduler, TIME_BLOCK_MS_DEFAULT)
 
     private var semaphore: Semaphore = Semaphore(1, true)
 

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.recommendations.di
 
 import com.pelmebex.activities.recommendations.data.remote.api.RecommendationsAPI
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -20,7 +21,7 @@ object RecommendationsAPIModule {
     @Reusable
     fun providesRecommendationsRetrofit(
         okHttpClient: OkHttpClient,
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         converterFactory: Converter.Factory
     ): RecommendationsAPI {
         // newBuilder shares the injected client's pool and interceptors, changing only the read

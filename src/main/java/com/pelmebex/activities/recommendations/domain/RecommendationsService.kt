@@ -6,7 +6,7 @@ import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.settings.domain.Settings
 
 /**
- * Every method may return null. In excludeProducts the empty-bag use case maps garment id to
+ * In excludeProducts the empty-bag use case maps garment id to
  * selected colour id, and the colour may be null.
  */
 interface RecommendationsService {
@@ -21,7 +21,7 @@ interface RecommendationsService {
         brandId: String,
         excludeProducts: Map<String, String?>,
         testSizes: String = "0"
-    ): ProductRecommendations?
+    ): ProductRecommendations
 
     suspend fun getEmptyShoppingBagRecommendations(
         languageIsoCode: String,
@@ -31,7 +31,7 @@ interface RecommendationsService {
         brandId: String,
         excludeProducts: Map<String, String?>,
         testSizes: String = "0"
-    ): ProductRecommendations?
+    ): ProductRecommendations
 
     suspend fun getShoppingBagRecommendations(
         languageIsoCode: String,
@@ -41,7 +41,7 @@ interface RecommendationsService {
         products: List<ExtendedGarment>,
         googleAnalyticsId: String,
         testSizes: String
-    ): ProductRecommendations?
+    ): ProductRecommendations
 
     suspend fun getPDPRecommendations(
         settings: Settings,
@@ -51,7 +51,7 @@ interface RecommendationsService {
         googleAnalyticsId: String,
         testSizes: String,
         testReturns: String
-    ): ProductRecommendations?
+    ): ProductRecommendations
 
     suspend fun getMyPurchasesRecommendations(
         languageIsoCode: String,
@@ -60,5 +60,5 @@ interface RecommendationsService {
         excludeProducts: Map<String, String?>,
         products: Map<String, String?>,
         googleAnalyticsId: String
-    ): ProductRecommendations?
+    ): ProductRecommendations
 }

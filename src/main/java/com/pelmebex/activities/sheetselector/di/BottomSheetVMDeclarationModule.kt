@@ -1,5 +1,6 @@
 package com.pelmebex.activities.sheetselector.di
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.sheetselector.presentation.viewmodel.BottomSheetSelectorVM
 import dagger.Binds
@@ -17,6 +18,7 @@ interface BottomSheetVMDeclarationModule {
 
   @Binds
   @IntoMap
+  @ViewModelKey(BottomSheetSelectorVM::class)
   fun bindInstantiator(
     impl: BottomSheetSelectorVM.ViewModelInstantiator,
   ): Instantiator<*>

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.sheetselector.di
 
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.activities.sheetselector.domain.analytic.MangoTrackerCoordinator
 import com.pelmebex.activities.sheetselector.domain.analytic.SimpleTrackerCoordinator
@@ -17,6 +18,7 @@ interface BottomsSheetItemFactoryModule {
    */
   @Binds
   @IntoMap
+  @ItemFactoryKey(BottomSheetItemFactory::class)
   fun bindItemFactory(impl: BottomSheetItemFactory): ItemViewModelFactory<*, *>
 
   @Binds

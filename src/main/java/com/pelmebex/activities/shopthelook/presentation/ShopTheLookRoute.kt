@@ -34,7 +34,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentSet
 
 @Composable
-fun ShopTheLookRoute(model: ShopTheLookViewModel = hiltViewModel()) {
+internal fun ShopTheLookRoute(model: ShopTheLookViewModel = hiltViewModel()) {
     // Collection pauses while the lifecycle is below STARTED, so state changes arrive only while
     // the screen is visible.
     val state by model.state.collectAsStateWithLifecycle()
@@ -53,9 +53,9 @@ fun ShopTheLookRoute(model: ShopTheLookViewModel = hiltViewModel()) {
             // This origin string is the same list id used for tracking and ProductGrid below.
             // Change them together.
             navigator.openProductDetail(
-                clickedItemId = id,
-                from = "pdp-cross-selling:total-look:shop-the-look",
-                mainItemId = mainItemId
+                id = id,
+                productListId = "pdp-cross-selling:total-look:shop-the-look",
+                shopTheLookItemId = mainItemId
             )
         }
     }
@@ -80,13 +80,13 @@ fun ShopTheLookScreen(
     val scaffoldState = rememberScaffoldState()
     Scaffold(
         modifier = modifier.testTag("shopTheLook"),
-        scaffoldState = scaffoldState,
+        state = scaffoldState,
         topBar = {
             Topbar(
                 title = stringResource(id = R.string.pdp_getTheLook_title),
-                iconSrc = R.drawable.ic_close_m,
-                actionIconText = stringResource(id = R.string.accessibility_close_button),
-                onActionClick = goBack
+                navigationIcon = R.drawable.ic_close_m,
+                navigationDescription = stringResource(id = R.string.accessibility_close_button),
+                navigationAction = goBack
             )
         },
         content = { contentPadding ->
@@ -127,7 +127,7 @@ private fun SuccessLook(
     // Screen views are tracked only from the Success branch, so loading and error states never
     // record one.
     TrackScreenView(
-        listId = "pdp-cross-selling:total-look:shop-the-look"
+        screenName = "pdp-cross-selling:total-look:shop-the-look"
     )
     AnalyticsExtraData(
         "listId" to "pdp-cross-selling:total-look:shop-the-look",
@@ -138,19 +138,18 @@ private fun SuccessLook(
     // SimpleProductItem, as the items type declares. Any other item type would throw a
     // ClassCastException on a colour tap.
     ProductGrid(
-        productSections = items,
-        layoutMode = mode,
-        favorites = favorites,
+        items = items,
+        productLayoutMode = mode,
+        favourites = favorites,
         modifier = modifier.testTag("productList"),
         contentPadding = PaddingValues(16.dp),
         listId = "pdp-cross-selling:total-look:shop-the-look",
-        listName = "pdp-cross-selling:total-look:shop-the-look",
         loadItems = loadItems,
-        toggleFavourite = toggleFavourite,
+        updateFavourite = toggleFavourite,
         onColorClicked = { productItem: ProductItem, position: Int, colorInfo: ColorInfo ->
             onColorClicked(productItem as SimpleProductItem, position, colorInfo)
         },
         bottomSheetSource = BottomSheetSource.SHOP_THE_LOOK,
-        onItemClicked = onItemClicked
+        openDetail = onItemClicked
     )
 }

@@ -36,12 +36,12 @@ internal class ShopTheLookViewModel @Inject constructor(
 ) : ViewModel() {
 	private val args = savedStateHandle.toRoute<ShopTheLook>()
 	private val mainItemId = BasicId(args.productId, args.colorId, args.lookId)
-	private val itemListManager = itemListManagerFactory.create(ItemListConfig(initialVisibleItemsCount = 1))
+	private val itemListManager = itemListManagerFactory.create(ItemListConfig(1))
 	private val lookProductsResource = MutableStateFlow<Resource<List<BasicId>>>(Resource.Loading)
 
 	val state = combine(
 		lookProductsResource,
-		itemListManager.isReady,
+		itemListManager.isReady(),
 		itemListManager.result,
 		favoritesRepository.items.map { it.toPersistentSet() }
 	) { lookProductsResource, _, itemListResult, favoriteProductIds->
@@ -51,8 +51,8 @@ internal class ShopTheLookViewModel @Inject constructor(
 			is Resource.Success -> {
 				ShopTheLookUiState.Success(
 					items = itemListResult.toPersistentList(),
-					highlightedId = mainItemId,
-					favoriteProductIds = favoriteProductIds,
+					mainItemId = mainItemId,
+					favorites = favoriteProductIds,
 				)
 			}
 		}
@@ -111,8 +111,8 @@ internal class ShopTheLookViewModel @Inject constructor(
 		itemListManager.updateItem(index) {
 			val newProduct = productItem.item.changeColor(color)
 			newProduct.toState(
-				forceUpdate = color.isRelated,
-				getUpdatedItem = { productItem.copy(item = it) }
+				isRelated = color.isRelated(),
+				block = { productItem.copy(item = it) }
 			)
 		}
 	}

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.splash.presentation
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 
 import dagger.Binds
@@ -14,5 +15,6 @@ interface SplashVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(SplashVM::class)
     fun bindInstantiator(impl: SplashVM.SplashVMInstantiator): Instantiator<*>
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.storefences.di
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.storefences.presentation.viewmodel.StoreFavouritesVM
 import dagger.Binds
@@ -14,5 +15,6 @@ interface StoreFavouritesVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(StoreFavouritesVM::class)
     fun bindInstantiator(impl: StoreFavouritesVM.StoreFavouritesInstantiator): Instantiator<*>
 }

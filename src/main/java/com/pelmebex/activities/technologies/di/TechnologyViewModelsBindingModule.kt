@@ -1,6 +1,8 @@
 package com.pelmebex.activities.technologies.di
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.activities.technologies.presentation.viewmodel.TechnologyItemViewModelFactory
 import com.pelmebex.activities.technologies.presentation.viewmodel.TechnologyListVM
@@ -18,10 +20,12 @@ interface TechnologyViewModelsBindingModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(TechnologyItemViewModelFactory::class)
     fun bindFactory(impl: TechnologyItemViewModelFactory): ItemViewModelFactory<*, *>
 
     @Binds
     @IntoMap
+    @ViewModelKey(TechnologyListVM::class)
     fun bindListViewModelInstantiator(
         impl: TechnologyListVM.ViewModelInstantiator
     ): Instantiator<*>

@@ -1,5 +1,7 @@
 package com.pelmebex.analytics.data.network
 
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
+import com.pelmebex.core.network.di.GTMServerSideBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -20,7 +22,7 @@ object CollectorModule {
   @Reusable
   fun provideServerSideApi(
     okHttpClient: OkHttpClient,
-    baseUrl: HttpUrl,
+    @AppGatewayBaseUrl baseUrl: HttpUrl,
     factory: Converter.Factory,
     cookieJar: CookieJar,
   ): CollectorApi =
@@ -35,7 +37,7 @@ object CollectorModule {
   @Reusable
   fun provideGTMApi(
     okHttpClient: OkHttpClient,
-    baseUrl: HttpUrl,
+    @GTMServerSideBaseUrl baseUrl: HttpUrl,
     factory: Converter.Factory,
     cookieJar: CookieJar,
   ): GtmApi =

@@ -1,5 +1,6 @@
 package com.pelmebex.core.analytic.serverside
 
+import com.pelmebex.core.network.di.GTMServerSideBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -18,7 +19,7 @@ object GTMServerSideModule {
     fun provideServerSideApi(
         okHttpClient: OkHttpClient,
         factory: Converter.Factory,
-        baseUrl: HttpUrl
+        @GTMServerSideBaseUrl baseUrl: HttpUrl
     ): GTMServerSideAPI {
         // Retrofit throws if baseUrl's path does not end in "/".
         return Retrofit.Builder()

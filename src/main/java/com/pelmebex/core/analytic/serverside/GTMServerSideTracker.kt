@@ -15,6 +15,7 @@ import com.pelmebex.core.analytic.impl.FirebaseTrackerImpl
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.client.preferences.datastore.domain.User
 import com.pelmebex.core.featureswitch.FeatureSwitch
+import com.pelmebex.core.network.di.GTMServerSideBaseUrl
 import com.pelmebex.core.presentation.formatter.sha256
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
@@ -38,7 +39,7 @@ class GTMServerSideTracker @Inject constructor(
     private val api: Provider<GTMServerSideAPI>,
     private val tracker: FirebaseTrackerImpl,
     private val userDataStoreRepository: UserRepository,
-    private val baseUrl: HttpUrl,
+    @GTMServerSideBaseUrl private val baseUrl: HttpUrl,
     private val repository: SettingsRepository,
     private val getBagItemsUseCase: GetBagItemsUseCase,
     private val featureSwitch: FeatureSwitch,

@@ -1,6 +1,7 @@
 package com.pelmebex.core.labels.di
 
 import com.pelmebex.core.labels.LabelsApi
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -14,7 +15,7 @@ class LabelsModule {
 
     @Provides
     @Reusable
-    fun provideLabelsApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): LabelsApi =
+    fun provideLabelsApi(@ApiShopBaseUrl baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): LabelsApi =
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(converter)

@@ -1,5 +1,6 @@
 package com.pelmebex.oauth.data.di
 
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import com.pelmebex.oauth.data.remote.AppAuthenticator
 import com.pelmebex.oauth.data.remote.api.OAuthAPI
 import com.pelmebex.oauth.data.remote.interceptor.WebCookiesInterceptor
@@ -17,7 +18,7 @@ import retrofit2.Retrofit
 object OauthAPIModule {
     @Provides
     internal fun provideOAuthAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         @Named("ClientCredentials") credentials: String,
@@ -48,7 +49,7 @@ object OauthAPIModule {
     @Provides
     @Named("AnonymousOauthApi")
     internal fun provideBasicOAuthAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         webCookiesInterceptor: WebCookiesInterceptor

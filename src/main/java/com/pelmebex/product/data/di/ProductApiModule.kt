@@ -1,5 +1,6 @@
 package com.pelmebex.product.data.di
 
+import com.pelmebex.core.network.di.OrchestratorBaseUrl
 import com.pelmebex.product.data.remote.ProductApi
 
 import dagger.Module
@@ -23,7 +24,7 @@ internal object ProductApiModule {
     @Reusable
     fun provideInfoProductApi(
         okHttpClient: OkHttpClient,
-        baseUrl: HttpUrl,
+        @OrchestratorBaseUrl baseUrl: HttpUrl,
         converter: Converter.Factory,
     ): ProductApi {
 

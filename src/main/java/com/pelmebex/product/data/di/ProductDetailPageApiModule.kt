@@ -1,5 +1,6 @@
 package com.pelmebex.product.data.di
 
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import com.pelmebex.product.data.remote.ProductDetailPageApi
 
 import dagger.Module
@@ -16,14 +17,13 @@ import retrofit2.Retrofit
 internal object ProductDetailPageApiModule {
 
     /**
-     * This takes the same unqualified HttpUrl binding as ProductApiModule, so the PDP endpoints
-     * resolve against the same base URL through their longer relative paths.
+     * The ws-product-detail-page-api paths are an app gateway service, like the other ws-* APIs.
      */
     @Provides
     @Reusable
     fun provideProductDetailPageApi(
         okHttpClient: OkHttpClient,
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         converter: Converter.Factory,
     ): ProductDetailPageApi {
 

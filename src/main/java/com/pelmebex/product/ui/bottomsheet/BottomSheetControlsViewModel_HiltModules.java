@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class BottomSheetControlsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BottomSheetControlsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BottomSheetControlsViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class BottomSheetControlsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BottomSheetControlsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

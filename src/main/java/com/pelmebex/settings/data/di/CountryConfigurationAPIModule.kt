@@ -1,5 +1,6 @@
 package com.pelmebex.settings.data.di
 
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import com.pelmebex.settings.data.remote.CountryDetailApi
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ internal object CountryConfigurationAPIModule {
     @Provides
     @Reusable
     fun provideCountryDetailApi(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): CountryDetailApi = Retrofit.Builder()

@@ -1,5 +1,6 @@
 package com.pelmebex.settings.data.di
 
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import com.pelmebex.settings.data.remote.DeliveryTimesApi
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ internal object DeliveryTimesAPIModule {
     @Provides
     @Reusable
     fun provideDeliveryTimesApi(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): DeliveryTimesApi = Retrofit.Builder()

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.catalog.data.di
 
 import com.pelmebex.activities.catalog.data.remote.CatalogApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -21,7 +22,7 @@ object CatalogApiModule {
      */
     @Provides
     internal fun provideProductCatalogAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         client: OkHttpClient,
         factory: Converter.Factory
     ): CatalogApi =

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.catalog.data.di
 
 import com.pelmebex.activities.catalog.data.remote.RegionApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -17,7 +18,7 @@ object RegionApiModule {
      */
     @Provides
     internal fun provideRegionAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         client: OkHttpClient,
         factory: Converter.Factory
     ): RegionApi = Retrofit.Builder()

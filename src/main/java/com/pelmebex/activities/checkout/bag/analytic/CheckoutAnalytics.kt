@@ -57,9 +57,8 @@ class CheckoutAnalytics @Inject constructor(
     }
 
     fun onPurchase(webviewEvent: EcommercePurchaseEvent) {
-        // This is read once, so every partner below decides on the same attribution snapshot. It
-        // may be null.
-        val attributionData: AttributionData? = tracker.analyticDataContainer.attributionData
+        // This is read once, so every partner below decides on the same attribution snapshot.
+        val attributionData: AttributionData = tracker.analyticDataContainer.attributionData
 
         tracker.sendSafeEvents {
 
@@ -76,7 +75,7 @@ class CheckoutAnalytics @Inject constructor(
                 val criteoTransaction = CriteoEventFactory.createTransaction(
                     webviewEvent.id,
                     products = basketProducts,
-                    currency = webviewEvent.currency
+                    currencyCode = webviewEvent.currency
                 )
                 MangoEvent.CriteoAnalyticEvent(criteoTransaction)
             }
@@ -85,7 +84,7 @@ class CheckoutAnalytics @Inject constructor(
             CjTrackerTriggerHandler.onCJCampaing(attributionData) {
                 addSingle {
                     val payload = createPurchase(
-                        orderID = webviewEvent.id,
+                        orderId = webviewEvent.id,
                         currency = webviewEvent.currency,
                         items = webviewEvent.items,
                         coupon = webviewEvent.coupon
@@ -99,9 +98,9 @@ class CheckoutAnalytics @Inject constructor(
                 addSingle {
                     val payload = RakutenPayload(
                         currency = webviewEvent.currency,
-                        orderID = webviewEvent.id,
+                        orderId = webviewEvent.id,
                         shipping = webviewEvent.shipping,
-                        taxes = webviewEvent.tax,
+                        tax = webviewEvent.tax,
                         items = webviewEvent.items,
                         affiliation = webviewEvent.affiliation,
                         coupon = webviewEvent.coupon
@@ -147,10 +146,10 @@ class CheckoutAnalytics @Inject constructor(
                 // The order id doubles as the dedupe id, so repeated purchase events for one order
                 // share it.
                 val saakPayload = SAAKPayload(
-                    configuration = SAAKRegistrationConfiguration(
+                    config = SAAKRegistrationConfiguration(
                         SAAKConversionEventType.PURCHASE
                     ),
-                    eventMetadata = SAAKEventMetadata(
+                    data = SAAKEventMetadata(
                         ecommerceItemIds = webviewEvent.items.getSAAKEcommerceItemIds(),
                         numberOfItems = webviewEvent.items.size,
                         value = webviewEvent.value.toString(),

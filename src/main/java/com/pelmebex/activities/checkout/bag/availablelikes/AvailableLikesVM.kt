@@ -34,8 +34,8 @@ class AvailableLikesVM(
         // when the user isn't logged, has no money balance, or price formatting fails.
         runBlocking {
             (userRepository.getSnapshotUser() as? LoggedUser)?.let { user ->
-                user.likes?.availableAsMoney?.let { availableAsMoney ->
-                    priceFormatterUseCase.invoke(availableAsMoney, user.likes?.currency).onSuccess { prices ->
+                user.loyalty?.availableAsMoney?.let { availableAsMoney ->
+                    priceFormatterUseCase.invoke(availableAsMoney, user.loyalty?.currency).onSuccess { prices ->
                         user.name?.let {
                             // Named variant takes the name then the price; without a name, only
                             // the price.

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.checkout.bag.di
 
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagElementVMFactory
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 
 import dagger.Binds
@@ -15,5 +16,6 @@ interface BagAdapterBindingModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(BagElementVMFactory::class)
     fun bindItemFactory(impl: BagElementVMFactory): ItemViewModelFactory<*, *>
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.checkout.bag.di
 
 import com.pelmebex.activities.checkout.bag.carousel.presentation.viewmodels.CarouselItemVMFactory
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 
 import dagger.Binds
@@ -15,5 +16,6 @@ interface BagCarouselAdapterBindingModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(CarouselItemVMFactory::class)
     fun bindItemFactory(impl: CarouselItemVMFactory): ItemViewModelFactory<*, *>
 }

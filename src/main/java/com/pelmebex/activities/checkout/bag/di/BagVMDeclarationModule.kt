@@ -1,6 +1,7 @@
 package com.pelmebex.activities.checkout.bag.di
 
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 
 import dagger.Binds
@@ -14,5 +15,6 @@ interface BagVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(BagVM::class)
     fun bindBagVMInstantiator(impl: BagVM.InstanceCreator): Instantiator<*>
 }

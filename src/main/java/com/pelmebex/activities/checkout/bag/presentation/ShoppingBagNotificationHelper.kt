@@ -65,9 +65,9 @@ class ShoppingBagNotificationHelper @Inject constructor(
             context,
             BottomBarVM.NavigationTab.TAB_BAG,
             BagFragment.buildArguments(
-                fromNotification = true,
-                deepLinkAnalytics = analyticsLabel,
-                false
+                reportAnalytic = true,
+                label = analyticsLabel,
+                navigationBack = false
             )
         ).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
 

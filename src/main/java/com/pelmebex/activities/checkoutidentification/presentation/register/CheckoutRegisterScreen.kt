@@ -60,7 +60,7 @@ private fun CheckoutRegisterScreen(
         topBar = {
             Topbar(
                 false,
-                leadingContent = {
+                navigation = {
                     Icon(
                         R.drawable.ic_arrow_back,
                         modifier = Modifier
@@ -78,21 +78,18 @@ private fun CheckoutRegisterScreen(
         },
         content = { _ ->
             RegistryModule(
-                contentHeader = {
+                header = {
                     SubheaderComponent()
                 },
-                prefooter = {
+                footer = {
                     Prefooter(
                         onLoginClick = onGoBack,
                     )
                 },
-                goBack = onGoBack,
+                onErrorCancel = onGoBack,
                 termsAndConditionsClick = termsAndConditionsClick,
-                onRegistrySuccess = { onRegistrySuccess() },
-                onForgetPasswordClick = {},
-                onForgetPasswordReesetClick = {},
-                onPrivacyNoticeClick = {},
-                showRepeatPassword = true,
+                onCreateAccountSuccess = { onRegistrySuccess() },
+                onPrivacyPolicyClick = {},
             )
         },
     )
@@ -135,7 +132,7 @@ private fun Prefooter(
     // top bar.
     RedirectLogin(
         text = R.string.checkout_access_signIn_text,
-        link = R.string.createAccount_signin_link,
+        linkText = R.string.createAccount_signin_link,
         onClick = remember(analytics, onLoginClick) {
             {
                 // The event is logged before navigating, so it is recorded even though this screen

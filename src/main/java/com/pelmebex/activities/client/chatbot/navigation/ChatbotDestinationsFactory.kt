@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.chatbot.navigation
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.help.domain.ChatbotWebIrisUrl
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
-import com.pelmebex.activities.common.webview.WebViewDestinationsFactory
+import com.pelmebex.activities.common.webview.destinationsToWebView
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -20,13 +20,12 @@ object ChatbotDestinationsFactory {
     suspend fun openChatbotWebView(helper: TargetDestinationHelper): TargetDestination {
         // The fashion assistant takes precedence; when it is enabled the chatbot switches are
         // never consulted.
-        return if (helper.featureSwitch.isFashionAssistantEnabled()) {
+        return if (helper.featureSwitch.isFashionAssistantEnabled) {
             val assistantUrl = helper.webViewURLUtils.buildAssistantUrl()
-            WebviewGenesisActivity.genesisWebViewDestination(
-                helper = helper,
+            with(WebviewGenesisActivity) { helper.genesisWebViewDestination(
                 url = assistantUrl,
                 title = helper.appContext.getString(R.string.assistant_header_title)
-            )
+            ) }
         } else {
             // Only the chatbot branch gets the platform, locale and user query parameters; the
             // assistant URL is passed on as built.
@@ -36,13 +35,12 @@ object ChatbotDestinationsFactory {
                 settingsRepository = helper.settingsRepository,
                 userData = helper.userRepository.getSnapshotUser()
             )
-            WebViewDestinationsFactory.basicWebView(
-                helper = helper,
+            destinationsToWebView { helper.basicWebView(
                 url = url,
                 titleId = R.string.chat_general_name_title,
-                screenId = 110,
+                requestCode = 110,
                 pageType = CHATBOT_PAGE_TYPE
-            )
+            ) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.config.di
 
 import com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import dagger.Binds
 import dagger.Module
@@ -14,5 +15,6 @@ interface CountryChooserViewModelsDeclarationsModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(ChooseCountryVM::class)
     fun mainViewModel(impl: ChooseCountryVM.VMInstantiator): Instantiator<*>
 }

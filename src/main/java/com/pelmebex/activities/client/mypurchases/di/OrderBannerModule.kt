@@ -2,6 +2,7 @@ package com.pelmebex.activities.client.mypurchases.di
 
 import androidx.lifecycle.ViewModel
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.orderbanner.OrderBannerVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -13,5 +14,6 @@ internal interface OrderBannerModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(OrderBannerVM::class)
     fun bindOrderBannerVM(impl: OrderBannerVM): ViewModel
 }

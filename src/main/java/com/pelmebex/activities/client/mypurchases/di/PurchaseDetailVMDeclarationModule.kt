@@ -4,7 +4,9 @@ import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderGa
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderItemVMFactory
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderStatusItemVMFactory
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.PurchaseDetailVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import dagger.Binds
 import dagger.Module
@@ -19,17 +21,21 @@ internal interface PurchaseDetailVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(PurchaseDetailVM::class)
     fun bindPurchaseDetailViewModel(impl: PurchaseDetailVM.PurchaseDetailVMInstantiator): Instantiator<*>
 
     @Binds
     @IntoMap
+    @ItemFactoryKey(OrderItemVMFactory::class)
     fun bindOrderItemVMFactory(impl: OrderItemVMFactory): ItemViewModelFactory<*,*>
 
     @Binds
     @IntoMap
+    @ItemFactoryKey(OrderGarmentItemVMFactory::class)
     fun bindOrderGarmentItemVMFactory(impl: OrderGarmentItemVMFactory):ItemViewModelFactory<*,*>
 
     @Binds
     @IntoMap
+    @ItemFactoryKey(OrderStatusItemVMFactory::class)
     fun bindOrderStatusItemVMFactory(impl: OrderStatusItemVMFactory): ItemViewModelFactory<*,*>
 }

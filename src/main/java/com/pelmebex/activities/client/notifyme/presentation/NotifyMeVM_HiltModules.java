@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class NotifyMeVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotifyMeVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class NotifyMeVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotifyMeVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotifyMeVM vm);
   }
 }

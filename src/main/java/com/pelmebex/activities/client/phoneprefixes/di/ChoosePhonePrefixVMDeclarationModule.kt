@@ -2,7 +2,9 @@ package com.pelmebex.activities.client.phoneprefixes.di
 
 import com.pelmebex.activities.client.phoneprefixes.presentation.viewmodel.ChoosePhonePrefixItemViewModelFactory
 import com.pelmebex.activities.client.phoneprefixes.presentation.viewmodel.ChoosePhonePrefixVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 
 import dagger.Binds
@@ -18,6 +20,7 @@ internal interface ChoosePhonePrefixVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(ChoosePhonePrefixVM::class)
     fun bindChoosePhonePrefixVMInstantiator(impl: ChoosePhonePrefixVM.ChoosePhonePrefixVMInstantiator): Instantiator<*>
 
     /**
@@ -25,6 +28,7 @@ internal interface ChoosePhonePrefixVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(ChoosePhonePrefixItemViewModelFactory::class)
     fun bindFactory(impl: ChoosePhonePrefixItemViewModelFactory): ItemViewModelFactory<*, *>
 
 }

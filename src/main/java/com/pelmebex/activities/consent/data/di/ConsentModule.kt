@@ -5,6 +5,7 @@ import com.pelmebex.activities.consent.data.remote.ConsentAPI
 import com.pelmebex.activities.consent.data.remote.ConsentRepositoryImpl
 import com.pelmebex.activities.consent.domain.repository.ConsentRepository
 import com.pelmebex.core.featureswitch.FeatureSwitch
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import com.pelmebex.core.util.RemoteConfigManager
 
 import dagger.Module
@@ -28,7 +29,7 @@ object ConsentModule {
      */
     @Provides
     @Reusable
-    fun provideConsentAPI(baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): ConsentAPI {
+    fun provideConsentAPI(@AppGatewayBaseUrl baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): ConsentAPI {
         // Retrofit rejects a base URL whose path does not end in a slash, so the injected HttpUrl
         // must end in one.
         val retrofit = Retrofit.Builder()

@@ -5,6 +5,7 @@ import com.pelmebex.activities.customer.data.remote.CustomerAPI
 import com.pelmebex.activities.customer.data.remote.ObfuscatedCustomerAPI
 import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
 import com.pelmebex.activities.data.remote.AccessTokenInterceptor
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import com.pelmebex.oauth.data.remote.interceptor.WebCookiesInterceptor
 
 import dagger.Module
@@ -28,7 +29,7 @@ object CustomerDataSourceModule {
      */
     @Provides
     fun provideCustomersAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): ObfuscatedCustomerAPI = Retrofit.Builder()
@@ -44,7 +45,7 @@ object CustomerDataSourceModule {
      */
     @Provides
     fun provideCustomerAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         webCookiesInterceptor: WebCookiesInterceptor,
@@ -61,7 +62,7 @@ object CustomerDataSourceModule {
      */
     @Provides
     fun provideAuthCustomersAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,

@@ -3,6 +3,7 @@ package com.pelmebex.activities.data.remote.di
 import com.pelmebex.activities.data.di.NetworkingServicesModuleHelper
 import com.pelmebex.activities.data.di.createRetrofitForOlderAPIs
 import com.pelmebex.activities.data.remote.SysService
+import com.pelmebex.activities.di.module.SysServicesBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -20,7 +21,7 @@ object SysServicesModule {
 	 * createRetrofitForOlderAPIs extension, not a plain Retrofit.Builder.
 	 */
 	@Provides
-	internal fun provideSysService(baseUrl: HttpUrl, client: OkHttpClient, factory: Converter.Factory, servicesModuleHelper: NetworkingServicesModuleHelper): SysService =
+	internal fun provideSysService(@SysServicesBaseUrl baseUrl: HttpUrl, client: OkHttpClient, factory: Converter.Factory, servicesModuleHelper: NetworkingServicesModuleHelper): SysService =
 		servicesModuleHelper
 		.createRetrofitForOlderAPIs(baseUrl, client, factory)
 			.create(SysService::class.java)

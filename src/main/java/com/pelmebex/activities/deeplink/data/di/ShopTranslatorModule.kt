@@ -1,6 +1,7 @@
 package com.pelmebex.activities.deeplink.data.di
 
 import com.pelmebex.activities.deeplink.data.remote.ShopTranslatorAPI
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -20,7 +21,7 @@ internal object ShopTranslatorModule {
     @Provides
     @Reusable
     fun provideBrandTranslatorAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): ShopTranslatorAPI = Retrofit.Builder()

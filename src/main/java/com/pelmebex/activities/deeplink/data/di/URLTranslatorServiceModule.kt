@@ -1,6 +1,7 @@
 package com.pelmebex.activities.deeplink.data.di
 
 import com.pelmebex.activities.deeplink.data.remote.URLTranslatorAPI
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -21,7 +22,7 @@ internal object URLTranslatorServiceModule {
     @Provides
     @Reusable
     fun provideURLTranslatorAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): URLTranslatorAPI = Retrofit.Builder()

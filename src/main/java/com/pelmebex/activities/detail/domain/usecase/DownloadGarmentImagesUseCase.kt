@@ -2,7 +2,12 @@ package com.pelmebex.activities.detail.domain.usecase
 
 import com.pelmebex.activities.detail.domain.ProductDetailService
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.FullGarmentColor
+import com.pelmebex.core.domain.model.garment.GarmentImage
+import com.pelmebex.core.domain.model.garment.createImageProviderExtension
+import com.pelmebex.core.domain.model.garment.createVideoExtensions
+import com.pelmebex.core.domain.model.garment.impl.ExtendedGarmentImpl
+import com.pelmebex.core.domain.model.garment.plus
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -36,10 +41,7 @@ class DownloadGarmentImagesUseCase @Inject constructor(
                 // into Result.failure.
                 require(images.isNotEmpty())
 
-                ExtendedGarments.applyImagesOnSelectedColor(
-                    inputGarment = inputGarment,
-                    images = images
-                )
+                inputGarment.applyImagesOnSelectedColor(images)
             }
 
             Result.success(result)
@@ -50,3 +52,29 @@ class DownloadGarmentImagesUseCase @Inject constructor(
         }
     }
 }
+
+/**
+ * Only the selected color gets the new images; its looks, selected look and video are kept, and
+ * the other colors are left as they are.
+ */
+private fun ExtendedGarment.applyImagesOnSelectedColor(images: List<GarmentImage>): ExtendedGarment =
+    (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
+        colors = colors.map { color ->
+            if (color is FullGarmentColor && color.id == selectedColorId) {
+                FullGarmentColor(
+                    id = color.id,
+                    name = color.name,
+                    iconUrl = color.iconUrl,
+                    price = color.price,
+                    sizes = color.sizes,
+                    extensions = createImageProviderExtension {
+                        setGarmentImages(images)
+                        setLooks(color.looks.toSet())
+                        setSelectedLookId(color.selectedLookId)
+                    }.plus(createVideoExtensions { setVideoUrl(color.videoUrl) })
+                )
+            } else {
+                color
+            }
+        }
+    )

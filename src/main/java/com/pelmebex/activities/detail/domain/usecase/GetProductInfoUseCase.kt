@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetProductInfoUseCase @Inject constructor(
+class GetProductInfoUseCase @Inject constructor(
     private val service: ProductDetailService,
     private val settingsRepository: SettingsRepository
 ) {

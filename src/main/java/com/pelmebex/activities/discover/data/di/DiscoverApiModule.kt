@@ -1,6 +1,7 @@
 package com.pelmebex.activities.discover.data.di
 
 import com.pelmebex.activities.discover.data.remote.DiscoverApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -19,7 +20,7 @@ internal object DiscoverApiModule {
     @Reusable
     @Provides
     fun provideDiscoverApi(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): DiscoverApi =

@@ -2,6 +2,7 @@ package com.pelmebex.activities.gallery.presentation.util
 
 import androidx.lifecycle.ViewModel
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryViewModel
 import com.pelmebex.activities.presentation.di.PagedAdapterFactory
 
@@ -25,6 +26,7 @@ interface GalleryPresentationModule {
      * Contributes GalleryViewModel to a ViewModel multibinding map.
      */
     @IntoMap
+    @ViewModelKey(GalleryViewModel::class)
     @Binds
     fun bindViewModel(viewModel : GalleryViewModel) : ViewModel
 

@@ -8,6 +8,8 @@ import com.pelmebex.activities.newhome.data.HomeRepositoryImpl
 import com.pelmebex.activities.newhome.domain.HomeRepository
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.labels.LabelsApi
+import com.pelmebex.core.network.di.HomesContentStackUrl
+import com.pelmebex.core.network.di.ShopBaseUrl
 import com.pelmebex.core.util.RemoteConfigManager
 import com.pelmebex.settings.domain.SettingsRepository
 
@@ -33,7 +35,7 @@ object HomeDataModule {
     @Provides
     @Singleton
     fun provideHomeRepository(
-        baseUrl: HttpUrl,
+        @ShopBaseUrl baseUrl: HttpUrl,
         homeDataSource: HomeDataSource,
         labelsApi: LabelsApi,
         settingsRepository: SettingsRepository,
@@ -57,7 +59,7 @@ object HomeDataModule {
     @Named("HomeApolloClient")
     @Singleton
     fun provideApolloClient(
-        url: HttpUrl,
+        @HomesContentStackUrl url: HttpUrl,
         okHttpClient: OkHttpClient,
         environment: Environment,
         featureSwitch: FeatureSwitch,

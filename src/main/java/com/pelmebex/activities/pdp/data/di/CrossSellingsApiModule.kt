@@ -1,6 +1,7 @@
 package com.pelmebex.activities.pdp.data.di
 
 import com.pelmebex.activities.pdp.data.remote.CrossSellingsApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -20,7 +21,7 @@ internal object CrossSellingsApiModule {
     @Provides
     fun provideCrossSellingsApi(
         okHttpClient: OkHttpClient,
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         converter: Converter.Factory,
     ) = Retrofit.Builder()
         .baseUrl(baseUrl)

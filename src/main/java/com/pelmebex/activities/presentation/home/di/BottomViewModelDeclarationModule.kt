@@ -1,5 +1,6 @@
 package com.pelmebex.activities.presentation.home.di
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import dagger.Binds
@@ -24,6 +25,7 @@ interface BottomViewModelDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(BottomBarVM::class)
     fun bindBottomBarVM(
         impl: BottomBarVM.ModelInstantiator,
     ): Instantiator<*>

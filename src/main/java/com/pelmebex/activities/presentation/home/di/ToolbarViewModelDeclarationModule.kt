@@ -1,6 +1,7 @@
 package com.pelmebex.activities.presentation.home.di
 
 import androidx.lifecycle.ViewModel
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.binding.vm.ShopChooserVM
 import com.pelmebex.core.presentation.toolbar.ToolbarVM
@@ -15,11 +16,13 @@ interface ToolbarViewModelDeclarationModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(ShopChooserVM::class)
     fun shopChooserModel(impl: ShopChooserVM.ShopChooserInstantiator): Instantiator<*>
 
 
     @Binds
     @IntoMap
+    @ViewModelKey(ToolbarVM::class)
     fun toolbarViewModel(impl: ToolbarVM.ToolbarInstantiator): Instantiator<*>
 
     /**
@@ -28,5 +31,6 @@ interface ToolbarViewModelDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(ToolbarVM::class)
     fun bindToolbarVM(tb : ToolbarVM): ViewModel
 }

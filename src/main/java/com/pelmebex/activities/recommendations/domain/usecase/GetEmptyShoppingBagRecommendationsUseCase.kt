@@ -32,7 +32,7 @@ class GetEmptyShoppingBagRecommendationsUseCase @Inject constructor(
      * Errors, including Throwable subclasses like Error, become Result.failure; only cancellation
      * is rethrown.
      */
-    suspend operator fun invoke(): Result<ProductRecommendations?> = try {
+    suspend operator fun invoke(): Result<ProductRecommendations> = try {
         Result.success(
             withContext(Dispatchers.IO) {
                 // Settings and favourites are read inside the IO context, off the caller's
@@ -44,7 +44,7 @@ class GetEmptyShoppingBagRecommendationsUseCase @Inject constructor(
                     settings.language.isoCode,
                     settings.code,
                     settings.countryIso3166_2,
-                    mangoTracker.getAnalyticClientId(),
+                    mangoTracker.getAnalyticClientId().orEmpty(),
                     brandId = getSelectedBrandId().shopId,
                     excludeProducts = notPartnersItems.associate { it.garmentId to it.selectedColorId }
                 )
@@ -62,7 +62,7 @@ class GetEmptyShoppingBagRecommendationsUseCase @Inject constructor(
 
     private fun getSelectedBrandId(): ShopAndBrandKey {
         // fall back to the "she" shop when no shop key has been saved
-        val selectedShopKey = preferencesHelper.selectedShopKey ?: ShopAndBrandKey("she")
+        val selectedShopKey = ShopAndBrandKey(preferencesHelper.selectedBrand.id)
         return selectedShopKey
     }
 }

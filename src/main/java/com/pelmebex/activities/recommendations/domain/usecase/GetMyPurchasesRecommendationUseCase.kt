@@ -37,8 +37,8 @@ class GetMyPurchasesRecommendationUseCase @Inject constructor(
                     if (currentOrderGarments.isEmpty()) {
                         Timber.e("Get recommendation with empty purchase list")
                         ProductRecommendations(
-                            offerId = "",
-                            recommendations = listOf()
+                            recommendationsType = "",
+                            items = listOf()
                         )
                     } else {
                         val settings = settingsRepository.get()
@@ -84,12 +84,12 @@ class GetMyPurchasesRecommendationUseCase @Inject constructor(
         currentOrderGarments: Map<String, String>,
     ) = recommendationsService.getMyPurchasesRecommendations(
         languageIsoCode = settings.language.isoCode,
-        storeCode = settings.code,
-        countryCode = settings.countryIso3166_2,
-        orderGarments = emptyMap(),
-        currentOrderGarments = currentOrderGarments,
-        filterId = mangoTracker.getAnalyticClientId(),
-        retrievePricesHistory = settings.hasPriceHistory
+        mangoCountryCode = settings.code,
+        countryIsoCode = settings.countryIso3166_2,
+        excludeProducts = emptyMap(),
+        products = currentOrderGarments,
+        googleAnalyticsId = mangoTracker.getAnalyticClientId().orEmpty(),
+        hasLowestPrice = settings.hasPriceHistory
     )
 
 }

@@ -23,12 +23,12 @@ class GetProductCardRecommendationsUseCase @Inject constructor(
     suspend operator fun invoke(garment: ExtendedGarment, similarItems: List<GarmentPreview>, completeLookItems: List<GarmentPreview>): Result<ProductRecommendations> = runCatching {
         recommendationsService.getPDPRecommendations(
             settings = settingsRepository.get(),
-            excludedProducts = generateExcludedProducts(garment, similarItems, completeLookItems),
-            productRef = garment.clothingRef,
-            genre = garment.genre,
-            analyticClientId = mangoTracker.getAnalyticClientId(),
-            pdpRecommendationsVariantCode = featureSwitch.pdpRecommendationsWithSizeVariant.variantCode,
-            recommendationsReturnsVariantCode = featureSwitch.recommendationsReturnsVariant.variantCode,
+            excludeProducts = generateExcludedProducts(garment, similarItems, completeLookItems),
+            ref = garment.clothingRef,
+            garmentGenderId = garment.genre,
+            googleAnalyticsId = mangoTracker.getAnalyticClientId().orEmpty(),
+            testSizes = featureSwitch.pdpRecommendationsWithSizeVariant.variantCode,
+            testReturns = featureSwitch.recommendationsReturnsVariant.variantCode,
         )
     }.onFailure {
         // Cancellation is propagated instead of being wrapped in the result

@@ -1,7 +1,6 @@
 package com.pelmebex.activities.recommendations.domain.usecase
 
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
-import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.lastseen.domain.model.LastSeenRepo
 import com.pelmebex.activities.recommendations.domain.RecommendationsService
 import com.pelmebex.activities.recommendations.domain.model.ProductRecommendations
@@ -28,12 +27,12 @@ class GetSearchRecommendationsUseCase @Inject constructor(
             withContext(Dispatchers.IO) {
                 val settings = settingsRepository.get()
                 recommendationsService.getGenericRecommendations(
-                    universeId = settings.language.isoCode,
-                    locale = settings.code,
-                    analyticClientId = mangoTracker.getAnalyticClientId(),
-                    shopId = getShopId(shopId),
-                    lastSeenGarments = getLastSeenGarments(),
-                    pdpRecommendationsVariantCode = featureSwitch.tabSearchRecommendationsWithSizeVariant.variantCode
+                    languageIsoCode = settings.language.isoCode,
+                    mangoCountryCode = settings.code,
+                    googleAnalyticsId = mangoTracker.getAnalyticClientId().orEmpty(),
+                    brandId = getShopId(shopId),
+                    excludeProducts = getLastSeenGarments(),
+                    testSizes = featureSwitch.tabSearchRecommendationsWithSizeVariant.variantCode
                 )
             }
         }.onFailure {
@@ -59,7 +58,7 @@ class GetSearchRecommendationsUseCase @Inject constructor(
     private fun getShopId(shopId: String): String {
         if (shopId.isEmpty()) {
             // An empty id falls back to the stored selected shop, then to the "she" shop key.
-            return preferencesHelper.getSelectedShopKey()?.shopId ?: ShopAndBrandKey("she").shopId
+            return preferencesHelper.selectedBrand.id
         } else {
             return shopId
         }

@@ -42,7 +42,7 @@ class GetShoppingBagRecommendationsUseCase @Inject constructor(
                     settings.countryIso3166_2,
                     favourites.associate { it.garmentId to it.selectedColorId },
                     bag,
-                    mangoTracker.getAnalyticClientId(),
+                    mangoTracker.getAnalyticClientId().orEmpty(),
                     RecommendationsVariant.RECOMMENDATIONS.variantCode
                 )
             }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.recoverpassword.data.di
 
 import com.pelmebex.activities.recoverpassword.data.remote.ResetPasswordApi
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -18,7 +19,7 @@ internal object ResetPasswordModule {
 	@Provides
 	@Reusable
 	fun provideResetPasswordApi(
-		baseUrl: HttpUrl,
+		@ApiShopBaseUrl baseUrl: HttpUrl,
 		okHttpClient: OkHttpClient,
 		converter: Converter.Factory,
 	): ResetPasswordApi =

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.search.barcode.di
 
 import com.pelmebex.activities.search.barcode.data.BarcodeApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -15,7 +16,7 @@ object BarcodeApiModule {
     fun provideBarcodeAPI(
         okHttpClient: OkHttpClient,
         factory: Converter.Factory,
-        baseUrl: HttpUrl
+        @AppGatewayBaseUrl baseUrl: HttpUrl
     ): BarcodeApi {
         // Retrofit rejects a base URL whose path does not end in "/", so the injected HttpUrl must
         // end with a slash.

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.search.menu.di
 
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel.DiscoverRecommendationsItemVMFactory
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import dagger.Binds
 import dagger.Module
@@ -14,5 +15,6 @@ interface MenuItemFactoryModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(DiscoverRecommendationsItemVMFactory::class)
     fun bindDiscoverRecommendationsItemFactory(factory: DiscoverRecommendationsItemVMFactory): ItemViewModelFactory<*, *>
 }

@@ -35,7 +35,7 @@ fun MenuRoute(
     val navigator = localNavigator.current
     val analyticsProvider = localMangoAnalytics.current
     // The list position is reset whenever the selected tab changes
-    val lazyListState = rememberLazyListState(tabSelected.value)
+    val lazyListState = rememberLazyListState(arrayOf(tabSelected.value))
 
     TrackScreenView("tab-search")
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ResultsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ResultsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ResultsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ResultsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ResultsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class SuggestionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SuggestionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuggestionViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SuggestionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SuggestionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

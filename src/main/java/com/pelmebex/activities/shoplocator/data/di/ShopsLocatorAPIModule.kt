@@ -1,6 +1,7 @@
 package com.pelmebex.activities.shoplocator.data.di
 
 import com.pelmebex.activities.shoplocator.data.remote.ShopsLocatorAPI
+import com.pelmebex.core.network.di.ShopBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -17,7 +18,7 @@ object ShopsLocatorAPIModule {
 
     @Reusable
     @Provides
-    fun provideRetrofit(baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): ShopsLocatorAPI {
+    fun provideRetrofit(@ShopBaseUrl baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): ShopsLocatorAPI {
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         // newBuilder().build() gives this API its own client instance, so settings added here

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.shoplocator.data.di
 
 import com.pelmebex.activities.shoplocator.data.remote.StoreFinderApi
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -17,7 +18,7 @@ object StorefinderApiModule {
 
     @Provides
     @Reusable
-    fun provideStoreFinderApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): StoreFinderApi =
+    fun provideStoreFinderApi(@ApiShopBaseUrl baseUrl: HttpUrl, okHttpClient: OkHttpClient, converter: Converter.Factory): StoreFinderApi =
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.pelmebex.activities.shoppingbag.data.interceptors.AccessTokenGraphQLInterceptor
 import com.pelmebex.activities.shoppingbag.data.interceptors.NetworkInterceptor
+import com.pelmebex.core.network.di.GraphQLUrl
 import com.pelmebex.oauth.domain.usecase.GetAccessTokenUseCase
 import com.pelmebex.oauth.domain.usecase.RefreshAccessTokenUseCase
 import com.pelmebex.settings.domain.SettingsRepository
@@ -19,7 +20,7 @@ class NetworkModule {
   @Provides
   @Singleton
   fun provideApolloClient(
-    url: HttpUrl,
+    @GraphQLUrl url: HttpUrl,
     okHttpClient: OkHttpClient,
     settingsRepository: SettingsRepository,
     getAccessTokenUseCase: GetAccessTokenUseCase,

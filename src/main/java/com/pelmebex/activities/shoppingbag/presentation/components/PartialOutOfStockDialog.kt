@@ -79,7 +79,7 @@ private fun MainHeader(
         }
         Icon(
             id = com.pelmebex.activities.R.drawable.ic_close_m,
-            tint = content.default,
+            token = content.default,
             contentDescription = stringResource(id = com.pelmebex.activities.R.string.accessibility_close_button),
             modifier = Modifier
                 .clickable(role = Role.Button, onClick = onClose)
@@ -254,18 +254,18 @@ fun PartialOutOfStockDialog(
                         .fillMaxWidth()
                         .weight(1f, false),
                     state = lazyListState,
-                    callbacks = { model.onEvent(it) },
+                    loadItems = { model.loadProducts(it) },
                 ) {
                     item {
                         MainHeader(
-                            isPromoCode = state.isPromocode,
+                            isPromoCode = state.isPromoCodeApplied,
                             onClose = onDismiss,
                         )
                     }
                     // The warning or changes card stays pinned at the top while products scroll
                     // under it. The title header above it scrolls away.
                     stickyHeader {
-                        if (state.isPromocode) {
+                        if (state.isPromoCodeApplied) {
                             ChangesCard()
                         } else {
                             WarningCard()
@@ -284,11 +284,11 @@ fun PartialOutOfStockDialog(
                         item {
                             TotalBreakdown(
                                 currency = currency,
-                                subtotal = state.subtotal,
-                                delivery = state.shippingAmount,
-                                freeShipping = state.isFreeShipping,
+                                subtotal = state.subTotal,
+                                delivery = state.deliveryCost,
+                                freeShipping = state.isFreeDelivery,
                                 savedAmount = state.savedAmount,
-                                isDiscount = state.isDiscount,
+                                isDiscount = state.hasAnyItemPricePromotionalOrSale,
                             )
                         }
                     }

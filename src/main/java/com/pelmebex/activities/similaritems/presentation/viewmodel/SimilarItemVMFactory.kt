@@ -19,7 +19,7 @@ internal class SimilarItemVMFactory @Inject constructor(
         val analyticHelperFactory = analyticFactoryLazy.get()
         // The switch is read per item, so each view model keeps the value current when it was
         // created.
-        val enabled = featureSwitch.isXsellingATBEnabled
+        val enabled = featureSwitch.isXsellingATBEnabled()
 
         return CarouselItemVM(item, analyticHelperFactory, enabled)
     }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.visualsearch.di.presentation
 
 import androidx.lifecycle.ViewModel
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.visualsearch.presentation.viewmodel.VisualSearchVM
 import dagger.Binds
 import dagger.Module
@@ -14,5 +15,6 @@ interface VisualSearchFragmentViewModels {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(VisualSearchVM::class)
     fun bindVisualSearchVM(impl: VisualSearchVM): ViewModel
 }

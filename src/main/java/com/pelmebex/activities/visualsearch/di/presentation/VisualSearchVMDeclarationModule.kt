@@ -1,5 +1,6 @@
 package com.pelmebex.activities.visualsearch.di.presentation
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.visualsearch.presentation.viewmodel.VisualSearchVM
 import dagger.Binds
@@ -13,5 +14,6 @@ interface VisualSearchVMDeclarationModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(VisualSearchVM::class)
     fun bindInstantiator(impl: VisualSearchVM.VisualSearchVMInstantiator): Instantiator<*>
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.whatsnew.di.presentation
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.whatsnew.presentation.viewmodel.WhatsNewVM
 import dagger.Binds
@@ -14,5 +15,6 @@ interface WhatsNewVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(WhatsNewVM::class)
     fun bindWhatsNewVMInstantiator(instantiator: WhatsNewVM.WhatsNewVMInstantiator): Instantiator<*>
 }

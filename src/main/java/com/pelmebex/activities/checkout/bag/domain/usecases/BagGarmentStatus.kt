@@ -5,7 +5,7 @@ import com.pelmebex.core.domain.model.garment.BagGarment
 /**
  * File-private pairing of a garment list with one availability flag.
  */
-private data class BagGarmentStatus(
+internal data class BagGarmentStatus(
     val garments: List<BagGarment>,
-    val available: Boolean
+    val isEnabledGroup: Boolean
 )

@@ -2,7 +2,7 @@ package com.pelmebex.activities.checkout.bag.domain.usecases
 
 import com.pelmebex.core.domain.model.garment.BagGarment
 
-private class Quantities(
+internal class Quantities(
    val subtotal: Double = 0.0,
    val discount: Double = 0.0,
    val milliliters: Double = 0.0

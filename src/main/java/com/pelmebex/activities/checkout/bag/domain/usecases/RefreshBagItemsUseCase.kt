@@ -9,8 +9,8 @@ import com.pelmebex.activities.detail.domain.ProductDetailService
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
-import com.pelmebex.core.domain.model.garment.impl.Garments
+import com.pelmebex.core.domain.model.garment.copyWithColorSize
+import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -125,8 +125,8 @@ class RefreshBagItemsUseCase @Inject constructor(
         }
 
         RefreshRecap(
-            done = RefreshTaskDescriptor.DONE,
-            commercialUpdated = shouldFetchCommercial,
+            resultDescriptor = RefreshTaskDescriptor.DONE,
+            userLogged = shouldFetchCommercial,
             stockState = stockState,
             changes = changes.toList()
         )
@@ -171,11 +171,12 @@ class RefreshBagItemsUseCase @Inject constructor(
             settingsRepository.getOrNull()
         ) { "Selected country is required if some info about stock is requested." }
 
-        val result = productDetailService.getProductDetailByReference(
-            reference = productRef,
-            mangoCode = settings.country.mangoCode,
-            language = settings.language.isoCode,
-            countryIso3166_2 = settings.countryIso3166_2
+        val result = productDetailService.getProductInfoByReference(
+            clothingRef = productRef,
+            isoCode = settings.country.mangoCode,
+            isoLang = settings.language.isoCode,
+            countryIsoCode = settings.countryIso3166_2,
+            hasLowestPrice = settings.hasPriceHistory
         )
 
         val error = result.exceptionOrNull()
@@ -189,7 +190,7 @@ class RefreshBagItemsUseCase @Inject constructor(
             // the stock of the size actually chosen.
             val garmentOrGarmentSelected = when {
                 // -1 marks a reference without a valid size
-                productRef.sizeId != -1 -> ExtendedGarments.copyWithLook(ExtendedGarments.copyWithColorSize(garment, sizeId = productRef.sizeId), productRef.lookId)
+                productRef.sizeId != -1 -> garment.copyWithColorSize(sizeId = productRef.sizeId).copyWithLook(productRef.lookId)
                 else -> garment
             }
 
@@ -198,7 +199,7 @@ class RefreshBagItemsUseCase @Inject constructor(
     }
 
     private fun checkAvailability(garment: ExtendedGarment): Boolean {
-        val selectedSize = Garments.getSelectedSize(garment)
+        val selectedSize = garment.getSelectedSize()
         // A garment with no selected size counts as out of stock.
         return selectedSize?.hasStock ?: false
     }

@@ -33,7 +33,7 @@ class FavouritesListVM(
         onGetDataSuccess(it)
         it.items.map { garment ->
             BagCarouselItem(
-                GarmentConversions.toSimpleGarment(garment).toGarmentPreview(),
+                with(GarmentConversions) { garment.toSimpleGarment() }.toGarmentPreview(),
                 BagCarouselItemType.FavouritesItem
             )
         }

@@ -20,7 +20,7 @@ import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.FullGarmentColor
 import com.pelmebex.core.domain.model.garment.GarmentPrice
-import com.pelmebex.core.domain.model.garment.impl.Garments
+import com.pelmebex.core.domain.model.garment.impl.searchColor
 import com.pelmebex.core.domain.model.garment.searchSelfSize
 import com.pelmebex.core.domain.model.garment.toSingleLabel
 import com.pelmebex.core.presentation.VisibilityHelper.Companion.toVisibility
@@ -79,7 +79,7 @@ class BagItemVM private constructor(
     val actualPrice = price.actualPrice
     private var selectedColorId = garment.selectedColorId
     @get:Bindable val selectedColor: FullGarmentColor?
-        get() = Garments.searchColor(garment, selectedColorId)
+        get() = garment.searchColor(selectedColorId)
     /**
      * Fixed at construction, unlike selectedColor, which is looked up again on every read.
      */

@@ -57,7 +57,7 @@ sealed class BagLogicalState : TransitionableState<BagDisplayState, BagLogicalSt
                     elements += BagElement.AvailableLikesElement
                 }
                 if (metadata.displayRecommendations) {
-                    elements += BagElement.RecommendationsElement(metadata.recommendedItems, isEmpty = true)
+                    elements += BagElement.RecommendationsElement(metadata.recommendedItems, emptyBag = true)
                 }
                 if (metadata.displayFavourites) {
                     elements += BagElement.FavouritesElement
@@ -124,26 +124,26 @@ sealed class BagLogicalState : TransitionableState<BagDisplayState, BagLogicalSt
             val elements = generateInitialElements(payload, true)
             // NoBagElements is added only for an empty bag that still lists likes sections below
             // it. An empty bag with neither of them shows entries only.
-            if (empty && (metadata.displayFavourites || isRecommendationsEnabled(metadata))) {
+            if (empty && (metadata.displayFavourites || metadata.isRecommendationsEnabled)) {
                 elements.add(BagElement.NoBagElements)
             }
             //Place the purchase conditions view (IF any)
-            if (!empty || metadata.displayFavourites || isRecommendationsEnabled(metadata)) {
+            if (!empty || metadata.displayFavourites || metadata.isRecommendationsEnabled) {
                 // Index 0 places the purchase conditions above every bag entry and above
                 // NoBagElements. With an empty bag it is shown only when favourites or
                 // recommendations will also be listed.
                 payload.purchaseConditionsModel?.apply { elements.add(0, BagElement.PurchaseConditions(this)) }
             }
             if (outOfStockDialogType == OutOfStockDialogType.FULL) {
-                outOfStockDialog.set(BagDisplayState.OutOfStockDialog.FULL(items = numItems))
+                outOfStockDialog.set(BagDisplayState.OutOfStockDialog.FULL(numBagItems = numItems))
             }
             if (outOfStockDialogType == OutOfStockDialogType.PARTIAL) {
                 // This reads the list still on screen from the previous state, because items is
                 // only replaced at the end of this method, so the partial dialog lists those older
                 // entries.
                 val orderedElements = items.get()?.onlyEntriesOrdered() ?: emptyList()
-                outOfStockDialog.set(BagDisplayState.OutOfStockDialog.PARTIAL(numOutOfStockItems = numItems - numAvailableItems,
-                        items = orderedElements, total = (payload.summaryModel as? SummaryModelPresenter.Regular)?.totalPriceFormatted ?: ""))
+                outOfStockDialog.set(BagDisplayState.OutOfStockDialog.PARTIAL(numBagItems = numItems - numAvailableItems,
+                        items = orderedElements, totalAmount = (payload.summaryModel as? SummaryModelPresenter.Regular)?.totalPriceFormatted ?: ""))
             }
             //The order of the following snippets shows how to place the elements in the recycler view
             //Add the available likes
@@ -151,7 +151,7 @@ sealed class BagLogicalState : TransitionableState<BagDisplayState, BagLogicalSt
                 elements += BagElement.AvailableLikesElement
             }
             //Add the recommendations, if enabled
-            if (isRecommendationsEnabled(metadata)) {
+            if (metadata.isRecommendationsEnabled) {
                 elements += BagElement.RecommendationsElement(metadata.recommendedItems)
             }
             //Add the favourites
@@ -172,7 +172,7 @@ sealed class BagLogicalState : TransitionableState<BagDisplayState, BagLogicalSt
             // Entries are unchecked, and because false sorts before true the unavailable entries
             // come first.
             return filterIsInstance(BagElement.BagEntryElement::class.java)
-                    .map { it.copy(checked = false) }
+                    .map { it.copy(selected = false) }
                     .sortedBy { it.available }
         }
 
@@ -266,7 +266,7 @@ val BagLogicalState.stateMetadata: BagMetadata
 
 // MARK: purchase conditions
 
-val BagLogicalState.purchaseConditions: PurchaseConditionsModel
+val BagLogicalState.purchaseConditions: PurchaseConditionsModel?
     get() = when (val value = this) {
         is EmptyBag -> value.purchaseConditionsModel
         is ReadOnlyState -> value.payload.purchaseConditionsModel

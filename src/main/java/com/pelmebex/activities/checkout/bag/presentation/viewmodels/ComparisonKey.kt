@@ -6,7 +6,7 @@ import com.pelmebex.core.domain.model.garment.GarmentPrice
 /**
  * Data class equality covers all five fields, so keys match only when every field matches.
  */
-private data class ComparisonKey(
+internal data class ComparisonKey(
     val effectiveRef: ClothingRef,
     val selected: Boolean,
     val editable: Boolean,

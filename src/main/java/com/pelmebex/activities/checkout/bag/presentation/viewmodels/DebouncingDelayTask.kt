@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class DebouncingDelayTask(
+internal class DebouncingDelayTask(
     private val scope: CoroutineScope,
     private val debounceTo: Long,
     private val toUnit: TimeUnit,

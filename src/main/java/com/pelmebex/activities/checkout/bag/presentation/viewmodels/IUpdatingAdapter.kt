@@ -6,5 +6,5 @@ import com.inqbarna.adapters.TypeMarker
  * T is contravariant, so a control for a supertype can also take items of a subtype.
  */
 interface IUpdatingAdapter<in T: TypeMarker> {
-    fun getUpdateControl(): UpdateControl<T>
+    val updateControl: UpdateControl<T>
 }

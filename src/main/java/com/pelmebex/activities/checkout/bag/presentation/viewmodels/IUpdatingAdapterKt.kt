@@ -9,4 +9,4 @@ import com.pelmebex.core.util.defaultMangoLogger
 /**
  * Tagged "Scroll", with debug switched off.
  */
-private val logger: LazyDebugLogger<LevelLoggerOutput> = defaultMangoLogger("Scroll", debug = false)
+internal val logger: LazyDebugLogger<LevelLoggerOutput> = defaultMangoLogger("Scroll", debug = false)

@@ -44,7 +44,7 @@ interface SummaryDisplayVM {
     /**
      * Error message that will be displayed explaining the limitation that doesn't allow the purchase
      */
-    val limitsErrorMsg: ObservableData<TextDefinition>
+    val limitsErrorMsg: ObservableData<TextDefinition?>
 
     /**
      * Current cost of shipping, or the free shipping text

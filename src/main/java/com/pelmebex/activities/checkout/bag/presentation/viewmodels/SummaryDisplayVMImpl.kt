@@ -20,13 +20,13 @@ internal class SummaryDisplayVMImpl(
     private val onBeginCheckout: () -> Unit,
     val featureSwitch: FeatureSwitch
 ) : SummaryDisplayVM {
-    override val totalAmount = ObservableData<PriceDefinition>(null)
-    override val leftOverAmount = ObservableData<PriceDefinition>(null)
+    override val totalAmount = ObservableData<PriceDefinition>()
+    override val leftOverAmount = ObservableData<PriceDefinition>()
     override val leftOverVisibility = ObservableInt(View.GONE)
     override val deliveryTitle = ObservableData<TextDefinition>(Simple.ResourceString(R.string.shoppingbag_shoppingBagDelivery))
     override val limitsErrorVisibility = ObservableInt(View.GONE)
-    override val limitsErrorMsg = ObservableData<TextDefinition>(null)
-    override val deliveryValue = ObservableData<PriceDefinition>(null)
+    override val limitsErrorMsg = ObservableData<TextDefinition?>(null)
+    override val deliveryValue = ObservableData<PriceDefinition>()
     override val ctaTextResTotalTitle: TextDefinition = Simple.ResourceString(R.string.shoppingbag_shoppingBagTotal)
     override val ctaEnabled = ObservableBoolean(true)
 

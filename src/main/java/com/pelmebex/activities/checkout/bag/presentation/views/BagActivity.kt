@@ -33,5 +33,5 @@ class BagActivity: BaseActivityWithFragment() {
      * Creates the bag fragment shown by this activity.
      */
     override fun getFragmentInstance(savedInstanceState: Bundle?): BaseFragment =
-        BagFragment.newInstance(endView = true)
+        BagFragment.newInstance(navigationBack = true)
 }

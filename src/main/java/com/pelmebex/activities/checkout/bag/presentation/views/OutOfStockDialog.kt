@@ -83,7 +83,7 @@ fun OutOfStockDialog(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 PrimaryButton(
-                    label = stringResource(id = R.string.checkout_error_noStock_back_button) ,
+                    text = stringResource(id = R.string.checkout_error_noStock_back_button),
                     onClick = onBackToBag,
                     modifier = Modifier
                         .testTag("bag:totalStockModalReturnToBag")

@@ -16,7 +16,8 @@ import com.pelmebex.core.bindingadapter.OutlineProvider
 class SummaryPannelGroup : ConstraintLayout {
 
     private val outlineDef = OutlineDefinition(
-        shadowSize = -4,
+        // The outline starts 4 px above the panel, so its shadow falls on the content above.
+        top = -4,
         cornerRadius = 4.0f,
         alpha = 1.0f
     )
@@ -53,7 +54,7 @@ class SummaryPannelGroup : ConstraintLayout {
         // Runs on every construction path, so every instance gets the same outline settings.
         OutlineProvider.setupOutlineDefinition(
             view = this,
-            definition = outlineDef,
+            outlineDefinition = outlineDef,
         )
         // Throws a NullPointerException if inflation yields no binding, rather than leaving the
         // field null.

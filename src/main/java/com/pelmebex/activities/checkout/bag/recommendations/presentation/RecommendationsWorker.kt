@@ -57,8 +57,8 @@ internal class RecommendationsWorker(
         scope.launch {
             commandChannel.send(
                 BagCommand.SetDisplayRecommendations(
-                    recommendations = productRecommendations.items,
-                    isEmptyBagRecommendations = featureSwitch.isEmptyBagRecommendationsEnabled
+                    recommendedItems = productRecommendations.items,
+                    displayOnEmptyBag = featureSwitch.isEmptyBagRecommendationsEnabled
                 )
             )
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class DeleteAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteAccountViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DeleteAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

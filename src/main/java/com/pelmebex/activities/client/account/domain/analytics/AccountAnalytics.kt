@@ -2,7 +2,10 @@ package com.pelmebex.activities.client.account.domain.analytics
 
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.logEvent
+import com.pelmebex.analytics.ui.logScreenView
+import com.pelmebex.core.analytic.EventAnalytics
 import com.pelmebex.core.analytic.EventDefaultParam
+import com.pelmebex.core.analytic.MangoEvent
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.UserProperty
 import javax.inject.Inject
@@ -30,7 +33,37 @@ class AccountAnalytics @Inject constructor(
         )
     }
 
+    fun onRecoveryPasswordScreenEvent() {
+        analyticsHelper.logScreenView(screenName = SCREEN_RECOVERY_PASSWORD, contentGroup = CONTENT_GROUP_ACCOUNT)
+    }
+
+    fun onPasswordSentScreenEvent() {
+        analyticsHelper.logScreenView(screenName = SCREEN_PASSWORD_SENT, contentGroup = CONTENT_GROUP_ACCOUNT)
+    }
+
+    /**
+     * The send tap on the recover password form, labelled with the screen it was made on.
+     */
+    fun onRecoveryPasswordEvent() = sendRecoveryPasswordEvent(SCREEN_RECOVERY_PASSWORD)
+
+    /**
+     * The "forgot password" link on the login form, which only opens the recover password screen.
+     */
+    fun onRecoveryPasswordEventWithoutLabel() = sendRecoveryPasswordEvent(null)
+
+    private fun sendRecoveryPasswordEvent(label: String?) {
+        val builder = EventAnalytics.EventBuilder()
+            .category(CONTENT_GROUP_ACCOUNT)
+            .action(ACTION_RECOVERY_PASSWORD)
+        label?.let { builder.label(it) }
+        tracker.sendEvent(MangoEvent.TagManagerEvent(builder.create()))
+    }
+
     companion object {
+        private const val SCREEN_RECOVERY_PASSWORD = "recovery_password"
+        private const val SCREEN_PASSWORD_SENT = "recovery_password_sent"
+        private const val CONTENT_GROUP_ACCOUNT = "account"
+        private const val ACTION_RECOVERY_PASSWORD = "recordar-password"
         const val COMPLETE_REGISTER = "sign_up"
         const val METHOD_WHATSAPP = "whatsapp"
         const val NEWSLETTER_SUBSCRIBE_EVENT = "newsletter_subscribe"

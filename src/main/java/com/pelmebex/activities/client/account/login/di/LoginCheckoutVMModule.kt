@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.pelmebex.activities.client.account.login.presentation.viewmodel.LoginCheckoutVM
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -15,5 +16,6 @@ interface LoginCheckoutVMModule {
    */
   @Binds
   @IntoMap
+  @ViewModelKey(LoginCheckoutVM::class)
   fun bindLoginCheckoutVM(impl: LoginCheckoutVM): ViewModel
 }

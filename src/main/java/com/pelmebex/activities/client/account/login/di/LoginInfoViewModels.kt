@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.pelmebex.activities.client.account.login.presentation.viewmodel.LoginInfoVM
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -16,5 +17,6 @@ interface LoginInfoViewModels {
    */
   @Binds
   @IntoMap
+  @ViewModelKey(LoginInfoVM::class)
   fun bindLoginInfoVM(impl: LoginInfoVM): ViewModel
 }

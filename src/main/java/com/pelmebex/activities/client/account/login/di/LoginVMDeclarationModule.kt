@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.account.login.di
 
 import com.pelmebex.activities.client.account.login.presentation.viewmodel.LoginVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 
 import dagger.Binds
@@ -15,6 +16,7 @@ interface LoginVMDeclarationModule {
    */
   @Binds
   @IntoMap
+  @ViewModelKey(LoginVM::class)
   fun bindLoginVMInstantiator(impl: LoginVM.LoginVMInstantiator): Instantiator<*>
 
 }

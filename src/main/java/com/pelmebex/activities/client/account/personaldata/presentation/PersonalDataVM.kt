@@ -23,8 +23,6 @@ import com.pelmebex.settings.domain.SettingsRepository
 import com.pelmebex.snackbar.manager.Message
 import com.pelmebex.snackbar.manager.SnackbarManager
 import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
-import java.time.Instant
-import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +31,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import org.threeten.bp.Month
 
 class PersonalDataVM @Inject constructor(
@@ -48,12 +47,10 @@ class PersonalDataVM @Inject constructor(
 ) : ViewModel() {
 
 	/**
-	 * Computed on first use, which is the first loyalty birthdate snackbar. The remote config
-	 * value read at that moment is kept for the life of this ViewModel.
+	 * Formats the likes amount of the loyalty birthdate snackbar, read from remote config when
+	 * that snackbar is shown.
 	 */
-	private val likesOnBirthdayAmount: String by lazy {
-		NumberFormatterImpl(settingsRepository).format(remoteConfigManager.getBirthdayLikesAmount())
-	}
+	private val numberFormatter = NumberFormatterImpl(settingsRepository)
 
     /**
      * Cold flow: the use case runs once per collection. A failed config load emits null instead of
@@ -72,8 +69,7 @@ class PersonalDataVM @Inject constructor(
             // For a user who is not logged in, the prefix model stays null. A user with no prefix
             // is looked up with an empty string.
             val currentUser = (userRepository.getSnapshotUser() as? LoggedUser) ?: return@launch
-            val settings = settingsRepository.get()
-            phonePrefixModel.value = phonePrefixesRepo.getPhonePrefixModelByPrefix(settings.language.isoCode, currentUser.phonePrefix ?: "")
+            phonePrefixModel.value = phonePrefixesRepo.getPhonePrefixModelByPrefix(currentUser.phonePrefix ?: "")
         }
     }
 
@@ -83,7 +79,7 @@ class PersonalDataVM @Inject constructor(
      */
     val state = combine(
         userRepository.user.filterIsInstance<LoggedUser>(),
-        settingsRepository.settings.filterNotNull(),
+        settingsRepository.settingsOrNull.filterNotNull(),
         formConfigFlow,
         modifyAccountState,
         phonePrefixModel,
@@ -102,7 +98,7 @@ class PersonalDataVM @Inject constructor(
 
     private fun updateAccount(
         name: String? = null,
-        birthday: Instant? = null,
+        birthday: LocalDate? = null,
         email: String? = null,
         phonePrefix: String? = null,
         phone: String? = null,
@@ -119,7 +115,7 @@ class PersonalDataVM @Inject constructor(
             // The phone change is sent only when both prefix and number are given; otherwise no
             // phone param is passed.
             val phoneParam = if (phone != null && phonePrefix != null) {
-                ModifyCustomerParamsUseCase.PhoneParam(phonePrefix, phone)
+                ModifyCustomerParamsUseCase.PhoneParam(phonePrefix, phone, phonePrefixModel.value?.countryIso.orEmpty())
             } else {
                 null
             }
@@ -138,7 +134,7 @@ class PersonalDataVM @Inject constructor(
                                         "birthdate",
                                         R.string.myAccount_myDetails_snackbar_birthday_loyalty_title,
                                         R.string.myAccount_myDetails_snackbar_birthday_loyalty_subtitle,
-                                        likesOnBirthdayAmount
+                                        numberFormatter.format(remoteConfigManager.getBirthdayLikesAmount())
                                     )
                                 } else {
                                     notifyUpdate("birthdate", R.string.myAccount_myDetails_snackbar_birthday_feedback)
@@ -198,12 +194,8 @@ class PersonalDataVM @Inject constructor(
 	}
 
     fun updateBirthdate(year: Int, month: Month, day: Int) {
-        val calendar = Calendar.getInstance()
-        // Calendar months are 0-based and Month.ordinal is too, e.g. MARCH has ordinal 2, which
-        // equals Calendar.MARCH. Only year, month and day are set; the time of day stays the
-        // current one, in the default time zone.
-        calendar.set(year, month.ordinal, day)
-        updateAccount(birthday = calendar.toInstant())
+        // Month.value is 1-based (MARCH is 3), as LocalDate's month number.
+        updateAccount(birthday = LocalDate(year, month.value, day))
     }
 
     fun updateGender(gender: Gender?) {
@@ -220,7 +212,7 @@ class PersonalDataVM @Inject constructor(
             when (this.getOrNull()) {
                 is ModifyAccountResult.AccountModified -> {
                     analyticHelper.logUpdatedPersonalData("birthdate")
-                    snackbarManager.showMessage(Message.StringResource(R.string.myAccount_myDetails_snackbar_birthday_feedback), type = SnackbarIcon.Done)
+                    snackbarManager.showMessage(Message.StringResource(R.string.myAccount_myDetails_snackbar_birthday_feedback), icon = SnackbarIcon.Done)
                     modifyAccountState.value = ModifyAccountState.Idle
                 }
                 is ModifyAccountResult.ValidationErrors -> {

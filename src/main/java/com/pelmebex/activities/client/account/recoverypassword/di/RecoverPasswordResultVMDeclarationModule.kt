@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.account.recoverypassword.di
 
 import com.pelmebex.activities.client.account.recoverypassword.presentation.viewmodel.RecoverPasswordResultVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import dagger.Binds
 import dagger.Module
@@ -14,5 +15,6 @@ import dagger.multibindings.IntoMap
 interface RecoverPasswordResultVMDeclarationModule {
     @Binds
     @IntoMap
+    @ViewModelKey(RecoverPasswordResultVM::class)
     fun bindInstantiator(impl: RecoverPasswordResultVM.RecoverPasswordResultVMInstantiator): Instantiator<*>
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.account.recoverypassword.di
 
 import com.pelmebex.activities.client.account.recoverypassword.presentation.viewmodel.RecoverPasswordVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import dagger.Binds
 import dagger.Module
@@ -13,5 +14,6 @@ import dagger.multibindings.IntoMap
 interface RecoverPasswordVMDeclarationModule {
     @Binds
     @IntoMap
+    @ViewModelKey(RecoverPasswordVM::class)
     fun bindRecoverPasswordVMInstantiator(impl: RecoverPasswordVM.RecoverPasswordVMInstantiator): Instantiator<*>
 }

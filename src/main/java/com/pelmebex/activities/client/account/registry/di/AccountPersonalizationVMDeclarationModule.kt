@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.account.registry.di
 
 import com.pelmebex.activities.client.account.registry.presentation.accountpersonalization.viewmodel.AccountPersonalizationVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 
 import dagger.Binds
@@ -16,6 +17,7 @@ internal interface AccountPersonalizationVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(AccountPersonalizationVM::class)
     fun bindAccountPersonalizationVMInstantiator(
         impl: AccountPersonalizationVM.AccountPersonalizationVMInstantiator
     ): Instantiator<*>

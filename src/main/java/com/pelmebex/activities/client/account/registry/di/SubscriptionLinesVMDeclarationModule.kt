@@ -2,7 +2,9 @@ package com.pelmebex.activities.client.account.registry.di
 
 import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLinesItemViewModelFactory
 import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLinesVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
+import com.pelmebex.activities.presentation.di.ItemFactoryKey
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 
 import dagger.Binds
@@ -18,6 +20,7 @@ internal interface SubscriptionLinesVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ItemFactoryKey(SubscriptionLinesItemViewModelFactory::class)
     fun bindFactory(impl: SubscriptionLinesItemViewModelFactory): ItemViewModelFactory<*, *>
 
     /**
@@ -25,6 +28,7 @@ internal interface SubscriptionLinesVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(SubscriptionLinesVM::class)
     fun bindSubscriptionLinesVMInstantiator(
         impl: SubscriptionLinesVM.SubscriptionLinesVMInstantiator
     ): Instantiator<*>

@@ -86,7 +86,7 @@ private fun ChatbotButtonContent(
             }
         },
         contentPadding = PaddingValues(8.dp),
-        size = SizeValues(24.dp, 24.dp)
+        sizeValues = SizeValues(24.dp, 24.dp)
     )
 }
 

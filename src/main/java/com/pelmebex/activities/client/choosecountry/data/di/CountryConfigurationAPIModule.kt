@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.choosecountry.data.di
 
 import com.pelmebex.activities.client.choosecountry.data.remote.CountryConfigurationApi
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -15,7 +16,7 @@ internal object CountryConfigurationAPIModule {
     @Provides
     @Reusable
     fun provideCountryConfigurationAPI(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): CountryConfigurationApi = Retrofit.Builder()

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.config.data.di
 
 import com.pelmebex.activities.client.config.data.remote.OnlineConfigurationApi
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -15,7 +16,7 @@ object OnlineConfigurationApiModule {
     @Reusable
     @Provides
     fun provideOnlineConfigurationAPI(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): OnlineConfigurationApi {

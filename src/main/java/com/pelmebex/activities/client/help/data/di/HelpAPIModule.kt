@@ -6,6 +6,8 @@ import com.pelmebex.activities.client.help.data.remote.HelpAPI
 import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
 import com.pelmebex.activities.data.remote.AccessTokenInterceptor
 import com.pelmebex.activities.domain.Environment
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
+import com.pelmebex.core.network.di.HelpContentStackUrl
 import com.pelmebex.core.util.RemoteConfigManager
 import dagger.Module
 import dagger.Provides
@@ -28,7 +30,7 @@ class HelpAPIModule {
     @Provides
     @Named("HelpApolloClient")
     fun provideApolloClient(
-        url: HttpUrl,
+        @HelpContentStackUrl url: HttpUrl,
         okHttpClient: OkHttpClient,
         environment: Environment,
         remoteConfigManager: RemoteConfigManager,
@@ -48,7 +50,7 @@ class HelpAPIModule {
     @Reusable
     @Provides
     fun provideHelpAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,

@@ -2,6 +2,7 @@ package com.pelmebex.activities.client.moreoptions.presentation.di
 
 import androidx.lifecycle.ViewModel
 import com.pelmebex.activities.client.chatbot.presentation.viewmodel.ChatbotComponentVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -14,5 +15,6 @@ interface ChatbotComponentModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(ChatbotComponentVM::class)
     fun bindChatbotComponentVM(impl: ChatbotComponentVM): ViewModel
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.moreoptions.presentation.di
 
 import com.pelmebex.activities.client.moreoptions.presentation.viewmodel.LoyaltyClubVM
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.Instantiator
 import dagger.Binds
 import dagger.Module
@@ -14,5 +15,6 @@ interface LoyaltyClubVMDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(LoyaltyClubVM::class)
     fun bindLoyaltyClubVMInstantiator(impl: LoyaltyClubVM.LoyaltyClubVMInstantiator): Instantiator<*>
 }

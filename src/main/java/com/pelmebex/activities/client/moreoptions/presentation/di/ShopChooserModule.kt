@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.moreoptions.presentation.di
 
 import androidx.lifecycle.ViewModel
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.presentation.binding.vm.ShopChooserVM
 import dagger.Binds
 import dagger.Module
@@ -10,5 +11,6 @@ import dagger.multibindings.IntoMap
 interface ShopChooserModule {
     @Binds
     @IntoMap
+    @ViewModelKey(ShopChooserVM::class)
     fun bindShopChooserVM(impl: ShopChooserVM): ViewModel
 }

@@ -4,6 +4,8 @@ import com.pelmebex.activities.client.mypurchases.data.remote.MyPurchasesAPI
 import com.pelmebex.activities.client.mypurchases.data.remote.MyPurchasesNewAPI
 import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
 import com.pelmebex.activities.data.remote.AccessTokenInterceptor
+import com.pelmebex.core.network.di.ApiShopBaseUrl
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -25,7 +27,7 @@ object MyPurchasesAPIModule {
     @Reusable
     @Provides
     fun provideMyPurchasesAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,
@@ -50,7 +52,7 @@ object MyPurchasesAPIModule {
     @Reusable
     @Provides
     fun provideMyPurchasesNewAPI(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.mypurchases.data.di
 
 import com.pelmebex.activities.client.mypurchases.data.remote.ReturnsAPI
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -18,7 +19,7 @@ object ReturnsAPIModule {
     @Reusable
     @Provides
     fun provideReturnsMethodsAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): ReturnsAPI {

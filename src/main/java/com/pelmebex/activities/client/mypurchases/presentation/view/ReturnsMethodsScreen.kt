@@ -90,7 +90,7 @@ private fun Screen(viewModel: ReturnsMethodsVM, methods: ReturnsMethodsVM.UiStat
                 title = data.title,
                 description = data.description,
                 returnCostData = data.returnCostData,
-                isSingleReturnMethods = isSingleReturnMethods,
+                expanded = isSingleReturnMethods,
                 onButtonClick = data.onButtonClick,
                 onLinkClick = data.onLinkClick
             )
@@ -113,7 +113,7 @@ private fun Screen(viewModel: ReturnsMethodsVM, methods: ReturnsMethodsVM.UiStat
 @Composable
 internal fun ReturnsMethodsHeader(days: Int, modifier: Modifier = Modifier) {
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(R.drawable.ic_sheet_control, Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally), tint = ColorToken.Custom(gray60))
+        Icon(R.drawable.ic_sheet_control, Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally), token = ColorToken.Custom(gray60))
 
         Spacer(Modifier.height(40.dp))
         Text(

@@ -21,7 +21,7 @@ class ExchangesAndReturnsModalVMFactory @Inject constructor(
      */
     override fun createInternal(item: ExchangesAndReturnsModalItem): ExchangesAndReturnsModalItemVM =
         when(item) {
-            is ExchangesAndReturnsModalItem.Header -> HeaderExchangesAndReturnsModalItemVM(settingsRepository.blocking?.isKorea()?:false, item.isStoreOrder, item.conditions)
+            is ExchangesAndReturnsModalItem.Header -> HeaderExchangesAndReturnsModalItemVM(settingsRepository.blocking?.isKorea ?: false, item.isStoreOrder, item.conditions)
             is ExchangesAndReturnsModalItem.ExpandableBlock.ReturnInStore -> ExpandableStoreReturnsVM(item.barcode, targetDestinationHelper, myPurchasesAnalytics)
             is ExchangesAndReturnsModalItem.ExpandableBlock.Forms -> ExpandableDownloadLabelVM(item.barcode, myPurchasesAnalytics, downloadPurchaseFileUseCase, item.returnFormUrl, item.returnLabelUrl)
             is ExchangesAndReturnsModalItem.ExpandableBlock.Regular -> ExpandableReturnMethodVM(item.method)

@@ -23,6 +23,6 @@ class ExpandableReturnMethodVM(method: ReturnMethodContent) : ExpandableVMImpl()
     ))
 
     init {
-        expandableviewState.titleHeader.set(method.name)
+        method.name?.let { expandableviewState.titleHeader.set(it) }
     }
 }

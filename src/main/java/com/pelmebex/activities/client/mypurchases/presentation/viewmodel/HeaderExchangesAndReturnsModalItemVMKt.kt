@@ -30,10 +30,10 @@ fun ComposeView.renderReturnsModalHeader(
     )
     setContent {
         ExchangesAndReturnsHeader(
-            titleRes = title.first,
-            titleText = title.second,
-            subtitleRes = subtitle.first,
-            param = subtitle.second
+            title = title.first,
+            sellerName = title.second,
+            subTitle = subtitle.first,
+            days = subtitle.second
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.phoneprefixes.data.di
 
 import com.pelmebex.activities.client.phoneprefixes.data.remote.PhonePrefixAPI
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -16,7 +17,7 @@ object PhonePrefixAPIModule {
      */
     @Provides
     fun providePhonePrefixAPI(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): PhonePrefixAPI {

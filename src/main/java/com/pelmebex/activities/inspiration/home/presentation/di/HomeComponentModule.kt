@@ -2,6 +2,7 @@ package com.pelmebex.activities.inspiration.home.presentation.di
 
 import androidx.lifecycle.ViewModel
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.HomeComponentsVM
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.HomeVM
 
@@ -18,9 +19,11 @@ interface HomeComponentModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(HomeVM::class)
     fun declareHomeVM(impl: HomeVM): ViewModel
 
     @Binds
     @IntoMap
+    @ViewModelKey(HomeComponentsVM::class)
     fun bindHomeComponentVM(impl: HomeComponentsVM): ViewModel
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.inspiration.home.presentation.di
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.HomeVM
 import com.pelmebex.activities.presentation.Instantiator
 
@@ -16,6 +17,7 @@ internal interface HomeViewModelsDeclarationModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(HomeVM::class)
     fun declareHomeVMInstantiator(impl: HomeVM.ViewModelInstantiator): Instantiator<*>
 
 }

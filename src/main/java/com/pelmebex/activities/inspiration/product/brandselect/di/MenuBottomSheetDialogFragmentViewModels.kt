@@ -2,6 +2,7 @@ package com.pelmebex.activities.inspiration.product.brandselect.di
 
 import androidx.lifecycle.ViewModel
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.viewmodels.MenuBottomSheetVM
 
 import dagger.Binds
@@ -17,5 +18,6 @@ interface MenuBottomSheetDialogFragmentViewModels {
 
     @Binds
     @IntoMap
+    @ViewModelKey(MenuBottomSheetVM::class)
     fun bindsMenuBottomSheetDialogVM(impl: MenuBottomSheetVM): ViewModel
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.match.data.recommendations.di
 
+import com.pelmebex.activities.di.module.CloudFunctionsAPIBaseUrl
 import com.pelmebex.activities.match.data.recommendations.remote.RecommendationsApi
 import com.pelmebex.activities.match.data.recommendations.remote.stringToBasicId
 import com.pelmebex.activities.match.data.recommendations.repository.RecommendationsRepositoryImpl
@@ -36,7 +37,7 @@ object RecommsModule {
     @Reusable
     fun provideRecommsApi(
         okHttpClient: OkHttpClient,
-        baseUrl: HttpUrl,
+        @CloudFunctionsAPIBaseUrl baseUrl: HttpUrl,
         converter: Converter.Factory
     ): RecommendationsApi {
         // Retrofit rejects a base URL whose path lacks a trailing slash, and endpoint paths

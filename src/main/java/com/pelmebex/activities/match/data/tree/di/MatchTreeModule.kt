@@ -1,5 +1,6 @@
 package com.pelmebex.activities.match.data.tree.di
 
+import com.pelmebex.activities.di.module.CloudFunctionsAPIBaseUrl
 import com.pelmebex.activities.match.data.tree.remote.MatchTreeApi
 import com.pelmebex.activities.match.data.tree.repository.MatchTreeRepositoryImpl
 import com.pelmebex.activities.match.domain.tree.repository.MatchTreeRepository
@@ -28,7 +29,7 @@ internal object MatchTreeModule {
     @Reusable
     fun provideMatchTreeApi(
         okHttpClient: OkHttpClient,
-        baseUrl: HttpUrl,
+        @CloudFunctionsAPIBaseUrl baseUrl: HttpUrl,
         converter: Converter.Factory
     ): MatchTreeApi {
         // A separate Retrofit is built on each provision, sharing the injected client, base URL

@@ -5,6 +5,7 @@ import com.pelmebex.activities.search.base.data.SuggestionRepositoryImpl
 import com.pelmebex.activities.search.base.data.local.model.SuggestionList
 import com.pelmebex.activities.search.base.data.remote.SuggestionsAPI
 import com.pelmebex.activities.search.base.domain.repository.SuggestionRepository
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -21,7 +22,7 @@ class SuggestionModule {
 
     @Provides
     @Reusable fun provideSuggestionsAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): SuggestionsAPI {

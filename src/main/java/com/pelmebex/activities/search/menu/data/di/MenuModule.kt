@@ -6,6 +6,7 @@ import com.pelmebex.activities.search.menu.data.repository.MenuRepositoryImpl
 import com.pelmebex.activities.search.menu.domain.repository.MenuRepository
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.labels.LabelsApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import com.pelmebex.settings.domain.SettingsRepository
 import dagger.Module
 import dagger.Provides
@@ -40,7 +41,7 @@ object MenuModule {
     @Reusable
     @Suppress("MemberVisibilityCanBePrivate")
     fun provideMenuApi(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): MenuApi {

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.search.newmenu.data.di
 
 import com.pelmebex.activities.search.newmenu.data.remote.MenuInfoApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -17,7 +18,7 @@ object MenuApiModule {
      */
     @Provides
     fun provideMenuInfoApi(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): MenuInfoApi =

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.search.results.data.di
 
 import com.pelmebex.activities.search.results.data.remote.SearchResultsApi
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 
 import dagger.Module
 import dagger.Provides
@@ -20,7 +21,7 @@ internal object SearchResultApiModule {
      */
     @Provides
     internal fun provideSearchResultsAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         client: OkHttpClient,
         factory: Converter.Factory
     ): SearchResultsApi {

@@ -3,6 +3,7 @@ package com.pelmebex.activities.search.searcher.data.di
 import com.pelmebex.activities.search.searcher.data.ProductSearchDataRepository
 import com.pelmebex.activities.search.searcher.data.remote.ProductSearchApi
 import com.pelmebex.activities.search.searcher.domain.ProductSearchRepository
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import com.pelmebex.settings.domain.SettingsRepository
 
 import dagger.Module
@@ -21,7 +22,7 @@ object ProductSearchDataModule {
     @Provides
     @Reusable
     fun provideProductSearchApi(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
     ): ProductSearchApi =

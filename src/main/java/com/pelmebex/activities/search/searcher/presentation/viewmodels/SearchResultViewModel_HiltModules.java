@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class SearchResultViewModel_HiltModules {
     @LazyClassKey(
         SearchResultViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchResultViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class SearchResultViewModel_HiltModules {
     @LazyClassKey(
         SearchResultViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,7 +19,7 @@ import com.pelmebex.core.presentation.viewmodel.constantTypeMarker
 
 class BagCarouselItemVM(val item: BagCarouselItem,
                                  private val analyticFactory: AnalyticHelpersFactory) :
-        GarmentViewAttributes by item.createAttributesFromGarmentPreview(),
+        GarmentViewAttributes by createAttributesFromGarmentPreview(item),
         TypeMarker by constantTypeMarker(R.layout.item_bag_carousel),
         EventManager by standardEventManager() {
 
@@ -52,11 +52,11 @@ class BagCarouselItemVM(val item: BagCarouselItem,
         val analytics = analyticFactory.obtainAnalyticHelper("com.pelmebex.bag-analytics-key") as BagAnalytics
         return when (val itemType = item.itemType) {
             BagCarouselItemType.FavouritesItem ->
-                analytics.onFavouriteProductItemClick(garment = eventData)
+                analytics.onFavouriteProductItemClick(eventData = eventData)
             BagCarouselItemType.RecommendedItem ->
-                analytics.onRecommendedProductItemClick(garment = eventData)
+                analytics.onRecommendedProductItemClick(eventData = eventData)
             BagCarouselItemType.EmptyBagRecommendedItem ->
-                analytics.onEmptyBagRecommendedProductItemClick(garment = eventData)
+                analytics.onEmptyBagRecommendedProductItemClick(eventData = eventData)
             else -> {
             }
         }
@@ -72,7 +72,7 @@ class BagCarouselItemVM(val item: BagCarouselItem,
     fun onItemClick(view: View) {
         // The analytic is sent before listeners get the event, so it fires even if a listener
         // throws.
-        sendClickAnalytic(item.analytics.defaultAnalyticsForMap())
+        sendClickAnalytic(defaultAnalyticsForMap(item.analytics))
         pushEvent(ItemClickedEvent(view, item))
     }
 }

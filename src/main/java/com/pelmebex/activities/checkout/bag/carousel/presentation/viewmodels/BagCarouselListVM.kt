@@ -14,7 +14,7 @@ import com.pelmebex.core.analytic.domain.getListName
 import com.pelmebex.core.bindingadapter.LayoutManagerProvider
 import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.appendAnalyticFromPreview
 import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.navigator.MangoNavigator
 import com.pelmebex.core.navigator.ResultsHandler
@@ -77,7 +77,7 @@ abstract class BagCarouselListVM(private val itemViewModelFactories: ItemViewMod
         if (preventAddToBagAction.compareAndSet(false, true)) {
             GlobalScope.launch {
                 val result = getProductInfoUseCase(event.garment.clothingRef)
-                    .map { ExtendedGarments.appendAnalyticFromPreview(it, event.garment as GarmentPreview) }
+                    .map { it.appendAnalyticFromPreview(event.garment as GarmentPreview) }
                 if (result.isSuccess) {
                     onGetProductInfoSuccess(event.view, result.getOrThrow(), event.garment.itemType)
                 }
@@ -105,8 +105,8 @@ abstract class BagCarouselListVM(private val itemViewModelFactories: ItemViewMod
         // A failed lookup shows a long snackbar anchored to frame_layout.
         mangoNavigator.navigateTo(destinationsToDialog {
             createSnackbarDestination(
-                messageResource = R.string.favoritos_favorites_addShoppingBag,
-                targetViewId = R.id.frame_layout,
+                message = R.string.favoritos_favorites_addShoppingBag,
+                viewId = R.id.frame_layout,
                 duration = SnackbarDestination.Duration.LONG
             )
         })

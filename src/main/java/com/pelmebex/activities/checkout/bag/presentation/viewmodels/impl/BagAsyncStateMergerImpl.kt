@@ -45,7 +45,7 @@ class BagAsyncStateMergerImpl @Inject constructor(
                 analyticOnSummaryChanged(state)
             }
             is BagCommand.SetDisplayFavourites -> state = changingMetadata(state) { it.copy(displayFavourites = inputMsg.displayFavourites) }
-            is BagCommand.SetDisplayRecommendations -> state = changingMetadata(state) { it.copy(recommendedItems = inputMsg.recommendedItems, displayOnEmptyBag = inputMsg.displayOnEmptyBag) }
+            is BagCommand.SetDisplayRecommendations -> state = changingMetadata(state) { it.copy(recommendedItems = inputMsg.recommendedItems, displayRecommendations = inputMsg.displayOnEmptyBag) }
             BagCommand.SetEditMode -> state = replaceStateTo(state, false)
             BagCommand.SetReadOnlyMode -> {
                 // Leaving edit mode clears the selection and resets stockChecked, so a later edit
@@ -61,12 +61,12 @@ class BagAsyncStateMergerImpl @Inject constructor(
                 state = changingMetadata(state) {
                     it.copy(
                         countryWithOnline = inputMsg.countryWithOnline,
-                        hasRemomoteAdds = inputMsg.hasRemomoteAdds
+                        displayUpdateNotice = inputMsg.hasRemomoteAdds
                     )
                 }
             }
-            BagCommand.CleanupUpdateNotice -> state = changingMetadata(state) { it.copy(hasRemomoteAdds = false) }
-            is BagCommand.SetLimitsErrorMessage -> state = changingPayload(state) { it.copy(limitsErrorMessage = inputMsg.msg) }
+            BagCommand.CleanupUpdateNotice -> state = changingMetadata(state) { it.copy(displayUpdateNotice = false) }
+            is BagCommand.SetLimitsErrorMessage -> state = changingPayload(state) { it.copy(limitsErrorMsg = inputMsg.msg) }
             BagCommand.SetEmptyBag -> {
                 // Only metadata and purchase conditions survive; items, summary and selection are
                 // dropped.

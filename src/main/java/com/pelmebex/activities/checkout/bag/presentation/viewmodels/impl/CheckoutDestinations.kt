@@ -1,6 +1,7 @@
 package com.pelmebex.activities.checkout.bag.presentation.viewmodels.impl
 
-import com.pelmebex.activities.client.account.login.checkout1.navigation.CheckoutDestinationsFactory
+import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory
+import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory.navigateToCheckout
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.core.navigator.TargetDestination
 

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 fun CoroutineScope.launchBagItemsUpdated(
         processor: BagAsyncStateMessageProcessorImpl,
-        setAsideChannelHandler: SetAsideChannelHandler,
+        setAsideChannelHandler: SetAsideChannelCallbacks,
         stateMachineContext: StateMachineContext<BagLogicalState>,
         items: List<BagGarment>,
         channel: SendChannel<BagCommand>
@@ -40,9 +40,9 @@ fun CoroutineScope.launchBagItemsUpdated(
                     val syncOperationLogEntry = it.syncOperationLogEntry
 
                     val command: BagCommand.UpdateStatusData = BagCommand.UpdateStatusData(
-                            isUserLogged = processor.isUserLogged,
-                            countryWithOnlineShop = countryWithOnlineShop,
-                            showSyncNotice = (displayUpdateNotice
+                            userLoggedIn = processor.isUserLogged,
+                            countryWithOnline = countryWithOnlineShop,
+                            hasRemomoteAdds = (displayUpdateNotice
                                     || syncOperationLogEntry?.hasEmptyAdds() == false)
                     )
                     channel.send(command)
@@ -59,7 +59,7 @@ fun CoroutineScope.launchBagItemsUpdated(
 
         // Re-read the state, since it may have changed during the awaits above.
         if (stateMachineContext.getCurrentState() is BagLogicalState.EmptyBag) {
-            processor.scrollDispatcher = ifNotInSync(RecyclerViewScroll.FastScroll(position = 0))
+            processor.scrollDispatcher = ifNotInSync(RecyclerViewScroll.FastScroll(pos = 0))
         }
         processor.scrollDispatcher = processor.scrollDispatcher.dispatchScroll(channel)
     }

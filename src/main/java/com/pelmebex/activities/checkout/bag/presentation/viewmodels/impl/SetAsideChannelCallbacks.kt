@@ -4,7 +4,7 @@ import com.pelmebex.activities.checkout.bag.domain.usecases.CheckBagLimitsUseCas
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagCommand
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagLogicalState
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.createTextDefinition
-import com.pelmebex.activities.checkout.bag.presentation.viewmodels.getStatePayload
+import com.pelmebex.activities.checkout.bag.presentation.viewmodels.statePayload
 import com.pelmebex.activities.checkout.bag.purchaseconditions.domain.entities.PurchaseConditionsModel
 import com.pelmebex.activities.checkout.bag.summary.domain.entities.SummaryModelPresenter
 import com.pelmebex.core.bindingadapter.RecyclerViewScroll
@@ -35,13 +35,13 @@ class SetAsideChannelCallbacks(
         val state = stateMachine.getCurrentState()
         // A state without a payload yields an empty list, so the later item checks and
         // recommendations still run.
-        val items = getStatePayload(state)?.bagItems ?: emptyList()
+        val items = state.statePayload?.bagItems ?: emptyList()
         when (state) {
             is BagLogicalState.EmptyBag -> {
                 processor.dismissNotice(channel)
                 processor.bagAnalytics.onOpenBagScreen(
-                    bagGarments = items,
-                    bagSummary = SummaryModelPresenter.Empty
+                    items = items,
+                    summaryModel = SummaryModelPresenter.Empty
                 )
             }
 
@@ -49,8 +49,8 @@ class SetAsideChannelCallbacks(
                 processor.sendBagShowEvent(state.payload)
                 val summary = computeSummaryOfItems(state.payload.bagItems)
                 processor.bagAnalytics.onOpenBagScreen(
-                    bagGarments = items,
-                    bagSummary = summary
+                    items = items,
+                    summaryModel = summary
                 )
             }
             is BagLogicalState.EditState -> {
@@ -62,7 +62,7 @@ class SetAsideChannelCallbacks(
             else -> {
                 Timber.w("Inconsistent state, items updated should've produced state: $state")
             }
-        }.exhaustive
+        }.exhaustive()
 
         // Waits for every child before returning; the join makes the item checks finish before
         // recommendations are requested.
@@ -91,7 +91,7 @@ class SetAsideChannelCallbacks(
         processor.getPurchaseConditionsUseCase().let { model ->
             channel.send(BagCommand.SetPurchaseConditions(model))
             // After the conditions are shown, the list scrolls smoothly back to position 0.
-            processor.scrollDispatcher = RecyclerViewScroll.SmoothScroll(0).ifNotInSync()
+            processor.scrollDispatcher = ifNotInSync(RecyclerViewScroll.SmoothScroll(0))
         }
     }
 
@@ -103,7 +103,7 @@ class SetAsideChannelCallbacks(
 
             channel.send(
                 BagCommand.SetLimitsErrorMessage(
-                    message = limits.bagLimitError?.createTextDefinition()
+                    msg = limits.bagLimitError?.createTextDefinition()
                 )
             )
         } catch (ex: Throwable) {
@@ -120,12 +120,12 @@ class SetAsideChannelCallbacks(
      * screen or to analytics.
      */
     private suspend fun computeSummaryOfItems(items: List<BagGarment>): SummaryModelPresenter =
-        items.filter { it.isAvailable }.let { availableItems ->
+        items.filter { it.isAvailable() }.let { availableItems ->
             val summary = processor.getBagSummaryUseCase.execute(availableItems).await()
             // If the coroutine was cancelled while awaiting, the summary is neither sent nor
             // recorded, but it is still returned to the caller.
             if (coroutineContext.isActive) {
-                channel.send(BagCommand.SetSummary(summary = summary))
+                channel.send(BagCommand.SetSummary(summaryModel = summary))
 
                 processor.bagAnalytics.setBagSummaryProperties(summary)
             }

@@ -23,36 +23,36 @@ class PurchaseConditionsRepoImpl @Inject constructor(
     /**
      * This is null when no country is selected, no minimum is set, or the minimum converts to -1.
      */
-    override fun getFreeShippingOver() =
-        configRepo.selectedCountry?.freeShippingMinAmount?.toInt()?.takeUnless { it.isInvalid() }
+    override val freeShippingOver: Int?
+        get() = configRepo.selectedCountry?.freeShippingMinAmount?.toInt()?.takeUnless { it.isInvalid() }
 
     /**
      * Any stored value other than "free" is reported as "easy".
      */
-    override fun getRefundType(): String =
-        if (preferencesHelper.getRefundType() == "free") "free" else "easy"
+    override val refundType: String
+        get() = if (preferencesHelper.getRefundType() == "free") "free" else "easy"
 
     /**
      * A stored -1 falls back to 30.
      */
-    override fun getRefundTime(): Int =
-        preferencesHelper.getRefundTime().takeUnless { it.isInvalid() } ?: 30
+    override val refundTime: Int
+        get() = preferencesHelper.getRefundTime().takeUnless { it.isInvalid() } ?: 30
 
     /**
      * A blank format is reported as null, the same as an absent one.
      */
-    override fun getCurrencyFormat(): String? =
-        configRepo.selectedCountry?.currency?.format.takeIf { !it.isNullOrBlank() }
+    override val currencyFormat: String?
+        get() = configRepo.selectedCountry?.currency?.format.takeIf { !it.isNullOrBlank() }
 
     /**
      * This reads only config and preferences and never calls the service.
      */
-    override fun getPurchaseConditions(): PurchaseConditionsModel =
-        PurchaseConditionsModel(
-            freeShippingOver = getFreeShippingOver(),
-            refundType = getRefundType(),
-            refundTime = getRefundTime(),
-            formatCurrency = getCurrencyFormat()
+    override val purchaseConditions: PurchaseConditionsModel
+        get() = PurchaseConditionsModel(
+            freeShippingOver = freeShippingOver,
+            refundType = refundType,
+            refundTime = refundTime,
+            currencyFormat = currencyFormat
         )
 
     override fun refreshLocalWithRemotePurchaseConditions(): Either<PurchaseConditionsError, NoParameter> {

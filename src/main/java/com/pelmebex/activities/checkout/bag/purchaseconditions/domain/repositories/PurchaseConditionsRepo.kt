@@ -18,7 +18,7 @@ interface PurchaseConditionsRepo {
     @Refund.RefundType
     val refundType: String
     val refundTime: Int
-    val currencyFormat: String
+    val currencyFormat: String?
     /**
      * Nullable, so callers must handle a missing value.
      */

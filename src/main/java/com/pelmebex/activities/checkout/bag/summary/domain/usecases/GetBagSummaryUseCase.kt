@@ -1,6 +1,8 @@
 package com.pelmebex.activities.checkout.bag.summary.domain.usecases
 
 import com.pelmebex.activities.checkout.bag.summary.domain.entities.SummaryModelPresenter
+import com.pelmebex.activities.di.annotation.UsecaseBackgroundThread
+import com.pelmebex.activities.di.annotation.UsecaseMainThread
 import com.pelmebex.activities.domain.usecase.BaseSingleResultUseCase
 import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.settings.domain.SettingsRepository
@@ -8,8 +10,8 @@ import io.reactivex.Scheduler
 import javax.inject.Inject
 
 class GetBagSummaryUseCase @Inject constructor(
-    workThread: Scheduler,
-    uiThread: Scheduler,
+    @UsecaseBackgroundThread workThread: Scheduler,
+    @UsecaseMainThread uiThread: Scheduler,
     private val settingsRepository: SettingsRepository,
 ) : BaseSingleResultUseCase<List<BagGarment>, SummaryModelPresenter>(workThread, uiThread) {
 

@@ -77,7 +77,7 @@ class RecoverPasswordActivity: Hilt_RecoverPasswordActivity() {
 
         lifecycle.addObserver(model)
 
-        LifecycleNavigator.navigationWatch(getNavigator(), model.navigation, this)
+        LifecycleNavigator.navigationWatch(getNavigator(), model.getNavigation(), this)
 
         // A saved toolbar state wins after recreation; otherwise a title-only toolbar showing the
         // forgot-password title is installed.

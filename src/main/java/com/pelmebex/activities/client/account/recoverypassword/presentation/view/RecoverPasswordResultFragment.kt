@@ -78,10 +78,10 @@ class RecoverPasswordResultFragment : Hilt_RecoverPasswordResultFragment() {
             toolbarStateManager.getOrElse {
                 ToolbarState(
                     mode = ToolbarVM.Mode.MODE_TITLE,
-                    style = RegularToolbarStyle,
-                    start = Clear,
-                    owner = OWNER_TAG,
-                    title = Simple.ResourceString(id = R.string.login_regForgotPassTitle)
+                    backgroundStyle = RegularToolbarStyle,
+                    navigationButtonStyle = Clear,
+                    ownerTag = OWNER_TAG,
+                    title = Simple.ResourceString(R.string.login_regForgotPassTitle)
                 )
             }
         )

@@ -5,7 +5,7 @@ import com.pelmebex.activities.client.account.domain.analytics.AccountAnalytics
 import com.pelmebex.activities.client.account.recoverypassword.domain.usecase.RecoverPasswordUseCase
 import com.pelmebex.activities.client.account.recoverypassword.navigation.RecoverPasswordDestinationsFactory
 import com.pelmebex.activities.client.account.recoverypassword.navigation.destinationsToRecoverPassword
-import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.activities.utils.isValidEmail
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.logEvent
 import com.pelmebex.core.navigator.CoroutineResultsHandler
@@ -92,7 +92,7 @@ class RecoverPasswordMessageProcessorImpl(
 
         // The null or empty check runs first, so checkEmailField only ever gets a non-empty
         // string.
-        if (email.isNullOrEmpty() || !BaseUtils.checkEmailField(email)) {
+        if (email.isNullOrEmpty() || !isValidEmail(email)) {
             send(RecoverPasswordCommand.SetEmailErrorEnabled(true))
             return
         }
@@ -119,7 +119,7 @@ class RecoverPasswordMessageProcessorImpl(
 
     private suspend fun ProducerScope<RecoverPasswordCommand>.navigateToRecoverPasswordResult(email: String) {
         val result = destinationsToRecoverPassword {
-            RecoverPasswordDestinationsFactory.navigateToRecoverPasswordResult(targetDestinationHelper, email)
+            targetDestinationHelper.navigateToRecoverPasswordResult(email)
         }
         // The destination is handed over before SetFinish, and the rendezvous send means SetFinish
         // waits until navigation has been received.

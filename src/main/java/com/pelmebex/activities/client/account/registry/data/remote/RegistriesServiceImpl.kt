@@ -46,10 +46,10 @@ class RegistriesServiceImpl @Inject constructor(
                     userAccount.newsletterSubscription,
                     isoMangoCode,
                     isoLanguage,
-                    source = "REGISTRATE"
+                    origin = "REGISTRATE"
                 )
             ).await(
-                isIgnoreUnknownKeys = true
+                withErrorBody = true
             )
 
             return response.toAccountCreated()
@@ -81,11 +81,11 @@ class RegistriesServiceImpl @Inject constructor(
 
     override suspend fun modifyAccount(
         customerId: String,
-        subscriptions: List<String>,
-        name: String,
-        postalCode: String,
-        birthday: LocalDate,
-        gender: String,
+        subscriptions: List<String>?,
+        name: String?,
+        postalCode: String?,
+        birthday: LocalDate?,
+        gender: String?,
         isoMangoCode: String
     ): ModifyAccountResult {
         // A successful send yields AccountModified; no response body is read.
@@ -96,12 +96,12 @@ class RegistriesServiceImpl @Inject constructor(
                     subscriptions = subscriptions,
                     name = name,
                     postalCode = postalCode,
-                    dob = birthday,
+                    birthDate = birthday,
                     gender = gender,
-                    countryIsoCode = isoMangoCode
+                    isoCountryCode = isoMangoCode
                 )
             ).send(
-                isIgnoreUnknownKeys = true
+                withErrorBody = true
             )
             return ModifyAccountResult.AccountModified
         } catch (exception: ApiError) {

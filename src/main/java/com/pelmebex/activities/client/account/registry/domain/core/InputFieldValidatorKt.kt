@@ -31,8 +31,8 @@ val passwordValidation: (String?, Boolean) -> Option<ValidationError> = { input:
  */
 val mobileValidation: (PhoneModel, Boolean) -> Option<ValidationError> = { input: PhoneModel, mandatory: Boolean ->
     when {
-        mandatory && !mandatoryPredicate(input.phone) -> Option.Some(ValidationError.Mandatory)
-        input.phone != null && !mobilePatternPredicate(input) -> Option.Some(ValidationError.Pattern)
+        mandatory && !mandatoryPredicate(input.value) -> Option.Some(ValidationError.Mandatory)
+        input.value.isNotEmpty() && !mobilePatternPredicate(input) -> Option.Some(ValidationError.Pattern)
         else -> Option.None
     }
 }

@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.loyalty.data.remote.di
 import com.pelmebex.activities.client.loyalty.data.remote.LoyaltyAPI
 import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
 import com.pelmebex.activities.data.remote.AccessTokenInterceptor
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -18,7 +19,7 @@ object LoyaltyAPIModule {
      */
     @Provides
     fun provideLoyaltyAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,

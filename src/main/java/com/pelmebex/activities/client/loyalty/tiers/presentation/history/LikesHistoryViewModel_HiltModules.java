@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class LikesHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LikesHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LikesHistoryViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LikesHistoryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LikesHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

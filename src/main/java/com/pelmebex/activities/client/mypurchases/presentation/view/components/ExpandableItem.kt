@@ -141,7 +141,7 @@ fun Title(
 		)
 
 		Icon(
-			drawable = if (expandedState) {
+			id = if (expandedState) {
 				R.drawable.ic_arrow_up
 			} else {
 				R.drawable.ic_arrow_down
@@ -269,8 +269,8 @@ fun FutureReturnCost(
 
 		Icon(
 			modifier = Modifier.size(20.dp),
-			drawable = R.drawable.ic_info_outline,
-			color = ColorToken.Custom(red80)
+			id = R.drawable.ic_info_outline,
+			token = ColorToken.Custom(red80)
 		)
 		Spacer(modifier = Modifier.width(10.dp))
 		Text(

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.newslettersubscription.data.remote.di
 
 import com.pelmebex.activities.client.newslettersubscription.data.remote.NewsletterSubscriptionAPI
+import com.pelmebex.core.network.di.AppGatewayBaseUrl
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -16,7 +17,7 @@ object NewsletterSubscriptionAPIModule {
     @Provides
     @Reusable
     fun provideNewsletterSubscriptionAPI(
-        baseUrl: HttpUrl,
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory
     ): NewsletterSubscriptionAPI {

@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.subscriptions.data.remote.di
 import com.pelmebex.activities.client.subscriptions.data.remote.NewsletterAPI
 import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
 import com.pelmebex.activities.data.remote.AccessTokenInterceptor
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -21,7 +22,7 @@ object NewsletterAPIModule {
      */
     @Provides
     fun provideNewsletterAPI(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,

@@ -2,6 +2,7 @@ package com.pelmebex.activities.inspiration.product.discover.di.presentation
 
 import androidx.lifecycle.ViewModel
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.inspiration.product.discover.presentation.DiscoverVM
 import com.pelmebex.activities.inspiration.product.discover.presentation.SearchVM
 
@@ -16,9 +17,11 @@ import dagger.multibindings.IntoMap
 interface DiscoverFragmentViewModels {
     @Binds
     @IntoMap
+    @ViewModelKey(SearchVM::class)
     fun bindSearchVM(impl:SearchVM): ViewModel
 
     @Binds
     @IntoMap
+    @ViewModelKey(DiscoverVM::class)
     fun bindsDiscoverVM(impl:DiscoverVM): ViewModel
 }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.inspiration.product.discover.di.presentation
 
 import androidx.lifecycle.ViewModel
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import com.pelmebex.activities.gallery.presentation.viewmodel.impl.StdGalleryVMImpl
 
 import dagger.Binds
@@ -15,5 +16,6 @@ interface GalleryModeModule {
      */
     @Binds
     @IntoMap
+    @ViewModelKey(StdGalleryVMImpl::class)
     fun bindGalleryModeVM(impl: StdGalleryVMImpl): ViewModel
 }

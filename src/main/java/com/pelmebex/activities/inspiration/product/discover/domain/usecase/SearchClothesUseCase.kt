@@ -1,6 +1,8 @@
 package com.pelmebex.activities.inspiration.product.discover.domain.usecase
 
 import com.pelmebex.activities.detail.domain.ProductDetailService
+import com.pelmebex.activities.di.annotation.UsecaseBackgroundThread
+import com.pelmebex.activities.di.annotation.UsecaseMainThread
 import com.pelmebex.activities.domain.usecase.BaseSingleResultUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.inspiration.product.discover.domain.DiscoverService
@@ -17,8 +19,8 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class SearchClothesUseCase @Inject constructor(
-    workThread: Scheduler,
-    uiThread: Scheduler,
+    @UsecaseBackgroundThread workThread: Scheduler,
+    @UsecaseMainThread uiThread: Scheduler,
     private val service: DiscoverService,
     private val productDetailService: ProductDetailService,
     private val settingsRepository: SettingsRepository

@@ -1,5 +1,7 @@
 package com.pelmebex.activities.inspiration.product.discover.domain.usecase
 
+import com.pelmebex.activities.di.annotation.UsecaseBackgroundThread
+import com.pelmebex.activities.di.annotation.UsecaseMainThread
 import com.pelmebex.activities.domain.usecase.BaseCompletableResultUseCase
 import com.pelmebex.activities.inspiration.product.discover.domain.DiscoverRepo
 
@@ -8,8 +10,8 @@ import io.reactivex.Scheduler
 import javax.inject.Inject
 
 class SuggestionSaveUseCase @Inject constructor(
-    workThread: Scheduler,
-    uiThread: Scheduler,
+    @UsecaseBackgroundThread workThread: Scheduler,
+    @UsecaseMainThread uiThread: Scheduler,
     private val discoverRepo: DiscoverRepo
 ) : BaseCompletableResultUseCase<SuggestionSaveUseCase.Params>(workThread, uiThread) {
 

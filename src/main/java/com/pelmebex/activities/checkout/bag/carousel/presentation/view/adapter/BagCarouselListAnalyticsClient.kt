@@ -9,7 +9,7 @@ import com.pelmebex.core.analytic.domain.defaultAnalyticsForMap
 internal class BagCarouselListAnalyticsClient(
     private val itemsProvider: () -> List<BagCarouselItem>,
     private val bagAnalytics: BagAnalytics
-) : ListAnalyticsClient {
+) : ListAnalyticsClient<BagCarouselItem> {
 
     override val analyticReportStep: Int
         get() {
@@ -21,16 +21,15 @@ internal class BagCarouselListAnalyticsClient(
             return true
         }
 
-    override fun getTargetItems(): List<BagCarouselItem> {
+    override val targetItems: List<BagCarouselItem>
         // The provider is invoked on every call, so each pass sees the current list.
-        return itemsProvider.invoke()
-    }
+        get() = itemsProvider.invoke()
 
     override fun reportItemsSeen(seenItems: List<BagCarouselItem>) {
         // The first item's type picks the event for the whole batch, so a mixed batch is reported
         // under that one type. An empty list throws IndexOutOfBoundsException.
         val itemType = seenItems[0].itemType
-        val bagAnalyticsItems = seenItems.map { it.analytics.defaultAnalyticsForMap() }
+        val bagAnalyticsItems = seenItems.map { defaultAnalyticsForMap(it.analytics) }
         when (itemType) {
             BagCarouselItemType.RecommendedItem ->
                 bagAnalytics.onRecommendedItemsImpression(bagAnalyticsItems)

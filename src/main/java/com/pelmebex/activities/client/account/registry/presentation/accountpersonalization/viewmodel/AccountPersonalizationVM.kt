@@ -99,7 +99,7 @@ class AccountPersonalizationVM(
     }
 
     private fun showMonthSelector(navigator: MangoNavigator) {
-        val navigationDestination = destinationsToRegistry { it.monthSelectorDestination }
+        val navigationDestination = destinationsToRegistry { monthSelectorDestination }
         // Runs in viewModelScope, so a pending selector result is dropped if the view model is
         // cleared.
         viewModelScope.launch {
@@ -115,7 +115,7 @@ class AccountPersonalizationVM(
     /**
      * Writes the month straight into the view state rather than posting a message.
      */
-    private fun updateMonth(month: Month) {
+    private fun updateMonth(month: Month?) {
         viewState.birthdayField.month.set(month)
     }
 
@@ -151,7 +151,7 @@ class AccountPersonalizationVM(
             R.id.gender_female -> Gender.FEMALE
             R.id.gender_male -> Gender.MALE
             R.id.gender_non_binary -> Gender.NON_BINARY
-            R.id.gender_unanswered -> Gender.UNANSWERED
+            R.id.gender_unanswered -> Gender.DONT_ANSWER
             else -> null
         }?.let(::onGenreOptionSelected)
     }

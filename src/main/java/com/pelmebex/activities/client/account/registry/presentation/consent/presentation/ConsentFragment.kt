@@ -30,9 +30,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return setContent {
             MangoTheme {
-                CookiesManagementScreen {
-                    onGoHome()
-                }
+                CookiesManagementScreen(onGoHome = { onGoHome() })
             }
         }
     }
@@ -46,7 +44,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
         view?.getNavigator()?.navigateTo(
             GoBackDestinationWithExtras(true,
                 BackPayload(
-                    hasSubscriptions = argumentsProvider.get().hasSubscriptions
+                    hasSubscription = argumentsProvider.get().hasSubscriptions
                 )
             )
         )

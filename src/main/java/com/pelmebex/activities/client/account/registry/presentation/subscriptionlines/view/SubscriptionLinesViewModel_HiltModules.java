@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class SubscriptionLinesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubscriptionLinesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscriptionLinesViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SubscriptionLinesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubscriptionLinesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.loyalty.styleclub.data.remote.di
 import com.pelmebex.activities.client.loyalty.styleclub.data.remote.StyleClubAPI
 import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
 import com.pelmebex.activities.data.remote.AccessTokenInterceptor
+import com.pelmebex.core.network.di.ApiShopBaseUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.HttpUrl
@@ -18,7 +19,7 @@ object StyleClubAPIModule {
      */
     @Provides
     fun provideStyleClubAPI(
-        baseUrl: HttpUrl,
+        @ApiShopBaseUrl baseUrl: HttpUrl,
         okHttpClient: OkHttpClient,
         converter: Converter.Factory,
         accessTokenInterceptor: AccessTokenInterceptor,

@@ -33,7 +33,7 @@ class CreateAccountStateMergerImpl @Inject constructor() : AsyncStateMerger<Crea
                             mobileAttributes = it.mobileAttributes,
                             birthdayAttributes = it.birthdayAttributes,
                             newsletterSubscriptionAttributes = it.newsletterSubscriptionAttributes,
-                            mobileCountryCodes = it.mobilePrefix,
+                            mobilePrefix = it.mobilePrefix,
                             newsletterSubscription = it.newsletterSubscription
                         )
                     }
@@ -48,10 +48,10 @@ class CreateAccountStateMergerImpl @Inject constructor() : AsyncStateMerger<Crea
                 } else {
                     newState = inputMsg.let {
                         CreateAccountLogicalState.FillFormState(
-                            emailError = it.emailErrorMessage,
-                            passwordError = it.passwordErrorMessage,
-                            mobileError = it.mobileErrorMessage,
-                            birthdayError = it.birthdayErrorMessage
+                            emailErrorMessage = it.emailErrorMessage,
+                            passwordErrorMessage = it.passwordErrorMessage,
+                            mobileErrorMessage = it.mobileErrorMessage,
+                            birthdayErrorMessage = it.birthdayErrorMessage
                         )
                     }
                 }
