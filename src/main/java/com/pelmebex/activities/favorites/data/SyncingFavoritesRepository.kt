@@ -61,13 +61,13 @@ class SyncingFavoritesRepository @Inject constructor(
     /**
      * Rows pending REMOVE are hidden at once, before the server confirms the removal.
      */
-    override val items: Flow<List<BasicId>> = favoritesDao.favoriteItems().map { list ->
+    override val items: Flow<List<BasicId>> = favoritesDao.favoriteItemsWithPending().map { list ->
         list.filter { it.pendingSync != SyncAction.REMOVE }.map { BasicId(it.productId, it.colorId, it.lookId) }
     }.distinctUntilChanged()
 
     // Every change of the retry flag re-emits the current pending actions
     private val pendingActions = combine(
-        favoritesDao.favoriteItems()
+        favoritesDao.favoriteItemsWithPending()
             .debounce(SYNC_DELAY)
             .map { list ->
                 list.filter { it.pendingSync != SyncAction.NONE }

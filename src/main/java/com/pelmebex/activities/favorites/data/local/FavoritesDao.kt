@@ -16,6 +16,10 @@ interface FavoritesDao : BaseDao<FavoriteEntity> {
     @Query("SELECT * FROM favorites WHERE pendingSync = 'NONE' AND isSavedForLater = 0")
     fun favoriteItems(): Flow<List<FavoriteEntity>>
 
+    // Favourites with their pending ADD/REMOVE rows, which the repository shows and syncs.
+    @Query("SELECT * FROM favorites WHERE isSavedForLater = 0")
+    fun favoriteItemsWithPending(): Flow<List<FavoriteEntity>>
+
     @Query("SELECT * FROM favorites WHERE pendingSync = 'NONE' AND isSavedForLater = 1")
     fun savedForLaterItems(): Flow<List<FavoriteEntity>>
 
