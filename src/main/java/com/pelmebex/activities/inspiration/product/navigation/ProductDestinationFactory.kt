@@ -7,6 +7,8 @@ import com.pelmebex.activities.catalog.presentation.CatalogActivity
 import com.pelmebex.activities.client.help.ConsentBottomSheetDialogFragment
 import com.pelmebex.activities.client.notifyme.presentation.NotifyMeBottomSheetDialogFragment
 import com.pelmebex.activities.client.notifyme.presentation.NotifyMeGarment
+import com.pelmebex.activities.detail.presentation.view.ClothingReferences
+import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.createProductDetailDestination
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
 import com.pelmebex.activities.plp.presentation.ProductListActivity
 import com.pelmebex.activities.sheetselector.domain.model.OptionsBuilder
@@ -23,11 +25,30 @@ import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.applyOverrides
+import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ProductItem
 
 @Suppress("DEPRECATION")
 object ProductDestinationFactory {
+
+    /**
+     * The detail of the garment at [position] of [clothingReferences], opened on the product detail
+     * screen under the list name [stringCode].
+     */
+    @JvmStatic
+    fun createOpenGarmentDetailDestination(
+        targetDestinationHelper: TargetDestinationHelper,
+        clothingReferences: ClothingReferences,
+        position: Int = 0,
+        stringCode: String = "",
+    ): TargetDestination {
+        val ref = clothingReferences.clothingRefs[position]
+        return targetDestinationHelper.createProductDetailDestination(
+            BasicId(ref.reference, ref.colorId, ref.lookId ?: Id.DEFAULT_LOOK),
+            stringCode,
+        )
+    }
 
     @JvmStatic
     fun TargetDestinationHelper.createCatalogDestination(
