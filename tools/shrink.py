@@ -27,6 +27,7 @@ for it in range(int(sys.argv[1]) if len(sys.argv)>1 else 60):
     r=subprocess.run(['mvn','-B','-o','-pl','app','compile'],cwd=ROOT,capture_output=True,text=True)
     out=r.stdout+r.stderr
     open('/tmp/team/last-compile.log','w').write(out)
+    open(f'/tmp/team/compile-{it}.log','w').write(out)
     if r.returncode==0:
         subprocess.run('rm -rf /tmp/team/classes.new && cp -r '+ROOT+'/app/target/classes /tmp/team/classes.new && rm -rf /tmp/team/classes && mv /tmp/team/classes.new /tmp/team/classes',shell=True)
         print('PASS after',it,'iterations'); break

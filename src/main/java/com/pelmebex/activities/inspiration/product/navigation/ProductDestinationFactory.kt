@@ -42,7 +42,7 @@ object ProductDestinationFactory {
         clothingReferences: ClothingReferences,
         position: Int = 0,
         stringCode: String = "",
-    ): TargetDestination {
+    ): IntentTargetDestination {
         val ref = clothingReferences.clothingRefs[position]
         return targetDestinationHelper.createProductDetailDestination(
             BasicId(ref.reference, ref.colorId, ref.lookId ?: Id.DEFAULT_LOOK),
