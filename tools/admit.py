@@ -6,7 +6,7 @@ import os, re
 LIST='/work/main/not-in-build.txt'
 E='/tmp/team/errors'
 if not os.path.exists(E+'/ALL.txt'): raise SystemExit('no tree pass yet')
-permanent=re.compile(r'second copy|compiler output|other version|older|preview of another|plain repeat', re.I)
+permanent=re.compile(r'second copy|compiler output|other version|\bolder\b|preview of another|plain repeat', re.I)
 lines=open(LIST).read().splitlines()
 keep=[]; n=0
 for l in lines:
