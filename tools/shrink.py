@@ -62,6 +62,11 @@ for it in range(int(sys.argv[1]) if len(sys.argv)>1 else 60):
                     except OSError: pass
     if not errs:
         print('FAILED without file errors; see /tmp/team/last-compile.log'); sys.exit(1)
+    watch=os.environ.get('STOP_ON')  # a JSON list of paths under src/main/java: stop, listing nothing, when one of them fails
+    if watch:
+        import json
+        hit=sorted(p[len(BUILD):] for p in errs if p.startswith(BUILD) and p[len(BUILD):] in set(json.load(open(watch))))
+        if hit: print('STOP: watched files fail:', *hit, sep='\n  '); sys.exit(2)
     d=load(); n=0
     for path,names in errs.items():
         if not path.startswith(BUILD): continue

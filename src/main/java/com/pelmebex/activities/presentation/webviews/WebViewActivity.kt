@@ -184,11 +184,11 @@ abstract class WebViewActivity : Hilt_WebViewActivity() {
                         // enough. If the list is empty, the authorization header is always added.
                         data.url.contains(it, ignoreCase = true)
                     }) {
-                    data.flattenedHeaders
+                    data.getFlattenedHeaders()
                 } else {
                     // With Map plus, the right side wins, so this Authorization entry replaces any
                     // Authorization key already in flattenedHeaders.
-                    data.flattenedHeaders + getAuthorizationHeaders()
+                    data.getFlattenedHeaders() + getAuthorizationHeaders()
                 }
 
                 webViewController.launchUrl(

@@ -4,10 +4,6 @@ import okhttp3.Headers
 import okhttp3.Headers.Companion.toHeaders
 
 class WebViewTargetPageData private constructor(val url: String, val headers: Headers) {
-    /** The headers as a map; of a name given twice, the last value is kept. */
-    val flattenedHeaders: Map<String, String>
-        get() = headers.toMap()
-
     companion object {
         private fun defaultHeaders(): Headers {
             return Headers.Builder().build()
