@@ -7,6 +7,9 @@
    framework resources of android-all (argument: its version) -> target/resources.ap_, with R for the
    app packages (all symbols) and for each library package (its own R.txt symbols) in target/build-src.
 3. com/android/tools/test_config.properties for Robolectric in target/test-classes.
+4. The data-binding mapper as the data-binding compiler would write it for the binding classes in the
+   build: its entries for *BindingImpl classes still left out are dropped from the copy in build-src
+   (the committed mapper is unchanged; with every binding class in, the copy equals it).
 """
 import os, re, shutil, subprocess, sys, zipfile
 from pathlib import Path
@@ -54,6 +57,24 @@ def copy_sources():
             os.link(src, dst)
             count += 1
     print(f"prepare: {count} source files in the build, {len(rules)} entries left out")
+
+
+def binding_mapper():
+    mapper = BUILD_SRC / "com/pelmebex/activities/DataBinderMapperImpl.java"
+    if not mapper.exists():
+        return
+    built = {p.stem for p in BUILD_SRC.rglob("*BindingImpl.java")}
+    kept = []
+    dropped = 0
+    for line in mapper.read_text().splitlines(keepends=True):
+        m = re.search(r"\b(\w+BindingImpl)\b", line)
+        if m and m.group(1) not in built and (line.lstrip().startswith("import ") or "return new " in line):
+            dropped += line.lstrip().startswith("return new ")
+            continue
+        kept.append(line)
+    mapper.unlink()  # a hard link to the committed file: write a new file in its place
+    mapper.write_text("".join(kept))
+    print(f"prepare: data-binding mapper without {dropped} layouts whose binding classes are left out")
 
 
 def aapt2(*args):
@@ -194,5 +215,6 @@ def test_config():
 
 if __name__ == "__main__":
     copy_sources()
+    binding_mapper()
     link_resources(sys.argv[1])
     test_config()

@@ -102,6 +102,8 @@ import com.pelmebex.activities.di.annotation.HiltBindingComponentBuilder;
 import com.pelmebex.activities.di.module.ActivityModule;
 import com.pelmebex.activities.di.module.AppBindsModule;
 import com.pelmebex.activities.di.module.ApplicationModule;
+import com.pelmebex.activities.di.module.DeepLevelModule;
+import com.pelmebex.activities.domain.helpers.ContextualFactories;
 import com.pelmebex.activities.di.module.BaseActivityModule;
 import com.pelmebex.activities.di.module.BundleModule;
 import com.pelmebex.activities.di.module.EnvironmentPathsModule;
@@ -586,6 +588,9 @@ public final class MangoApplication_HiltComponents {
           com.pelmebex.activities.thisorthat.data.di.AnalyticModule.class,
           AnalyticsHelperModule.class,
           AppBindsModule.class,
+          ContextualFactories.BagSyncModule.class,
+          ContextualFactories.FavouriteSyncModule.class,
+          DeepLevelModule.class,
           ApplicationContextModule.class,
           ApplicationModule.class,
           BagSessionModule.class,

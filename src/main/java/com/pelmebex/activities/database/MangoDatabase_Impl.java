@@ -22,7 +22,6 @@ import com.pelmebex.activities.favorites.data.local.FavoritesDao_Impl;
 import com.pelmebex.activities.lastseen.data.dao.LastSeenDao;
 import com.pelmebex.activities.lastseen.data.dao.LastSeenDao_Impl;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;

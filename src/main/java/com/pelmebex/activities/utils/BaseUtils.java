@@ -4,13 +4,29 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pelmebex.activities.R;
 import com.pelmebex.activities.domain.helpers.ProgressDialogHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
 
+import java.io.Closeable;
+import java.io.IOException;
+
+import timber.log.Timber;
+
 public class BaseUtils {
+
+    /** Closes the resource, if any; a failure to close is only logged. */
+    public static void safeClose(@Nullable Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            Timber.e(e, "Failed to close %s", closeable);
+        }
+    }
 
     public static boolean isTabletEnabled(Context context) {
         // Reads a boolean resource, so the result follows the resource qualifiers of the current

@@ -46,7 +46,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `comms_tbl` (`type`,`expirationDate`,`sessionCounter`,`lastTimeShowed`,`enabled`) VALUES (?,?,?,?,?)";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CommunicationEntity entity) {
@@ -74,7 +74,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       protected String createQuery() {
         return "DELETE FROM `comms_tbl` WHERE `type` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CommunicationEntity entity) {
@@ -87,7 +87,7 @@ public final class CommunicationDao_Impl implements CommunicationDao {
       protected String createQuery() {
         return "UPDATE OR ABORT `comms_tbl` SET `type` = ?,`expirationDate` = ?,`sessionCounter` = ?,`lastTimeShowed` = ?,`enabled` = ? WHERE `type` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CommunicationEntity entity) {

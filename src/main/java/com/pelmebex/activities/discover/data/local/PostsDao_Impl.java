@@ -53,7 +53,7 @@ public final class PostsDao_Impl implements PostsDao {
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `posts_table` (`id`,`type`,`title`,`subtitle`,`description`,`tags`,`analytics_promotion`,`overlayText`,`imageUrl`,`contentId`,`contentUrl`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PostEntity entity) {
@@ -104,7 +104,7 @@ public final class PostsDao_Impl implements PostsDao {
       protected String createQuery() {
         return "DELETE FROM `posts_table` WHERE `id` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PostEntity entity) {
@@ -117,7 +117,7 @@ public final class PostsDao_Impl implements PostsDao {
       protected String createQuery() {
         return "UPDATE OR ABORT `posts_table` SET `id` = ?,`type` = ?,`title` = ?,`subtitle` = ?,`description` = ?,`tags` = ?,`analytics_promotion` = ?,`overlayText` = ?,`imageUrl` = ?,`contentId` = ?,`contentUrl` = ?,`date` = ? WHERE `id` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PostEntity entity) {

@@ -48,7 +48,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `favorites` (`productId`,`colorId`,`lookId`,`sizeId`,`lastModifiedAt`,`pendingSync`,`isSavedForLater`) VALUES (?,?,?,?,?,?,?)";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FavoriteEntity entity) {
@@ -77,7 +77,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       protected String createQuery() {
         return "DELETE FROM `favorites` WHERE `productId` = ? AND `colorId` = ? AND `lookId` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FavoriteEntity entity) {
@@ -92,7 +92,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       protected String createQuery() {
         return "UPDATE OR ABORT `favorites` SET `productId` = ?,`colorId` = ?,`lookId` = ?,`sizeId` = ?,`lastModifiedAt` = ?,`pendingSync` = ?,`isSavedForLater` = ? WHERE `productId` = ? AND `colorId` = ? AND `lookId` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FavoriteEntity entity) {

@@ -49,7 +49,7 @@ public final class LastSeenDao_Impl implements LastSeenDao {
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `last_seen` (`product_id`,`color_id`,`look_id`,`timestamp`) VALUES (?,?,?,?)";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastSeenEntity entity) {
@@ -70,7 +70,7 @@ public final class LastSeenDao_Impl implements LastSeenDao {
       protected String createQuery() {
         return "INSERT OR ABORT INTO `last_seen` (`product_id`,`color_id`,`look_id`,`timestamp`) VALUES (?,?,?,?)";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastSeenEntity entity) {
@@ -91,7 +91,7 @@ public final class LastSeenDao_Impl implements LastSeenDao {
       protected String createQuery() {
         return "DELETE FROM `last_seen` WHERE `product_id` = ? AND `color_id` = ? AND `look_id` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastSeenEntity entity) {
@@ -106,7 +106,7 @@ public final class LastSeenDao_Impl implements LastSeenDao {
       protected String createQuery() {
         return "UPDATE OR ABORT `last_seen` SET `product_id` = ?,`color_id` = ?,`look_id` = ?,`timestamp` = ? WHERE `product_id` = ? AND `color_id` = ? AND `look_id` = ?";
       }
-    
+
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LastSeenEntity entity) {
