@@ -295,12 +295,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
@@ -351,6 +357,7 @@ public final class MangoApplication_HiltComponents {
           OutlineProviderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements CatalogActivity_GeneratedInjector,
       WebviewGenesisCheckoutActivity_GeneratedInjector, LoginActivity_GeneratedInjector,
       RegistryActivity_GeneratedInjector, AcquisitionLandingActivity_GeneratedInjector,
@@ -397,7 +404,7 @@ public final class MangoApplication_HiltComponents {
           RecommendationsServiceModule.class,
           CarouselDecoratorsModule.class,
           MatchConfigModule.class,
-          HiltWrapper_SavedStateHandleModule.class,
+          HiltWrapper_ActivitySavedStateHandleModule.class,
           AccountPersonalizationViewModel_HiltModules.KeyModule.class,
           AccountViewModel_HiltModules.KeyModule.class,
           AcquisitionLandingRegistryVM_HiltModules.KeyModule.class,
@@ -471,6 +478,7 @@ public final class MangoApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -501,6 +509,7 @@ public final class MangoApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements CheckoutIdentificationDialogFragment_GeneratedInjector,
       AccountFragment_GeneratedInjector, NotifyMeBottomSheetDialogFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector, FavoriteFragment_GeneratedInjector,
@@ -540,6 +549,7 @@ public final class MangoApplication_HiltComponents {
    * bindings are reachable.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * The setters and build() come from ServiceComponentBuilder.
@@ -554,6 +564,7 @@ public final class MangoApplication_HiltComponents {
    * activity-level bindings and never fragment ones, even when it sits inside a fragment's layout.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements MangoTabLayout_GeneratedInjector, ViewComponent,
       GeneratedComponent {
     /**
@@ -571,6 +582,7 @@ public final class MangoApplication_HiltComponents {
    * member-injected through it. It adds no bindings beyond those of FragmentC and its ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The setters and build() come from ViewWithFragmentComponentBuilder.
@@ -911,6 +923,7 @@ public final class MangoApplication_HiltComponents {
           WebviewGenesisViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The setters and build() come from ViewModelComponentBuilder. One ViewModelC is built for

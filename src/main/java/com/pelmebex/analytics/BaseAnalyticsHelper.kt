@@ -9,9 +9,9 @@ import com.pelmebex.core.util.RemoteConfigManager
 import javax.inject.Inject
 
 class BaseAnalyticsHelper @Inject constructor(
-    private val firebaseManager: AnalyticsDispatcher<FirebaseEvent>,
-    private val serverSideManager: AnalyticsDispatcher<ServerSideEvent>,
-    private val gtmManager: AnalyticsDispatcher<GTMEvent>,
+    private val firebaseManager: @JvmSuppressWildcards AnalyticsDispatcher<FirebaseEvent>,
+    private val serverSideManager: @JvmSuppressWildcards AnalyticsDispatcher<ServerSideEvent>,
+    private val gtmManager: @JvmSuppressWildcards AnalyticsDispatcher<GTMEvent>,
     private val impressionsManager: ImpressionsManager,
     private val configManager: RemoteConfigManager,
     override val extraData: AnalyticsDataHolder

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 
 class InMemoryImpressionsManager @Inject constructor(
-    private val serverSideManager: AnalyticsDispatcher<AnalyticsEvent.ServerSideEvent>,
+    private val serverSideManager: @JvmSuppressWildcards AnalyticsDispatcher<AnalyticsEvent.ServerSideEvent>,
     private val extraData: AnalyticsDataHolder,
 ) : ImpressionsManager {
 

@@ -427,8 +427,13 @@ public class BagSyncOnSubscribe implements Completable.OnSubscribe {
 
         @NotNull
         private String getCustomerId() {
-            // Blocks on the user repository. An empty id is passed on as is.
-            return userRepository.getBlocking().getCustomerIdOrEmpty();
+            // Blocks on the user repository. An empty id is passed on as is; an interrupt ends the
+            // sync as a failure (call() reports it).
+            try {
+                return userRepository.getBlocking().getCustomerIdOrEmpty();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         private final BagService mService;
