@@ -6,7 +6,10 @@
 2. Resources: every AAR's res/ and the app's src/main/res compiled and linked by aapt2 against the
    framework resources of android-all (argument: its version) -> target/resources.ap_, with R for the
    app packages (all symbols) and for each library package (its own R.txt symbols) in target/build-src.
-3. com/android/tools/test_config.properties for Robolectric in target/test-classes.
+3. The manifest merged as the Android build merges it (the app's, then each library's components,
+   permissions and meta-data, with ${applicationId} filled in and the app's tools:node="remove" kept)
+   -> target/AndroidManifest.xml, and com/android/tools/test_config.properties for Robolectric in
+   target/test-classes.
 4. The data-binding mapper as the data-binding compiler would write it for the binding classes in the
    build: its entries for *BindingImpl classes still left out are dropped from the copy in build-src
    (the committed mapper is unchanged; with every binding class in, the copy equals it).
@@ -151,7 +154,7 @@ def link_resources(version):
     if gen.exists():
         shutil.rmtree(gen)
     symbols = TARGET / "R.txt"
-    args = ["link", "-I", framework_jar(version), "--manifest", MANIFEST, "-o", TARGET / "resources.ap_",
+    args = ["link", "-I", framework_jar(version), "--manifest", TARGET / "AndroidManifest.xml", "-o", TARGET / "resources.ap_",
             "--java", gen, "--output-text-symbols", symbols, "--auto-add-overlay", "--no-version-vectors",
             "--extra-packages", ":".join(APP_R_PACKAGES)]
     if STABLE_IDS.exists():
@@ -204,10 +207,52 @@ def library_r(symbols):
         dst.write_text("".join(out))
 
 
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+TOOLS = "{http://schemas.android.com/tools}"
+
+
+def merge_manifest():
+    import xml.etree.ElementTree as ET
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", TOOLS[1:-1])
+    tree = ET.parse(MANIFEST)
+    root = tree.getroot()
+    app = root.find("application")
+    key = lambda e: (e.tag, e.get(ANDROID + "name"))
+
+    def merge_into(parent, child):
+        same = [e for e in parent if key(e) == key(child)] if child.get(ANDROID + "name") else []
+        if not same:
+            parent.append(child)
+        elif same[0].get(TOOLS + "node") != "remove":
+            for sub in child:
+                merge_into(same[0], sub)
+
+    for aar in sorted(AARS.iterdir()):
+        lib = aar / "AndroidManifest.xml"
+        if not lib.exists():
+            continue
+        text = lib.read_text().replace("${applicationId}", APP_PACKAGE)
+        lib_root = ET.fromstring(text)
+        for perm in lib_root.findall("uses-permission"):
+            merge_into(root, perm)
+        lib_app = lib_root.find("application")
+        for child in (lib_app if lib_app is not None else []):
+            if child.tag != "property":  # Debian's aapt2 does not know <property> (package-manager hints)
+                merge_into(app, child)
+    for parent in root.iter():
+        for e in [e for e in parent if e.get(TOOLS + "node") == "remove"]:
+            parent.remove(e)
+    for e in root.iter():
+        for a in [a for a in e.attrib if a.startswith(TOOLS)]:
+            del e.attrib[a]
+    tree.write(TARGET / "AndroidManifest.xml", encoding="utf-8", xml_declaration=True)
+
+
 def test_config():
     out = TARGET / "test-classes/com/android/tools/test_config.properties"
     out.parent.mkdir(parents=True, exist_ok=True)
-    out.write_text(f"android_merged_manifest={MANIFEST}\n"
+    out.write_text(f"android_merged_manifest={TARGET / 'AndroidManifest.xml'}\n"
                    f"android_merged_assets={ROOT / 'src/main/assets'}\n"
                    f"android_resource_apk={TARGET / 'resources.ap_'}\n"
                    f"android_custom_package={APP_PACKAGE}\n")
@@ -216,5 +261,6 @@ def test_config():
 if __name__ == "__main__":
     copy_sources()
     binding_mapper()
+    merge_manifest()
     link_resources(sys.argv[1])
     test_config()

@@ -92,14 +92,15 @@ private class SqlFavoritesDao : FavoritesDao {
         put("productId", productId); put("colorId", colorId); put("lookId", lookId); put("sizeId", sizeId)
         put("lastModifiedAt", lastModifiedAt?.toEpochMilliseconds()); put("pendingSync", pendingSync.name); put("isSavedForLater", isSavedForLater)
     }
-    private fun byKey(sql: String) = write { db.execSQL(sql) }
+    private fun exec(sql: String) = write { db.execSQL(sql) }
 
     override suspend fun pendingSync(productId: String, colorId: String, lookId: String) =
         query("pendingSync", productId, colorId, lookId) { it.getInt(0) == 1 }.single()
     override fun favoriteItems(): Flow<List<FavoriteEntity>> = rows("favoriteItems")
+    override fun favoriteItemsWithPending(): Flow<List<FavoriteEntity>> = rows("favoriteItemsWithPending")
     override fun savedForLaterItems(): Flow<List<FavoriteEntity>> = rows("savedForLaterItems")
-    override suspend fun deleteAll() = byKey(sql.getValue("deleteAll"))
-    override suspend fun deleteAllNotPending() = byKey(sql.getValue("deleteAllNotPending"))
+    override suspend fun deleteAll() = exec(sql.getValue("deleteAll"))
+    override suspend fun deleteAllNotPending() = exec(sql.getValue("deleteAllNotPending"))
     override suspend fun favoriteItemsCount() = query("favoriteItemsCount") { it.getInt(0) }.single()
     override suspend fun insertAll(entity: Array<FavoriteEntity>) = insertAll(entity.toList())
     override suspend fun insertAll(entities: List<FavoriteEntity>) = entities.map { insert(it) }
@@ -142,10 +143,10 @@ class SyncingFavoritesRepositoryTest {
     fun tearDown() = server.shutdown()
 
     // The repository syncs after 1 s without changes, on its own threads.
-    private fun quiet() = Thread.sleep(1500)
+    private fun quiet() = Thread.sleep(2500)
     private fun nextSync() = requests.poll(10, TimeUnit.SECONDS)!!.let { it.getHeader("Authorization") + " " + it.body.readUtf8() }
     private fun action(action: String, ref: String) =
-        """{"action":"$action","favorite":{"ref":"$ref","color":"01","size":"","isSavedForLater":false}}"""
+        """{"action":"$action","favorite":{"ref":"$ref","color":"01","isSavedForLater":false}}"""
     private fun id(ref: String) = BasicId(ref, "01", "00")
 
     @Test

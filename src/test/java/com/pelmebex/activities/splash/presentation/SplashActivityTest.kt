@@ -1,0 +1,33 @@
+package com.pelmebex.activities.splash.presentation
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.pelmebex.activities.MangoApplication
+import java.util.concurrent.TimeUnit
+import com.pelmebex.activities.onboarding.presentation.OnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Test
+    fun `a first start goes from the splash to the onboarding`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is MangoApplication)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        val next = shadowOf(app).nextStartedActivity
+        assertNotNull("the splash opened no screen", next)
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+    }
+}
