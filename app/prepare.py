@@ -66,11 +66,11 @@ def binding_mapper():
     mapper = BUILD_SRC / "com/pelmebex/activities/DataBinderMapperImpl.java"
     if not mapper.exists():
         return
-    built = {p.stem for p in BUILD_SRC.rglob("*BindingImpl.java")}
+    built = {p.stem for p in BUILD_SRC.rglob("*Impl.java")}
     kept = []
     dropped = 0
     for line in mapper.read_text().splitlines(keepends=True):
-        m = re.search(r"\b(\w+BindingImpl)\b", line)
+        m = re.search(r"\b(\w+Binding\w*Impl)\b", line)
         if m and m.group(1) not in built and (line.lstrip().startswith("import ") or "return new " in line):
             dropped += line.lstrip().startswith("return new ")
             continue

@@ -17,6 +17,8 @@ public interface DataBindingComponent {
 
   com.pelmebex.activities.client.moreoptions.presentation.HeaderBinding getHeaderBinding();
 
+  com.pelmebex.core.bindingadapter.ItemBinder getItemBinder();
+
   com.pelmebex.activities.client.mypurchases.presentation.viewmodel.MyPurchasesBinding getMyPurchasesBinding();
 
   com.pelmebex.core.bindingadapter.OutlineProvider getOutlineProvider();

@@ -117,6 +117,6 @@ public abstract class FragmentLoyaltyBenefitDetailBinding extends ViewDataBindin
     public static FragmentLoyaltyBenefitDetailBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The layout id selects which binding class the view is matched against.
-        return ViewDataBinding.<FragmentLoyaltyBenefitDetailBinding>bind(component, view, com.pelmebex.activities.R.layout.fragment_loyalty_benefit_detail);
+        return (FragmentLoyaltyBenefitDetailBinding) ViewDataBinding.bind(component, view, com.pelmebex.activities.R.layout.fragment_loyalty_benefit_detail);
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelmebex.activities.R;
 import com.pelmebex.activities.client.privacypolicy.presentation.viewmodel.PrivacyPolicyVM;
-import com.pelmebex.activities.core.bindingadapter.StringsBinding;
-import com.pelmebex.activities.core.bindingadapter.TextDefinition;
-import com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt;
+import com.pelmebex.core.bindingadapter.StringsBinding;
+import com.pelmebex.core.bindingadapter.TextDefinition;
+import com.pelmebex.core.bindingadapter.UtilityBindingsKt;
 
 /**
  * Flag 0x1 means the model changed and 0x2 means a full invalidate. Only 0x2 sets up link
@@ -110,6 +110,12 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
     }
     notifyPropertyChanged(16);
     super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Nothing is observed, so no field change triggers a rebind.
+    return false;
   }
 
   @Override

@@ -9,11 +9,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelmebex.activities.R;
-import com.pelmebex.activities.core.bindingadapter.AdapterCreateCallback;
-import com.pelmebex.activities.core.bindingadapter.LayoutManagerProvider;
-import com.pelmebex.activities.core.bindingadapter.RecyclerViewBindingAdapter;
-import com.pelmebex.activities.core.bindingadapter.Simple;
-import com.pelmebex.activities.core.bindingadapter.TextDefinition;
+import com.pelmebex.core.bindingadapter.AdapterCreateCallback;
+import com.pelmebex.core.bindingadapter.LayoutManagerProvider;
+import com.pelmebex.core.bindingadapter.RecyclerViewBindingAdapter;
+import com.pelmebex.core.bindingadapter.Simple;
+import com.pelmebex.core.bindingadapter.TextDefinition;
 import com.pelmebex.activities.core.domain.model.garment.SimpleGarment;
 import com.pelmebex.activities.core.util.ObservableData;
 import com.pelmebex.activities.storefences.presentation.viewmodel.FavouriteItemVMFactory;

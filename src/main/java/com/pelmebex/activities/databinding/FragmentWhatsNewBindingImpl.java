@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelmebex.activities.core.bindingadapter.StringsBinding;
+import com.pelmebex.core.bindingadapter.StringsBinding;
 
 /**
  * Binds a WhatsNewVM and its view state to the What's New screen. Each bit of mDirtyFlags marks
@@ -182,7 +182,7 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
         java.lang.String ModelViewStateAnimationUrlGet = null;
         com.pelmebex.activities.whatsnew.presentation.viewmodel.WhatsNewVM Model = mModel;
         com.pelmebex.activities.core.util.ObservableData<java.lang.String> ModelViewStateAnimationUrl = null;
-        com.pelmebex.activities.core.bindingadapter.Simple.ResourceString ModelViewStateHeaderText = null;
+        com.pelmebex.core.bindingadapter.Simple.ResourceString ModelViewStateHeaderText = null;
         com.pelmebex.activities.whatsnew.presentation.viewmodel.WhatsNewViewState ModelViewState = null;
         com.pelmebex.activities.core.util.ObservableData<java.lang.String> ModelViewStateButtonText = null;
         com.pelmebex.activities.core.util.ObservableData<java.lang.String> ModelViewStateDescriptionText = null;
@@ -311,19 +311,19 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding {
         if ((dirtyFlags & 0x34L) != 0) {
 
             // This receives null when the model, the view state or the holder is null.
-            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindLottieAnimationUrl(this.lottieWhatsNewAnimation, ModelViewStateAnimationUrlGet);
+            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindLottieAnimationUrl(this.lottieWhatsNewAnimation, ModelViewStateAnimationUrlGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             this.mBindingComponent.getStringsBinding().bindTextByStringName(this.tvWhatsNewDescription, ModelViewStateDescriptionTextGet);
             // Text and visibility receive the same value, so both reflect a single read of the
             // holder.
-            com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.visibleUnlessNull(this.tvWhatsNewDescription, ModelViewStateDescriptionTextGet);
+            com.pelmebex.core.bindingadapter.VisibilityBindingsKt.visibleUnlessNull(this.tvWhatsNewDescription, ModelViewStateDescriptionTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             this.mBindingComponent.getStringsBinding().bindTextByStringName(this.tvWhatsNewTitle, ModelViewStateTitleTextGet);
-            com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.visibleUnlessNull(this.tvWhatsNewTitle, ModelViewStateTitleTextGet);
+            com.pelmebex.core.bindingadapter.VisibilityBindingsKt.visibleUnlessNull(this.tvWhatsNewTitle, ModelViewStateTitleTextGet);
         }
     }
     // Listener Stub Implementations

@@ -10,8 +10,8 @@ import com.pelmebex.core.navigator.TargetDestination
 object PushPermissionsDestinations {
     @JvmStatic
     fun createPushPermissionsDialogDestination(): TargetDestination = DialogDestination.DialogFragmentDestination(
-        dialogFragment = PushPermissionsBottomSheetFragment::class.java.name,
-        tag = PushPermissionsBottomSheetFragment.TAG,
+        fragmentName = PushPermissionsBottomSheetFragment::class.java.name,
+        fragmentTag = PushPermissionsBottomSheetFragment.TAG,
         requestCode = TargetDestination.INVALID_REQUEST_CODE
     )
 }

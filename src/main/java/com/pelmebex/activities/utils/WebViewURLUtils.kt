@@ -66,6 +66,9 @@ class WebViewURLUtils @Inject constructor(
         }
     }
 
+    suspend fun buildDeleteAccountURL(): WebViewTargetPageData =
+        buildWebViewTargetDataFromUrl(buildUrlFrom(DELETE_ACCOUNT))
+
     suspend fun buildLoyaltyLandingUrl(): String = createGenericGenesisUrl(LOYALTY_LANDING)
 
     /**
@@ -143,6 +146,7 @@ class WebViewURLUtils @Inject constructor(
         private const val LOYALTY_HELP_CATEGORY = "loyalty"
         private const val TERMS_AND_CONDITIONS = "terms-and-conditions"
         private const val RETURNS = "my-returns"
+        private const val DELETE_ACCOUNT = "delete-account"
         private const val LOYALTY_LANDING = "mango-likes-you"
         private const val EDITORIAL = "e"
 

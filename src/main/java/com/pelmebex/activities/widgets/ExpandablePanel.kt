@@ -172,8 +172,8 @@ class ExpandablePanel @JvmOverloads constructor(
 
         // Children exist only once inflation is done, so the ids from the attributes are resolved
         // here.
-        mHandle = findViewById(mHandleId)
-        mContent = findViewById(mContentId)
+        mHandle = findViewById<View>(mHandleId)!!
+        mContent = findViewById<View>(mContentId)!!
 
         // When not starting expanded, the content is clamped to the collapsed height before the
         // first layout.

@@ -20,7 +20,7 @@ sealed class Compound : TextDefinition() {
         val mappings: Map<String, String>,
     ) : Compound()
 
-    internal class SpanBuilderDefinition(
+    class SpanBuilderDefinition(
         val config: TextDefinitionScope.() -> Unit,
     ) : Compound()
 }

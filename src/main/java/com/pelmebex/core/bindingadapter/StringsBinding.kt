@@ -46,4 +46,18 @@ class StringsBinding @Inject constructor(
             }
         }
     }
+
+    /**
+     * A null name leaves the text unchanged. getIdentifier returns 0 when no string of that name
+     * exists.
+     */
+    @BindingAdapter("textByName")
+    fun bindTextByStringName(textView: TextView, stringName: String?) {
+        stringName?.let {
+            val id = textView.context.resources.getIdentifier(
+                it, "string", textView.context.packageName
+            )
+            textView.text = formatted(Simple.ResourceString(id))
+        }
+    }
 }

@@ -2,10 +2,14 @@ package com.pelmebex.core.bindingadapter
 
 import android.net.Uri
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.airbnb.lottie.LottieAnimationView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import androidx.transition.TransitionManager
@@ -23,6 +27,25 @@ fun View.bindReverse(receiver: ReverseBindingReceiver) {
  */
 @BindingConversion
 fun testConvertStrToUri(inUri: String?): Uri? = if (!TextUtils.isEmpty(inUri)) Uri.parse(inUri) else null
+
+/**
+ * Turns the URLs, e-mails and phone numbers in the text into links that open when tapped.
+ */
+@BindingAdapter("openLinks")
+fun TextView.openTextLinks(shouldOpen: Boolean) {
+    if (shouldOpen) {
+        Linkify.addLinks(this, Linkify.ALL)
+        movementMethod = LinkMovementMethod.getInstance()
+    }
+}
+
+@BindingAdapter("lottie_animation_url")
+fun LottieAnimationView.bindLottieAnimationUrl(url: String?) {
+    // A null or empty URL keeps the current animation.
+    if (url != null && url.isNotEmpty()) {
+        setAnimationFromUrl(url)
+    }
+}
 
 /* UI Stuff */
 @BindingAdapter(

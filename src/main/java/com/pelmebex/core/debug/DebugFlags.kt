@@ -9,4 +9,5 @@ interface DebugFlags {
     val casUserPassword: String
     val enableQuickEraseLastSeen: Boolean
     val enableDetailScaleWithCrop: Boolean
+    val enableGarmentPPCVisualIndicators: Boolean
 }

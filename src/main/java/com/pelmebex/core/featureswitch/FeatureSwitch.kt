@@ -102,6 +102,7 @@ interface FeatureSwitch {
    * Defaults to disabled, as do the other members below that return false, unless overridden.
    */
   val isBagAvailableLikesCommsEnabled: Boolean get() = false
+  val isLookSelectorInPDPEnabled: Boolean get() = false
   val addToBagFeedbackVariant: StandardABCVariant
   val isPromoCodeEnabled: Boolean
   val summaryCollapseVariant: StandardABCVariant

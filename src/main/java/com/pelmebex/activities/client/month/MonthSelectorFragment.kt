@@ -27,7 +27,7 @@ import javax.inject.Inject
 import org.threeten.bp.Month
 
 @AndroidEntryPoint
-class MonthSelectorFragment : BottomSheetDialogFragment() {
+class MonthSelectorFragment : Hilt_MonthSelectorFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 

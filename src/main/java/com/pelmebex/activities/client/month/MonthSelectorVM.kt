@@ -89,7 +89,7 @@ class MonthSelectorVM @Inject constructor(
                 add(
                     MonthItem(
                         month = null,
-                        text = Simple.ResourceText(R.string.common_dialog_delete_button),
+                        label = Simple.ResourceText(R.string.common_dialog_delete_button),
                     ),
                 )
             }
@@ -101,7 +101,7 @@ class MonthSelectorVM @Inject constructor(
 
         return MonthItem(
             month = month,
-            text = Simple.ConstantText(capitalizedName),
+            label = Simple.ConstantText(capitalizedName),
         )
     }
 

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.commsbanner.data
 
 import android.net.Uri
+import com.pelmebex.activities.commsbanner.data.entity.CommEntity
 import com.pelmebex.activities.commsbanner.data.entity.CommunicationEntity
 import com.pelmebex.activities.commsbanner.domain.Comm
 import com.pelmebex.activities.commsbanner.domain.CommException
@@ -65,4 +66,20 @@ internal fun Uri.toComm(): Comm? {
             null
         }
     }
+}
+
+/**
+ * Realm rows of the older store: the same type keys as above, with no likes counters.
+ */
+internal fun CommEntity.toComm(): Comm? = when (CommType.valueOf(type)) {
+    CommType.birthday -> expirationDate?.let { Comm.BirthdayComm(it) }
+    CommType.welcome -> expirationDate?.let { Comm.WelcomeComm(it) }
+    CommType.create_account_welcome -> Comm.CreateAccountWelcomeComm
+    CommType.available_likes -> Comm.AvailableLikesComm(enabled = enabled)
+}
+
+internal fun Comm.toCommEntity() = when (this) {
+    is Comm.BirthdayComm -> CommEntity(type = type.name, expirationDate = expirationDate, enabled = enabled)
+    is Comm.WelcomeComm -> CommEntity(type = type.name, expirationDate = expirationDate, enabled = enabled)
+    else -> CommEntity(type = type.name, enabled = enabled)
 }

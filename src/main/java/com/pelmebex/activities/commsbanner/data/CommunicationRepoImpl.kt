@@ -38,7 +38,7 @@ class CommunicationRepoImpl @Inject constructor(
         // context. Entries whose toComm() returns null are dropped.
         return withContext(Dispatchers.IO) {
             communicationDao.getAllEnabled(
-                commTypes = commTypes.map { it.name }
+                commsTypes = commTypes.map { it.name }
             ).mapLatest { it.mapNotNull { it.toComm() } }
         }
     }

@@ -10,7 +10,7 @@ interface CommunicationRepo {
 
     suspend fun deleteComm(commType: CommType)
 
-    fun getInSessionCounter(): Int
+    val inSessionCounter: Int
 
     fun incrementCounter()
 

@@ -74,6 +74,8 @@ class GetCommsBannerDataUseCase @Inject constructor(
                     params.contains(CommType.create_account_welcome)
                         && featureSwitch.isCommsBannerWelcomeEnabled
                 }
+                // The Realm store of this path holds no likes comm.
+                is Comm.AvailableLikesComm -> false
             }
         }
         .sortedWith(

@@ -78,7 +78,7 @@ class GetCommsUseCase @Inject constructor(
 
     private suspend fun shouldBeShown(comm: AvailableLikesComm, settings: Settings): Boolean {
         // Without a configured loyalty threshold the likes comm is hidden.
-        val likesThresholdReminder: Int = settings.loyalty?.likesThresholdReminder ?: return false
+        val likesThresholdReminder: Int = settings.loyalty?.needToLoginReminder ?: return false
         val user = userRepository.getSnapshotUser()
         // Strict comparison: with threshold 10 the user needs 11 likes. The comm counter may reach
         // 2, the in-session counter at most 3.

@@ -26,9 +26,9 @@ class BirthdayContentCreator(
     }
 
     fun createContent(comm: Comm.BirthdayComm) : CommsBannerContent? {
-        val formattedPromoCount = dateFormatter.defaultDateString(comm.expirationDate)
+        val formattedPromoCount = dateFormatter.format(comm.expirationDate)
         // Returns null when the settings or their currency are missing.
-        val countryIso = settingsRepository.settingsBlocking?.currency?.iso ?: return null // This shouldn't happen since this action is only valid if there is a country selected
+        val countryIso = settingsRepository.getSettingsBlocking()?.currency?.iso ?: return null // This shouldn't happen since this action is only valid if there is a country selected
 
         // A currency with no title string yields id 0, getString then throws, and the banner gets
         // no content (null).
@@ -36,10 +36,10 @@ class BirthdayContentCreator(
             CommsBannerContent(
                     title = SpannableString(context.getString(getTitleKeyByCurrency(countryIso), formattedPromoCount)),
                     message = context.getString(R.string.commsBanner_birthday_bodycopy, formattedPromoCount),
-                    @Suppress("DEPRECATION") legalInfo = InfoDialogData(
+                    legalInfo = InfoDialogData(
                             title = context.getString(R.string.commsBanner_birthday_bottomSheet_legal_title),
-                            body = context.getString(R.string.commsBanner_birthday_bottomSheet_legal_bodycopy, formattedPromoCount),
-                            primaryButtonText = context.getString(R.string.commsBanner_birthday_bottomSheet_legal_button)
+                            message = context.getString(R.string.commsBanner_birthday_bottomSheet_legal_bodycopy, formattedPromoCount),
+                            button = context.getString(R.string.commsBanner_birthday_bottomSheet_legal_button)
                     )
             )
         }.getOrNull()

@@ -22,7 +22,7 @@ class CommsBannerContentCreatorFactory @Inject constructor(
     fun createContent(comm: Comm) : CommsBannerContent? {
         // Fails fast when no settings exist. The birthday creator also needs a currency and
         // returns null without one.
-        val country = settingsRepository.settingsBlocking ?: throw IllegalArgumentException("You shouldn't be able to reach this point, if no country is selected.")
+        val country = settingsRepository.getSettingsBlocking() ?: throw IllegalArgumentException("You shouldn't be able to reach this point, if no country is selected.")
 
         // As an expression, this when must cover every Comm subtype, so a new subtype needs a
         // branch here to compile.
@@ -30,6 +30,8 @@ class CommsBannerContentCreatorFactory @Inject constructor(
             is Comm.BirthdayComm -> birthdayContentCreator.createContent(comm)
             is Comm.WelcomeComm -> if (country.isLoyalty) welcomeLoyaltyContentCreator.createContent(comm) else welcomeNoLoyaltyContentCreator.createContent(comm)
             is Comm.CreateAccountWelcomeComm -> createAccountWelcomeContentCreator.createContent()
+            // This older content path has no likes banner.
+            is Comm.AvailableLikesComm -> null
         }
     }
 }

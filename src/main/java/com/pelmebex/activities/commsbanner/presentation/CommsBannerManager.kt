@@ -12,6 +12,7 @@ import com.pelmebex.activities.commsbanner.presentation.model.CommContentCreator
 import com.pelmebex.activities.presentation.fragments.InfoDialogData
 import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.navigator.TargetDestination
+import com.pelmebex.core.presentation.formatter.NumberFormatter
 import com.pelmebex.core.presentation.formatter.impl.NumberFormatterImpl
 import com.pelmebex.settings.domain.SettingsRepository
 
@@ -37,7 +38,7 @@ class CommsBannerManager @AssistedInject constructor(
     settings: SettingsRepository
 ) : CommsBannerEvents {
 
-    val numberFormat = NumberFormatterImpl(settings)
+    val numberFormat: NumberFormatter = NumberFormatterImpl(settings)
     val category: String = AnalyticSourceFactories.constantCategory("buscador-menu").eventCategory
 
     /**
@@ -134,14 +135,14 @@ class CommsBannerManager @AssistedInject constructor(
             // The stored sessionCounter rises only when the in-session counter reads 1 after
             // incrementing. For example, a stored 3 becomes 4 once, and later showings keep 4 but
             // refresh the date.
-            val sessionCounter = if (communicationRepo.getInSessionCounter() == 1) {
+            val sessionCounter = if (communicationRepo.inSessionCounter == 1) {
                 comm.sessionCounter + 1
             } else {
                 comm.sessionCounter
             }
             val likeCommNew = comm.copy(
                 sessionCounter = sessionCounter,
-                date = Date()
+                lastTimeShowed = Date()
             )
             saveCommUseCase(likeCommNew)
         }

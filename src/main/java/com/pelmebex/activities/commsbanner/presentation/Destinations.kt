@@ -12,10 +12,10 @@ internal object Destinations {
 	 */
 	fun createInfoDialogDestination(data: InfoDialogData): TargetDestination {
 		return DialogDestination.DialogFragmentDestination(
-			fragmentClassName = InfoDialogFragment::class.java.name,
-			resultKey = "info-dialog-fragment",
-			zIndex = 500,
-			arguments = InfoDialogFragment.buildArguments(data)
+			fragmentName = InfoDialogFragment::class.java.name,
+			fragmentTag = "info-dialog-fragment",
+			requestCode = 500,
+			args = InfoDialogFragment.buildArguments(data)
 		)
 	}
 
@@ -24,9 +24,9 @@ internal object Destinations {
 	 */
 	fun createLikesInfoDialogDestination(): TargetDestination {
 		return DialogDestination.DialogFragmentDestination(
-			fragmentClassName = LikesInfoDialogFragment::class.java.name,
-			resultKey = "likes-info-dialog-fragment",
-			zIndex = 200
+			fragmentName = LikesInfoDialogFragment::class.java.name,
+			fragmentTag = "likes-info-dialog-fragment",
+			requestCode = 200
 		)
 	}
 }

@@ -30,9 +30,9 @@ class LikesInfoDialogFragment : Hilt_LikesInfoDialogFragment() {
         val isTablet = BaseUtils.isTabletEnabled(context)
         // Both screen callbacks simply close the dialog
         LikesInfoScreen(
-            isTablet,
-            this::dismiss,
-            this::dismiss,
+            onOkClick = this::dismiss,
+            onCloseClick = this::dismiss,
+            isTablet = isTablet,
         )
     }
 

@@ -15,7 +15,7 @@ class WelcomeNoLoyaltyContentCreator(
         private val dateFormatter: DateFormatter) {
 
     fun createContent(comm: Comm.WelcomeComm) : CommsBannerContent {
-        val formattedPromoDate = dateFormatter.defaultDateString(comm.expirationDate)
+        val formattedPromoDate = dateFormatter.format(comm.expirationDate)
         val promoCode = context.getString(R.string.commsBanner_welcomeNoLoyalty_code_variable)
         val message = context.getString(R.string.commsBanner_welcomeNoLoyalty_bodycopy,promoCode)
         // The body must contain the promo code text. The span covers its first occurrence, e.g.
@@ -31,10 +31,10 @@ class WelcomeNoLoyaltyContentCreator(
         return CommsBannerContent(
                 title = context.getString(R.string.commsBanner_welcomeNoLoyalty_title, formattedPromoDate),
                 message = spannableMessage,
-                @Suppress("DEPRECATION") legalInfo = InfoDialogData(
+                legalInfo = InfoDialogData(
                         title = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_title),
-                        body = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_bodycopy, formattedPromoDate),
-                        primaryButtonText = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_button)
+                        message = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_bodycopy, formattedPromoDate),
+                        button = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_button)
                 )
         )
     }

@@ -74,7 +74,7 @@ fun <T> bundleNullableCustom(
   namePrefix: String? = null,
   default: T? = null
 ): ReadWriteProperty<BundleProvider, T?> =
-  BundleDelegatedProperty(save, read, { default }, namePrefix)
+  BundleDelegatedProperty<T?>({ bundle, key, value -> bundle.putOrRemove(key, value, save) }, read, { default }, namePrefix)
 
 /**
  * Unlike bundleNullableCustom, the property type is non-null, so the nullable default goes through

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.navigator
 
-import com.pelmebex.activities.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.MangoTracker
 
 /**
  * Side effect whose only job is reporting through the given tracker.

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.core.navigator
 
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.sendSafeEventSequence
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.sendSafeEventSequence
 
 /**
  * Reports the analytic events built by [eventsFactory] for the given tracker.

@@ -4,7 +4,7 @@ package com.pelmebex.activities.core.navigator
  * Both handlers default to no-ops, so an effect or toolbar tap with no registered handler does
  * nothing.
  */
-private class Defaults<CustomEffectType> : EffectProcessorBuilder<CustomEffectType> {
+internal class Defaults<CustomEffectType> : EffectProcessorBuilder<CustomEffectType> {
     var customHandler: suspend (CustomEffectType) -> Unit = { }
     var customToolbarNavigation: suspend () -> Unit = { }
 

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.core.navigator
 
-import com.pelmebex.activities.core.analytic.AnalyticCategorySource
-import com.pelmebex.activities.core.analytic.AnalyticSourceFactories
+import com.pelmebex.core.analytic.AnalyticCategorySource
+import com.pelmebex.core.analytic.AnalyticSourceFactories
 
 /**
  * Every option defaults to null or the default modal mode, so callers pass only what they

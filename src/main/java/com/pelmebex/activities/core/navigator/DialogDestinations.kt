@@ -22,7 +22,7 @@ class DialogDestinations @Inject constructor() {
     ): TargetDestination {
         return DialogDestination.MangoAlertDestination(
                 message = messageId,
-                buttonCodeId = buttonText,
+                buttonText = buttonText,
                 requestCode = requestCode
         )
     }
@@ -40,8 +40,8 @@ class DialogDestinations @Inject constructor() {
         return DialogDestination.MangoAlertDestination(
                 message = messageId,
                 title = title,
-                buttonCodeId = positiveButtonText,
-                negativeCodeId = negativeButtonText,
+                buttonText = positiveButtonText,
+                negativeButton = negativeButtonText,
                 requestCode = requestCode
         )
     }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelmebex.activities.core.parcelable.readTypedObjectCompat
-import com.pelmebex.activities.core.parcelable.writeTypedObjectCompat
+import com.pelmebex.core.parcelable.readTypedObjectCompat
+import com.pelmebex.core.parcelable.writeTypedObjectCompat
 
 /**
  * Destination that holds an [Intent] to launch, together with its modal mode and extra payload.

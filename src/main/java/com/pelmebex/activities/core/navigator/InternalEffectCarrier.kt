@@ -3,7 +3,7 @@ package com.pelmebex.activities.core.navigator
 /**
  * Wraps either a regular side effect or the single toolbar navigation event.
  */
-private sealed class InternalEffectCarrier {
+internal sealed class InternalEffectCarrier {
 
     class RegularEffect(val sideEffect: SideEffect) : InternalEffectCarrier()
 

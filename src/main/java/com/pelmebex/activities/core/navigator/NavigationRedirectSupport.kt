@@ -22,7 +22,7 @@ class NavigationRedirectSupport @Inject constructor(
         // Redirects only destinations carrying a loginRequest, and only while no user is logged
         // in. The login destination keeps the request's withRegisterEnable flag.
         targetDestination.loginRequest?.let {
-            if (!sensitiveUserDataProvider.isUserLogged()) {
+            if (!sensitiveUserDataProvider.isUserLogged) {
                 return destinationsToLogin {
                     targetDestinationHelperProvider.get()
                         .createLoginDestination(it.withRegisterEnable)

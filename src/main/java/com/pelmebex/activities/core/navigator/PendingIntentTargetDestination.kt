@@ -4,8 +4,8 @@ import android.app.PendingIntent
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelmebex.activities.core.parcelable.KParcelable
-import com.pelmebex.activities.core.parcelable.readTypedObjectCompat
-import com.pelmebex.activities.core.parcelable.writeTypedObjectCompat
+import com.pelmebex.core.parcelable.readTypedObjectCompat
+import com.pelmebex.core.parcelable.writeTypedObjectCompat
 
 class PendingIntentTargetDestination : TargetDestination, KParcelable {
 

@@ -3,7 +3,7 @@
 package com.pelmebex.activities.core.navigator
 
 import androidx.lifecycle.lifecycleScope
-import com.pelmebex.activities.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM
 import com.pelmebex.activities.presentation.BaseActivity
 import com.pelmebex.activities.presentation.fragments.BaseFragment

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.core.navigator
 
 import android.content.Intent
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.domain.events.EventsDelegateCreator

@@ -26,7 +26,7 @@ class UIDestinationsEmitter @Inject constructor(appThreadingModel: AppThreadingM
     /**
      * @return The observable with the destinations, observed on the UI scheduler
      */
-    override fun getDestinations(): Observable<TargetDestination> {
+    override val destinations: Observable<TargetDestination> get() {
         // Each call builds a new chain; listeners receive destinations on the UI scheduler, not
         // the emitting thread.
         return subject.toSerialized().observeOn(uiScheduler)

@@ -3,7 +3,7 @@ package com.pelmebex.activities.core.navigator
 /**
  * Runs navigation to a fixed destination without waiting for a result.
  */
-private class UnAwaitedNavigationSideEffect : NavigationEffect {
+internal class UnAwaitedNavigationSideEffect : NavigationEffect {
 
     private val dest: TargetDestination
 

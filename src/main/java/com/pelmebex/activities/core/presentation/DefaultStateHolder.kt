@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private class DefaultStateHolder : PrivateStateHolder() {
+internal class DefaultStateHolder : PrivateStateHolder() {
 
     private var initialized = false
 

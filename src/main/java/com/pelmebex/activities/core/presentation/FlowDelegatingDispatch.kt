@@ -3,7 +3,7 @@ package com.pelmebex.activities.core.presentation
 import com.pelmebex.activities.core.navigator.SideEffect
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-private class FlowDelegatingDispatch<MessageType, StateType>(
+internal class FlowDelegatingDispatch<MessageType, StateType>(
     private val sharedFlow: MutableSharedFlow<TransferMessage<MessageType, StateType>>,
     val effectDispatcher: (SideEffect) -> Unit,
     val queryState: () -> StateType

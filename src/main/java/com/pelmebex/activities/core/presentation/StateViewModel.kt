@@ -164,7 +164,7 @@ open class StateViewModel<StateType : TransitionableState<in ViewModelType, Stat
             }
             // Runs after the collector is launched, so task factories set up here can already send
             // messages.
-            onInitializeTaskFactories(stateHolder.setupConfig)
+            onInitializeTaskFactories(stateHolder.getSetupConfig())
         }
 
         private val pendingJobs: Queue<Job> = LinkedList()
@@ -193,9 +193,9 @@ open class StateViewModel<StateType : TransitionableState<in ViewModelType, Stat
                     logger.log { debug("States initialized for this $thisHash") }
                 }
                 val receiver = FlowDelegatingDispatch(
-                    listenChannel = incomingMessagesFlow,
-                    dispatchEffectDelegate = this@StateViewModel::dispatchEffect,
-                    stateProvider = { currentState },
+                    sharedFlow = incomingMessagesFlow,
+                    effectDispatcher = this@StateViewModel::dispatchEffect,
+                    queryState = { currentState },
                 )
                 task.invoke(receiver)
 

@@ -14,7 +14,7 @@ internal class SyncModeWorker<MessageType, StateType>(
 
     override fun startAsync(
         name: CoroutineName?,
-        task: suspend (AsyncMessageDispatch<in MessageType, out StateType>) -> Unit
+        task: suspend AsyncMessageDispatch<MessageType, StateType>.() -> Unit
     ) {
         // Always throws, because this worker only handles messages synchronously.
         throw UnsupportedOperationException("Please, use WorkMode.Async to enable startAsync method. All processing will be enqueued, even regular processMessage calls")

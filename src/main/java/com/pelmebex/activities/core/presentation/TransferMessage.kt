@@ -4,6 +4,6 @@ internal interface TransferMessage<MessageType, StateType> {
     /**
      * Receives the state that processing message produced, or null.
      */
-    fun reportProcessEnded(changes: StateType?)
+    fun reportProcessEnded(changes: StateType)
     val message: MessageType
 }

@@ -7,6 +7,6 @@ interface ViewModelDispatch<MessageType, StateType> : SimpleEffectDispatcher {
     /**
      * task runs with the dispatch as its receiver, so it can send messages and read currentState.
      */
-    fun processAsync(task: suspend AsyncMessageDispatch<in MessageType, out StateType>.() -> Unit)
+    fun processAsync(task: suspend AsyncMessageDispatch<MessageType, StateType>.() -> Unit)
     val currentState: StateType
 }

@@ -11,6 +11,6 @@ internal interface ViewModelWorker<MessageType, StateType> {
      */
     fun startAsync(
         name: CoroutineName?,
-        task: suspend (AsyncMessageDispatch<in MessageType, out StateType>) -> Unit
+        task: suspend AsyncMessageDispatch<MessageType, StateType>.() -> Unit
     )
 }

@@ -167,7 +167,7 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 	 * sendOpenSizeSelector sends the open event without a location.
 	 */
 	fun sendShowBuySizeSelector(lastUnits: Boolean, location: AnalyticLabelSource) {
-		tracker.sendSafeEventSequence { SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(CATEGORY_SOURCE, lastUnits, location) }
+		tracker.sendSafeSingleEvent { SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(lastUnits, location) }
 	}
 
 	fun sendDismissBuySizeSelector() {
@@ -181,13 +181,7 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 	}
 
 	fun sendOpenSizeGuideEvent(garment: Garment, location: AnalyticLabelSource) {
-		tracker.sendSafeEventSequence {
-			SizeSelectorAnalyticEventFactory.createSizeGuideEvent(
-				CATEGORY_SOURCE,
-				AnalyticSourceFactories.constantLabel(garment.garmentId),
-				location
-			)
-		}
+		tracker.sendSafeSingleEvent { SizeSelectorAnalyticEventFactory.createSizeGuideEvent(location) }
 	}
 
 	fun sendOpenSizeSelector(lastUnits: Boolean) {
@@ -195,14 +189,14 @@ class ProductDetailAnalytic @Inject constructor(override val tracker: MangoTrack
 	}
 
 	fun sendDismissSizeSelector() {
-		tracker.sendSafeSingleEvent { SizeSelectorAnalyticEventFactory.createCloseSizeSelectionEvent(CATEGORY_SOURCE) }
+		tracker.sendSafeSingleEvent { BagAnalyticEventFactory.createSizeSelectorDismissEvent(CATEGORY_SOURCE) }
 	}
 
 	fun sendOpenNotifyMe(clothingRef: ClothingRef) {
 		tracker.sendSafeEventSequence {
 			NotifyMeEventFactory.createOpenNotifyMeEvent(
-				action = CATEGORY_SOURCE,
-				ref = clothingRef.reference,
+				category = CATEGORY_SOURCE,
+				productId = clothingRef.reference,
 				colorId = clothingRef.colorId,
 				sizeId = clothingRef.sizeId
 			)

@@ -2,10 +2,12 @@ package com.pelmebex.activities.detail.data
 
 import com.pelmebex.activities.detail.data.ToDomain.toDisclaimerLabel
 import com.pelmebex.activities.detail.data.ToDomain.toExtendedGarment
+import com.pelmebex.activities.detail.data.ToDomain.toGarmentDetail
 import com.pelmebex.activities.detail.data.remote.GarmentAPI
 import com.pelmebex.activities.detail.domain.ProductDetailService
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.GarmentDetail
 import com.pelmebex.core.domain.model.garment.GarmentImage
 import com.pelmebex.core.network.await
 import com.pelmebex.product.data.remote.ProductApi
@@ -98,6 +100,24 @@ internal class ProductDetailServiceImpl @Inject constructor(
             .findColor(ref.colorId)
             .images
             .toGarmentImages()
+
+    // Detail of the referenced color; cancellation is rethrown, any other failure is wrapped.
+    override suspend fun obtainClothingDetailInfo(
+        clothingRef: ClothingRef,
+        country: String,
+        language: String
+    ): Result<GarmentDetail> {
+        return try {
+            Result.success(
+                garmentAPI.getGarmentInfo(country, language, clothingRef.reference).await()
+                    .toGarmentDetail(clothingRef.colorId)
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
 
     // Runs both calls concurrently and combines their results with the converter.
     private suspend fun <ProductDetailResponse : Any, PricesResponse : Any, DomainItem> fetchGarmentDetail(

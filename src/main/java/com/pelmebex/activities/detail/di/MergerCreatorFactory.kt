@@ -28,7 +28,7 @@ object MergerCreatorFactory {
         val sellingAvailable by lazy { settingsRepository.blocking?.online ?: true }
         // Stores stay off unless blocking settings exist and isKorea is false. A null value or the
         // shop-closure switch also disables them.
-        val storesAvailable by lazy { settingsRepository.blocking?.isKorea?.not() == true && !featureSwitch.isShopsClosedCovid19 }
+        val storesAvailable by lazy { settingsRepository.blocking?.isKorea?.not() == true && !featureSwitch.isShopsClosedCovid19(settingsRepository.blockingIdOrNull?.countryId.orEmpty()) }
         val lookSelectorAvailable by lazy { featureSwitch.isLookSelectorInPDPEnabled }
         val videoAvailability by lazy { featureSwitch.isPDPVideoEnabled() }
         return object : GalleryDetailStateMergerCreator {

@@ -7,6 +7,6 @@ interface LookToggleRepo {
     /**
      * Nullable return, so callers must handle the case where no instant is stored.
      */
-    suspend fun getLastInteraction(): Instant?
+    suspend fun getLastInteraction(): Instant
     suspend fun updateInteractionTime(instant: Instant)
 }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.detail.domain
 
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.GarmentDetail
 import com.pelmebex.core.domain.model.garment.GarmentImage
 
 /**
@@ -37,4 +38,11 @@ interface ProductDetailService {
     suspend fun downloadDetailImages(ref: ClothingRef,
                                      country: String,
                                      language: String): List<GarmentImage>
+
+    /**
+     * The detail information (composition, cares, measures...) of the referenced product's color.
+     */
+    suspend fun obtainClothingDetailInfo(clothingRef: ClothingRef,
+                                         country: String,
+                                         language: String): Result<GarmentDetail>
 }

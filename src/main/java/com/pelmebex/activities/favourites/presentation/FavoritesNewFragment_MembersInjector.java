@@ -56,7 +56,6 @@ public final class FavoritesNewFragment_MembersInjector implements MembersInject
   public void injectMembers(FavoritesNewFragment instance) {
     // Base-class fields are set first through BaseFragment_MembersInjector, then this class's own
     // fields. Each provider is read once per call.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectToolbarVM(instance, toolbarVMProvider.get());
     injectFavouritesManager(instance, favouritesManagerProvider.get());

@@ -132,7 +132,6 @@ public final class FavouritesFragment_MembersInjector implements MembersInjector
     // Members declared on the base fragment are assigned first, through the base injector, and the
     // fragment's own fields after. If any get() throws, the fields set before it stay assigned and
     // the rest remain unset.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     // Order from here on follows the field list. No field is read during injection, so the order
     // carries no dependency between them.

@@ -99,5 +99,5 @@ class GalleryServiceProxy @Inject constructor(
      * The country code is read from userInfo once per garment.
      */
     private suspend fun getGarmentPrice(garmentId: String, countryCode: String) =
-        productApi.fetchPriceInfo(garmentId, countryCode = countryCode).await()
+        productApi.fetchPriceInfo(countryIso = countryCode, productId = garmentId).await()
 }

@@ -28,20 +28,20 @@ object ToDomain {
         val defaultColor = safeExtractColor(garment)
         val globalBrand = safeGlobalBrand(garment)
         return ExtendedGarmentImpl(
-            id = garment.garmentId,
+            garmentId = garment.garmentId,
             name = garment.name,
             shortDescription = garment.shortDescription,
             familyId = garment.familyId,
-            defaultColorId = defaultColor.id,
-            defaultColorIndex = -1,
+            selectedColorId = defaultColor.id,
+            selectedSizeId = -1,
             colors = garment.colors.toGarmentColor(),
             labels = listOfNotNull(garment.labels[LabelsResponse.Kind.MARCAS]),
             analyticsEventsData = garment.analyticsEventsData,
-            gender = garment.genre,
-            channelId = brandId,
-            brand = globalBrand,
-            numberOfColorsInCategory = garment.numberOfColors,
-            numberOfSizesInCategory = garment.numberOfSizes
+            genre = garment.genre,
+            brandId = brandId,
+            globalBrand = globalBrand,
+            numberOfColors = garment.numberOfColors,
+            numberOfSizes = garment.numberOfSizes
         )
     }
 
@@ -53,7 +53,7 @@ object ToDomain {
         personalization?.let {
             RecommendationsOptions(
                 it.isPersonalizable,
-                RecommendedGarments(dependsOnGarmentsIds = it.recommendationIds),
+                RecommendedGarments(recommendedGarmentsIDs = it.recommendationIds),
                 it.recommendationsType
             )
         } ?: RecommendationsOptions(

@@ -36,7 +36,7 @@ fun GarmentColorResponse.toGarmentColor(): FullGarmentColor {
         if (lookId != null) {
             // The look reuses the color's own images. Without a lookId, neither a look nor a
             // selected look is set.
-            val look = Look(lookId = lookId, garmentImages = garmentImages)
+            val look = Look(id = lookId, images = garmentImages)
             setSelectedLookId(lookId)
             setLooks(setOf(look))
         }
@@ -45,11 +45,11 @@ fun GarmentColorResponse.toGarmentColor(): FullGarmentColor {
     // colorFeatures carries both the extras and the image extensions.
     return FullGarmentColor(
         id = id,
-        label = label,
+        name = label,
         iconUrl = iconUrl,
         price = price,
         sizes = sizes.toGarmentSizes(),
-        colorFeatures = colorExtensions + imageExtensions
+        extensions = colorExtensions + imageExtensions
     )
 }
 
@@ -57,4 +57,4 @@ fun Iterable<GarmentColorResponse.GarmentSizeResponse>.toGarmentSizes(): List<Ga
     map(GarmentColorResponse.GarmentSizeResponse::toGarmentSize)
 
 fun GarmentColorResponse.GarmentSizeResponse.toGarmentSize():
-        GarmentSize = SelfSize(id = id, label = label, stockCode = stock)
+        GarmentSize = SelfSize(id = id, name = label, stockCount = stock)

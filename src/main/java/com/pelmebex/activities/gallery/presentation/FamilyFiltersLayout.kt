@@ -374,7 +374,7 @@ class FamilyFiltersLayout @JvmOverloads constructor(
         override val imageBottom: String? = filter.images.getOrNull(3)
     }
 
-    interface OnFamilyChangeListener {
+    fun interface OnFamilyChangeListener {
         fun onFamilyChange(selected: Filter?)
     }
 }

@@ -40,7 +40,7 @@ object FamilyFiltersLayoutBindingAdapter {
                     // getSelectedFilter.
                     atListener?.onChange()
                 }
-        setListener(newListener)
+        this.listener = newListener
     }
 
 }

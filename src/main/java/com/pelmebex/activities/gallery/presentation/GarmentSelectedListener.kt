@@ -2,7 +2,7 @@ package com.pelmebex.activities.gallery.presentation
 
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 
-interface GarmentSelectedListener {
+fun interface GarmentSelectedListener {
     /**
      * Receives the chosen garment as a full ExtendedGarment.
      */

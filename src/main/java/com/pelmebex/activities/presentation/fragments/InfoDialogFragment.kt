@@ -97,11 +97,11 @@ class InfoDialogFragment : Hilt_InfoDialogFragment() {
             // fillMaxWidth followed by wrapContentWidth centres the icon at its own size across
             // the full width.
             Icon(
-                resId = com.pelmebex.activities.R.drawable.ic_sheet_control,
+                id = com.pelmebex.activities.R.drawable.ic_sheet_control,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentWidth(align = Alignment.CenterHorizontally),
-                tint = ColorToken.Custom(gray60),
+                token = ColorToken.Custom(gray60),
             )
 
             Spacer(modifier = Modifier.height(24.dp))

@@ -43,16 +43,16 @@ fun PushPermissionModal(
         // gap under it.
         if (!isTablet) {
             Icon(
-                resId = R.drawable.ic_sheet_control,
+                id = R.drawable.ic_sheet_control,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                tint = ColorToken.Custom(Gray60)
+                token = ColorToken.Custom(Gray60)
             )
             Spacer(modifier = Modifier.height(24.dp))
         } else {
             // The close button calls requestPermissions, the same as the primary button. This
             // composable has no separate dismiss callback.
             IconButton(
-                resId = R.drawable.ic_close_m,
+                icon = R.drawable.ic_close_m,
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(end = 16.dp),
@@ -86,7 +86,7 @@ fun PushPermissionModal(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(resId = R.drawable.ic_hanger)
+            Icon(id = R.drawable.ic_hanger)
 
             Text(
                 text = stringResource(R.string.notifications_activatePush_benefit1_text),
@@ -104,7 +104,7 @@ fun PushPermissionModal(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(resId = R.drawable.ic_ticket)
+            Icon(id = R.drawable.ic_ticket)
 
             Text(
                 text = stringResource(R.string.notifications_activatePush_benefit2_text),
@@ -122,7 +122,7 @@ fun PushPermissionModal(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(resId = R.drawable.ic_send)
+            Icon(id = R.drawable.ic_send)
 
             Text(
                 text = stringResource(R.string.notifications_activatePush_benefit3_text),
@@ -140,7 +140,7 @@ fun PushPermissionModal(
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(R.dimen.push_notification_dialog_button_padding))
                 .testTag("button"),
-            label = stringResource(R.string.onboard_nativeNotifications_continue_button),
+            text = stringResource(R.string.onboard_nativeNotifications_continue_button),
             onClick = requestPermissions,
         )
 

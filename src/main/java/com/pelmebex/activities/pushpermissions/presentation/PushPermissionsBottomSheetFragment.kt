@@ -44,8 +44,8 @@ class PushPermissionsBottomSheetFragment : Hilt_PushPermissionsBottomSheetFragme
         savedInstanceState: Bundle?
     ): ComposeView = setContent {
         PushPermissionModal(
-            isTabletVersion = BaseUtils.isTabletEnabled(requireContext()),
-            onAllow = ::requestPermissions
+            isTablet = BaseUtils.isTabletEnabled(requireContext()),
+            requestPermissions = ::requestPermissions
         )
     }
 

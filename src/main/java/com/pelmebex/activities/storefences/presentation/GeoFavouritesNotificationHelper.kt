@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.preferences.UserSecuredData
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper
-import com.pelmebex.activities.core.presentation.formatter.TextFormatter
-import com.pelmebex.activities.core.presentation.formatter.TextFormatterFactory
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.presentation.formatter.TextFormatter
+import com.pelmebex.core.presentation.formatter.TextFormatterFactory
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.home.navigation.HomeDestinationsFactory
 import com.pelmebex.activities.inboxnotifications.domain.usecase.MarkFavouriteMessageAsReadUseCase

@@ -3,8 +3,8 @@ package com.pelmebex.activities.storefences.presentation;
 import android.content.Context;
 
 import com.pelmebex.activities.client.preferences.UserSecuredData;
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper;
-import com.pelmebex.activities.core.presentation.formatter.TextFormatterFactory;
+import com.pelmebex.core.navigator.TargetDestinationHelper;
+import com.pelmebex.core.presentation.formatter.TextFormatterFactory;
 import com.pelmebex.activities.inboxnotifications.domain.usecase.MarkFavouriteMessageAsReadUseCase;
 import com.pelmebex.activities.storefences.analytics.StorefencesAnalytics;
 import com.pelmebex.activities.storefences.domain.usecases.SetNotificationSentUseCase;

@@ -1,9 +1,9 @@
 package com.pelmebex.activities.whatsnew.navigation
 
-import com.pelmebex.activities.core.navigator.DestinationOptions
-import com.pelmebex.activities.core.navigator.IntentTargetDestination
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper
-import com.pelmebex.activities.core.navigator.applyOverrides
+import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.IntentTargetDestination
+import com.pelmebex.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.navigator.applyOverrides
 import com.pelmebex.activities.whatsnew.presentation.News
 import com.pelmebex.activities.whatsnew.presentation.view.WhatsNewActivity
 

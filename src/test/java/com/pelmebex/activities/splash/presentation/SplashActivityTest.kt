@@ -1,22 +1,44 @@
 package com.pelmebex.activities.splash.presentation
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
+import com.pelmebex.activities.R
+import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
+import com.pelmebex.settings.domain.Settings
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
 import com.pelmebex.activities.onboarding.presentation.OnboardingActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+
+    @Before
+    fun refuseSessionService() {
+        // Robolectric binds Firebase's session service with a null binder, and the crash handler the
+        // app installs then ends the JVM; refused, the binding fails the way Firebase handles.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+    }
 
     @Test
     fun `a first start goes from the splash to the onboarding`() {
@@ -29,5 +51,35 @@ class SplashActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertNotNull("the splash opened no screen", next)
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun `a second start whose country settings cannot load asks to retry, and cancelling closes the app`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
+        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        entryPoint.preferencesHelper().isShowOnboarding = false
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        // The shop backend is unreachable here, so the stored country's settings fail to load
+        val first = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(first.isShowing)
+        assertEquals(app.getString(R.string.common_alertErrorNoConnectionRetry), first.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertNull("neither home nor onboarding opens", shadowOf(app).nextStartedActivity)
+
+        // Retry loads the settings again; still failing, it asks again
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val second = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNotSame(first, second)
+        assertTrue(second.isShowing)
+        assertFalse(splash.isFinishing)
+
+        second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

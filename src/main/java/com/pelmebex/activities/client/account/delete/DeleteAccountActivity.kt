@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.domain.analytics.AccountAnalytics
 import com.pelmebex.activities.di.MangoContext
-import com.pelmebex.activities.home.navigation.createJumpHomeDestination
+import com.pelmebex.activities.home.navigation.HomeDestinationsFactory.createJumpHomeDestination
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.activities.presentation.webviews.bridge.MyAccountWebListener
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class DeleteAccountActivity : MyAccountAwareActivity() {
+class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
     companion object {
         const val PAGE_TYPE = "delete_account"

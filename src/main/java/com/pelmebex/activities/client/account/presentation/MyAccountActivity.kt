@@ -14,16 +14,16 @@ import androidx.lifecycle.lifecycleScope
 import com.google.common.collect.ImmutableMultimap
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.domain.analytics.AccountAnalytics
-import com.pelmebex.activities.client.account.personaldata.navigation.createPersonalDataDestination
+import com.pelmebex.activities.client.account.personaldata.navigation.PersonalDataDestinationsFactory.createPersonalDataDestination
 import com.pelmebex.activities.client.help.domain.MensajeRegistroUrl
 import com.pelmebex.activities.client.help.domain.MyAccountUrlPathsList
 import com.pelmebex.activities.client.help.domain.RegisterMyAccountStoresUrlPath
-import com.pelmebex.activities.client.mypurchases.navigation.createMyPurchasesDestination
+import com.pelmebex.activities.client.mypurchases.navigation.MyPurchasesDestinationsFactory.createMyPurchasesDestination
 import com.pelmebex.activities.customer.domain.usecase.LogoutUseCase
 import com.pelmebex.activities.customer.domain.usecase.RefreshCustomerDataUseCase
 import com.pelmebex.activities.di.MangoContext
-import com.pelmebex.activities.home.navigation.createJumpHomeDestination
-import com.pelmebex.activities.inspiration.shops.storesDestination
+import com.pelmebex.activities.home.navigation.HomeDestinationsFactory.createJumpHomeDestination
+import com.pelmebex.activities.inspiration.shops.StoreDestinationsFactory.storesDestination
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.presentation.webviews.ActivityWebView
 import com.pelmebex.activities.presentation.webviews.ActivityWebView.StringContainsMatch
@@ -128,16 +128,16 @@ class MyAccountActivity : Hilt_MyAccountActivity() {
      */
     private fun createSniffMap(): ImmutableMultimap<Int, WebViewUriMatcher> {
         val sniffUrlsMap = ImmutableMultimap.builder<Int, WebViewUriMatcher>()
-        addIfNotEmpty(REGISTRO, MensajeRegistroUrl.getUrl(), sniffUrlsMap)
-        addIfNotEmpty(TIENDAS, RegisterMyAccountStoresUrlPath.getUrl(), sniffUrlsMap)
+        addIfNotEmpty(REGISTRO, MensajeRegistroUrl.url, sniffUrlsMap)
+        addIfNotEmpty(TIENDAS, RegisterMyAccountStoresUrlPath.url, sniffUrlsMap)
         sniffUrlsMap.put(MIS_COMPRAS, StringContainsMatch(myPurchases))
 
         // MIS_CUENTAS matchers are added only when the registration URL is set, whatever
         // MyAccountUrlPathsList holds.
-        if (!TextUtils.isEmpty(MensajeRegistroUrl.getUrl())) {
+        if (!TextUtils.isEmpty(MensajeRegistroUrl.url)) {
             // The list is comma separated and trailing empty entries are dropped, e.g. "a,b,"
             // gives ["a", "b"]. Empty entries between commas ("a,,b") stay in.
-            val myAccountUrls = MyAccountUrlPathsList.getUrl().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val myAccountUrls = MyAccountUrlPathsList.url.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val regexMatchers = myAccountUrls.map { url: String ->
                 StringContainsMatch(url)
             }
@@ -299,9 +299,9 @@ class MyAccountActivity : Hilt_MyAccountActivity() {
 
     private fun navigateToHome() {
         val destination = targetDestinationHelper.createJumpHomeDestination(
-                forceReload = false,
-                forceGoToRootScreen = false,
-                navigationTab = BottomBarVM.NavigationTab.TAB_SEARCH
+                clearStacks = false,
+                recreateContent = false,
+                targetTab = BottomBarVM.NavigationTab.TAB_SEARCH
         )
         getNavigator(this).navigateTo(destination)
     }

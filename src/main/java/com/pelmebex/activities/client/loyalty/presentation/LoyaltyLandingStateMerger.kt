@@ -35,18 +35,18 @@ class LoyaltyLandingStateMerger @Inject constructor() : AsyncStateMerger<Loyalty
 
             is SetCountryConfig -> {
                 currentState.copy(
-                    isUserCountryEqualsShopCountry = inputMsg.isUserCountryEqualsShopCountry
+                    userCountryEqualsAppCountry = inputMsg.isUserCountryEqualsShopCountry
                 )
             }
 
             ShowLoading -> {
                 // Entering and leaving loading both clear the check-in message (0) and error, so a
                 // message from an earlier check-in never outlives a reload.
-                currentState.copy(isLoading = true, checkInMessage = 0, checkInError = false)
+                currentState.copy(loading = true, checkInMessage = 0, checkInError = false)
             }
 
             HideLoading -> {
-                currentState.copy(isLoading = false, checkInMessage = 0, checkInError = false)
+                currentState.copy(loading = false, checkInMessage = 0, checkInError = false)
             }
         }
 

@@ -12,7 +12,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class LoyaltyWebViewActivity : WebViewActivityAbstract() {
+class LoyaltyWebViewActivity : Hilt_LoyaltyWebViewActivity() {
 
     companion object {
         fun getCallingIntentWithUrl(context: Context, benefitUrl: String): Intent {
@@ -25,14 +25,11 @@ class LoyaltyWebViewActivity : WebViewActivityAbstract() {
         private const val LOYALTY_INFO_PAGE_TYPE = "loyaltyinfo"
     }
 
-    @Inject
-    lateinit var getAccessTokenUseCase: GetAccessTokenUseCase
-
     /**
      * A getter, so the token and headers are fetched again on every read.
      */
-    override val loadData: WebViewTargetPageData
-        get() = getWebViewURLUtils().buildWebViewTargetDataFromUrl(
+    override suspend fun getLoadData(): WebViewTargetPageData =
+        webViewURLUtils.buildWebViewTargetDataFromUrl(
             requireNotNull(intent.getStringExtra(EXTRA_LOYALTY_URL)),
             getHeaders()
         )
@@ -67,6 +64,5 @@ class LoyaltyWebViewActivity : WebViewActivityAbstract() {
         }
     }
 
-    override val pageTypeExtra: String
-        get() = LOYALTY_INFO_PAGE_TYPE
+    override fun getPageTypeExtra(): String = LOYALTY_INFO_PAGE_TYPE
 }

@@ -37,13 +37,13 @@ class NewsletterSubscriptionBottomSheetDialogFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
         setContent {
             NewsletterSubscriptionScreen(
-                isTabletEnabled = BaseUtils.isTabletEnabled(requireContext()),
+                isTablet = BaseUtils.isTabletEnabled(requireContext()),
                 viewModel = viewModel,
-                onShowError = ::showErrorDialog,
-                onFinish = ::finish,
-                onOpenPrivacyPolicy = ::openPrivacyPolicy,
-                onClose = ::dismiss,
-                onOpenTermsAndConditions = ::openTermsAndConditions
+                onSubscriptionFailure = ::showErrorDialog,
+                onSubscriptionSuccess = ::finish,
+                onPrivacyPolicyClick = ::openPrivacyPolicy,
+                onCloseClick = ::dismiss,
+                onTermsAndConditionsClick = ::openTermsAndConditions
             )
         }
 

@@ -2,6 +2,7 @@ package com.pelmebex.activities.client.privacypolicy.presentation
 
 import android.content.Intent
 import com.pelmebex.activities.client.help.domain.PrivacyPolicyUrl
+import com.pelmebex.activities.client.help.domain.TermsAndConditionsUrl
 import com.pelmebex.activities.client.help.domain.UrlField
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
@@ -11,18 +12,36 @@ import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.applyOverrides
 import kotlin.jvm.JvmStatic
+import kotlinx.coroutines.runBlocking
 
 object PrivacyPolicyDestinationFactory {
 
     /**
-     * JvmStatic and JvmOverloads let Java call this with fewer arguments; Java still supplies the
-     * receiver and a Continuation.
+     * JvmStatic and JvmOverloads let Java call this with fewer arguments. Callers build the
+     * destination outside coroutines (click handlers, destination lambdas, Java), so the URL
+     * lookup runs blocking here.
      */
     @JvmStatic
     @JvmOverloads
-    suspend fun TargetDestinationHelper.createPrivacyPolicyWebViewDestination(
+    fun TargetDestinationHelper.createPrivacyPolicyWebViewDestination(
         requestCode: Int = TargetDestination.INVALID_REQUEST_CODE,
         overrides: DestinationOptions = DestinationOptions()
+    ): TargetDestination = runBlocking { webViewDestination(PrivacyPolicyUrl, requestCode, overrides) }
+
+    /**
+     * The same vertical close-only web view, showing the terms and conditions URL.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun TargetDestinationHelper.createTermsAndConditionsWebViewDestination(
+        requestCode: Int = TargetDestination.INVALID_REQUEST_CODE,
+        overrides: DestinationOptions = DestinationOptions()
+    ): TargetDestination = runBlocking { webViewDestination(TermsAndConditionsUrl, requestCode, overrides) }
+
+    private suspend fun TargetDestinationHelper.webViewDestination(
+        urlField: UrlField,
+        requestCode: Int,
+        overrides: DestinationOptions
     ): TargetDestination {
         val defaultOptions = DestinationOptions(
             modalMode = IntentTargetDestination.ModalMode.VerticalCloseOnly
@@ -32,7 +51,7 @@ object PrivacyPolicyDestinationFactory {
         // getOrThrow rethrows a failed URL lookup, so no destination is built without a URL.
         val url = getUrlUseCase.invoke(
             GetUrlUseCase.Params(
-                urlField = PrivacyPolicyUrl as UrlField
+                urlField = urlField
             )
         ).getOrThrow()
         val intent: Intent = WebviewGenesisActivity.getCallingIntent(

@@ -117,10 +117,10 @@ private fun AvailableLikesBanner(
                     )
                 )
             },
-        subtitle = AnnotatedString(stringResource(R.string.commsBanner_login_likesNumber_bodycopy)),
-        legalDisclaimer = AnnotatedString(stringResource(R.string.commsBanner_login_likesNumber_link)),
+        message = AnnotatedString(stringResource(R.string.commsBanner_login_likesNumber_bodycopy)),
+        link = AnnotatedString(stringResource(R.string.commsBanner_login_likesNumber_link)),
         onCloseIconClick = { onCloseIconClick(content.comm) },
-        onLegalDisclaimerClick = { onLinkClick(content.comm) },
+        onLinkClick = { onLinkClick(content.comm) },
         animate = animate,
     )
 }
@@ -140,15 +140,15 @@ private fun BirthdayRequestBanner(
     SingleCommsBannerComponent(
         modifier = modifier,
         title = AnnotatedString(stringResource(R.string.commsBanner_addBirthday_title)),
-        subtitle = AnnotatedString(
+        message = AnnotatedString(
             stringResource(
                 R.string.commsBanner_addBirthday_subtitle,
                 content.likes
             )
         ),
-        legalDisclaimer = AnnotatedString(stringResource(R.string.commsBanner_addBirthday_link)),
+        link = AnnotatedString(stringResource(R.string.commsBanner_addBirthday_link)),
         onCloseIconClick = { onCloseIconClick(content.comm) },
-        onLegalDisclaimerClick = { onLinkClick(content.comm) },
+        onLinkClick = { onLinkClick(content.comm) },
         animate = animate,
     )
 }
@@ -166,11 +166,11 @@ private fun BirthdayBanner(
     // already formatted with the expiration date.
     val infoDialogData = InfoDialogData(
         title = stringResource(R.string.commsBanner_birthday_bottomSheet_legal_title),
-        text = stringResource(
+        message = stringResource(
             R.string.commsBanner_birthday_bottomSheet_legal_bodycopy,
             content.expirationDateText
         ),
-        buttonText = stringResource(R.string.commsBanner_birthday_bottomSheet_legal_button),
+        button = stringResource(R.string.commsBanner_birthday_bottomSheet_legal_button),
     )
     // The expiration date text fills the title, the body and the legal dialog text.
     SingleCommsBannerComponent(
@@ -181,15 +181,15 @@ private fun BirthdayBanner(
                 content.expirationDateText,
             )
         ),
-        subtitle = AnnotatedString(
+        message = AnnotatedString(
             stringResource(
                 R.string.commsBanner_birthday_bodycopy,
                 content.expirationDateText,
             )
         ),
-        showInfoIcon = true,
+        info = true,
         onCloseIconClick = { onCloseIconClick(content.comm) },
-        onLegalDisclaimerClick = { onLinkClick(content.comm) },
+        onLinkClick = { onLinkClick(content.comm) },
         onInfoIconClick = { onInfoIconClick(content.comm, infoDialogData) },
         animate = animate,
     )
@@ -218,9 +218,9 @@ private fun CreatedAccountBanner(
     SingleCommsBannerComponent(
         modifier = modifier,
         title = AnnotatedString(stringResource(R.string.commsBanner_createAccount_welcome_title)),
-        subtitle = AnnotatedString(stringResource(R.string.commsBanner_createAccount_welcome_bodycopy)),
+        message = AnnotatedString(stringResource(R.string.commsBanner_createAccount_welcome_bodycopy)),
         onCloseIconClick = { onCloseIconClick(content.comm) },
-        onLegalDisclaimerClick = { onLinkClick(content.comm) },
+        onLinkClick = { onLinkClick(content.comm) },
         animate = animate,
     )
 }
@@ -258,11 +258,11 @@ private fun WelcomeLoyaltyBanner(
 
     val infoDialogData = InfoDialogData(
         title = stringResource(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_title),
-        text = stringResource(
+        message = stringResource(
             R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_bodycopy,
             content.expirationDateText
         ),
-        buttonText = stringResource(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_button),
+        button = stringResource(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_button),
     )
     SingleCommsBannerComponent(
         modifier = modifier,
@@ -272,10 +272,10 @@ private fun WelcomeLoyaltyBanner(
                 content.expirationDateText
             )
         ),
-        subtitle = spannedText,
-        showInfoIcon = true,
+        message = spannedText,
+        info = true,
         onCloseIconClick = { onCloseIconClick(content.comm) },
-        onLegalDisclaimerClick = { onLinkClick(content.comm) },
+        onLinkClick = { onLinkClick(content.comm) },
         onInfoIconClick = { onInfoIconClick(content.comm, infoDialogData) },
         animate = animate,
     )
@@ -311,11 +311,11 @@ private fun WelcomeNoLoyaltyBanner(
 
     val infoDialogData = InfoDialogData(
         title = stringResource(R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_title),
-        text = stringResource(
+        message = stringResource(
             R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_bodycopy,
             content.expirationDateText
         ),
-        buttonText = stringResource(R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_button),
+        button = stringResource(R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_button),
     )
     SingleCommsBannerComponent(
         modifier = modifier,
@@ -325,10 +325,10 @@ private fun WelcomeNoLoyaltyBanner(
                 content.expirationDateText
             )
         ),
-        subtitle = spannedText,
-        showInfoIcon = true,
+        message = spannedText,
+        info = true,
         onCloseIconClick = { onCloseIconClick(content.comm) },
-        onLegalDisclaimerClick = { onLinkClick(content.comm) },
+        onLinkClick = { onLinkClick(content.comm) },
         onInfoIconClick = { onInfoIconClick(content.comm, infoDialogData) },
         animate = animate,
     )

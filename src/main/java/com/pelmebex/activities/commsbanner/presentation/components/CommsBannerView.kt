@@ -35,7 +35,7 @@ class CommsBannerView @JvmOverloads constructor(
         // A null commContent renders nothing.
         commContent?.let { content ->
             CommsBannerComponent(
-                content = content,
+                commContent = content,
                 onCloseIconClick = { onCloseIconClick(it, this) },
                 onInfoIconClick = { c, d -> onInfoIconClick(c, d, this) },
                 onLinkClick = { onLinkClick(it, this) },

@@ -27,15 +27,15 @@ class CommContentCreatorFactory @Inject constructor(
             is Comm.BirthdayComm -> {
                 BirthdayCommContent(
                     comm,
-                    expirationDateText = dateFormatter.defaultDateString(comm.expirationDate),
-                    currencySymbol = settingsRepository.get().currency.iso
+                    expirationDateText = dateFormatter.format(comm.expirationDate),
+                    currencyCode = settingsRepository.get().currency.iso
                 )
             }
 
             is Comm.WelcomeComm -> {
                 WelcomeCommContent(
                     comm,
-                    expirationDateText = dateFormatter.defaultDateString(comm.expirationDate),
+                    expirationDateText = dateFormatter.format(comm.expirationDate),
                     isLoyalty = settingsRepository.get().isLoyalty
                 )
             }
@@ -52,12 +52,12 @@ class CommContentCreatorFactory @Inject constructor(
                 // throw.
                 val currentUser = userRepository.getSnapshotUser() as LoggedUser
                 // Missing likes show as zero available.
-                val availableLikesText = likesFormatter.formatLikes(currentUser.likes?.available ?: 0)
+                val availableLikesText = likesFormatter.formatLikes(currentUser.loyalty?.available ?: 0)
 
                 AvailableLikesCommContent(
                     comm,
-                    availableLikesText = availableLikesText,
-                    name = currentUser.name
+                    likesAmount = availableLikesText,
+                    username = currentUser.name
                 )
             }
         }

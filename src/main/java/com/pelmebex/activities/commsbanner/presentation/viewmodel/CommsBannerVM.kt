@@ -142,9 +142,10 @@ class CommsBannerVM @AssistedInject constructor(
 
                 saveCommUseCase.invoke(comm.copy(
                     sessionCounter = sessionCounter,
-                    showedAt = Date()
+                    lastTimeShowed = Date()
                 ))
             }
+            else -> Unit
         }
     }
 

@@ -30,7 +30,7 @@ data class ToolbarState(
      * the previous look.
      */
     override fun applyTo(viewModel: ToolbarVM.ToolbarVisualState) {
-        val modeOperations: InstanceVisibilityOperations = VisibilityHelper.instanceOperations(mode)
+        val modeOperations: InstanceVisibilityOperations<ToolbarVM.Mode> = VisibilityHelper.instanceOperations(mode)
 
         viewModel.toolbarVisible.set(modeOperations.goneIfEq(ToolbarVM.Mode.MODE_HIDDEN))
         viewModel.editVisibility.set(modeOperations.visibleIfEq(ToolbarVM.Mode.MODE_INPUT_FIELD))
@@ -138,7 +138,7 @@ data class ToolbarState(
             EditToolbarStyle -> writeString("edit")
             TransparentToolbarStyle -> writeString("transparent")
             NuclearWhiteToolbarStyle -> writeString("nuclear")
-        }.exhaustive
+        }.exhaustive()
 
         private fun Parcel.readBackgroundStyle(): ToolbarBackgroundStyle = when (val value = readString()) {
             "regular" -> RegularToolbarStyle

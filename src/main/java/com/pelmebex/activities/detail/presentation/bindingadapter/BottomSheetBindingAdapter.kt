@@ -20,7 +20,6 @@ import com.pelmebex.activities.detail.presentation.view.BottomSheetLayout
 import com.pelmebex.activities.pdp.presentation.components.CaresContent
 import com.pelmebex.activities.pdp.presentation.components.Chatbot
 import com.pelmebex.core.domain.model.garment.GarmentColorSpecs
-import com.pelmebex.core.presentation.VisibilityHelper
 
 /**
  * Two-way binding for bottom_sheet_state: setSheetMode writes it, and getSheetMode is read back
@@ -127,7 +126,7 @@ object BottomSheetBindingAdapter {
     @JvmStatic
     fun ComposeView.renderChatbot(chatbotVM: ChatbotComponentVM) {
         // When not visible, setContent is not called at all.
-        if(VisibilityHelper.isVisible(chatbotVM.visibility.get())) {
+        if(chatbotVM.visibility.get() == View.VISIBLE) {
             setContent {
                 Chatbot {
                     chatbotVM.onOpenChatbot(this@renderChatbot)

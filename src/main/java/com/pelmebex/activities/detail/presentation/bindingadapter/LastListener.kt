@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
  * [State.OnIdle] state and only take effect once the pager reports the idle scroll state.
  * </p>
  */
-private class LastListener(
+internal class LastListener(
     private val pager: ViewPager2,
     private val listener: VerticalPageOverScrollBindingAdapter.OverscrollLastListener
 ) : ViewPager2.OnPageChangeCallback() {

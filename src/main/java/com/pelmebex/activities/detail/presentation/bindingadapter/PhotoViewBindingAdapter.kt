@@ -15,7 +15,7 @@ object PhotoViewBindingAdapter {
     @JvmStatic
     fun setInverseBindingListener(photoView: PhotoView, inverseBindingListener: InverseBindingListener?) {
         getWrapper(photoView)
-            .setInverseBindingListener(inverseBindingListener)
+            .inverseBindingListener = inverseBindingListener
     }
 
     /**
@@ -52,7 +52,7 @@ object PhotoViewBindingAdapter {
     @JvmStatic
     fun debugPosition(photoView: PhotoView, displacementProvider: DisplacementProvider?) {
         // A null provider is passed on to the wrapper as is.
-        getWrapper(photoView).setDisplacementProvider(displacementProvider)
+        getWrapper(photoView).displacementProvider = displacementProvider
     }
 
     enum class ZoomState {

@@ -127,7 +127,7 @@ private fun createTechnologySpanned(
         }
         append(garmentTechnology.description + " ")
         // The link to open the technologies is only added when there is more than one to open.
-        if (targetModel.technologyCount > 1) {
+        if (targetModel.getTechnologyCount() > 1) {
             val clickArrow = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     targetModel.clickOpenTechnologies()

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 object VerticalPageOverScrollBindingAdapter {
 
 
-    interface OverscrollLastListener {
+    fun interface OverscrollLastListener {
         fun onOverScrollingLast()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewParent
 import com.pelmebex.activities.R
 import com.pelmebex.core.domain.model.garment.ClothingRef
 
-internal sealed interface FitAnalyticsController {
+sealed interface FitAnalyticsController {
 
     /**
      * Should be used to create, configure and launch a fit analytics flow.

@@ -9,6 +9,7 @@ import com.fitanalytics.webwidget.FITAWebWidget
 import com.fitanalytics.webwidget.FITAWebWidgetHandler
 import com.fitanalytics.webwidget.WidgetOptions
 import com.pelmebex.activities.R
+import com.pelmebex.activities.detail.presentation.util.Options.Companion.updateLoadItemData
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.util.LazyDebugLogger
 import com.pelmebex.core.util.LevelLoggerOutput
@@ -44,14 +45,14 @@ class FitAnalyticsControllerImpl(
                 // A SyntaxError while loading fails initialization, and awaiting callers are
                 // resumed with false.
                 if (isFatalError(consoleMessage)) {
-                    logger.log { e("Fatal console error: ${consoleMessage.message()}") }
+                    logger.log { error("Fatal console error: ${consoleMessage.message()}") }
                     setInitialized(false, consoleMessage.message())
                     return true
                 }
 
                 // Log the remaining errors raised while initializing
                 if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
-                    logger.log { e("Console error: ${consoleMessage.message()}") }
+                    logger.log { error("Console error: ${consoleMessage.message()}") }
                 }
                 return super.onConsoleMessage(consoleMessage)
             }
@@ -143,7 +144,7 @@ class FitAnalyticsControllerImpl(
 
     private fun doInitialize() {
         if (!initializing && initialized == null) {
-            logger.log { d("Initializing widget") }
+            logger.log { debug("Initializing widget") }
             initializing = true
             webWidget.load()
         }
@@ -185,7 +186,7 @@ class FitAnalyticsControllerImpl(
         }
     }
 
-    override suspend fun reinitializeWidget(ref: ClothingRef?, options: Options): Recommendation {
+    override suspend fun reinitializeWidget(ref: ClothingRef, options: Options): Recommendation {
         // This should set-up initializing to true again.
         initialized = null
         // Both flags are reset so that doInitialize passes its guard and loads the widget again.
@@ -194,7 +195,7 @@ class FitAnalyticsControllerImpl(
         // The new handler carries ref as its preload item, so initialization here ends only when
         // that product loads or fails.
         widgetHandler = CustomWidgetHandler(
-            Options.updateLoadItemData(createOptions, options.withPreloadItem(ref))
+            createOptions.updateLoadItemData(options.withPreloadItem(ref))
         )
         webWidget = FITAWebWidget(webView, widgetHandler)
         doInitialize()
@@ -242,7 +243,7 @@ class FitAnalyticsControllerImpl(
             // onWebWidgetProductLoadError.
             productStateContinuation = continuation
 
-            val newOptions = Options.updateLoadItemData(createOptions, options)
+            val newOptions = createOptions.updateLoadItemData(options)
 
             // This widget will load a new product
             webWidget.reconfigure(newFitRef, newOptions.toWidgetOptions())
@@ -303,7 +304,7 @@ class FitAnalyticsControllerImpl(
         val preloadedRef = options.preloadItem?.toFitRef()
 
         override fun onWebWidgetReady(widget: FITAWebWidget) {
-            logger.log { d("Widget ready, preloading $preloadedRef") }
+            logger.log { debug("Widget ready, preloading $preloadedRef") }
             // To mark that the widget is created while we're loading a product.
 
             if (preloadedRef != null) {
@@ -318,7 +319,7 @@ class FitAnalyticsControllerImpl(
         }
 
         override fun onWebWidgetInit(widget: FITAWebWidget) {
-            logger.log { d("Widget initialized") }
+            logger.log { debug("Widget initialized") }
             // If it had any error, it would trigger onWebWidgetLoadError
             if (productState != ProductState.Loading) {
                 // Skipped while a preloaded product is loading, so awaitInitialized only returns
@@ -328,7 +329,7 @@ class FitAnalyticsControllerImpl(
         }
 
         override fun onWebWidgetLoadError(widget: FITAWebWidget, description: String?) {
-            logger.log { e("Widget load error: $description") }
+            logger.log { error("Widget load error: $description") }
             // Could not load the WebWidget, this is fatal
             productState = ProductState.NoneLoad
             // A widget load failure ends initialization with false and drops any pending preload
@@ -341,7 +342,7 @@ class FitAnalyticsControllerImpl(
             productId: String,
             details: JSONObject
         ) {
-            logger.log { d("Product loaded: $productId $details") }
+            logger.log { debug("Product loaded: $productId $details") }
             setProductState(ProductState.Loaded(productId))
         }
 
@@ -350,13 +351,13 @@ class FitAnalyticsControllerImpl(
             productId: String,
             details: JSONObject
         ) {
-            logger.log { e("Product load error: $productId $details") }
+            logger.log { error("Product load error: $productId $details") }
             // TODO - localize
             setProductState(ProductState.FailedLoad("Failed to load $productId"))
         }
 
         override fun onWebWidgetOpen(widget: FITAWebWidget, productId: String) {
-            logger.log { d("Widget opened: $productId") }
+            logger.log { debug("Widget opened: $productId") }
             // The open response will be tracked through onWebWidgetClose
         }
 
@@ -366,7 +367,7 @@ class FitAnalyticsControllerImpl(
             size: String?,
             details: JSONObject
         ) {
-            logger.log { d("Widget closed: $productId $size $details") }
+            logger.log { debug("Widget closed: $productId $size $details") }
             dispatchCloseResult(size, productId) { ref, sizeLabel ->
                 Recommendation.TakeAction.SelectSize(ref, sizeLabel)
             }
@@ -407,7 +408,7 @@ class FitAnalyticsControllerImpl(
             size: String,
             details: JSONObject
         ) {
-            logger.log { d("Add to cart: $productId $size $details") }
+            logger.log { debug("Add to cart: $productId $size $details") }
             dispatchCloseResult(size, productId) { ref, sizeLabel ->
                 Recommendation.TakeAction.AddToCart(ref, sizeLabel)
             }
@@ -419,7 +420,7 @@ class FitAnalyticsControllerImpl(
             size: String?,
             details: JSONObject
         ) {
-            logger.log { d("Recommendation: $productId $size $details") }
+            logger.log { debug("Recommendation: $productId $size $details") }
             recommendationContinuation?.let { continuation ->
                 val mappedSize = when {
                     // As in dispatchCloseResult, the text "null" counts as no size.

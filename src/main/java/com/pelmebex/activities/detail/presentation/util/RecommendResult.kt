@@ -3,7 +3,7 @@ package com.pelmebex.activities.detail.presentation.util
 import android.os.Parcel
 import android.os.Parcelable
 
-private class RecommendResult(val recommendation: Recommendation) : Parcelable {
+internal class RecommendResult(val recommendation: Recommendation) : Parcelable {
 
     /**
      * Zero, because no file descriptors are written.

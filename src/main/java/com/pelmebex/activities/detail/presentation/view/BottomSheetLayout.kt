@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import androidx.core.content.withStyledAttributes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelmebex.activities.R
-import com.pelmebex.core.util.withTypedArray
 import java.util.Locale
 import kotlin.properties.Delegates
 import timber.log.Timber
@@ -113,7 +113,7 @@ class BottomSheetLayout : FrameLayout {
 
     @Suppress("UNUSED_PARAMETER")
     private fun init(context: Context, attrs: AttributeSet?, defStyle: Int) = context
-        .withTypedArray(attrs, R.styleable.BottomSheetLayout) { a ->
+        .withStyledAttributes(attrs, R.styleable.BottomSheetLayout) { val a = this
 			
 			verticalOffsetOpen = a.getDimension(
                 R.styleable.BottomSheetLayout_bs_top_open_displacement,

@@ -62,8 +62,8 @@ class ColorSelectorLayout : ConstraintLayout {
 
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int? = 0, defStyleRes: Int = 0) {
         val rootView = View.inflate(context, R.layout.garment_color_selector, this)
-        labelName = rootView.findViewById(R.id.color_name_tv)
-        colorContainer = rootView.findViewById(R.id.color_container)
+        labelName = rootView.findViewById<TextView>(R.id.color_name_tv)!!
+        colorContainer = rootView.findViewById<LinearLayout>(R.id.color_container)!!
 
         inflater = LayoutInflater.from(context)
         // In the layout editor, picasso and the coroutine scope stay uninitialized.
@@ -150,7 +150,7 @@ class ColorSelectorLayout : ConstraintLayout {
             when (colorHolder) {
                 is ColorHolder.SingleColor -> {
                     val selected = colorHolder.color.id == selectedColorId
-                    colorHolder.isSelected = selected
+                    colorHolder.setSelected(selected)
                     if (selected) {
                         labelName.text = colorHolder.color.name
                     }
@@ -161,13 +161,13 @@ class ColorSelectorLayout : ConstraintLayout {
                     selectedColorId?.let {
                         val remainingColor = colorHolder.findColor(it)
                         if (remainingColor != null) {
-                            colorHolder.isSelected = true
+                            colorHolder.setSelected(true)
                             labelName.text = remainingColor.name
                         } else {
-                            colorHolder.isSelected = false
+                            colorHolder.setSelected(false)
                         }
                     } ?: run {
-                        colorHolder.isSelected = false
+                        colorHolder.setSelected(false)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class ColorSelectorLayout : ConstraintLayout {
         ) as TextView
 
         colorContainer.addView(itemLabel)
-        return ColorHolder.RemainingColors(remainingColors, itemLabel.findViewById(R.id.label_extra_color)) {
+        return ColorHolder.RemainingColors(remainingColors, itemLabel.findViewById<TextView>(R.id.label_extra_color)!!) {
             openExternalColorSelector()
         }
     }

@@ -49,10 +49,10 @@ class CustomShareDialogFragment : Hilt_CustomShareDialogFragment() {
             }
         }
 
-        fun shouldUpdateFav(intent: Intent?) : Boolean {
+        fun shouldUpdateFav(data: Intent?) : Boolean {
             // A missing intent or a missing extra both count as no update, for example on a
             // cancelled result.
-            return intent?.getBooleanExtra(EXTRA_UPDATE_FAV, false) ?: false
+            return data?.getBooleanExtra(EXTRA_UPDATE_FAV, false) ?: false
         }
     }
 

@@ -12,6 +12,7 @@ import com.pelmebex.activities.databinding.ActivityGalleryDetailBinding
 import com.pelmebex.activities.detail.analytic.ProductDetailAnalytic
 import com.pelmebex.activities.detail.presentation.viewmodels.GalleryDetailTopVM
 import com.pelmebex.activities.inappmessaging.InAppEvent
+import com.pelmebex.activities.inappmessaging.InAppMessagingInstance
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.navigator.navigator
 import com.pelmebex.core.presentation.toolbar.NavigationBack
@@ -46,6 +47,9 @@ class GalleryDetailActivity : Hilt_GalleryDetailActivity() {
 
     @Inject
     lateinit var toolbarVM: ToolbarVM
+
+    @Inject
+    lateinit var inAppMessageInstance: InAppMessagingInstance
 
     private var toolbarStateLifecycleObserver: ToolbarStateLifecycleObserver? = null
 

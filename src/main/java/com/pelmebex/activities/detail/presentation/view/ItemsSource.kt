@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Parcelable, so a source can be passed inside Bundles and intents.
  */
-internal sealed class ItemsSource : Parcelable
+sealed class ItemsSource : Parcelable

@@ -21,7 +21,7 @@ class DetailImageItemVM(
     val zoomProvider: ZoomStateVM,
     val dimenProvider: DisplacementProvider? // only first are animated
 ) : DetailItemVM, EventManager by standardEventManager() {
-    override val itemType: Int = R.layout.base_image
+    override fun getItemType(): Int = R.layout.base_image
 
     override val imageClickedEvent: io.reactivex.Observable<out ImageClickEvent> by event()
     /**

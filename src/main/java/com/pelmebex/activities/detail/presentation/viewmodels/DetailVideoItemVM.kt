@@ -52,8 +52,7 @@ class DetailVideoItemVM(
     }
     val handler: Handler = Handler(Looper.getMainLooper())
 
-    override val itemType: Int
-        get() = R.layout.base_video
+    override fun getItemType(): Int = R.layout.base_video
 
     private val eventListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {

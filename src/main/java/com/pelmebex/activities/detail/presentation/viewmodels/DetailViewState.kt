@@ -126,7 +126,7 @@ class DetailViewState :
     val completeLookProgressVisibility = ObservableInt()
     val completeLookErrorVisibility = ObservableInt()
     val completeLookListVisibility = ObservableInt()
-    val toolbarAnimationClient = ObservableData<BottomSheetLayout.TransitionClient>()
+    val toolbarAnimationClient = ObservableData<BottomSheetLayout.TransitionClient?>()
     //endregion
 
     //region Similar Items

@@ -36,7 +36,6 @@ import com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel.
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.activities.recommendations.presentation.viewmodel.RecommendedItemVMFactory
 import com.pelmebex.activities.similaritems.presentation.viewmodel.SimilarItemVMFactory
-import com.pelmebex.activities.utils.BaseUtils
 import com.pelmebex.activities.utils.isVisible
 import com.pelmebex.activities.widgets.ExpandablePanel
 import com.pelmebex.core.bindingadapter.AdapterCreateCallback
@@ -49,6 +48,7 @@ import com.pelmebex.core.domain.model.garment.GarmentDetail
 import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.NavigationResponsesCallback
+import com.pelmebex.core.network.isNetworkAvailable
 import com.pelmebex.core.presentation.AsyncStateViewModel
 import com.pelmebex.core.presentation.withSafeListeners
 import com.pelmebex.core.presentation.viewmodel.ItemClickedEvent
@@ -147,7 +147,7 @@ class GalleryDetailSheetVM internal constructor(
 
     val imagesFactoryName = "generic-adapter-key"
     private fun generateImagesItemViewModelFactory(): ItemViewModelFactory<DetailItem, DetailItemVM> {
-        return DetailImageViewModelFactory(viewState, binder = debugBinder,  exoPlayer = exoPlayer, productDetailAnalytic) {
+        return DetailImageViewModelFactory(viewState, dimenProvider = debugBinder,  exoPlayer = exoPlayer, productDetailAnalytic = productDetailAnalytic) {
             // The gallery list must already be set when the factory asks about an item. The
             // predicate is true only for the first gallery item, and an empty list uses the
             // getOrElse fallback instead of failing on index 0.
@@ -163,7 +163,7 @@ class GalleryDetailSheetVM internal constructor(
                     // chosen by current network availability. Earlier errors report the elapsed
                     // time and the raw error.
                     if(error.ellapsedTime >= 8){
-                        val errorMessage = if (BaseUtils.isNetworkAvailable(context)) "Video not loaded in 8 seconds" else "No network available"
+                        val errorMessage = if (context.isNetworkAvailable()) "Video not loaded in 8 seconds" else "No network available"
                         productDetailAnalytic.onVideoTimeoutError(errorMessage)
                     }else{
                         productDetailAnalytic.onVideoError(error.ellapsedTime, error.error)
@@ -261,8 +261,7 @@ class GalleryDetailSheetVM internal constructor(
     val carouselItemType: CarouselItemType.GeneralPurposeCarouselItemType = CarouselItemType.GeneralPurposeCarouselItemType.CompleteLook
 
     val layoutManagerProvider = object : LayoutManagerProvider {
-        private val id = "com.pelmebex.completelook.layout_provider"
-        override fun getId() = id
+        override val id = "com.pelmebex.completelook.layout_provider"
         override fun create(context: Context): RecyclerView.LayoutManager {
             return LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
@@ -273,10 +272,10 @@ class GalleryDetailSheetVM internal constructor(
      * carouselItemInitialToTrack until the scroll listener finds the carousel on screen.
      */
     val adapterCallback = AdapterCreateCallback<CarouselAdapter<CarouselItem, CarouselItemVM>> { adapter ->
-        adapter.getCarouselListAnalyticsClient().setVisible(false)
+        adapter.carouselListAnalyticsClient.isVisible = false
 
-        adapter.setReportProvider { carouselItems ->
-            if(adapter.getCarouselListAnalyticsClient().isVisible){
+        adapter.reportProvider = { carouselItems ->
+            if(adapter.carouselListAnalyticsClient.isVisible){
                 // The whole batch is tagged with the type of its first item, so each batch is
                 // expected to be non-empty and of a single type.
                 postMessage(GalleryDetailMessage.SendCarouselImpressions(carouselItems, carouselItems[0].itemType))
@@ -337,8 +336,8 @@ class GalleryDetailSheetVM internal constructor(
     val onExpandableClick = object : ExpandablePanel.OnExpandListener {
         override fun onExpand(
             idView: Int,
-            handle: View?,
-            content: View?,
+            handle: View,
+            content: View,
             expandFinished: Boolean,
             interceptor: ExpandablePanel.OperationInterceptor,
             parentScrollView: NestedScrollView?
@@ -360,8 +359,8 @@ class GalleryDetailSheetVM internal constructor(
 
         override fun onCollapse(
             idView: Int,
-            handle: View?,
-            content: View?,
+            handle: View,
+            content: View,
             collapseFinished: Boolean,
             interceptor: ExpandablePanel.OperationInterceptor
         ) {
@@ -385,9 +384,9 @@ class GalleryDetailSheetVM internal constructor(
         if(scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight + v.paddingBottom)
             chatbotComponentVM.onShowScreenAnalytics("ficha");
 
-        sendInitialCarouselAnalytics(v.findViewById(R.id.rv_gallery_detail_similar_items), DetailCarouselItemType.SimilarItem)
-        sendInitialCarouselAnalytics(v.findViewById(R.id.rv_gallery_detail_complete_look), DetailCarouselItemType.CompleteLook)
-        sendInitialCarouselAnalytics(v.findViewById(R.id.rv_gallery_detail_recommendations), DetailCarouselItemType.RecommendedItem)
+        sendInitialCarouselAnalytics(v.findViewById<RecyclerView>(R.id.rv_gallery_detail_similar_items)!!, DetailCarouselItemType.SimilarItem)
+        sendInitialCarouselAnalytics(v.findViewById<RecyclerView>(R.id.rv_gallery_detail_complete_look)!!, DetailCarouselItemType.CompleteLook)
+        sendInitialCarouselAnalytics(v.findViewById<RecyclerView>(R.id.rv_gallery_detail_recommendations)!!, DetailCarouselItemType.RecommendedItem)
 
     }
 
@@ -400,10 +399,10 @@ class GalleryDetailSheetVM internal constructor(
         val recyclerViewBounds =  Rect()
         recyclerView.getGlobalVisibleRect(recyclerViewBounds)
 
-        val isVisible = recyclerViewBounds.isVisible()
+        val isVisible = recyclerViewBounds.isVisible
 
         (recyclerView.adapter as? CarouselAdapter<*,*>)?.let {adapter ->
-            adapter.getCarouselListAnalyticsClient().setVisible(isVisible)
+            adapter.carouselListAnalyticsClient.isVisible = isVisible
 
             if(isVisible){
                 val itemsToTrack = carouselItemInitialToTrack.filter { it.itemType == itemType }
@@ -486,7 +485,7 @@ class GalleryDetailSheetVM internal constructor(
     override fun createViewState(): DetailViewState {
         return DetailViewState().withSafeListeners { viewState ->
 
-            safeListener(viewState.currentImage) {
+            viewState.currentImage.safeListener {
                 // The parent is told about seen images right after the new index is posted.
                 postMessage(GalleryDetailMessage.SetImageIndex(it))
                 parentCallbacks?.onImagesSeenUpdated()
@@ -494,19 +493,19 @@ class GalleryDetailSheetVM internal constructor(
 
             // Null values from the panel, color and zoom observables are ignored and post no
             // message.
-            safeListener(viewState.panelState) {
+            viewState.panelState.safeListener {
                 if (it != null) {
                     postMessage(GalleryDetailMessage.RequestPanelStateChange(it))
                 }
             }
 
-            safeListener(viewState.selectedColorId) {
+            viewState.selectedColorId.safeListener {
                 if (it != null) {
                     postMessage(GalleryDetailMessage.SelectColor(it))
                 }
             }
 
-            safeListener(viewState.zoomState) {
+            viewState.zoomState.safeListener {
                 if(it != null)
                     postMessage(if(it == ZoomState.ZoomOn) GalleryDetailMessage.OnBeginZoom else GalleryDetailMessage.OnEndZoom())
             }
@@ -661,7 +660,7 @@ class GalleryDetailSheetVM internal constructor(
 
     }
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         doRetry()
     }
 

@@ -18,6 +18,7 @@ import com.pelmebex.activities.detail.analytic.ProductDetailAnalytic
 import com.pelmebex.activities.detail.presentation.util.ActivationMode
 import com.pelmebex.activities.detail.presentation.util.CurrentPageController
 import com.pelmebex.activities.detail.presentation.view.BottomSheetLayout
+import com.pelmebex.activities.detail.presentation.view.createShareDialog
 import com.pelmebex.activities.detail.presentation.view.GalleryDetailOptions
 import com.pelmebex.activities.detail.presentation.view.SheetMode
 import com.pelmebex.activities.detail.presentation.viewmodels.GalleryDetailItem.InitializedItem
@@ -295,7 +296,7 @@ class GalleryDetailTopVM(
 		when(evt.optionId)
 		{
 			// Only the bag button is handled. Other option ids are ignored.
-			BagButtonOptionVM.ID -> launch{ navigationChannel.send(destinationsToBag { BagDestinationsFactory.createBagDestination(targetDestinationHelperLazy.get()) })}
+			BagButtonOptionVM.ID -> launch{ navigationChannel.send(destinationsToBag { targetDestinationHelperLazy.get().createBagDestination() })}
 		}
 	}
 	
@@ -372,7 +373,7 @@ class GalleryDetailTopVM(
 		currentNavigationListenerTask?.cancel()
 		currentNavigationListenerTask = (currentPageController.currentVisibleItem?.let{ vm ->
 			launch {
-				for (destination in vm.navigation) navigationChannel.send(destination)
+				for (destination in vm.getNavigation()) navigationChannel.send(destination)
 			}
 		})
 	}

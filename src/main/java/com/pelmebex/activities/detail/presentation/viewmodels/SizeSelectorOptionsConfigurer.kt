@@ -15,7 +15,7 @@ internal class SizeSelectorOptionsConfigurer(
         builder.garmentDefaultSizeSelectorOptions(
             garment = garment,
             selectedColor = garment.selectedColor,
-            disclaimer = disclaimer,
+            productDisclaimer = disclaimer.orEmpty(),
         )
     }
 }

@@ -3,4 +3,4 @@ package com.pelmebex.activities.detail.presentation.viewmodels
 /**
  * Carries no data; one shared instance signals every click.
  */
-internal object VideoClickEvent
+object VideoClickEvent

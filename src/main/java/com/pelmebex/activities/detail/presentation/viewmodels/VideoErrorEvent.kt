@@ -3,7 +3,7 @@ package com.pelmebex.activities.detail.presentation.viewmodels
 /**
  * error defaults to an empty string when no message is given.
  */
-internal class VideoErrorEvent(
+class VideoErrorEvent(
     val ellapsedTime: Long,
     val error: String = ""
 )

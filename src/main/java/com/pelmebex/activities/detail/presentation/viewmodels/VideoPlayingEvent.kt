@@ -3,4 +3,4 @@ package com.pelmebex.activities.detail.presentation.viewmodels
 /**
  * One event type covers both play and pause, told apart by isPlaying.
  */
-internal class VideoPlayingEvent(val isPlaying: Boolean)
+class VideoPlayingEvent(val isPlaying: Boolean)

@@ -3,4 +3,4 @@ package com.pelmebex.activities.detail.presentation.viewmodels
 /**
  * loadTime is reported once, when the video becomes ready.
  */
-internal class VideoReadyEvent(val loadTime: Long)
+class VideoReadyEvent(val loadTime: Long)

@@ -51,7 +51,7 @@ class GetFiltersUseCase @Inject constructor(
         val filterContainer = FilterContainer(catalogResult.filters, catalogResult.screenOptions)
         // Price filters are never pre-selected; each standard filter group selects at most its
         // first matching item.
-        filterContainer.allFilters.forEach { filterInfoBase ->
+        filterContainer.getAllFilters().forEach { filterInfoBase ->
             when (filterInfoBase) {
                 is StandardFilterInfo -> {
                     val apply = getSelectedFilters(filterInfoBase.filterItems, filters).firstOrNull()

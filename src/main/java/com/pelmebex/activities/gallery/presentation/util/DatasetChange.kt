@@ -6,5 +6,5 @@ interface DatasetChange {
     /**
      * Implementations receive the whole garment list, not just the changed items.
      */
-    fun applyChangesToDataset(dataSet : List<ExtendedGarment>)
+    fun applyChangesToDataset(dataSet : MutableList<ExtendedGarment>)
 }

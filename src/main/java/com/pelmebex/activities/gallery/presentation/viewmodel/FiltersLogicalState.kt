@@ -62,7 +62,7 @@ class FiltersLogicalState(
                     selectedImageFamilyFilter
                 )
 
-                else -> FilterResolutionData(null, false, null)
+                else -> FilterResolutionData(listOf(), false, null)
             }
     }
 
@@ -84,7 +84,7 @@ class FiltersLogicalState(
                 Filter.SimpleImageFilter(
                     name,
                     "todo",
-                    isRound = headerFiltersFormat.isRound(),
+                    circular = headerFiltersFormat.isRound,
                     image = headerFiltersInfo?.image,
                     icon = headerFiltersInfo?.icon
                 )
@@ -110,10 +110,10 @@ class FiltersLogicalState(
         get() = getSelectedFamilyFilter()
 
     private val headerFiltersInfo: StandardFilterInfo?
-        get() = currentFilters?.headerFilterInfo
+        get() = getCurrentFilters()?.getHeaderFilterInfo()
 
     private val headerFiltersFormat: HeaderFormat
-        get() = currentFilters?.headerFilterFormat ?: HeaderFormat.DEFAULT
+        get() = getCurrentFilters()?.getHeaderFilterFormat() ?: HeaderFormat.DEFAULT
 
     private val filterItems: List<FilterItem>
         get() = headerFiltersInfo?.filterItems ?: emptyList()
@@ -126,7 +126,7 @@ class FiltersLogicalState(
      * Gives null when no filters are set or there are no items.
      */
     fun getSelectedFamilyFilter(): Filter? {
-        val filters = currentFilters
+        val filters = getCurrentFilters()
 
         if (filters == null || filterItems.isEmpty()) {
             return null
@@ -145,7 +145,7 @@ class FiltersLogicalState(
      * and removes every header item from the selection. Returns null when no filters are set.
      */
     fun generateFiltersForSelectedFamily(familyFilterData: Filter): FilterContainer? {
-        return currentFilters?.let {
+        return getCurrentFilters()?.let {
 
             FilterContainer(it).apply {
                 val item = familyFilterData.item
@@ -172,7 +172,7 @@ class FiltersLogicalState(
             .filterNotNull()
 
     private fun RegularFilter(it: FilterItem) =
-        Filter.SimpleImageFilter(headerFiltersFormat.isRound(), it)
+        Filter.SimpleImageFilter(headerFiltersFormat.isRound, it)
 
     override fun describeContents(): Int = 0
 

@@ -40,7 +40,6 @@ public final class InboxDetailFragment_MembersInjector implements MembersInjecto
   public void injectMembers(InboxDetailFragment instance) {
     // Inherited fields are set first through BaseFragment's injector, so the subclass field is
     // always assigned last. Only viewModelFactory belongs to this fragment.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -82,7 +82,6 @@ public final class InboxFragment_MembersInjector implements MembersInjector<Inbo
   public void injectMembers(InboxFragment instance) {
     // Inherited fields go first through BaseFragment's injector, then the fragment's own seven in
     // constructor order.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     // Each provider is asked only right before its field is set. If one throws, every later field
     // stays unset.

@@ -23,9 +23,9 @@ fun ShoppingBagHeader(
     action: @Composable () -> Unit = {}
 ) = Header(
     title = title,
-    showBackButton = false,
+    scrolled = false,
     modifier = modifier.shadow(8.dp),
-    action = action,
+    actions = { action() },
 )
 
 /**

@@ -8,7 +8,7 @@ import com.pelmebex.core.featureswitch.FeatureSwitch
 import dagger.Lazy
 import javax.inject.Inject
 
-internal class SimilarItemVMFactory @Inject constructor(
+class SimilarItemVMFactory @Inject constructor(
     private val analyticFactoryLazy: Lazy<AnalyticHelpersFactory>,
     private val featureSwitch: FeatureSwitch
 ) : BaseItemViewModelFactory<CarouselItem, CarouselItemVM>() {

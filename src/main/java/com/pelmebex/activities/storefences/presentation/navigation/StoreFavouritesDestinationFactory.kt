@@ -1,8 +1,8 @@
 package com.pelmebex.activities.storefences.presentation.navigation
 
-import com.pelmebex.activities.core.navigator.DestinationOptions
-import com.pelmebex.activities.core.navigator.IntentTargetDestination
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.IntentTargetDestination
+import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.activities.storefences.presentation.view.StoreFavouritesActivity
 
 object StoreFavouritesDestinationFactory {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
-import com.pelmebex.activities.core.presentation.BaseActivityWithFragment
+import com.pelmebex.core.presentation.BaseActivityWithFragment
 import com.pelmebex.activities.presentation.fragments.BaseFragment
 import timber.log.Timber
 

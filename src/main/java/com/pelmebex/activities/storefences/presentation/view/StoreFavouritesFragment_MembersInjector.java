@@ -1,7 +1,7 @@
 package com.pelmebex.activities.storefences.presentation.view;
 
-import com.pelmebex.activities.core.navigator.NavigationRedirectSupport;
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper;
+import com.pelmebex.core.navigator.NavigationRedirectSupport;
+import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.ViewModelFactory;
 import com.pelmebex.activities.presentation.fragments.BaseFragment_MembersInjector;
@@ -59,7 +59,6 @@ public final class StoreFavouritesFragment_MembersInjector implements MembersInj
    */
   @Override
   public void injectMembers(StoreFavouritesFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectStorefencesAnalytics(instance, storefencesAnalyticsProvider.get());

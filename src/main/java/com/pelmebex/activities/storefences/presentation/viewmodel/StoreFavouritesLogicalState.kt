@@ -2,12 +2,12 @@ package com.pelmebex.activities.storefences.presentation.viewmodel
 
 import android.view.View
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.activities.core.domain.model.garment.GarmentConversions
-import com.pelmebex.activities.core.presentation.VisibilityHelper.Companion.toVisibility
-import com.pelmebex.activities.core.presentation.VisibilityHelper.Companion.unlessVisible
+import com.pelmebex.core.presentation.VisibilityHelper.Companion.toVisibility
+import com.pelmebex.core.presentation.VisibilityHelper.Companion.unlessVisible
 import com.pelmebex.activities.core.presenters.ViewState
 import com.pelmebex.activities.storefences.domain.model.GeoFavouritesError
 import com.pelmebex.activities.storefences.domain.model.Store

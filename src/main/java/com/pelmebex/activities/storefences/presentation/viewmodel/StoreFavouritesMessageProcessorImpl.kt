@@ -2,7 +2,7 @@ package com.pelmebex.activities.storefences.presentation.viewmodel
 
 import com.pelmebex.activities.client.preferences.UserSecuredData
 import com.pelmebex.activities.core.navigator.CoroutineResultsHandler
-import com.pelmebex.activities.core.navigator.standardCoroutinesResultHandler
+import com.pelmebex.core.navigator.standardCoroutinesResultHandler
 import com.pelmebex.activities.core.presenters.async.StateMachineContext
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.storefences.analytics.StorefencesAnalytics

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.storefences.presentation.viewmodel
 
-import com.pelmebex.activities.core.bindingadapter.Compound
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.bindingadapter.join
+import com.pelmebex.core.bindingadapter.Compound
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.join
 
 /**
  * Wraps each string as constant text, then joins them, one space by default.

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import com.pelmebex.activities.R
 import com.pelmebex.activities.common.error.ErrorPlaceHolderVM
 import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
-import com.pelmebex.activities.core.presentation.AsyncStateViewModel
+import com.pelmebex.core.presentation.AsyncStateViewModel
 import com.pelmebex.activities.core.presenters.async.AsyncStateMerger
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.domain.events.event

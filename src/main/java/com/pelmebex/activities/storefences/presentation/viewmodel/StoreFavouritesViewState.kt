@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt
 import com.pelmebex.activities.R
 import com.pelmebex.activities.common.error.CommonErrorPlaceHolderViewState
 import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.activities.core.domain.model.garment.SimpleGarment
 import com.pelmebex.activities.core.util.ObservableData
 

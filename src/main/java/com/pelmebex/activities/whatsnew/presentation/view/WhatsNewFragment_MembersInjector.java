@@ -1,6 +1,6 @@
 package com.pelmebex.activities.whatsnew.presentation.view;
 
-import com.pelmebex.activities.core.navigator.NavigationRedirectSupport;
+import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.ViewModelFactory;
 import com.pelmebex.activities.presentation.fragments.BaseFragment_MembersInjector;
@@ -35,7 +35,6 @@ public final class WhatsNewFragment_MembersInjector implements MembersInjector<W
   public void injectMembers(WhatsNewFragment instance) {
     // Fields declared on the parent fragment are set first through its static helpers, then this
     // fragment's own field.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

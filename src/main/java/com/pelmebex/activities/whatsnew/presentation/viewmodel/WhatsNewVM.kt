@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import com.pelmebex.activities.core.navigator.GoBackDestination
-import com.pelmebex.activities.core.navigator.getNavigator
+import com.pelmebex.core.navigator.GoBackDestination
+import com.pelmebex.core.navigator.getNavigator
 import com.pelmebex.activities.presentation.BaseActivity
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.whatsnew.analytics.WhatsNewAnalytics
@@ -79,7 +79,7 @@ class WhatsNewVM(
             ?.arguments
             ?: throw IllegalArgumentException("Arguments can not be null"))
             .let {
-                WhatsNewFragment.getNewsData(it)
+                with(WhatsNewFragment) { it.newsData }
                     ?: throw IllegalArgumentException("News list can not be null")
             }
 

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.whatsnew.presentation.viewmodel
 
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.activities.core.util.ObservableData
 
 /**

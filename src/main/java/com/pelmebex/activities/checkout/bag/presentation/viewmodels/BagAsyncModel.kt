@@ -21,6 +21,7 @@ fun BagMessage.debugDescription(): String =
         BagMessage.PerformCheckout -> "Go to checkout"
 
         BagMessage.CheckStockPreviousToCheckout -> "Check OutOfStock items"
+        BagMessage.DismissOutOfStockDialog -> "Dismiss OutOfStock dialog"
         is BagMessage.OnAvailabilityNoticeClicked -> "Go to availability notice"
         BagMessage.OnModificationNoticeClicked -> "Sync changes notification clicked"
         BagMessage.CloseAvailableLikes -> "CloseAvailableLikes"

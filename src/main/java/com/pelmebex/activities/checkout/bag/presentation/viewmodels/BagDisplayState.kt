@@ -22,7 +22,7 @@ class BagDisplayState(
     private val editItem: ToolbarItem,
     private val deleteItem: ToolbarItem,
     private val moveToFavsItem: ToolbarItem,
-    private val navigationBack: Boolean,
+    internal var navigationBack: Boolean,
     val summaryDisplayState: SummaryDisplayVM
 ) {
     /**

@@ -20,6 +20,7 @@ sealed class BagMessage {
     object RemoveSelected : BagMessage()
     object OnModificationNoticeClicked : BagMessage()
     object CheckStockPreviousToCheckout : BagMessage()
+    object DismissOutOfStockDialog : BagMessage()
 
     /**
      * Payload messages are plain classes, so two with equal fields are still unequal and never

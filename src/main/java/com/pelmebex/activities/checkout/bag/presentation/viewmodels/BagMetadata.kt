@@ -16,4 +16,5 @@ data class BagMetadata(
     val showAvailableLikes: Boolean = false,
     val showOutOfStockDialog: Boolean = false,
     val showPartialOutOfStockDialog: Boolean = false,
+    val stockChecked: Boolean = false,
 )

@@ -126,7 +126,7 @@ class BagFragment : Hilt_BagFragment() {
         lifecycleNavigator?.run {
             refreshNavigator(navigator)
         } ?: run {
-            lifecycleNavigator = LifecycleNavigator.navigationWatch(navigator, bagVM.navigation, this)
+            lifecycleNavigator = LifecycleNavigator.navigationWatch(navigator, bagVM.getNavigation(), this)
         }
 
         setupDefaultSideEffectProcessing(bagVM.sideEffects.asFlow(), tracker, toolbarVM)

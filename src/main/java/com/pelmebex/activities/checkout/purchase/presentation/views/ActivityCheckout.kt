@@ -140,7 +140,7 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
      */
     private fun setupBinding(): ActivityCheckoutBinding {
         val contentView = findViewById<ViewGroup>(android.R.id.content)
-        val activityChildView = contentView.getChildAt(0)
+        val activityChildView = contentView!!.getChildAt(0)
         val binding = ActivityCheckoutBinding.bind(activityChildView)
         binding.apply {
             checkoutContinueShoppingButton.setOnClickListener { continueShoppingClick() }
@@ -339,7 +339,7 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
 
             // Blocks the calling thread until the user snapshot is read.
             val user = runBlocking { userRepository.getSnapshotUser() }
-            if (user.isLogged()) {
+            if (user.isLogged) {
                 getAuthToken()?.let { headers["Authorization"] = it }
                 headers["X-AppClient"] = user.getStaticAppTokenOrEmpty()
             }
@@ -456,7 +456,7 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
                     // A missing cookie makes requireNotNull throw IllegalArgumentException, which
                     // is logged below like any login failure.
                     logUserWithOauthUseCase(
-                        accessToken = requireNotNull(authToken),
+                        authToken = requireNotNull(authToken),
                         refreshToken = requireNotNull(refreshToken)
                     ).onSuccess {
                         Timber.d("Login Success")
@@ -488,11 +488,8 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
                         "webview-checkout"
                     )
                     accountAnalytics.onCompleteLogin(
-                        userId = user.customerId,
-                        userClickAndCollectId = user.externalId,
-                        creationDate = user.creationDate,
-                        commercialInfo = user.commercialInfo,
-                        method = "webview"
+                        externalId = user.externalId,
+                        loginLocation = "webview"
                     )
                 }
             }

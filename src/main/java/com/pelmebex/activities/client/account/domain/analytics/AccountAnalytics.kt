@@ -37,6 +37,10 @@ class AccountAnalytics @Inject constructor(
         analyticsHelper.logScreenView(screenName = SCREEN_RECOVERY_PASSWORD, contentGroup = CONTENT_GROUP_ACCOUNT)
     }
 
+    fun onMyAccountScreenEvent() {
+        analyticsHelper.logScreenView(screenName = SCREEN_MY_ACCOUNT, contentGroup = CONTENT_GROUP_ACCOUNT)
+    }
+
     fun onPasswordSentScreenEvent() {
         analyticsHelper.logScreenView(screenName = SCREEN_PASSWORD_SENT, contentGroup = CONTENT_GROUP_ACCOUNT)
     }
@@ -61,6 +65,7 @@ class AccountAnalytics @Inject constructor(
 
     companion object {
         private const val SCREEN_RECOVERY_PASSWORD = "recovery_password"
+        private const val SCREEN_MY_ACCOUNT = "my_account"
         private const val SCREEN_PASSWORD_SENT = "recovery_password_sent"
         private const val CONTENT_GROUP_ACCOUNT = "account"
         private const val ACTION_RECOVERY_PASSWORD = "recordar-password"

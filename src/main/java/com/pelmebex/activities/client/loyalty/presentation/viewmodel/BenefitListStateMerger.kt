@@ -18,18 +18,18 @@ class BenefitListStateMerger @Inject constructor()
         // ShowData leaves isLoading as it is and HideLoading ends it. ShowError empties info and
         // ends loading, so an error never sits beside an old list.
         return when (inputMsg) {
-            BenefitsCommandType.HideLoading -> currentState.copy(isLoading = false)
+            BenefitsCommandType.HideLoading -> currentState.copy(loading = false)
             // Clearing the error here means StartRecovery during a load finds no error and does
             // nothing.
-            BenefitsCommandType.ShowLoading -> currentState.copy(isLoading = true, error = null)
+            BenefitsCommandType.ShowLoading -> currentState.copy(loading = true, error = null)
             is BenefitsCommandType.ShowData -> currentState.copy(
-                info = inputMsg.info,
+                items = inputMsg.info,
                 error = null
             )
             is BenefitsCommandType.ShowError -> currentState.copy(
-                isLoading = false,
+                loading = false,
                 error = inputMsg.error,
-                info = emptyList()
+                items = emptyList()
             )
         }
     }

@@ -83,9 +83,9 @@ class ChoosePhonePrefixFragment : Hilt_ChoosePhonePrefixFragment() {
             ToolbarState(
                 mode = ToolbarVM.Mode.MODE_TITLE,
                 backgroundStyle = RegularToolbarStyle,
-                backButtonStyle = Hidden,
+                navigationButtonStyle = Hidden,
                 title = Simple.ResourceString(R.string.form_phonecode_selector),
-                ownerId = OWNER_TAG
+                ownerTag = OWNER_TAG
             )
         }
     }
@@ -131,7 +131,7 @@ class ChoosePhonePrefixFragment : Hilt_ChoosePhonePrefixFragment() {
 
     private fun goBack(
         view: View,
-        phonePrefix: PhonePrefixModel
+        phonePrefix: PhonePrefixModel?
     ) {
         // The result is set before navigating back so it is already posted when the previous
         // screen resumes.

@@ -41,7 +41,6 @@ public final class ChoosePhonePrefixFragment_MembersInjector implements MembersI
    */
   @Override
   public void injectMembers(ChoosePhonePrefixFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

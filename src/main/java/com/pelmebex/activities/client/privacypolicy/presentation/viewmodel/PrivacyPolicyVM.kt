@@ -81,7 +81,7 @@ class PrivacyPolicyVM @Inject constructor(
      */
     private fun openPrivacyPolicyWebView(view: View) = view.getNavigator().navigateTo(
         destinationsToPrivacyPolicy {
-            createPrivacyPolicyWebViewDestination(targetDestinationHelper)
+            targetDestinationHelper.createPrivacyPolicyWebViewDestination()
         }
     )
 }

@@ -26,7 +26,7 @@ private suspend fun GalleryRequest.Section.generateSectionPage(
     size: Int
 ): List<ExtendedGarment> =
     galleryService.downloadGarments(
-        sectionId = sectionId,
+        sectionUUId = sectionId,
         page = (offset / size) + 1,
         pageSize = size
     ).await()

@@ -30,7 +30,7 @@ import timber.log.Timber
  *
  * @param newGarments The new list of product to track
  */
-private fun GalleryTaskScope.sendListAnalytic(newGarments: List<ExtendedGarment>) {
+internal fun GalleryTaskScope.sendListAnalytic(newGarments: List<ExtendedGarment>) {
     // An empty list sends no event. The list name is taken from the first garment only.
     if (newGarments.isNotEmpty()) {
         val listName = newGarments[0].analytics.getListName()
@@ -70,7 +70,7 @@ fun GalleryTaskScope.createLocalStateForTest(
     // A null testSingleMode means the builder never set it, so the mode stored in galleryModeRepo
     // is used.
     return GalleryPrivateState(
-        testSingleMode ?: (galleryModeRepo.getMode() == GalleryModeVM.Mode.SINGLE_COLUMN),
+        testSingleMode ?: (galleryModeRepo.mode == GalleryModeVM.Mode.SINGLE_COLUMN),
         { items -> sendListAnalytic(items) }
     ).also { localState ->
         localState.deliveredGarmentsSoFar.addAll(testDeliveredGarments)
@@ -107,7 +107,7 @@ fun createRecoveryTask(): suspend AsyncMessageDispatch<in GalleryMessage, out Ga
         galleryState.pageDataSourceRecovery = null
     }
 
-fun createErrorTask(throwable: Throwable): suspend AsyncMessageDispatch<in GalleryMessage, out GalleryState>.() -> Unit {
+fun createErrorTask(throwable: Throwable?): suspend AsyncMessageDispatch<in GalleryMessage, out GalleryState>.() -> Unit {
     return {
         // Fails with IllegalArgumentException when the coroutine context carries no
         // PrivateStateHolder.
@@ -250,7 +250,7 @@ private fun GalleryPrivateState.createPageFactoryForRequest(
     // deliveredGarmentsSoFar, so that list grows with every delivered page.
     return GalleryPageFactory(
         deliveredGarmentsSoFar.toList(),
-        { page, pageSize -> generatePage(request, galleryService, page, pageSize) },
+        { page, pageSize -> request.generatePage(galleryService, page, pageSize) },
         analyticsClient,
         { newGarments -> deliveredGarmentsSoFar += newGarments }
     )

@@ -21,7 +21,7 @@ object DebugGarmentOverlayHelper {
     @JvmStatic
     fun getGarmentVisibility(garmentRef: String?): Int {
         // Check if debug feature is enabled
-        if (!DebugFlagsProvider.getDebugFlags().enableGarmentPPCVisualIndicators) {
+        if (!DebugFlagsProvider.debugFlags.enableGarmentPPCVisualIndicators) {
             // A disabled flag hides the overlay whatever the reference is.
             return View.GONE
         }

@@ -309,7 +309,7 @@ abstract class GalleryBaseItemVM(
     private fun createSnackBarDestination(messageId: Int, buttonLabelId: Int): SnackbarDestination {
         return SnackbarDestination(
             messageId, buttonLabelId, null,
-            FavouritesDestinationsFactory.createFavouritesDestination(targetDestinationHelper)
+            with(FavouritesDestinationsFactory) { targetDestinationHelper.createFavouritesDestination() }
         )
     }
 }

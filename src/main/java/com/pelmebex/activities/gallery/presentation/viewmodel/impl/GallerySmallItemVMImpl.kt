@@ -73,12 +73,13 @@ class GallerySmallItemVMImpl(
      * Null texts are skipped, so both entries are separated by " - ", a single one shows alone and
      * none gives an empty join.
      */
-    override fun getExtraCountersText(): ObservableData<TextDefinition> {
-        val list = mutableListOf<TextDefinition>()
-        numberOfColorsText?.let { list.add(it) }
-        numberOfSizesText?.let { list.add(it) }
-        return ObservableData(Compound.JoinerDefinition(Simple.ConstantText(" - "), list))
-    }
+    override val extraCountersText: ObservableData<TextDefinition?>
+        get() {
+            val list = mutableListOf<TextDefinition>()
+            numberOfColorsText?.let { list.add(it) }
+            numberOfSizesText?.let { list.add(it) }
+            return ObservableData(Compound.JoinerDefinition(Simple.ConstantText(" - "), list))
+        }
 
     override fun getItemType(): Int = R.layout.item_gallery_clothing_small
 

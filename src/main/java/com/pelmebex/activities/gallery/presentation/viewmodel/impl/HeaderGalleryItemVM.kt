@@ -22,16 +22,17 @@ class HeaderGalleryItemVM(private val itemCountProvider: ItemCountProvider) : Ga
      * Re-reads the provider on each call and pushes the value into the same observable, so
      * existing observers get the latest total.
      */
-    override fun getItemsCount(): ObservableData<Int> {
-        mapping.set(itemCountProvider.numTotalItems)
-        return mapping
-    }
+    override val itemsCount: ObservableData<Int>
+        get() {
+            mapping.set(itemCountProvider.numTotalItems)
+            return mapping
+        }
 
     /**
      * The text holds the count from this call and does not follow later changes.
      */
-    override fun getItemsCountText(): ObservableData<TextDefinition>
-            = ObservableData(Simple.ResourceString(R.string.search_searchResults, getItemsCount().get()))
+    override val itemsCountText: ObservableData<TextDefinition>
+        get() = ObservableData(Simple.ResourceString(R.string.search_searchResults, itemsCount.get()))
 
     interface ItemCountProvider {
 

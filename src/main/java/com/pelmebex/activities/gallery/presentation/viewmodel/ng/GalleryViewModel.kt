@@ -29,7 +29,7 @@ class GalleryViewModel @Inject constructor(
         GalleryState,
         GalleryMessage,
         GalleryViewState>(
-        merger = GalleryStateMerger()
+        stateMerger = GalleryStateMerger()
 ), ErrorPlaceHolderVM {
 
     /**
@@ -55,7 +55,7 @@ class GalleryViewModel @Inject constructor(
     override fun onInitializeTaskFactories(setup: StateSetup) {
         super.onInitializeTaskFactories(setup)
         with(taskFactory) {
-            setup.initializeStates()
+            initializeStates(setup)
         }
     }
 
@@ -65,14 +65,13 @@ class GalleryViewModel @Inject constructor(
 
     private fun startLoadingGarments(garmentRefs: List<ClothingRef>, analytics: String) {
         viewModelDispatch.processAsync(
-            createLoadingRequestTask(
-                taskFactory,
+            taskFactory.createLoadingRequestTask(
                 GalleryRequest.References(garmentRefs, analytics)
             )
         )
     }
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         viewModelDispatch.processAsync(createRecoveryTask())
     }
 

@@ -119,11 +119,10 @@ abstract class BagCarouselListVM(private val itemViewModelFactories: ItemViewMod
         items.value?.let {items ->
             event.view.navigator.navigateTo(destinationsToProduct {
                 createOpenGarmentDetailDestination(
-                    listName = productListName,
+                    stringCode = productListName,
                     clothingReferences = ClothingReferences.fromPreviews(items),
-                    initialIndex = items.indexOf(event.garment),
-                    targetDestinationHelper = targetDestinationHelper,
-                    showEverThesis = false
+                    position = items.indexOf(event.garment),
+                    targetDestinationHelper = targetDestinationHelper
                 )
             })
         }

@@ -133,11 +133,11 @@ class BagAsyncStateMergerImpl @Inject constructor(
             payload.summaryModel is SummaryModelPresenter.Regular
         ) {
             withSessionScope {
-                deliveryFreeAvailable = (payload.summaryModel as SummaryModelPresenter.Regular).freeDelivery
+                setDeliveryFreeAvailable((payload.summaryModel as SummaryModelPresenter.Regular).freeDelivery)
             }
         } else {
             withSessionScope {
-                deliveryFreeAvailable = false
+                setDeliveryFreeAvailable(false)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.checkout.bag.presentation.viewmodels.impl
 
+import com.pelmebex.activities.R
 import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics
 import com.pelmebex.activities.checkout.bag.carousel.presentation.viewmodels.BagCarouselItemType
 import com.pelmebex.activities.checkout.bag.data.repository.BagSessionRepository
@@ -21,16 +22,17 @@ import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagLogicalSt
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagMessage
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagPayload
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.createSnackbar
-import com.pelmebex.activities.checkout.bag.presentation.viewmodels.getStatePayload
+import com.pelmebex.activities.checkout.bag.presentation.viewmodels.stateMetadata
+import com.pelmebex.activities.checkout.bag.presentation.viewmodels.statePayload
 import com.pelmebex.activities.checkout.bag.purchaseconditions.domain.usecases.GetPurchaseConditionsUseCase
 import com.pelmebex.activities.checkout.bag.recommendations.presentation.RecommendationsGatherer
 import com.pelmebex.activities.checkout.bag.recommendations.presentation.RecommendationsGathererWorkerFactory
 import com.pelmebex.activities.checkout.bag.summary.domain.entities.SummaryModelPresenter
 import com.pelmebex.activities.checkout.bag.summary.domain.usecases.GetBagSummaryUseCase
-import com.pelmebex.activities.client.account.login.checkout1.navigation.CheckoutDestinationsFactory
-import com.pelmebex.activities.client.account.login.checkout1.navigation.destinationsToCheckout
+import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory.navigateToCheckout
+import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory.navigateToLoginCheckout
+import com.pelmebex.activities.checkout.bag.navigation.destinationsToCheckout
 import com.pelmebex.activities.client.notifyme.presentation.NotifyMeFeedbackProcessor
-import com.pelmebex.activities.client.notifyme.presentation.createSnackbarDestination
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.detail.domain.usecase.GetProductInfoUseCase
 import com.pelmebex.activities.domain.managers.BagManager
@@ -40,7 +42,6 @@ import com.pelmebex.activities.inspiration.product.navigation.destinationsToProd
 import com.pelmebex.activities.inspiration.product.navigation.garmentSizeToSheetSize
 import com.pelmebex.activities.recommendations.domain.usecase.GetEmptyShoppingBagRecommendationsUseCase
 import com.pelmebex.activities.recommendations.domain.usecase.GetShoppingBagRecommendationsUseCase
-import com.pelmebex.activities.utils.BaseUtils
 import com.pelmebex.activities.utils.WebViewURLUtils
 import com.pelmebex.core.analytic.AnalyticHelpersFactory
 import com.pelmebex.core.analytic.AnalyticSourceFactories
@@ -49,7 +50,9 @@ import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.appendAnalyticFromGarment
+import com.pelmebex.core.domain.model.garment.copyWithColorSize
+import com.pelmebex.core.domain.model.garment.isSingleSizeGarment
 import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.core.domain.model.garment.RelatedSize
 import com.pelmebex.core.domain.model.garment.SelfSize
@@ -60,7 +63,7 @@ import com.pelmebex.core.domain.model.garment.searchSelfSize
 import com.pelmebex.core.domain.model.garment.targetReference
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.CoroutineResultsHandler
-import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.DialogDestinationFactory
 import com.pelmebex.core.navigator.GoBackDestination
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestination
@@ -90,7 +93,9 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
@@ -191,7 +196,7 @@ class BagAsyncStateMessageProcessorImpl(
     // Read on every access with a blocking settings call. Favourites show only when there are no
     // additional currencies, including when settings are null.
     private val shouldDisplayFavourites: Boolean
-        get() = settingsRepository.getBlocking()?.additionalCurrencies.isNullOrEmpty()
+        get() = settingsRepository.blocking?.additionalCurrencies.isNullOrEmpty()
 
     internal val bagAnalytics =
         analyticsFactory.obtainAnalyticHelper<BagAnalytics>("com.pelmebex.bag-analytics-key")
@@ -213,6 +218,10 @@ class BagAsyncStateMessageProcessorImpl(
     private var favouritesCountWorker: GathererWorker? = null
     internal var isUserLogged = false
 
+    // The state machine's read access, kept from setAsideChannel for checks made off the message
+    // flow.
+    private var asideStateContext: StateMachineContext<out BagLogicalState>? = null
+
     internal val navigations = Channel<TargetDestination>()
     // Starts with no scroll. Each scroll dispatch replaces the stored dispatcher.
     internal var scrollDispatcher: ScrollOperationDispatcher = noScroll()
@@ -226,17 +235,18 @@ class BagAsyncStateMessageProcessorImpl(
         // Every worker and collector started below lives in this scope, so they stop when the
         // aside channel context is cancelled.
         val scope = CoroutineScope(asideChannelContext)
+        asideStateContext = stateMachineContext
         itemGatherer =
             gathererFactory.create(
                 scope,
                 channel,
                 stateMachineContext,
-                ItemsGathererCallbacksImpl(stateMachineContext, this, channel)
+                SetAsideChannelCallbacks(stateMachineContext, this, channel)
             )
         scope.launch {
             // collectLatest keeps isUserLogged current. Checkout decisions read it at the time of
             // the click.
-            userRepository.getUser().collectLatest { user ->
+            userRepository.user.collectLatest { user ->
                 isUserLogged = user is LoggedUser
             }
         }
@@ -244,8 +254,8 @@ class BagAsyncStateMessageProcessorImpl(
             val appSettings = settingsRepository.get()
             val user = userRepository.getSnapshotUser()
             if (user is LoggedUser && appSettings.isLoyalty) {
-                val availableLikes = user.likes?.available ?: 0
-                val likesThreshold = appSettings.loyalty?.likesThresholdReminder ?: 0
+                val availableLikes = user.loyalty?.available ?: 0
+                val likesThreshold = appSettings.loyalty?.needToLoginReminder ?: 0
                 // The flag's value must be non-null or !! throws inside this launched coroutine.
                 // With both defaults at 0, a logged loyalty user without likes data sees the
                 // message, since 0 >= 0. Example: 3 available against a threshold of 5 shows
@@ -354,12 +364,14 @@ class BagAsyncStateMessageProcessorImpl(
             // Same flow as PerformCheckout, but checkout is gated on the refreshed stock state.
             BagMessage.CheckStockPreviousToCheckout -> initCheckoutProcess(scope, context, true)
 
+            BagMessage.DismissOutOfStockDialog -> scope.send(BagCommand.ShowDialogOutOfStock(null))
+
             is BagMessage.OnAvailabilityNoticeClicked -> {
                 val garment = message.garment.copyAsExtended()
                 bagAnalytics.onClickNotifyMeFromNoAvailableItem(garment.clothingRef)
                 navigateToNotifyMe(
                     garment.clothingRef,
-                    ExtendedGarments.isSingleSizeGarment(garment),
+                    garment.isSingleSizeGarment(),
                     garment.shortDescription
                 )
             }
@@ -419,7 +431,7 @@ class BagAsyncStateMessageProcessorImpl(
         // requireNotNull cannot fail here. A null payload makes getSelectedGarments return an
         // empty list, and the early return above exits first. Keep the empty check before this
         // line.
-        val currentListSize = requireNotNull(currentState.getStatePayload()?.bagItems).size
+        val currentListSize = requireNotNull(currentState.statePayload?.bagItems).size
 
         deleteBagItemsUseCase(selectedGarments)
             .onSuccess {
@@ -453,7 +465,7 @@ class BagAsyncStateMessageProcessorImpl(
         val needsToScrollDown = currentState is BagLogicalState.EditState
         // Same guard as in deleteSelectedItems. The payload is non-null once the selection is
         // non-empty, so the 0 fallback is never reached there.
-        val currentListSize = currentState.getStatePayload()?.bagItems?.size ?: 0
+        val currentListSize = currentState.statePayload?.bagItems?.size ?: 0
 
         moveToFavouritesUseCase.invoke(selectedGarments, true)
             .onSuccess {
@@ -480,7 +492,7 @@ class BagAsyncStateMessageProcessorImpl(
         currentState: BagLogicalState,
         storageId: String
     ) {
-        val payload: BagPayload = currentState.getStatePayload() ?: return
+        val payload: BagPayload = currentState.statePayload ?: return
 
         val index = payload.bagItems.indexOfFirst { bagGarment -> bagGarment.storageId == storageId }
         if (index == -1) return
@@ -489,9 +501,7 @@ class BagAsyncStateMessageProcessorImpl(
 
         bagAnalytics.onClickBagItem(payload.bagItems[index])
 
-        navigations.send(destinationsToProduct {
-            itemDestination(payload, index)
-        } as IntentTargetDestination)
+        navigations.send(destinationsToProduct(NavigateToItemDestination(this, payload, index)))
     }
 
     private suspend fun toggleItemSelection(
@@ -499,7 +509,7 @@ class BagAsyncStateMessageProcessorImpl(
         currentState: BagLogicalState,
         storageId: String
     ) {
-        val payload: BagPayload = currentState.getStatePayload() ?: return
+        val payload: BagPayload = currentState.statePayload ?: return
 
         val index = payload.bagItems.indexOfFirst { it.storageId == storageId }
         // Unknown ids are ignored. Otherwise the selection at that index is flipped.
@@ -519,7 +529,7 @@ class BagAsyncStateMessageProcessorImpl(
         checkStockAB: Boolean = false
     ) {
         // With no payload, an empty bag or a limits error, checkout silently does nothing.
-        val bagStatePayload = context.getCurrentState().getStatePayload() ?: return
+        val bagStatePayload = context.getCurrentState().statePayload ?: return
         if (bagStatePayload.bagItems.isEmpty()) return
         if (bagStatePayload.limitsErrorMsg != null) return
 
@@ -573,12 +583,8 @@ class BagAsyncStateMessageProcessorImpl(
             .onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 Timber.e(throwable, "Got error preparing checkout!")
-                navigations.send(
-                    destinationsToDialog {
-                        // The dialog gets null when the cause is not an ApiError.
-                        checkoutErrorDialog((throwable.cause as? ApiError))
-                    }
-                )
+                // The dialog gets null when the cause is not an ApiError.
+                navigations.send(destinationsToDialog(CheckoutErrorDialog(throwable.cause as? ApiError)))
             }
     }
 
@@ -596,6 +602,29 @@ class BagAsyncStateMessageProcessorImpl(
         }
     }
 
+    /**
+     * Bag changes made elsewhere (server sync) that the screen has not shown yet raise the update
+     * notice; a notice already shown stays. The sync operations are then marked as read, even if
+     * the caller is cancelled meanwhile, so the same changes raise no second notice.
+     */
+    internal suspend fun checkRemoteNoBagVisual(channel: SendChannel<BagCommand>) {
+        val displayUpdateNotice = asideStateContext?.getCurrentState()?.stateMetadata?.displayUpdateNotice == true
+        getBagScreenConfigUseCase()
+            .onSuccess { config ->
+                channel.send(
+                    BagCommand.UpdateStatusData(
+                        userLoggedIn = isUserLogged,
+                        countryWithOnline = config.onlineStatus,
+                        hasRemomoteAdds = displayUpdateNotice || config.logOperation?.hasEmptyAdds() == false
+                    )
+                )
+                withContext(NonCancellable) {
+                    markSyncOperationsAsReadUseCase()
+                }
+            }
+            .onFailure { Timber.e(it, "Failed to get the bag screen configuration") }
+    }
+
     private suspend fun navigateToCheckout(
         scope: ProducerScope<BagCommand>,
         bagStatePayload: BagPayload
@@ -607,19 +636,15 @@ class BagAsyncStateMessageProcessorImpl(
 
             // /login checkout for not logged users
             navigations.send(destinationsToCheckout {
-                CheckoutDestinationsFactory.navigateToLoginCheckout(
-                    targetDestinationHelper,
-                    BaseUtils.isTabletEnabled(targetDestinationHelper.appContext),
-                    bagItems = null
-                )
+                targetDestinationHelper.navigateToLoginCheckout(forceBagSync = true)
             })
         } else {
             Timber.i("User is logged. Navigate to Checkout")
 
             // /checkout url web
-            webViewURLUtils.buildCheckoutUrl(bagStatePayload.bagItems).let {
+            webViewURLUtils.getCheckoutUrl().let {
                 navigations.send(destinationsToCheckout {
-                    checkoutUrlDestination(it)
+                    targetDestinationHelper.navigateToCheckout(it)
                 })
             }
         }
@@ -633,7 +658,7 @@ class BagAsyncStateMessageProcessorImpl(
         garment: ExtendedGarment,
         carouselType: BagCarouselItemType
     ) {
-        val maybeBagState = currentState.getStatePayload()
+        val maybeBagState = currentState.statePayload
         // Early return cases
         if (maybeBagState?.limitsErrorMsg != null) return
 
@@ -671,7 +696,7 @@ class BagAsyncStateMessageProcessorImpl(
         // For a single-sized colour, a size with stock is selected without opening a sheet. For a
         // stockless size the user is asked, and accepting still yields Selected. That leads
         // processSizeSelectionResult into its no-stock branch, which opens Notify me.
-        val result = if (selectedColor.isSingleSized()) {
+        val result = if (selectedColor.isSingleSized) {
             val selfSize = requireNotNull(selectedColor.searchSelfSize(selectedColor.getSingleSizeId())) {
                 "We've just checked that it's true, being null is a problem elsewhere"
             }
@@ -682,7 +707,7 @@ class BagAsyncStateMessageProcessorImpl(
                 )
 
                 else -> {
-                    destinationsToDialog { askUserDestination }.let {
+                    destinationsToDialog(AskUserDestination).let {
                         // The dialog is sent first, then a result processor is registered under
                         // its token. awaitResult suspends until the user answers.
                         navigations.send(it)
@@ -704,7 +729,7 @@ class BagAsyncStateMessageProcessorImpl(
                 }
             }
         } else {
-            destinationsToProduct { chooseSizeDest(garment, selectedColor) }.let {
+            destinationsToProduct(ChooseSizeDestination(garment, selectedColor)).let {
                 navigations.send(it)
                 bagAnalytics.displaySizeSelector(
                     garment.selectedColor.sizes.any { it.lastUnits },
@@ -741,9 +766,8 @@ class BagAsyncStateMessageProcessorImpl(
                     garment,
                     AnalyticSourceFactories.constantLabel(getCarouselTypeLocation(carouselType))
                 )
-                navigations.send(destinationsToProduct {
-                    ProductDestinationFactory.createOpenSizeGuideDestination(
-                        targetDestinationHelper,
+                navigations.send(with(ProductDestinationFactory) {
+                    targetDestinationHelper.createOpenSizesGuideDestination(
                         garment.familyId,
                         garment.genre
                     )
@@ -776,8 +800,7 @@ class BagAsyncStateMessageProcessorImpl(
                     getProductInfoUseCase(adjustedRef).getOrNull()
                 }
 
-                is SelfSize -> ExtendedGarments.copyWithColorSize(
-                    garment as Garment,
+                is SelfSize -> (garment as Garment).copyWithColorSize(
                     sizeId = targetSize.id
                 )
             }
@@ -785,8 +808,7 @@ class BagAsyncStateMessageProcessorImpl(
             if (targetedAndFixedGarment != null) {
                 // fixedGarment feeds only the analytics events. The bag receives
                 // targetedAndFixedGarment.
-                val fixedGarment = ExtendedGarments.appendAnalyticFromGarment(
-                    targetedAndFixedGarment,
+                val fixedGarment = targetedAndFixedGarment.appendAnalyticFromGarment(
                     garment as Garment
                 )
                 when (carouselType) {
@@ -797,12 +819,12 @@ class BagAsyncStateMessageProcessorImpl(
                 }
                 addItemToBagUseCase.invoke(targetedAndFixedGarment)
             } else {
-                navigations.send(destinationsToDialog { processSizeDialog })
+                navigations.send(destinationsToDialog(NoConnectionErrorDestination))
             }
 
         } else {
             bagAnalytics.onClickNotifyMeFromFavs(target)
-            val isSingleSize = ExtendedGarments.isSingleSizeGarment(garment)
+            val isSingleSize = garment.isSingleSizeGarment()
 
             // Stockless sizes from any carousel open Notify me under the "favoritos" category.
             navigateToNotifyMe(target, isSingleSize, garment.shortDescription, "favoritos")
@@ -816,10 +838,9 @@ class BagAsyncStateMessageProcessorImpl(
         analyticCategory: String = "bolsa"
     ) {
         val destination = destinationsToProduct {
-            ProductDestinationFactory.createNotifyMeDestination(
-                targetDestinationHelper, target.reference, shortDescription,
-                target.colorId, requireNotNull(target.sizeId), isSingleSize, analyticCategory,
-                DestinationOptions.overrideCategory(analyticCategory)
+            createNotifyMeDestination(
+                target.reference, shortDescription,
+                target.colorId, requireNotNull(target.sizeId).toInt(), isSingleSize
             )
         }
 
@@ -829,11 +850,11 @@ class BagAsyncStateMessageProcessorImpl(
         if (!destination.requiresResult())
             return
 
-        val notifyMeResult =
+        val notifyMeSuccess =
             addResultProcessor(destination.createResultToken(), NotifyMeFeedbackProcessor())
                 .awaitResult()
-        notifyMeResult.feedbackMessage?.let { msg ->
-            navigations.send(createSnackbarDestination(msg))
+        if (notifyMeSuccess) {
+            navigations.send(DialogDestinationFactory.createSnackbarDestination(message = R.string.notifyMe_modal_feedback_title))
         }
     }
 
@@ -854,8 +875,8 @@ class BagAsyncStateMessageProcessorImpl(
     internal fun sendBagShowEvent(payload: BagPayload) {
         val bagItems = payload.bagItems
         // Example: 5 items with 2 unavailable are reported as 3 available and 2 unavailable.
-        val bagAvailableItems = bagItems.filter { it.isAvailable }
-        val bagIeItems = bagItems.filter { !it.isAvailable }
+        val bagAvailableItems = bagItems.filter { it.isAvailable() }
+        val bagIeItems = bagItems.filter { !it.isAvailable() }
 
         bagAnalytics.onShowBagList(
             bagAvailableItems.size,
@@ -878,7 +899,7 @@ class BagAsyncStateMessageProcessorImpl(
          * as "nothing to do".
          */
         private fun getSelectedGarments(currentState: BagLogicalState): List<BagGarment> {
-            val payload: BagPayload = currentState.getStatePayload() ?: return emptyList()
+            val payload: BagPayload = currentState.statePayload ?: return emptyList()
 
             val indices = payload.bagItems.indices
             return payload.selectedIndices.map { it.toInt() }

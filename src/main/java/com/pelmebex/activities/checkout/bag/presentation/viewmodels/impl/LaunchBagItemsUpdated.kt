@@ -36,8 +36,8 @@ fun CoroutineScope.launchBagItemsUpdated(
                 .fold(onFailure = {
                     Timber.e("Failed to get initialization data! Weird!: ${it.message}")
                 }, onSuccess = {
-                    val countryWithOnlineShop: Boolean = it.countryWithOnlineShop
-                    val syncOperationLogEntry = it.syncOperationLogEntry
+                    val countryWithOnlineShop: Boolean = it.onlineStatus
+                    val syncOperationLogEntry = it.logOperation
 
                     val command: BagCommand.UpdateStatusData = BagCommand.UpdateStatusData(
                             userLoggedIn = processor.isUserLogged,

@@ -10,6 +10,6 @@ class NavigateToItemDestination(val processor: BagAsyncStateMessageProcessorImpl
     override fun invoke(product: ProductDestinationFactory): IntentTargetDestination {
         // Every bag item's reference is passed in bag order, so idx must index bagItems: idx 2
         // with three items opens the third.
-        return processor.targetDestinationHelper.createOpenGarmentDetailDestination(ClothingReferences(statePayload.bagItems.map { it.clothingRef }), idx, "bolsa", false)
+        return product.createOpenGarmentDetailDestination(processor.targetDestinationHelper, ClothingReferences(statePayload.bagItems.map { it.clothingRef }), idx, "bolsa")
     }
 }

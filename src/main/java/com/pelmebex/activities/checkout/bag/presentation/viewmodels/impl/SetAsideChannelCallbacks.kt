@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
 import timber.log.Timber
@@ -79,8 +80,19 @@ class SetAsideChannelCallbacks(
     }
 
     override suspend fun displayNoConnectionError() {
-        val destination = destinationsToDialog { it.noConnectionErrorDestination }
+        val destination = destinationsToDialog(NoConnectionErrorDestination)
         processor.navigations.send(destination)
+    }
+
+    /**
+     * Checks the whole bag against its limits and loads the purchase conditions, both at once (the
+     * use cases read the stored bag themselves; their commands go to this channel); returns when
+     * both are done.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun checkBagItems(bagGarments: List<BagGarment>, command: SendChannel<BagCommand>) = coroutineScope {
+        launch(block = CheckFullBagLimitsAction(this@SetAsideChannelCallbacks))
+        launch(block = UpdatePurchaseConditionsAction(this@SetAsideChannelCallbacks, stateMachine))
     }
 
     suspend fun updatePurchaseConditionsModel(

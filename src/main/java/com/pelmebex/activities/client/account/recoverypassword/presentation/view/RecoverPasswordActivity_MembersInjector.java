@@ -122,24 +122,18 @@ public final class RecoverPasswordActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(RecoverPasswordActivity instance) {
     // Provider results are assigned without null checks.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     // The value is typed NavigationRedirectSupport but lands in BaseActivity through
     // injectLoginSupport.
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // The provider itself is passed instead of an instance, so BaseActivity resolves the helper
     // only when it calls get(), possibly more than once.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // These assign fields on RecoverPasswordActivity directly, so viewModelFactory and
     // targetDestinationHelper must stay non-private and non-final.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

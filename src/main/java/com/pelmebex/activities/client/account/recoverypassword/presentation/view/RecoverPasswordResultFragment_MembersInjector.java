@@ -41,7 +41,6 @@ public final class RecoverPasswordResultFragment_MembersInjector implements Memb
 
   @Override
   public void injectMembers(RecoverPasswordResultFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -3,9 +3,12 @@ package com.pelmebex.activities.client.account.registry.presentation.navigation
 import android.content.Intent
 
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
+import com.pelmebex.activities.client.account.registry.simplified.presentation.chooseprefix.ChoosePhonePrefixWrapperActivity
+import com.pelmebex.activities.client.month.MonthSelectorFragment
 import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
 import com.pelmebex.activities.client.account.registry.presentation.view.RegistryActivity
 import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.DialogDestination
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -40,4 +43,26 @@ object RegistryDestinationsFactory {
             modalMode = finalOptions.modalMode
         )
     }
+
+    /**
+     * The month picker sheet; it answers under MONTH_SELECTOR_RC, read by monthSelectorProcessor.
+     */
+    val monthSelectorDestination: TargetDestination
+        get() = DialogDestination.DialogFragmentDestination(
+            MonthSelectorFragment::class.java.name,
+            MonthSelectorFragment.TAG,
+            MonthSelectorFragment.MONTH_SELECTOR_RC
+        )
+
+    /**
+     * The phone prefix picker; the chosen prefix comes back as the go-back payload of the result.
+     */
+    @JvmStatic
+    fun selectPhonePrefixDestination(targetDestinationHelper: TargetDestinationHelper): TargetDestination =
+        IntentTargetDestination(
+            ChoosePhonePrefixWrapperActivity.getCallingIntent(targetDestinationHelper.appContext),
+            requestCode = SELECT_PHONE_PREFIX_RC
+        )
+
+    private const val SELECT_PHONE_PREFIX_RC = 445
 }

@@ -161,7 +161,7 @@ class WebViewRegistryActivity : Hilt_WebViewRegistryActivity() {
     private fun isValidUrlToDoAutoLogin(mngEvent: UrlEvent): Boolean {
         // Without the emptiness check, an empty setting would split into a single empty entry, and
         // every URL contains the empty string.
-        val catalogTargets = CatalogPath.getUrl().run {
+        val catalogTargets = CatalogPath.url.run {
             if (isNotEmpty()) split(",") else emptyList()
         }
 
@@ -260,10 +260,9 @@ class WebViewRegistryActivity : Hilt_WebViewRegistryActivity() {
             finish()
 
         } else navigator.navigateTo(destinationsToHome {
-            createJumpHomeDestination(
-                targetDestinationHelper,
-                scrollToTopInTab = false,
-                createNewBackStack = false,
+            targetDestinationHelper.createJumpHomeDestination(
+                false,
+                false,
                 BottomBarVM.NavigationTab.TAB_SEARCH
             )
         })

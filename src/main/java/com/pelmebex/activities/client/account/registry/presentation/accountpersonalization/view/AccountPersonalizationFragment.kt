@@ -62,7 +62,7 @@ class AccountPersonalizationFragment : Hilt_AccountPersonalizationFragment() {
         // Uses the binding set in onCreateView, so this must run after it.
         binding.root.getNavigator().apply {
             responsesManager().addCallback(accountPersonalizationVM)
-            navigationWatch(accountPersonalizationVM.navigation, this@AccountPersonalizationFragment)
+            navigationWatch(this, accountPersonalizationVM.getNavigation(), this@AccountPersonalizationFragment)
         }
     }
 

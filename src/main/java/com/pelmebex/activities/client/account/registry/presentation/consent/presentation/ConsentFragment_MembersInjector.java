@@ -43,7 +43,6 @@ public final class ConsentFragment_MembersInjector implements MembersInjector<Co
 
   @Override
   public void injectMembers(ConsentFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     // The helper is resolved now, once per injection, unlike the arguments on the next line.
     injectTargetDestinationHelper(instance, targetDestinationHelperProvider.get());

@@ -67,8 +67,8 @@ class SubscriptionLinesFragment : Hilt_SubscriptionLinesFragment() {
         LifecycleNavigator
             .navigationWatch(
                 navigator,
-                subscriptionLinesVM.navigation,
-                owner = this
+                subscriptionLinesVM.getNavigation(),
+                lifecycleOwner = this
             )
     }
 

@@ -12,7 +12,6 @@ import com.pelmebex.activities.client.account.registry.presentation.subscription
 import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLinesMessageProcessor
 import com.pelmebex.activities.customer.domain.usecase.modify.ModifyCustomerUseCase
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase
-import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.logEvent
 import com.pelmebex.core.navigator.CoroutineResultsHandler
@@ -22,6 +21,7 @@ import com.pelmebex.core.navigator.processors.DialogResult
 import com.pelmebex.core.navigator.processors.dialogResponseProcessor
 import com.pelmebex.core.navigator.standardCoroutinesResultHandler
 import com.pelmebex.core.presenters.async.StateMachineContext
+import com.pelmebex.settings.domain.Brand
 import com.pelmebex.settings.domain.LineModel
 
 import javax.inject.Inject
@@ -99,11 +99,8 @@ class SubscriptionLinesMessageProcessorImpl @Inject constructor(
         return arrayList.firstOrNull()?.lowercase() ?: ""
     }
 
-    private fun setDefaultShop(selection: Map<LineModel, Boolean>) {
-        val shopAndBrand = ShopAndBrandKey(getDefaultShopId(selection), null)
-        val params = SetSelectedShopUseCase.Params(shopAndBrand)
-
-        setSelectedShopUseCase.execute(params)
+    private suspend fun setDefaultShop(selection: Map<LineModel, Boolean>) {
+        setSelectedShopUseCase(Brand.Id[getDefaultShopId(selection)])
     }
 
     internal suspend fun ProducerScope<SubscriptionLinesCommand>.onSubmit() {

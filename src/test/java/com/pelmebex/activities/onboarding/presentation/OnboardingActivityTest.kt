@@ -1,0 +1,72 @@
+package com.pelmebex.activities.onboarding.presentation
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
+import com.pelmebex.activities.R
+import com.pelmebex.activities.client.choosecountry.presentation.ChooseCountryActivity
+import com.pelmebex.activities.onboarding.presentation.state.VideoOnBoardingUiState
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun refuseSessionService() {
+        // Robolectric binds Firebase's session service with a null binder, and the crash handler the
+        // app installs then ends the JVM; refused, the binding fails the way Firebase handles.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+    }
+
+    @Test
+    fun `a first start shows the video step and asks a country that cannot be skipped`() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        // The video step plays the onboarding video; with no country yet it has no login/later buttons
+        val video = activity.findViewById<PlayerView>(R.id.custom_video_player)
+        assertEquals(BACKGROUND_URL, video?.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals(VideoOnBoardingUiState.Empty, ViewModelProvider(activity)[OnboardingVM::class.java].state.value)
+        assertFalse("laterButton" in activity.testTags())
+
+        val chooseCountry = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ChooseCountryActivity::class.java.name, chooseCountry.intent.component?.className)
+        assertTrue(chooseCountry.intent.getBooleanExtra("extra_from_onboarding", false))
+
+        // Backing out of that choice closes the onboarding
+        shadowOf(activity).receiveResult(chooseCountry.intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun Activity.testTags(): Set<String> {
+        fun View.composeRoots(): List<ViewRootForTest> = when (this) {
+            is ViewRootForTest -> listOf(this)
+            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+            else -> emptyList()
+        }
+        fun SemanticsNode.tags(): List<String> =
+            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag)) + children.flatMap { it.tags() }
+        return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tags() }.toSet()
+    }
+}
