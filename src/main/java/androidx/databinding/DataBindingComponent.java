@@ -5,14 +5,16 @@ package androidx.databinding;
  * adapters the binding classes call. com.pelmebex.activities.di.BindingComponent extends it, so the
  * Hilt binding component supplies every adapter.
  *
- * Binding classes also call get...() for AppbarReplacerBindingAdapter, BottomNavigationAdapter,
- * ItemAdapterBindingAdapter, ItemBinder, OptionsReplaceBindingAdapter, ViewPager2ItemBindingAdapter
+ * Binding classes also call get...() for AppbarReplacerBindingAdapter,
+ * ItemAdapterBindingAdapter, ViewPager2ItemBindingAdapter
  * (core.bindingadapter), PriceBindingAdapters, ClothingRefBindingAdapters (core.presentation.viewbinding),
  * LoyaltyBinding, CarouselItemSpacerViewBinder, TechnicalDescriptionBinder, CreateAccountBindings,
  * CountryStickyHeaders and RecommendationFormatter; each getter is added here, named get + the class's
  * simple name, once its class builds.
  */
 public interface DataBindingComponent {
+  com.pelmebex.core.bindingadapter.BottomNavigationAdapter getBottomNavigationAdapter();
+
   com.pelmebex.core.bindingadapter.DateBinding getDateBinding();
 
   com.pelmebex.activities.client.moreoptions.presentation.HeaderBinding getHeaderBinding();
@@ -20,6 +22,8 @@ public interface DataBindingComponent {
   com.pelmebex.core.bindingadapter.ItemBinder getItemBinder();
 
   com.pelmebex.activities.client.mypurchases.presentation.viewmodel.MyPurchasesBinding getMyPurchasesBinding();
+
+  com.pelmebex.core.bindingadapter.OptionsReplaceBindingAdapter getOptionsReplaceBindingAdapter();
 
   com.pelmebex.core.bindingadapter.OutlineProvider getOutlineProvider();
 
