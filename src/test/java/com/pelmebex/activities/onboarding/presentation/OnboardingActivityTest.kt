@@ -2,7 +2,6 @@ package com.pelmebex.activities.onboarding.presentation
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,7 +18,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +28,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun refuseSessionService() {
-        // Robolectric binds Firebase's session service with a null binder, and the crash handler the
-        // app installs then ends the JVM; refused, the binding fails the way Firebase handles.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-    }
 
     @Test
     fun `a first start shows the video step and asks a country that cannot be skipped`() {

@@ -1,7 +1,6 @@
 package com.pelmebex.activities.splash.presentation
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,7 +19,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
-
-    @Before
-    fun refuseSessionService() {
-        // Robolectric binds Firebase's session service with a null binder, and the crash handler the
-        // app installs then ends the JVM; refused, the binding fails the way Firebase handles.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-    }
 
     @Test
     fun `a first start goes from the splash to the onboarding`() {
