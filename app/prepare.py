@@ -70,7 +70,7 @@ def binding_mapper():
     kept = []
     dropped = 0
     for line in mapper.read_text().splitlines(keepends=True):
-        m = re.search(r"\b(\w+Binding\w*Impl)\b", line)
+        m = re.search(r"\b(\w+Impl)\b", line)
         if m and m.group(1) not in built and (line.lstrip().startswith("import ") or "return new " in line):
             dropped += line.lstrip().startswith("return new ")
             continue
