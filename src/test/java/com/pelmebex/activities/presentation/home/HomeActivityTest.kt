@@ -1,0 +1,24 @@
+package com.pelmebex.activities.presentation.home
+
+import androidx.navigation.fragment.NavHostFragment
+import com.pelmebex.activities.newhome.presentation.HomeFragment
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    @Test
+    fun `the home screen opens on the home feed tab`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertTrue(host.childFragmentManager.fragments.single() is HomeFragment)
+    }
+}
