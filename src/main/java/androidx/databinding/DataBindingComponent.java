@@ -7,7 +7,7 @@ package androidx.databinding;
  *
  * Binding classes also call get...() for AppbarReplacerBindingAdapter,
  * ItemAdapterBindingAdapter, ViewPager2ItemBindingAdapter
- * (core.bindingadapter), PriceBindingAdapters, ClothingRefBindingAdapters (core.presentation.viewbinding),
+ * (core.bindingadapter), ClothingRefBindingAdapters (core.presentation.viewbinding),
  * LoyaltyBinding, CarouselItemSpacerViewBinder, TechnicalDescriptionBinder, CreateAccountBindings,
  * CountryStickyHeaders and RecommendationFormatter; each getter is added here, named get + the class's
  * simple name, once its class builds.
@@ -26,6 +26,8 @@ public interface DataBindingComponent {
   com.pelmebex.core.bindingadapter.OptionsReplaceBindingAdapter getOptionsReplaceBindingAdapter();
 
   com.pelmebex.core.bindingadapter.OutlineProvider getOutlineProvider();
+
+  com.pelmebex.core.presentation.viewbinding.PriceBindingAdapters getPriceBindingAdapters();
 
   com.pelmebex.activities.client.account.recoverypassword.presentation.viewmodel.RecoverPasswordBinding getRecoverPasswordBinding();
 

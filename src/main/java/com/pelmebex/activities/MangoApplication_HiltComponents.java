@@ -376,6 +376,8 @@ public final class MangoApplication_HiltComponents {
       RecoverPasswordActivity_GeneratedInjector, ResetPasswordActivity_GeneratedInjector,
       BarcodeScannerActivity_GeneratedInjector, ShoppingBagActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector, ThisOrThatActivity_GeneratedInjector,
+      com.pelmebex.activities.client.account.registry.simplified.presentation.chooseprefix.ChoosePhonePrefixWrapperActivity_GeneratedInjector,
+      com.pelmebex.activities.storeavailability.presentation.StoreAvailabilityActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -516,7 +518,22 @@ public final class MangoApplication_HiltComponents {
       HomeFragment_GeneratedInjector, BaseDialogFragment_GeneratedInjector,
       BaseFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
       BottomSheetDialogSelectorFragment_GeneratedInjector,
-      ShoppingBagFragment_GeneratedInjector, FragmentComponent,
+      ShoppingBagFragment_GeneratedInjector,
+      com.pelmebex.activities.client.account.recoverypassword.presentation.view.RecoverPasswordResultFragment_GeneratedInjector,
+      com.pelmebex.activities.client.loyalty.presentation.BenefitDetailFragment_GeneratedInjector,
+      com.pelmebex.activities.client.loyalty.presentation.LikesInfoBottomSheetFragment_GeneratedInjector,
+      com.pelmebex.activities.client.loyalty.presentation.likesinfo.LikesInfoBottomSheetFragment_GeneratedInjector,
+      com.pelmebex.activities.client.month.MonthSelectorFragment_GeneratedInjector,
+      com.pelmebex.activities.client.newslettersubscription.presentation.NewsletterSubscriptionBottomSheetDialogFragment_GeneratedInjector,
+      com.pelmebex.activities.client.phoneprefixes.presentation.view.ChoosePhonePrefixFragment_GeneratedInjector,
+      com.pelmebex.activities.client.privacypolicy.presentation.view.CreateAccountPrivacyPolicyFragment_GeneratedInjector,
+      com.pelmebex.activities.client.privacypolicy.presentation.view.PrivacyPolicyFragment_GeneratedInjector,
+      com.pelmebex.activities.commsbanner.presentation.LikesInfoDialogFragment_GeneratedInjector,
+      com.pelmebex.activities.presentation.fragments.BaseBottomSheetDialogFragment_GeneratedInjector,
+      com.pelmebex.activities.presentation.fragments.BaseTopSheetDialogFragment_GeneratedInjector,
+      com.pelmebex.activities.presentation.fragments.InfoBottomSheetDialogFragment_GeneratedInjector,
+      com.pelmebex.activities.presentation.fragments.InfoDialogFragment_GeneratedInjector,
+      com.pelmebex.activities.whatsnew.presentation.view.WhatsNewFragment_GeneratedInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // The setters and build() come from FragmentComponentBuilder, so the bound Fragment is
@@ -723,6 +740,7 @@ public final class MangoApplication_HiltComponents {
       SnackbarManagerEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
+      com.pelmebex.activities.discover.data.analytic.SharedInfoReceiver_GeneratedInjector,
       GeneratedComponent {
   }
 

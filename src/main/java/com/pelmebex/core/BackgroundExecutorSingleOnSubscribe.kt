@@ -15,7 +15,7 @@ internal class BackgroundExecutorSingleOnSubscribe<T>(
         // to its subscriber.
         try {
             val response = block()
-            emitter.onSuccess(response)
+            emitter.onSuccess(response!!)
         } catch (e: Throwable) {
             emitter.onError(e)
         }

@@ -37,7 +37,7 @@ public class ItemGenericSizeLabelitemBindingImpl extends ItemGenericSizeLabelite
             );
         // Fails at construction when no binding component was supplied. executeBindings calls
         // getStringsBinding on that component.
-        ensureBindingComponentIsNotNull(com.pelmebex.activities.core.bindingadapter.StringsBinding.class);
+        ensureBindingComponentIsNotNull(com.pelmebex.core.bindingadapter.StringsBinding.class);
 
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -106,10 +106,10 @@ public class ItemGenericSizeLabelitemBindingImpl extends ItemGenericSizeLabelite
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model.itemLabel
-        com.pelmebex.activities.core.bindingadapter.Simple.ResourceString modelItemLabel = null;
+        com.pelmebex.core.bindingadapter.Simple.ResourceString modelItemLabel = null;
         // model
         com.pelmebex.activities.sheetselector.presentation.viewmodel.GenericSizeLabeledItemVM model = mModel;
-        com.pelmebex.activities.sheetselector.presentation.viewmodel.GenericSizeLabeledItemVM mModelOnItemSelectedAndroidViewViewOnClickListenerValue = null;
+        OnClickListenerImpl mModelOnItemSelectedAndroidViewViewOnClickListenerValue = null;
 
 
         modelJavaLangObjectNull = (model) != (null);

@@ -1,7 +1,6 @@
 package com.pelmebex.activities.domain
 
-import com.pelmebex.activities.client.account.login.domain.usecase.LogoutUseCase
-import com.pelmebex.activities.domain.usecase.NoParameter
+import com.pelmebex.activities.customer.domain.usecase.LogoutUseCase
 import com.pelmebex.oauth.domain.interactors.LogoutInteractor
 
 import javax.inject.Inject
@@ -16,6 +15,6 @@ internal class LogoutInteractorImpl @Inject constructor(
      * this interactor never builds LogoutUseCase.
      */
     override suspend fun invoke() {
-        logoutUseCaseLazy.get().execute(NoParameter)
+        logoutUseCaseLazy.get().invoke()
     }
 }

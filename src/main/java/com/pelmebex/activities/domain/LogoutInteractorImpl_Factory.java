@@ -1,6 +1,6 @@
 package com.pelmebex.activities.domain;
 
-import com.pelmebex.activities.client.account.login.domain.usecase.LogoutUseCase;
+import com.pelmebex.activities.customer.domain.usecase.LogoutUseCase;
 
 import dagger.internal.Factory;
 

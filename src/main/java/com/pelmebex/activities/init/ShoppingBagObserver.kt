@@ -49,9 +49,9 @@ class ShoppingBagObserver(
     private var _items: List<BagGarment> by Delegates.observable(
         emptyList(),
         onChange = { _, oldList, newList ->
-            val (oldAvailable, oldNotAvailable) = oldList.partition { it.isAvailable }
+            val (oldAvailable, oldNotAvailable) = oldList.partition { it.isAvailable() }
 
-            val (newAvailable, newNotAvailable) = newList.partition { it.isAvailable }
+            val (newAvailable, newNotAvailable) = newList.partition { it.isAvailable() }
 
             if (oldAvailable.size != newAvailable.size || oldNotAvailable.size != newNotAvailable.size) {
 

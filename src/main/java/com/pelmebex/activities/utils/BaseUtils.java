@@ -48,6 +48,18 @@ public class BaseUtils {
                 .setPositiveButton(formatter.getString(R.string.common_ok), onPositiveCallback);
     }
 
+    /** The soft location-permission dialog: accept asks the system, cancel denies. */
+    public static AlertDialog.Builder defaultLocationPermissionsBuilder(Context context,
+                                                        DialogInterface.OnClickListener onPositiveCallback,
+                                                        DialogInterface.OnClickListener onNegativeCallback) {
+        TextFormatter formatter = new TextFormatter(context);
+        return new AlertDialog.Builder(context)
+                .setTitle(formatter.getString(R.string.common_androidPermissionsLocalizacionTitulo))
+                .setMessage(formatter.getString(R.string.common_androidPermissionsLocalizacionContent))
+                .setPositiveButton(formatter.getString(R.string.common_ok), onPositiveCallback)
+                .setNegativeButton(formatter.getString(R.string.common_cancel), onNegativeCallback);
+    }
+
     public static String capitalize(@NonNull CharSequence instance) {
         // Upper-cases the first character and lower-cases the rest, e.g. "hELLO wORLD" becomes
         // "Hello world". Empty input gives "", and a null input throws.

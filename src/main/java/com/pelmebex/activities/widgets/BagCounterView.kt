@@ -33,7 +33,7 @@ class BagCounterView : LinearLayout {
 
         // inflate attaches the layout to this view and returns it.
         val root = inflate(context, R.layout.layout_bag_counter, this) as ViewGroup
-        this.counterText = root.findViewById(R.id.txt_counter_bag)
+        this.counterText = root.findViewById<TextView>(R.id.txt_counter_bag)!!
     }
 
     /**

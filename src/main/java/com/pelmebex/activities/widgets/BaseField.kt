@@ -89,12 +89,12 @@ abstract class BaseField @JvmOverloads constructor(
                 }
                 if (newState is State.FocusedWithError) {
                     visibleUnlessNullOrBlank(errorTextView, errorMessage, animate = true)
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
                 if (newState is State.EnabledWithError) {
                     visibleUnlessNullOrBlank(errorTextView, errorMessage, animate = true)
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
                 if (newState is State.Completed) {
@@ -104,7 +104,7 @@ abstract class BaseField @JvmOverloads constructor(
             State.Focused -> {
                 if (newState is State.FocusedWithError) {
                     visibleUnlessNullOrBlank(errorTextView, errorMessage, animate = true)
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
                 if (newState is State.Enabled) {
@@ -112,7 +112,7 @@ abstract class BaseField @JvmOverloads constructor(
                 }
                 if (newState is State.EnabledWithError) {
                     visibleUnlessNullOrBlank(errorTextView, errorMessage, animate = true)
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
                 // Every exit from Focused fades the help text out, including the move to
@@ -125,7 +125,7 @@ abstract class BaseField @JvmOverloads constructor(
                 }
                 if (newState is State.CompletedWithError) {
                     visibleUnlessNullOrBlank(errorTextView, errorMessage, animate = true)
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
             }
@@ -135,7 +135,7 @@ abstract class BaseField @JvmOverloads constructor(
                     // The error is hidden at once, without a fade, while the help text is shown.
                     hide(errorTextView)
                     containerLayout.isActivated = true
-                    containerLayout.setError(false)
+                    containerLayout.isError = false
                 }
             }
             State.EnabledWithError -> {
@@ -143,12 +143,12 @@ abstract class BaseField @JvmOverloads constructor(
                     visibleUnlessNullOrBlank(helpTextView, helpMessage)
                     hide(errorTextView)
                     containerLayout.isActivated = true
-                    containerLayout.setError(false)
+                    containerLayout.isError = false
                 }
                 if (newState is State.FocusedWithError) {
                     // Error text is already visible from EnabledWithError, so only the container
                     // flags are reapplied.
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
             }
@@ -157,16 +157,16 @@ abstract class BaseField @JvmOverloads constructor(
                     visibleUnlessNullOrBlank(helpTextView, helpMessage)
                     hide(errorTextView)
                     containerLayout.isActivated = true
-                    containerLayout.setError(false)
+                    containerLayout.isError = false
                 }
                 if (newState is State.FocusedWithError) {
-                    containerLayout.setError(true)
+                    containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
                 if (newState is State.Completed) {
                     hide(errorTextView)
                     containerLayout.isActivated = true
-                    containerLayout.setError(false)
+                    containerLayout.isError = false
                 }
             }
         }

@@ -19,8 +19,8 @@ import timber.log.Timber
 /**
  * Converts a [dp] value to pixels
  */
-fun Context.dpToPx(dp: Int): Int {
-    val density = this.resources.displayMetrics.density
+fun dpToPx(context: Context, dp: Int): Int {
+    val density = context.resources.displayMetrics.density
     // Truncates toward zero. For example, 3 dp at density 1.5 gives 4.
     return (dp * density).toInt()
 }
@@ -28,7 +28,7 @@ fun Context.dpToPx(dp: Int): Int {
 /**
  * First entry of the configuration's locale list.
  */
-fun Context.getPrimaryLocale(): Locale = this.resources.configuration.locales[0]
+fun getPrimaryLocale(context: Context): Locale = context.resources.configuration.locales[0]
 
 class DateField @JvmOverloads constructor(
     context: Context,

@@ -66,7 +66,7 @@ class InfinitePagedRecyclerView : RecyclerView {
     private fun internalInit(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         snapHelper.attachToRecyclerView(this)
         val itemSpacing = context.resources.getDimension(R.dimen.carousel_spacing_medium).toInt()
-        addItemDecoration(ItemSpacerDecoration(start = itemSpacing, end = itemSpacing, startPercentage = .35f))
+        addItemDecoration(ItemSpacerDecoration(interItemSeparation = itemSpacing, lateralSeparation = itemSpacing, percentOverlap = .35f))
         // This layout manager reports the wrapper's count rather than the base adapter's, so
         // layout spans the whole virtual range.
         layoutManager = ProxyLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

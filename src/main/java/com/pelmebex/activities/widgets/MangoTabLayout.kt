@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.pelmebex.activities.R
+import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.core.presentation.formatter.TextFormatter
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,6 +49,22 @@ class MangoTabLayout @JvmOverloads constructor(
      */
     override fun newTab(): Tab {
         return super.newTab().setCustomView(R.layout.mango_tab)
+    }
+
+    /**
+     * One tab per text, formatted with [textFormatter]; the same texts again leave the tabs as
+     * they are.
+     */
+    fun setTabs(items: List<TextDefinition>) {
+        val texts = items.map { textFormatter.format(it).toString() }
+        if (texts == (0 until tabCount).map { getTabAt(it)?.text?.toString() }) return
+        removeAllTabs()
+        texts.forEach { addTab(newTab().setText(it), false) }
+    }
+
+    /** Selects the tab at [idx]; an index with no tab (-1) clears the selection. */
+    fun setSelectedTab(idx: Int) {
+        if (selectedTabPosition != idx) selectTab(getTabAt(idx))
     }
 
     private fun setFont(tab: Tab, font: String) {

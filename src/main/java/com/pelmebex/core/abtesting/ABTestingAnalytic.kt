@@ -58,7 +58,7 @@ internal fun createTagManagerEvent(
         // Category is always the fixed AB category, action comes from the experiment and label is
         // the variant code.
         val analytics = EventAnalytics.EventBuilder().category(AB_CATEGORY)
-            .action(experiment.getEventAction())
+            .action(experiment.eventAction)
             .label(experimentStatus.variant)
             .create()
         TagManagerEvent(analytics)
@@ -73,7 +73,7 @@ internal fun createTagManagerGA4Event(
     return if (experimentStatus.enabled) {
         // Everything goes into the event name: action "search" with variant "1" gives
         // "testab_search_1", with no category, action or label set.
-        val analytics = EventAnalytics.EventBuilder("${AB_CATEGORY}_${experiment.getEventAction()}_${experimentStatus.variant}")
+        val analytics = EventAnalytics.EventBuilder("${AB_CATEGORY}_${experiment.eventAction}_${experimentStatus.variant}")
             .create()
         TagManagerEvent(analytics)
     } else null

@@ -70,11 +70,11 @@ class AppbarReplacerBindingAdapter @Inject constructor(
         ViewCompat.setElevation(
                 toolbar,
                 toolbar.context.resources.getDimension(
-                        if (appBarContent.isNotEmpty()) {
+                        if (appBarContent.isNotEmpty) {
 
                             R.dimen.elevation_none_toolbar
                         } else {
-                            appBarContent.getElevationIfEmpty()
+                            appBarContent.elevationIfEmpty
                         }
                 )
         )

@@ -40,7 +40,7 @@ fun ComposeView.renderBigPromoSubLabels(
     setContent {
         // parseColor throws on a null or malformed string. The theme's default content colour is
         // used instead.
-        val promoColor: ColorToken = try {
+        val promoColor: ColorToken<out com.pelmebex.ui.theme.color.tokens.ContentRole> = try {
             ColorToken.Custom(Color(android.graphics.Color.parseColor(subtitleFontColor)))
         } catch (e: Exception) {
             content.default

@@ -33,7 +33,7 @@ object DoubleSeekbarBindingAdapter {
     ) {
 
         val listener = object : DoubleSeekBar.OnRangeSeekBarChangeListener<Int> {
-            override fun onRangeSeekBarValuesChanged(bar: DoubleSeekBar<*>?, minValue: Int, maxValue: Int) {
+            override fun onRangeSeekBarValuesChanged(bar: DoubleSeekBar<*>, minValue: Int, maxValue: Int) {
                 minAttrChanged?.onChange()
                 maxAttrChanged?.onChange()
             }
@@ -47,8 +47,8 @@ object DoubleSeekbarBindingAdapter {
     fun IntDoubleSeekBar.doSetup(setup: SetupSeekBar) {
         // The range is applied before the selected values are assigned.
         setRangeValues(setup.range.first, setup.range.last)
-        selectedMinValue = setup.minSelection
-        selectedMaxValue = setup.maxSelection
+        setSelectedMinValue(setup.minSelection)
+        setSelectedMaxValue(setup.maxSelection)
         setColorSeekBarNoFull(ContextCompat.getColor(context, R.color.gray30))
         // The full and empty colours are both gray100, so only the partial state differs.
         setColorSeekBarEmpty(ContextCompat.getColor(context, R.color.gray100))

@@ -56,7 +56,7 @@ class ItemAdapterBindingAdapter @Inject constructor(
         val trackedChanges = getTag(R.id.adapter_bind_changes) as? TrackChanges ?: TrackChanges()
         val (lastList, layoutManagerId, lastItemViewModelFactory) = trackedChanges
         var usedLayoutManagerId = layoutManagerId
-        val nowLayoutManagerProvider = layoutManagerProvider ?: CustomLayoutManagerProvider.default_()
+        val nowLayoutManagerProvider = layoutManagerProvider ?: CustomLayoutManagerProvider.default()
 
         // The key is looked up before an existing adapter is reused, so an unknown key throws even
         // when an adapter is already installed.
@@ -144,7 +144,7 @@ class ItemAdapterBindingAdapter @Inject constructor(
         val (lastPageFactory, layoutManagerId, lastItemViewModelFactory) = trackedChanges
 
         var usedLayoutManagerId = layoutManagerId
-        val nowLayoutManagerProvider = layoutManagerProvider ?: CustomLayoutManagerProvider.default_()
+        val nowLayoutManagerProvider = layoutManagerProvider ?: CustomLayoutManagerProvider.default()
 
         val adapterProvider = paginatedCreators[aFactoryKey]
             ?: throw IllegalArgumentException("There's no provider for $aFactoryKey")

@@ -34,7 +34,7 @@ public class ViewPager2ItemBindingAdapter @Inject constructor(
     viewPager: ViewPager2,
     aFactoryKey: String?,
     theItems: List<ItemType>?,
-    anItemFactory: ItemViewModelFactory<in ItemType, out ViewModelType>?,
+    anItemFactory: ItemViewModelFactory<ItemType, ViewModelType>?,
     adapterCreateCallback: AdapterCreateCallback<Adapter>?,
     pageIndicator: PageIndicatorView?
   ) where Adapter : RecyclerView.Adapter<*>, Adapter : ItemReceiver<ItemType, ViewModelType> {

@@ -16,8 +16,8 @@ internal class UgcNavigations(
      * list then opens as a single garment-detail destination.
      */
     override fun navigateToGarmentDetail(productsId: List<Products>) = navigator.navigateTo(
-        destination = productsId.map { ClothingRef(sku = it.sku, colorCode = it.color) }
+        destination = productsId.map { ClothingRef(reference = it.sku, colorId = it.color) }
             .let { ClothingReferences(it) }
-            .let { destinationsToProduct { createOpenGarmentDetailDestination(targetDestinationHelper = targetDestinationHelper, clothingReference = it) } }
+            .let { destinationsToProduct { createOpenGarmentDetailDestination(targetDestinationHelper = targetDestinationHelper, clothingReferences = it) } }
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FakeActivatorKt")
+
 package com.pelmebex.core.util
 
 import android.view.View

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposables
  * Emits the current preference value on subscription and again whenever a preference key accepted by
  * [isMyPreferencesKey] changes.
  */
-abstract class PreferencesFlowableOnSubscribe<T>(private val prefs: PreferencesHelper) : FlowableOnSubscribe<T> {
+abstract class PreferencesFlowableOnSubscribe<T : Any>(private val prefs: PreferencesHelper) : FlowableOnSubscribe<T> {
 
     private var emitter: FlowableEmitter<T>? = null
     private var emitting = false
@@ -18,8 +18,8 @@ abstract class PreferencesFlowableOnSubscribe<T>(private val prefs: PreferencesH
     /**
      * Keys rejected by isMyPreferencesKey never trigger an emission.
      */
-    private val preferenceChangeListener = { _: SharedPreferences, key: String ->
-        if (isMyPreferencesKey(key)) {
+    private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key != null && isMyPreferencesKey(key)) {
             emitNext()
         }
     }

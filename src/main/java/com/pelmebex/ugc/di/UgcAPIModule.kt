@@ -23,7 +23,7 @@ object UgcAPIModule {
                 .build())
             .addConverterFactory(
                 JacksonConverterFactory.create(
-                    ObjectMapper().registerModule(KotlinModule())
+                    ObjectMapper().registerModule(KotlinModule.Builder().build())
                 ),
             )
             .build().create(UgcAPI::class.java)

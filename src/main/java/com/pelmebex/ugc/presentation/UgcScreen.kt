@@ -55,7 +55,7 @@ fun UgcScreen(vm: UgcVM) {
                 title = {},
                 navigationIcon = {
                     IconButton(
-                        id = R.drawable.ic_arrow_back,
+                        resource = R.drawable.ic_arrow_back,
                         onClick = vm::onBackButtonPressed
                     )
                 }
@@ -157,7 +157,7 @@ fun PhotoItem(onProductButtonPressed: () -> Unit, item: PhotoPreview) {
         Image(
             contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxSize(),
-            src = item.image
+            url = item.image
         )
         // The button shows only when products is non-null and has at least one entry.
         if (item.products?.isNotEmpty() == true) {
@@ -180,13 +180,13 @@ fun FloatableTextButton(
     val buttonContainerColor = ColorSpec.Background1.alpha(0.9f)
     val buttonColor = ColorSpec.Content1
     PrimaryButton(
-        id = text,
+        text = text,
         onClick = onButtonPressed,
         modifier = modifier
             .clip(CircleShape)
             .height(35.dp),
-        buttonColor = buttonColor,
-        buttonContainerColor = buttonContainerColor
+        contentColor = buttonColor,
+        backgroundColor = buttonContainerColor
     )
 }
 

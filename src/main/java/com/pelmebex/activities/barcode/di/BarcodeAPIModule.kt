@@ -27,10 +27,9 @@ object BarcodeAPIModule {
         networkingServicesModuleHelper: NetworkingServicesModuleHelper,
         factory: Converter.Factory,
         baseUrl: HttpUrl
-    ): BarcodeAPI = createStandardIphoneViewListenerClientAPI(
-        micro = networkingServicesModuleHelper,
+    ): BarcodeAPI = networkingServicesModuleHelper.createStandardIphoneViewListenerClientAPI(
         baseUrl = baseUrl,
-        client = okHttpClient,
-        converterFactory = factory
+        okHttpClient = okHttpClient,
+        factory = factory
     ).create(BarcodeAPI::class.java)
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ActivityHelp : BaseWebViewActivity() {
+class ActivityHelp : Hilt_ActivityHelp() {
 
     @Inject
     lateinit var accountAnalytics: AccountAnalytics
@@ -45,8 +45,7 @@ class ActivityHelp : BaseWebViewActivity() {
         setBackAsCross()
     }
 
-    override val loadData: WebViewTargetPageData
-        get() {
+    override fun getLoadData(): WebViewTargetPageData {
             val url = getUrl()
             return webViewURLUtils.buildWebViewTargetDataFromUrl(url)
         }

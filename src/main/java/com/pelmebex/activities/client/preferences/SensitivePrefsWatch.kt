@@ -14,7 +14,7 @@ internal class SensitivePrefsWatch<T: SensitiveUserDataProvider>(
 
     private val listener = OnSecurePreferenceChangeListener { _, comparison ->
         // Stored keys are derived, so they can only be compared, not read back
-        val keyOfInterest = keysOfInterest.find { comparison.isDerivedKeyEqualTo<Any, String>(it)}
+        val keyOfInterest = keysOfInterest.find { comparison.isDerivedKeyEqualTo(it)}
         // A match on any listed key triggers exactly one report.
         if (keyOfInterest != null) {
             reportChanged()

@@ -70,7 +70,7 @@ open class ActivityPrivacyPolicy : Hilt_ActivityPrivacyPolicy() {
         val contentView = findViewById<ViewGroup>(android.R.id.content)
         // Binds to the view the base class has already inflated from getLayout(), so this must run
         // after super.onCreate().
-        val activityView = contentView.getChildAt(0)
+        val activityView = contentView!!.getChildAt(0)
         binding = ActivityPrivacyPolicyBinding.bind(activityView)
         binding.btnContinuePrivacyPolicy.setOnClickListener { onClickContinuePrivacyPolicy() }
         binding.rbAcceptPrivacyPolicy.setOnCheckedChangeListener { _, isChecked ->
@@ -179,12 +179,12 @@ open class ActivityPrivacyPolicy : Hilt_ActivityPrivacyPolicy() {
                 // Cancellation is propagated; any other error becomes a failed result
                 val result = try {
                     backInStockService.request(
-                        settings = settings,
-                        userEmail = userEmail!!,
+                        id = settings.id,
+                        email = userEmail!!,
                         productId = productId!!,
-                        productColor = productColor!!,
-                        productSize = productSize.toString(),
-                        notifyMeNewsletter = false
+                        colorId = productColor!!,
+                        sizeId = productSize.toString(),
+                        newsletter = false
                     )
                     Result.success(Unit)
                 } catch (e: CancellationException) {
@@ -211,8 +211,8 @@ open class ActivityPrivacyPolicy : Hilt_ActivityPrivacyPolicy() {
 
     private fun showSuccessMessage() {
         val targetDestination = dialogDestinations.createAlert(
-            title = R.string.wear_notifyMeSuccess,
-            dismissText = R.string.common_ok,
+            messageId = R.string.wear_notifyMeSuccess,
+            buttonText = R.string.common_ok,
             requestCode = 125
         )
         // The handler is registered before navigating so the alert's dismissal is routed here and

@@ -189,15 +189,10 @@ public final class ActivityPrivacyPolicy_MembersInjector implements MembersInjec
   public void injectMembers(ActivityPrivacyPolicy instance) {
     // Fields are set from the top of the hierarchy down: BaseActivity, then ActivityWebView, then
     // this class. Each provider is read once per call.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
@@ -205,7 +200,6 @@ public final class ActivityPrivacyPolicy_MembersInjector implements MembersInjec
     // activity therefore obtains TargetDestinationHelper when it calls get(), not at injection
     // time.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     ActivityWebView_MembersInjector.injectWebViewURLUtils(instance, webViewURLUtilsProvider.get());
     ActivityWebView_MembersInjector.injectMangoTracker(instance, mangoTrackerProvider.get());
     ActivityWebView_MembersInjector.injectBridgeFactory(instance, bridgeFactoryProvider.get());

@@ -24,7 +24,7 @@ object PrivacyPolicyDestinationFactory {
         // Starts from a vertical modal default, then applies the caller's overrides.
         val options = DestinationOptions(
             modalMode = IntentTargetDestination.ModalMode.VerticalBoth
-        ) applyOverrides overrides
+        ).applyOverrides(overrides)
 
         // A non-zero request code means the caller expects a result
         val intent = ActivityPrivacyPolicy.getCallingIntent(

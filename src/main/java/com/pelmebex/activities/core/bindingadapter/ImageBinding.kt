@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.google.android.material.chip.Chip
-import com.pelmebex.activities.MangoApplication
+import com.pelmebex.activities.appComponent
 import com.pelmebex.activities.utils.callback.ImageItemPicassoProgressCallback
-import com.pelmebex.activities.utils.callback.PicassoRecoveryCallback
+import com.pelmebex.activities.utils.callback.PicassoRecoveryCallback.Companion.intoWithRecovery
 import com.pelmebex.activities.utils.callback.RoundedImageItemPicassoCallback
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoTools
@@ -86,7 +86,7 @@ fun Chip.setIconSource(url: String?) {
     if (url == null) {
         return
     }
-    val requestCreator = MangoApplication.appComponent(context).picasso().load(url)
+    val requestCreator = context.appComponent().picasso().load(url)
     // A chip icon size of 0 skips the resize, because Picasso rejects a resize where both
     // dimensions are zero.
     chipIconSize.toInt().takeIf { it != 0 }?.let { size ->
@@ -129,7 +129,7 @@ private fun ImageView.showImage(
         Timber.e("Should only provide one fixed dimension")
     }
 
-    val picasso = MangoApplication.appComponent(context).picasso()
+    val picasso = context.appComponent().picasso()
     val requestCreator = picasso.load(url)
     if (defaultImageRes != 0) {
         requestCreator.error(defaultImageRes)
@@ -158,7 +158,7 @@ private fun ImageView.showImage(
         // If we've specified a fixed size for the image, we don't need to
         // defer load the view. Neither do we if we're loading a resource
         // since defer loading doesn't work for resources
-        PicassoRecoveryCallback.intoWithRecovery(requestCreator, this, picassoProgressCallback)
+        requestCreator.intoWithRecovery(this, picassoProgressCallback)
     } else {
         if (width == 0) {
             // Image has not been laid out yet, so fit it based on it's full width
@@ -167,7 +167,7 @@ private fun ImageView.showImage(
             // Image is laid out, so let's use it's width with a height that depends on the
             // dimensions of the source image
             requestCreator.resize(width, 0)
-            PicassoRecoveryCallback.intoWithRecovery(requestCreator, this, picassoProgressCallback)
+            requestCreator.intoWithRecovery(this, picassoProgressCallback)
         }
     }
 }

@@ -19,7 +19,7 @@ sealed class RecyclerViewScroll {
     protected fun execScrollMethod(
         recyclerView: RecyclerView, pos: Int, method: RecyclerView.(Int) -> Unit
     ) {
-        (recyclerView.adapter as? IUpdatingAdapter)
+        (recyclerView.adapter as? IUpdatingAdapter<*>)
             ?.updateControl
             ?.also {
                 // The scroll runs inside the registered task, so it happens only when

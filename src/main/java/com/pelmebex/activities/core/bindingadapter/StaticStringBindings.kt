@@ -60,8 +60,7 @@ object StaticStringBindings {
             }
             // The appearance is applied first, then the font path is read from the same style.
             // Index 0 matches the single entry in the attribute array.
-            withTypedArray(
-                textView.context,
+            textView.context.withTypedArray(
                 binder.textAppearanceResourceId,
                 intArrayOf(R.attr.mango_font)
             ) {

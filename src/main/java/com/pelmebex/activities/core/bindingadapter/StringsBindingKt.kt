@@ -31,27 +31,27 @@ fun TextView.fadedTextSet(targetView: TextView, targetProperty: (TextView, CharS
         android.R.integer.config_mediumAnimTime
     ).toLong()
     val newFadeIn = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             // Snaps to the final values, so the view ends fully visible whether the fade-in ends
             // or is cancelled.
             animation?.setupEndValues()
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             animation?.setupEndValues()
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
     }
     val newFadeOut = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             // The value changes only once the view is fully transparent, which hides the switch.
             targetProperty(targetView, targetValue)
             targetView.animate().alpha(1f)
@@ -65,12 +65,12 @@ fun TextView.fadedTextSet(targetView: TextView, targetProperty: (TextView, CharS
                 }
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             targetProperty(targetView, targetValue)
             targetView.alpha = 1f
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
     }
     animate().alpha(0f)

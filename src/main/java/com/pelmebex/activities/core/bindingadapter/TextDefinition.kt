@@ -12,7 +12,7 @@ sealed class TextDefinition
 fun <T: Spannable> T.surroundWithSpans(span: Any, builderAction: T.() -> Unit): T =
     surroundWithSpans(listOf(span), builderAction)
 
-fun <T: Spannable> T.surroundWithSpans(span: Array<out Any>, builderAction: T.() -> Unit): T =
+fun <T: Spannable> T.surroundWithSpans(vararg span: Any, builderAction: T.() -> Unit): T =
     surroundWithSpans(span.asList(), builderAction)
 
 // Aplica los spans sobre el texto que añade builderAction

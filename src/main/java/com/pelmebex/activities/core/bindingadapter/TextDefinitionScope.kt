@@ -14,5 +14,5 @@ interface TextDefinitionScope : Spannable {
 
     fun append(resource: TextDefinition)
 
-    fun appendWithPlaceholders(formatDefinition: TextDefinition, replacementProvider: (ReplacementScope, Int) -> Unit)
+    fun appendWithPlaceholders(formatDefinition: TextDefinition, replacementProvider: ReplacementScope.(Int) -> Unit)
 }

@@ -27,7 +27,7 @@ import com.pelmebex.activities.widgets.ExpandablePanel
 
 @BindingAdapter("reverseBinding")
 fun View.bindReverse(receiver: ReverseBindingReceiver) {
-    receiver onConnectedTo this
+    receiver.onConnectedTo(this)
 }
 
 @BindingAdapter("activated")

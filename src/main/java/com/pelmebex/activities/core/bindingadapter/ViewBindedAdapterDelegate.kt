@@ -33,7 +33,7 @@ class ViewBindedAdapterDelegate constructor(private val bindingAdapter: BindingA
     fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
 
         val lifecycleOwner = object : LifecycleOwner {
-            override fun getLifecycle(): Lifecycle = lifecycleRegistry
+            override val lifecycle: Lifecycle get() = lifecycleRegistry
         }
         // A new registry is made for each attachment, so a previously DESTROYED one is never
         // reused.

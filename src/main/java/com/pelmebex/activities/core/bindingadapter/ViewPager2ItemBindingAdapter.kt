@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pelmebex.activities.R
 import com.pelmebex.activities.detail.presentation.bindingadapter.VerticalPageOverScrollBindingAdapter
 import com.pelmebex.activities.presentation.di.AdapterFactory
+import com.pelmebex.core.bindingadapter.ItemReceiver
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.rd.PageIndicatorView
 import com.rd.PagerAttacherFactory
@@ -99,7 +100,7 @@ class ViewPager2ItemBindingAdapter @Inject constructor(private val adapterCreato
         viewPager: ViewPager2,
         aFactoryKey: String?,
         theItems: List<ItemType>?,
-        anItemFactory: ItemViewModelFactory<in ItemType, out ViewModelType>?,
+        anItemFactory: ItemViewModelFactory<ItemType, ViewModelType>?,
         adapterCreateCallback: AdapterCreateCallback<Adapter>?,
         pageIndicator: PageIndicatorView?
     ) where
@@ -133,7 +134,7 @@ class ViewPager2ItemBindingAdapter @Inject constructor(private val adapterCreato
         // Identity, not equality: the same list instance with the same factory skips
         // setItemFactory, so a list mutated in place is not pushed again.
         val (slot1, slot2) = if ((lastSuppliedItems === theItems) && (lastUsedVMFactory === anItemFactory)) {
-            lastUsedVMFactory as ItemViewModelFactory<in ItemType, out ViewModelType> to lastSuppliedItems as List<ItemType>
+            lastUsedVMFactory as ItemViewModelFactory<ItemType, ViewModelType> to lastSuppliedItems as List<ItemType>
         } else {
             (viewPagerAdapter as ItemReceiver<ItemType, ViewModelType>).setItemFactory(
                 theItems, anItemFactory

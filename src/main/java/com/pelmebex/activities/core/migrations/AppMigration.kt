@@ -2,7 +2,7 @@ package com.pelmebex.activities.core.migrations
 
 import timber.log.Timber
 
-internal abstract class AppMigration(val targetVersion: Int) {
+abstract class AppMigration(val targetVersion: Int) {
 
     /**
      * Returns UpToDate once the stored version reaches targetVersion; any Throwable, including

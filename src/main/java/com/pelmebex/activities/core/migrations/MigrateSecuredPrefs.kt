@@ -19,9 +19,9 @@ class MigrateSecuredPrefs(
         // Old data is cleared only after it has been saved into userSecuredData. When nothing can
         // be read, nothing is written or cleared.
         with(extractSharedPrefs(preferencesHelper)) {
-            retroReadAvailableUserData()?.let {
+            retroReadAvailableUserData(this)?.let {
                 userSecuredData.saveUserData(it)
-                retroClearAvailableUserData()
+                retroClearAvailableUserData(this)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.pelmebex.activities.core.migrations
 import com.google.common.collect.ImmutableSortedMap
 import javax.inject.Inject
 import javax.inject.Provider
+import com.pelmebex.activities.core.util.exhaustive
 import timber.log.Timber
 import java.util.NavigableMap
 
@@ -41,7 +42,7 @@ class MigrationsManager @Inject constructor(
                     }
                     else -> {
                     }
-                }.exhaustive
+                }.exhaustive()
             }
             // Reached only when every migration in the tail has finished without failing.
             migrationControl.setMigrationsChecked()

@@ -158,7 +158,7 @@ object DialogDestinationFactory {
             "custom-share-dialog-fragment",
             109,
             CustomShareDialogFragment.createFragmentArgs(
-                clothingRef,
+                clothingRef.let { com.pelmebex.core.domain.model.garment.ClothingRef(it.reference, it.colorId, it.sizeId, it.lookId) },
                 title,
                 currentImage,
                 shareUrl

@@ -237,7 +237,7 @@ class DialogsNavigatorStep(private val baseActivity: BaseActivity) : RoutingNavi
             return if (shouldDoThis) {
                 // Case mapping uses the device's default locale, so the result can differ between
                 // languages.
-                this.toUpperCase()
+                this.uppercase(java.util.Locale.getDefault())
             } else {
                 this
             }

@@ -7,7 +7,7 @@ internal class APICallException(private val description: CallDescription) : Exce
     /**
      * Extra report entries; causes ["a", "b"] become "{a → b}".
      */
-    override fun getCustomEntries(): Map<String, String> = mapOf(
+    override val customEntries: Map<String, String> get() = mapOf(
         "fail_url" to description.url,
         "fail_source_method" to description.sourceMethodName,
         "fail_exception_message" to description.chainOfCauses.joinToString(" → ", "{", "}")

@@ -170,13 +170,13 @@ private fun recordFailure(call: Call<*>, t: Throwable) {
         else -> Timber.e(t, "Another kind of error happened here!!")
     }
 
-    data?.also { sendToMangoTracker(generateEventFromAPIFailure(it)) }
+    data?.also { generateEventFromAPIFailure(it).sendToMangoTracker() }
 }
 
 /**
  * Causes with messages "A" then "B" give fail_exception_message "{A → B}".
  */
-fun generateEventFromAPIFailure(callDescription: CallDescription): MangoEvent<*> =
+internal fun generateEventFromAPIFailure(callDescription: CallDescription): MangoEvent<*> =
     EventAnalytics.EventBuilder("apiFailure").run {
         customParam("fail_url", callDescription.url)
         customParam("fail_custom_msg", callDescription.msg)

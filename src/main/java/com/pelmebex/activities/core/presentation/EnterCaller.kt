@@ -5,7 +5,7 @@ import com.pelmebex.activities.core.presenters.TransitionableState
 /**
  * Calls onEnterState with the state that was left, or null when there is none.
  */
-private class EnterCaller<StateType: TransitionableState<ViewModelType, StateType>, ViewModelType>(
+internal class EnterCaller<StateType: TransitionableState<ViewModelType, StateType>, ViewModelType>(
     private val prevState: StateType?
 ) : Function2<StateType, ViewModelType, Unit> {
     override fun invoke(state: StateType, viewModel: ViewModelType) {

@@ -5,7 +5,7 @@ import com.pelmebex.activities.core.presenters.TransitionableState
 /**
  * Calls onExitState on the state being left, naming the next state.
  */
-private class ExitCaller<StateType: TransitionableState<ViewModelType, StateType>, ViewModelType>(
+internal class ExitCaller<StateType: TransitionableState<ViewModelType, StateType>, ViewModelType>(
     private val nextState: StateType
 ) : Function2<StateType, ViewModelType, Unit> {
     override fun invoke(state: StateType, viewModel: ViewModelType) {

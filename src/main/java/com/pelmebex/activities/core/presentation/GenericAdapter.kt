@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.inqbarna.adapters.BasicBindingAdapter
 import com.inqbarna.adapters.BasicItemBinder
 import com.inqbarna.adapters.TypeMarker
-import com.pelmebex.activities.core.bindingadapter.ItemReceiver
+import com.pelmebex.core.bindingadapter.ItemReceiver
 import com.pelmebex.activities.core.bindingadapter.ViewBindedAdapterDelegate
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 
@@ -12,7 +12,7 @@ import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
  * Adapter whose rows are view models built from raw items by an ItemViewModelFactory. It also
  * tracks a single selection among items that are SelectableItem.
  */
-class GenericAdapter(withLifeCycleEnabled: Boolean) : BasicBindingAdapter<TypeMarker>(BasicItemBinder(16)), ItemReceiver {
+class GenericAdapter(withLifeCycleEnabled: Boolean) : BasicBindingAdapter<TypeMarker>(BasicItemBinder(16)), ItemReceiver<Any, TypeMarker> {
 
     interface SelectionChangeListener<T> {
         fun onSelectionChanged(prevSelected: T?, newSelected: T?)
@@ -28,7 +28,7 @@ class GenericAdapter(withLifeCycleEnabled: Boolean) : BasicBindingAdapter<TypeMa
             this
     ) else null
 
-    override fun setItemFactory(items: List<*>, viewModelFactory: ItemViewModelFactory) {
+    override fun setItemFactory(items: List<Any>, viewModelFactory: ItemViewModelFactory<Any, TypeMarker>) {
         setItems(
                 items.mapTo(ArrayList(items.size)) {
                     // Every created view model must be a TypeMarker, or this cast throws

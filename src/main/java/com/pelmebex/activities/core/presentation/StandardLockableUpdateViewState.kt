@@ -17,7 +17,7 @@ internal class StandardLockableUpdateViewState : LockableUpdateViewState {
         this.locked = locked
     }
 
-    override fun <T : Any> setupSafeUpdates(
+    override fun <T> setupSafeUpdates(
         target: T,
         config: SafeUpdateListenersBuilder.(T) -> Unit
     ) {

@@ -27,7 +27,7 @@ fun TargetDestinationHelper.mergeIntents(
         for (dest in destination.asSequence()) {
             val intent = dest.intent
             // Each intent gets its own payload before it is added to the stack.
-            IntentBasedNavigator.putPayload(intent, dest.extraPayload)
+            with(IntentBasedNavigator) { intent.putPayload(dest.extraPayload) }
             builder.addNextIntent(intent)
         }
     }

@@ -38,8 +38,8 @@ abstract class PreferencesFlowableOnSubscribe<T : Any>(private val prefs: Prefer
         emitNext()
     }
 
-    private val preferenceChangeListener: (SharedPreferences, String) -> Unit = { _, key ->
-        if (isMyPreferencesKey(key)) {
+    private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key != null && isMyPreferencesKey(key)) {
             emitNext()
         }
     }

@@ -131,7 +131,7 @@ class RealmDataModule {
         communicationDao: CommunicationDao,
         lastSeenDao: LastSeenDao
     ): BagDao = BagDaoRealmImpl(
-        config = getOrInitConfig(
+        realmConfig = getOrInitConfig(
             helper = preferencesHelper,
             context = context,
             communicationDao = communicationDao,
@@ -149,7 +149,7 @@ class RealmDataModule {
         lastSeenDao: LastSeenDao
     ): FavouritesDao =
         FavouritesDaoRealmImpl(
-            config = getOrInitConfig(
+            realmConfig = getOrInitConfig(
                 helper = preferencesHelper,
                 context = context,
                 communicationDao = communicationDao,
@@ -166,7 +166,7 @@ class RealmDataModule {
         communicationDao: CommunicationDao,
         lastSeenDao: LastSeenDao
     ): ShopsDao = ShopsDaoRealmImpl(
-        config = getOrInitConfig(
+        realmConfig = getOrInitConfig(
             helper = preferencesHelper,
             context = context,
             communicationDao = communicationDao,
@@ -188,9 +188,9 @@ class RealmDataModule {
             .schemaVersion(DB_VERSION)
             .migration(
                 MangoRealmMigration(
-                    helper = helper,
-                    communicationDao = communicationDao,
-                    lastSeenDao = lastSeenDao
+                    helper,
+                    communicationDao,
+                    lastSeenDao
                 )
             )
             .compactOnLaunch()

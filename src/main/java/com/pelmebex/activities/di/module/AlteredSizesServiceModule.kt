@@ -10,7 +10,7 @@ import dagger.Module
  * Binds the interface to its implementation so callers depend only on AlteredSizesService.
  */
 @Module
-interface AlteredSizesServiceModule {
+internal interface AlteredSizesServiceModule {
 
     @Binds
     fun bindProvideAlteredSizesService(impl: AlteredSizesServiceImpl): AlteredSizesService

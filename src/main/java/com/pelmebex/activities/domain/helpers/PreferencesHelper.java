@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.pelmebex.product.domain.model.ProductLayoutMode;
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey;
 import com.pelmebex.settings.domain.Brand;
+import com.pelmebex.settings.domain.SubBrand;
 
 import java.util.Locale;
 
@@ -49,12 +51,34 @@ public class PreferencesHelper {
   private static final String KEY_SUBSCRIBE_DISCOUNT_CONSUMED = "subscribeDiscountConsumed";
   private static final String KEY_LAST_BAG_NOTIFICATION = "lastBagNotificationInstant";
   private static final String KEY_LAST_IN_APP_IDX = "lastInAppIdx";
+  private static final String KEY_INITIAL_CONFIGURATION = "initialConfiguration";
+  private static final String KEY_REFUND_TYPE = "refundType";
+  private static final String KEY_REFUND_TIME = "refundTime";
+  private static final String KEY_RATE_APP_ENABLED = "rateAppEnabled";
+  private static final String KEY_LAST_BAG_REFRESH = "lastTimeRefreshShoppingBag";
   private static final int BAG_REMINDER_TEXTS = 3;
   private final SharedPreferences mPreferences;
 
   @Inject
   public PreferencesHelper(Context context) {
     mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+  }
+
+  /** The regular prefs, for the migrations that move their old keys (the marker says who asks). */
+  public SharedPreferences openPrefs(com.pelmebex.core.migrations.old.SecurePrefsExtractorMarker marker) {
+    return mPreferences;
+  }
+
+  public SharedPreferences openPrefs(com.pelmebex.activities.core.migrations.old.SecurePrefsExtractorMarker marker) {
+    return mPreferences;
+  }
+
+  public void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+    mPreferences.registerOnSharedPreferenceChangeListener(listener);
+  }
+
+  public void unregisterOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+    mPreferences.unregisterOnSharedPreferenceChangeListener(listener);
   }
 
   public void clearSessionData() {
@@ -91,8 +115,80 @@ public class PreferencesHelper {
     return Brand.Id.Companion.getOrNull(strId);
   }
 
+  /**
+   * The stored selection as a shop key: a sub-brand gives its line's shop id and its own id as
+   * brand. Null until a selection is stored.
+   */
+  public ShopAndBrandKey getSelectedShopKey() {
+    Brand.Id brand = getSelectedBrandOrNull();
+    if (brand == null) {
+      return null;
+    }
+    if (brand instanceof SubBrand.Id) {
+      return new ShopAndBrandKey(((SubBrand.Id) brand).getParent().getId(), brand.getId());
+    }
+    return new ShopAndBrandKey(brand.getId());
+  }
+
+  public String getSelectedShop() {
+    ShopAndBrandKey key = getSelectedShopKey();
+    return key == null ? null : key.getShopId();
+  }
+
+  /** Stores the brand when it is a known sub-brand, else the shop. */
+  public void setSelectedShop(ShopAndBrandKey key) {
+    String brandId = key.getBrandId();
+    Brand.Id id = Brand.Id.Companion.getOrNull(brandId);
+    setSelectedBrand(id != null ? id : Brand.Id.Companion.get(key.getShopId()));
+  }
+
+  /** Stores the mango code of the country chosen on the first configuration. */
+  public void setInitialConfiguration(String mangoCountryCode) {
+    mPreferences.edit().putString(KEY_INITIAL_CONFIGURATION, mangoCountryCode).apply();
+  }
+
+  public boolean isInitialConfigurationDone() {
+    return mPreferences.getString(KEY_INITIAL_CONFIGURATION, null) != null;
+  }
+
+  public void cleanupInitialConfiguration() {
+    mPreferences.edit().remove(KEY_INITIAL_CONFIGURATION).apply();
+  }
+
+  /** The stored refund type ("free"/"easy"), null when none is stored. */
+  public String getRefundType() {
+    return mPreferences.getString(KEY_REFUND_TYPE, null);
+  }
+
+  /** The stored refund time in days, -1 when none is stored. */
+  public int getRefundTime() {
+    return mPreferences.getInt(KEY_REFUND_TIME, -1);
+  }
+
+  public void storePurchaseConditions(String refundType, int refundTime) {
+    mPreferences.edit().putString(KEY_REFUND_TYPE, refundType).putInt(KEY_REFUND_TIME, refundTime).apply();
+  }
+
+  /** The rate-app dialog is offered until the user chooses to rate. */
+  public boolean isRateAppEnabled() {
+    return mPreferences.getBoolean(KEY_RATE_APP_ENABLED, true);
+  }
+
+  public void disableRateApp() {
+    mPreferences.edit().putBoolean(KEY_RATE_APP_ENABLED, false).apply();
+  }
+
+  /** Stores now (epoch millis) as the time the shopping bag was last refreshed. */
+  public void updateLastTimeRefreshShoppingBag() {
+    mPreferences.edit().putLong(KEY_LAST_BAG_REFRESH, System.currentTimeMillis()).apply();
+  }
+
   public void consumeDiscountCampaign() {
     mPreferences.edit().putBoolean(KEY_SUBSCRIBE_DISCOUNT_CONSUMED, true).apply();
+  }
+
+  public boolean isCampaignDiscountConsumed() {
+    return mPreferences.getBoolean(KEY_SUBSCRIBE_DISCOUNT_CONSUMED, false);
   }
 
   /**
@@ -233,6 +329,11 @@ public class PreferencesHelper {
 
   public void setShowLoginOnMoreTab(boolean value) {
     mPreferences.edit().putBoolean(KEY_SHOW_LOGIN_ON_MORE_TAB, value).apply();
+  }
+
+  /** True until the More tab has offered the login once (a logout also turns it off). */
+  public boolean shouldShowLoginOnMoreTab() {
+    return mPreferences.getBoolean(KEY_SHOW_LOGIN_ON_MORE_TAB, true);
   }
 
   /**

@@ -10,7 +10,7 @@ import com.pelmebex.activities.data.local.entity.Shop;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
 import com.pelmebex.activities.inspiration.home.data.model.ShopResponseKt;
 import com.pelmebex.activities.inspiration.home.data.remote.MangoShopsService;
-import com.pelmebex.activities.inspiration.home.data.remote.MangoShopsServiceKt;
+import com.pelmebex.activities.inspiration.home.data.remote.MangoShopsServiceKtKt;
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey;
 
 import dagger.Reusable;
@@ -73,7 +73,7 @@ public class ShopManager {
         // Completion is held back 200 ms after the save, and the repair then runs on the main
         // thread. A failed download or save skips the repair.
         return
-                RxJavaInterop.toV1Single(MangoShopsServiceKt.rxMangoShop(mService))
+                RxJavaInterop.toV1Single(MangoShopsServiceKtKt.rxMangoShop(mService))
                         .compose(new RealmUpdateTransformer(mShopsDao))
                         .toCompletable()
                         .delay(200, TimeUnit.MILLISECONDS)

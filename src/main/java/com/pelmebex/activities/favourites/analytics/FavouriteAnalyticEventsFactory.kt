@@ -38,12 +38,12 @@ object FavouriteAnalyticEventsFactory {
         // Add uses the ADD_TO_WISHLIST ecommerce action and carries product data; the remove event
         // below has neither.
         val builder = EventAnalytics.EventBuilder(EventAnalytics.EcommerceAction.ADD_TO_WISHLIST)
-                .category(categorySource.getEventCategory())
+                .category(categorySource.eventCategory)
                 .action(ACTION_ADD_FAVOURITE)
-                .label(labelSource.getEventLabel())
+                .label(labelSource.eventLabel)
                 .ecommerce(createEcommerce(garment, analyticEnvironment))
                 .withLooksHitScope {
-                    lookId = garment.clothingRef.lookId
+                    setLookId(garment.clothingRef.lookId)
                 }
         return MangoEvent.TagManagerEvent(builder.create())
     }
@@ -72,9 +72,9 @@ object FavouriteAnalyticEventsFactory {
         extra: EventAnalytics.EventBuilder.() -> EventAnalytics.EventBuilder = { this }
     ): MangoEvent<*> {
         val analyticsEvent = EventAnalytics.EventBuilder()
-            .category(categorySource.getEventCategory())
+            .category(categorySource.eventCategory)
             .action(ACTION_REMOVE_FAVOURITE)
-            .label(labelSource.getEventLabel())
+            .label(labelSource.eventLabel)
             .extra()
             .create()
         return MangoEvent.TagManagerEvent(analyticsEvent)
@@ -119,7 +119,7 @@ object FavouriteAnalyticEventsFactory {
                 listName = listName)
         events += ga4Event
         // Derived from the already built click payload, so it must come after ga4Event is created.
-        events += MangoEvent.TagManagerEvent(copyToSelectItemEvent(ga4Event.payload))
+        events += MangoEvent.TagManagerEvent(ga4Event.payload.copyToSelectItemEvent())
         return events
     }
 

@@ -23,12 +23,10 @@ class ActivityClothingCoroutineHelp(private val productInfoUseCase: GetProductIn
             // Success emits the garment. Failure becomes a feature error, and the Single errors
             // with MangoErrorException.
             productInfoUseCase(clothingRef).fold(
-                onSuccess = {
-                    return@rxSingle it
-                },
+                onSuccess = { it },
 
                 onFailure = { error ->
-                    error.asFeatureError().also { mangoError ->
+                    error.asFeatureError().let { mangoError ->
                         RxJavaPlugins.setErrorHandler {
                             Timber.e("Something wrong has happened with rxSingle: %s", it.message)
                         }

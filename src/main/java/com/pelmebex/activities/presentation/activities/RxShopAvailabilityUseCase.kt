@@ -22,9 +22,9 @@ class RxShopAvailabilityUseCase() {
     ): Single<GetShopsWithAvailabilityUseCase.Response> {
         return rxSingle {
             getShopsWithAvailabilityUseCase(params).fold(
-                onSuccess = { return@rxSingle it },
+                onSuccess = { it },
                 onFailure = { errorException ->
-                    errorException.asFeatureError().also { mangoError ->
+                    errorException.asFeatureError().let { mangoError ->
                         RxJavaPlugins.setErrorHandler {
                             Timber.e("Something wrong has happened with rxSingle: %s", it.message)
                         }

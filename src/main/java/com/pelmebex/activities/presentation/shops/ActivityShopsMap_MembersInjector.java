@@ -1,19 +1,13 @@
 package com.pelmebex.activities.presentation.shops;
 
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
 import com.pelmebex.activities.customer.domain.repository.UserRepository;
-import com.pelmebex.activities.data.local.BagDao;
-import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
 import com.pelmebex.core.debug.PerformanceTracer;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
@@ -26,23 +20,13 @@ import javax.inject.Provider;
  * itself.
  */
 public final class ActivityShopsMap_MembersInjector implements MembersInjector<ActivityShopsMap> {
-  private final Provider<BagDao> bagDaoProvider;
-
-  private final Provider<FavouritesDao> favouritesDaoProvider;
-
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
-
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
-
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -52,43 +36,29 @@ public final class ActivityShopsMap_MembersInjector implements MembersInjector<A
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
-
   private final Provider<ShopsAnalytics> shopsAnalyticsProvider;
 
   /**
    * Only stores the providers. Nothing is resolved here, so whether each dependency is new or
    * shared is decided by its binding's scope each time injectMembers calls get().
    */
-  public ActivityShopsMap_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
+  public ActivityShopsMap_MembersInjector(Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<ShopsAnalytics> shopsAnalyticsProvider) {
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.shopsAnalyticsProvider = shopsAnalyticsProvider;
   }
 
@@ -96,44 +66,32 @@ public final class ActivityShopsMap_MembersInjector implements MembersInjector<A
    * Static factory used by the component. Arguments are passed positionally in the same order as
    * the constructor parameters, so a new dependency must be added at the same position in both.
    */
-  public static MembersInjector<ActivityShopsMap> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
+  public static MembersInjector<ActivityShopsMap> create(Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<ShopsAnalytics> shopsAnalyticsProvider) {
-    return new ActivityShopsMap_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userRepositoryProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, shopsAnalyticsProvider);
+    return new ActivityShopsMap_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, shopsAnalyticsProvider);
   }
 
   @Override
   public void injectMembers(ActivityShopsMap instance) {
     // Inherited fields are injected first and the subclass field last, so the subclass field is
     // never set while base fields are still empty.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // This dependency is handed over as the Provider itself, not a resolved instance. The activity
     // resolves it on demand, and each call follows the binding's scope.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // The only member declared directly on ActivityShopsMap; everything above belongs to the base
     // activity.
     injectShopsAnalytics(instance, shopsAnalyticsProvider.get());

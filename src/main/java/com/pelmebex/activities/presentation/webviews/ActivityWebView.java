@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Multimap;
@@ -21,6 +23,7 @@ import com.pelmebex.activities.utils.WebViewURLUtils;
 import com.pelmebex.core.analytic.AnalyticsWebListener;
 import com.pelmebex.core.analytic.MangoTracker;
 import com.pelmebex.core.navigator.SideEffect;
+import com.pelmebex.core.network.NetworkUtilsKt;
 import com.pelmebex.core.navigator.SideEffectHandlers;
 import com.pelmebex.core.util.JvmFlowKt;
 import com.pelmebex.core.util.JvmLambda;
@@ -33,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,6 +45,10 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 
 import rx.functions.Action1;
@@ -188,9 +196,8 @@ public abstract class ActivityWebView extends Hilt_ActivityWebView {
 	protected DefaultWebBridge createDefaultWebBridge(
             NavigationWebListener navigationWebListener, ActionWebListener actionWebListener) {
 		this.myAccountWebListener = createMyAccountWebListener();
-		return bridgeFactory.createFactory(navigationWebListener,
-				myAccountWebListener,
-				actionWebListener, analyticsWebListener, getPageTypeExtra());
+		return bridgeFactory.createFactory(navigationWebListener, null,
+				actionWebListener, null, analyticsWebListener, getPageTypeExtra());
 	}
 
 	protected MyAccountWebListenerFactory getMyAccountWebListenerFactory() {
@@ -207,12 +214,13 @@ public abstract class ActivityWebView extends Hilt_ActivityWebView {
 	 * failure and having no network show the same error, with code 106.
 	 */
 	protected void launchUrlIfNetworkAvailable() {
-		if (BaseUtils.isNetworkAvailable(this)) {
+		if (NetworkUtilsKt.isNetworkAvailable(this)) {
 			Disposable disposable = Single.create(new WebTargetSingleSource())
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
-							data -> webViewController.launchUrl(data.getUrl(), data.getFlattenedHeaders()),
+							data -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+									(scope, cont) -> webViewController.launchUrl(data.getUrl(), data.getFlattenedHeaders(), Collections.emptyList(), Collections.emptyList(), null, false, cont)),
 							e -> {
 								Timber.e(e, "Failed to get loading data on %s", getClass());
 								showNoConnectionError(getNoConnectionErrorFrameId(), 106);
@@ -432,6 +440,10 @@ public abstract class ActivityWebView extends Hilt_ActivityWebView {
 			default:
 				return super.onOptionsItemSelected(item);
 		}
+	}
+
+	protected void disableSwipeRefresh() {
+		mSwipeRefreshLayout.setEnabled(false);
 	}
 
 	protected boolean canGoBack(){

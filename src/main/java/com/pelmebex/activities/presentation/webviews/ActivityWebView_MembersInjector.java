@@ -1,12 +1,8 @@
 package com.pelmebex.activities.presentation.webviews;
 
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
 import com.pelmebex.activities.customer.domain.repository.UserRepository;
-import com.pelmebex.activities.data.local.BagDao;
-import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
 import com.pelmebex.activities.presentation.webviews.bridge.ActionWebListener;
 import com.pelmebex.activities.presentation.webviews.bridge.DefaultBridgeFactory;
@@ -16,11 +12,9 @@ import com.pelmebex.activities.utils.WebViewURLUtils;
 import com.pelmebex.core.analytic.AnalyticsWebListener;
 import com.pelmebex.core.analytic.MangoTracker;
 import com.pelmebex.core.debug.PerformanceTracer;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
@@ -33,23 +27,13 @@ import javax.inject.Provider;
  * one Provider per dependency, and nothing is resolved until injectMembers runs.
  */
 public final class ActivityWebView_MembersInjector implements MembersInjector<ActivityWebView> {
-  private final Provider<BagDao> bagDaoProvider;
-
-  private final Provider<FavouritesDao> favouritesDaoProvider;
-
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
-
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
-
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -58,8 +42,6 @@ public final class ActivityWebView_MembersInjector implements MembersInjector<Ac
   private final Provider<PerformanceTracer> performanceTracerProvider;
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
-
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
 
   private final Provider<WebViewURLUtils> webViewURLUtilsProvider;
 
@@ -80,39 +62,27 @@ public final class ActivityWebView_MembersInjector implements MembersInjector<Ac
    * dependency. Keeping the providers means every injectMembers call does a fresh get() for each
    * one.
    */
-  public ActivityWebView_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<BagAnalytics> bagAnalyticsProvider,
-      Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
+  public ActivityWebView_MembersInjector(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<WebViewURLUtils> webViewURLUtilsProvider, Provider<MangoTracker> mangoTrackerProvider,
       Provider<DefaultBridgeFactory> bridgeFactoryProvider,
       Provider<MyAccountWebListenerFactory> myAccountWebListenerFactoryProvider,
       Provider<ActionWebListener.Companion.ActionWebViewListenerFactory> actionWebViewListenerFactoryProvider,
       Provider<AnalyticsWebListener> analyticsWebListenerProvider,
       Provider<DefaultNavigationWebListener> navigationWebListenerProvider) {
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.webViewURLUtilsProvider = webViewURLUtilsProvider;
     this.mangoTrackerProvider = mangoTrackerProvider;
     this.bridgeFactoryProvider = bridgeFactoryProvider;
@@ -127,26 +97,20 @@ public final class ActivityWebView_MembersInjector implements MembersInjector<Ac
    * parameter has a distinct Provider type, so a misordered argument fails to compile instead of
    * silently swapping two dependencies.
    */
-  public static MembersInjector<ActivityWebView> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<BagAnalytics> bagAnalyticsProvider,
-      Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
+  public static MembersInjector<ActivityWebView> create(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<WebViewURLUtils> webViewURLUtilsProvider, Provider<MangoTracker> mangoTrackerProvider,
       Provider<DefaultBridgeFactory> bridgeFactoryProvider,
       Provider<MyAccountWebListenerFactory> myAccountWebListenerFactoryProvider,
       Provider<ActionWebListener.Companion.ActionWebViewListenerFactory> actionWebViewListenerFactoryProvider,
       Provider<AnalyticsWebListener> analyticsWebListenerProvider,
       Provider<DefaultNavigationWebListener> navigationWebListenerProvider) {
-    return new ActivityWebView_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userRepositoryProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, webViewURLUtilsProvider, mangoTrackerProvider, bridgeFactoryProvider, myAccountWebListenerFactoryProvider, actionWebViewListenerFactoryProvider, analyticsWebListenerProvider, navigationWebListenerProvider);
+    return new ActivityWebView_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, webViewURLUtilsProvider, mangoTrackerProvider, bridgeFactoryProvider, myAccountWebListenerFactoryProvider, actionWebViewListenerFactoryProvider, analyticsWebListenerProvider, navigationWebListenerProvider);
   }
 
   /**
@@ -158,15 +122,10 @@ public final class ActivityWebView_MembersInjector implements MembersInjector<Ac
    */
   @Override
   public void injectMembers(ActivityWebView instance) {
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
@@ -174,7 +133,6 @@ public final class ActivityWebView_MembersInjector implements MembersInjector<Ac
     // activity therefore resolves TargetDestinationHelper later, when and as often as it chooses,
     // and nothing is resolved for it during injection.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     injectWebViewURLUtils(instance, webViewURLUtilsProvider.get());
     injectMangoTracker(instance, mangoTrackerProvider.get());
     injectBridgeFactory(instance, bridgeFactoryProvider.get());

@@ -70,7 +70,7 @@ class MyWebChromeClient extends WebChromeClient {
             case WARNING:
                 logType = Log.WARN;
                 break;
-            case LOG: case DEBUG: case UNKNOWN: default:
+            case LOG: case DEBUG: default:
                 logType = Log.DEBUG;
                 break;
         }

@@ -18,7 +18,7 @@ internal val lambda1: @Composable () -> Unit = {
   OrderBanner(
     modifier = Modifier.fillMaxWidth().background(color = ColorSpec.Background1),
     title = stringResource(R.string.myPurchases_online_status_shipped_label),
-    description =
+    subtitle =
         stringResource(R.string.myPurchases_online_bannerHome_status_shipped_subtitle),
     icon = R.drawable.ic_envio_outline,
   )

@@ -4,7 +4,7 @@ import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.domain.Environment
 import com.pelmebex.activities.domain.buildShopRelativeUri
 import com.pelmebex.core.analytic.MangoTracker
-import com.pelmebex.core.analytic.impl.environmentAsAnalyticDescriptor
+import com.pelmebex.core.analytic.ENVIRONMENT_PRO as environmentAsAnalyticDescriptor
 import com.pelmebex.core.domain.model.garment.defaultGlobalBrand
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
@@ -77,16 +77,16 @@ class GetSizeGuideUrlUseCase @Inject constructor(
             // Default parameters
             .addQueryParameter(PARAM_IS_WEBVIEW, true.toString())
             .addQueryParameter("os", "android")
-            .addQueryParameter("clientId", mangoTracker.analyticClientId)
+            .addQueryParameter("clientId", mangoTracker.getAnalyticClientId())
             .addQueryParameter("environment", environmentAsAnalyticDescriptor)
             .addQueryParameter("application", "shop")
             .addQueryParameter(
                 "device",
-                if (environment.isTablet()) "tablet" else "mobile"
+                if (mangoTracker.analyticEnvironment.isTabletEnabled) "tablet" else "mobile"
             )
             .addQueryParameter(
                 "logged",
-                user.isLogged().toString()
+                user.isLogged.toString()
             )
             .apply {
                 // externalId is only added when non-empty, so an empty value is never sent.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SizeGuideActivity : WebViewActivity() {
+class SizeGuideActivity : Hilt_SizeGuideActivity() {
     @Inject
     lateinit var getSizeGuideUrlUseCase: GetSizeGuideUrlUseCase
 

@@ -1,12 +1,8 @@
 package com.pelmebex.activities.sizeguide.presentation;
 
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
 import com.pelmebex.activities.customer.domain.repository.UserRepository;
-import com.pelmebex.activities.data.local.BagDao;
-import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
 import com.pelmebex.activities.presentation.webviews.ActivityWebView_MembersInjector;
 import com.pelmebex.activities.presentation.webviews.bridge.ActionWebListener;
@@ -18,11 +14,9 @@ import com.pelmebex.activities.utils.WebViewURLUtils;
 import com.pelmebex.core.analytic.AnalyticsWebListener;
 import com.pelmebex.core.analytic.MangoTracker;
 import com.pelmebex.core.debug.PerformanceTracer;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
@@ -35,17 +29,13 @@ import javax.inject.Provider;
  * assigned here.
  */
 public final class SizeGuideActivity_MembersInjector implements MembersInjector<SizeGuideActivity> {
-  private final Provider<BagDao> bagDaoProvider;
 
-  private final Provider<FavouritesDao> favouritesDaoProvider;
 
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
 
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
@@ -54,7 +44,6 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
    */
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
 
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -68,7 +57,6 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
    */
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
 
   private final Provider<WebViewURLUtils> webViewURLUtilsProvider;
 
@@ -91,19 +79,13 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
    * rather than wiring the wrong dependency. Adding a dependency means changing this constructor,
    * create() and injectMembers() together.
    */
-  public SizeGuideActivity_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<BagAnalytics> bagAnalyticsProvider,
-      Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
+  public SizeGuideActivity_MembersInjector(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<WebViewURLUtils> webViewURLUtilsProvider, Provider<MangoTracker> mangoTrackerProvider,
       Provider<DefaultBridgeFactory> bridgeFactoryProvider,
       Provider<MyAccountWebListenerFactory> myAccountWebListenerFactoryProvider,
@@ -113,20 +95,14 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
       Provider<GetSizeGuideUrlUseCase> getSizeGuideUrlUseCaseProvider) {
     // Providers are only stored here. Nothing is resolved until injectMembers runs, so building
     // this object creates no dependencies.
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.webViewURLUtilsProvider = webViewURLUtilsProvider;
     this.mangoTrackerProvider = mangoTrackerProvider;
     this.bridgeFactoryProvider = bridgeFactoryProvider;
@@ -138,21 +114,15 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Static factory taking the same 22 providers in the same order as the constructor.
+   * Static factory taking the same 16 providers in the same order as the constructor.
    */
-  public static MembersInjector<SizeGuideActivity> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<BagAnalytics> bagAnalyticsProvider,
-      Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
+  public static MembersInjector<SizeGuideActivity> create(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<WebViewURLUtils> webViewURLUtilsProvider, Provider<MangoTracker> mangoTrackerProvider,
       Provider<DefaultBridgeFactory> bridgeFactoryProvider,
       Provider<MyAccountWebListenerFactory> myAccountWebListenerFactoryProvider,
@@ -160,7 +130,7 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
       Provider<AnalyticsWebListener> analyticsWebListenerProvider,
       Provider<DefaultNavigationWebListener> navigationWebListenerProvider,
       Provider<GetSizeGuideUrlUseCase> getSizeGuideUrlUseCaseProvider) {
-    return new SizeGuideActivity_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userRepositoryProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, webViewURLUtilsProvider, mangoTrackerProvider, bridgeFactoryProvider, myAccountWebListenerFactoryProvider, actionWebViewListenerFactoryProvider, analyticsWebListenerProvider, navigationWebListenerProvider, getSizeGuideUrlUseCaseProvider);
+    return new SizeGuideActivity_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, webViewURLUtilsProvider, mangoTrackerProvider, bridgeFactoryProvider, myAccountWebListenerFactoryProvider, actionWebViewListenerFactoryProvider, analyticsWebListenerProvider, navigationWebListenerProvider, getSizeGuideUrlUseCaseProvider);
   }
 
   /**
@@ -171,22 +141,16 @@ public final class SizeGuideActivity_MembersInjector implements MembersInjector<
   public void injectMembers(SizeGuideActivity instance) {
     // BaseActivity fields are filled first, then ActivityWebView fields, then the activity's own
     // field, following the class hierarchy from the top down.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // Passes the Provider itself rather than calling get(), so BaseActivity resolves the value
     // later, if at all.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // These fields belong to ActivityWebView, the superclass that Hilt_SizeGuideActivity extends.
     ActivityWebView_MembersInjector.injectWebViewURLUtils(instance, webViewURLUtilsProvider.get());
     ActivityWebView_MembersInjector.injectMangoTracker(instance, mangoTrackerProvider.get());

@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import com.pelmebex.activities.databinding.FragmentTechnologyListBinding
 import com.pelmebex.activities.technologies.domain.model.GarmentTechnology
 import com.pelmebex.activities.technologies.presentation.viewmodel.TechnologyListVM
-import com.pelmebex.core.ui.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TechnologiesListBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class TechnologiesListBottomSheetFragment : Hilt_TechnologiesListBottomSheetFragment() {
 
     private var binding: FragmentTechnologyListBinding? = null
 

@@ -22,13 +22,13 @@ internal class GarmentAnalyticBasicInfo(garment: Garment) : AnalyticBasicInfo {
         // Product and color ids go through the normalized dictionary, while the family name is
         // returned as stored.
         return analytic.withNormalizedDictionary {
-            getValue(id)
+            id.getValueOrUndefined()
         }
     }
 
     override fun getAnalyticContextColorId(): String {
         return analytic.withNormalizedDictionary {
-            getValue(colorId)
+            colorId.getValueOrUndefined()
         }
     }
 }

@@ -61,7 +61,7 @@ class PermissionAnalytics @Inject constructor(tracker: MangoTracker) :
                 // Only allow and deny events write cameraPermission. Show events leave the user
                 // scope unchanged.
                 if (allow != null) {
-                    cameraPermission = allow
+                    setCameraPermission(allow)
                 }
             }
             .create()

@@ -32,7 +32,7 @@ private fun SharedPreferences.getAvailableUserDataFromRegularPrefs(): UserData? 
             name = customerName,
             token = customerAccessToken,
             customerId = customerId,
-            customerEmail = customerEmail,
+            email = customerEmail,
             null,
         )
     } else null

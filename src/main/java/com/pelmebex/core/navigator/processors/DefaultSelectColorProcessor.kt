@@ -11,7 +11,7 @@ internal class DefaultSelectColorProcessor : SelectColorProcessor {
         // The result code is ignored; no result means Canceled, and a non-color result fails the
         // cast.
         return (BottomSheetDialogSelectorFragment.getBottomSheetResult(
-                data = data
+                intent = data
         ) as ColorBottomSheetResult?)?.data ?: SelectColorResult.Canceled
     }
 }

@@ -11,8 +11,8 @@ import com.pelmebex.ugc.domain.model.Products
 
 fun UgcResponse.toDomain() =
     ProductUgc(
-        nextCursor = next,
-        photos = results.map { it.toPhotoPreview() }
+        next = next,
+        results = results.map { it.toPhotoPreview() }
     )
 
 /**
@@ -21,7 +21,7 @@ fun UgcResponse.toDomain() =
 fun ResultsResponse.toPhotoPreview() =
     PhotoPreview(
         id = id,
-        imageUrl = images.medium.url,
+        image = images.medium.url,
         products = products?.map { it.toProducts() },
         user = user.username
     )
@@ -29,7 +29,7 @@ fun ResultsResponse.toPhotoPreview() =
 fun ProductsResponse.toProducts() =
     Products(
         sku = sku,
-        season = url.substringAfter(CUT_AFTER).substring(0, 2)
+        color = url.substringAfter(CUT_AFTER).substring(0, 2)
     )
 
 private const val CUT_AFTER = "c="

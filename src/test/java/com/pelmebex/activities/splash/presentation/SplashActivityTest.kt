@@ -51,7 +51,7 @@ class SplashActivityTest {
         entryPoint.preferencesHelper().isShowOnboarding = false
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        idleUntil { ShadowDialog.getLatestDialog() != null }
 
         // The shop backend is unreachable here, so the stored country's settings fail to load
         val first = ShadowDialog.getLatestDialog() as AlertDialog
@@ -61,7 +61,7 @@ class SplashActivityTest {
 
         // Retry loads the settings again; still failing, it asks again
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        idleUntil { ShadowDialog.getLatestDialog() !== first }
         val second = ShadowDialog.getLatestDialog() as AlertDialog
         assertNotSame(first, second)
         assertTrue(second.isShowing)
@@ -71,5 +71,14 @@ class SplashActivityTest {
         ShadowLooper.idleMainLooper()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** The settings fail on an IO thread in real time: idle the main looper until the condition holds. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }

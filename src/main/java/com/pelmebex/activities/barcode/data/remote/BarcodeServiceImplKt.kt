@@ -9,7 +9,7 @@ import com.pelmebex.core.domain.model.garment.ClothingRef
  * A one-to-one field copy. sizeId stays the integer parsed from the XML.
  */
 internal fun BarcodeReferenceResponse.toClothingReference() = ClothingRef(
-    productId = productId,
+    reference = productId,
     colorId = colorId,
     sizeId = sizeId
 )

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetProductInfoByBarcodeUseCase @Inject constructor(
     private val barcodeService: BarcodeService,
     threadingModel: AppThreadingModel
-) : BaseInlineCoroutineUseCase(threadingModel) {
+) : BaseInlineCoroutineUseCase<GetProductInfoByBarcodeUseCase.Params, GetProductInfoByBarcodeUseCase.Result>(threadingModel) {
 
     /**
      * eanCode goes to the service unchanged, with no format check here.
@@ -24,8 +24,8 @@ class GetProductInfoByBarcodeUseCase @Inject constructor(
      * Every service failure maps to unknownFeatureError, and the underlying cause is dropped.
      */
     override suspend fun performWork(params: Params): Either<FeatureError, Result> =
-        when (val job = barcodeService.getProductDetailByBarcode(params.eanCode)) {
-            is Either.Left -> Either.Left(unknownFeatureError)
-            is Either.Right -> Either.Right(Result(job.b))
-        }
+        barcodeService.getProductDetailByBarcode(params.eanCode).fold(
+            onSuccess = { Either.Right(Result(it)) },
+            onFailure = { Either.Left(unknownFeatureError) }
+        )
 }

@@ -162,17 +162,12 @@ public final class DeleteAccountActivity_MembersInjector implements MembersInjec
     // Fields are filled from the base class down: BaseActivity first, then ActivityWebView, then
     // DeleteAccountActivity's own. Every get() runs at injection time, so an unscoped binding
     // gives this activity its own new object.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     // The provider named loginSupportProvider supplies a NavigationRedirectSupport, which the base
     // class receives through injectLoginSupport.
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
@@ -180,7 +175,6 @@ public final class DeleteAccountActivity_MembersInjector implements MembersInjec
     // decides when to resolve TargetDestinationHelper, and with an unscoped binding it gets a new
     // object on each call.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     ActivityWebView_MembersInjector.injectWebViewURLUtils(instance, webViewURLUtilsProvider.get());
     ActivityWebView_MembersInjector.injectMangoTracker(instance, mangoTrackerProvider.get());
     ActivityWebView_MembersInjector.injectBridgeFactory(instance, bridgeFactoryProvider.get());

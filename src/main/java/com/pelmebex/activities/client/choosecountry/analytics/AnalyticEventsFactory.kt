@@ -43,8 +43,8 @@ fun onConfigurationChangedEvent(
             .withUserScope {
                 // The country info also goes into the event's user scope.
                 setCountryInfo(
-                    countryIso = countryIso,
-                    languageIso = languageIso,
+                    isoCountry = countryIso,
+                    isoLanguage = languageIso,
                     countryDescriptor = countryDescriptor
                 )
             }

@@ -38,7 +38,6 @@ public final class BenefitDetailFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(BenefitDetailFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class CompleteLookServiceImpl @Inject constructor(
+class CompleteLookServiceImpl @Inject internal constructor(
     private val completeLookAPI: CompleteLookAPI,
     private val productApi: ProductApi
 ) : CompleteLookService {
@@ -57,6 +57,6 @@ class CompleteLookServiceImpl @Inject constructor(
         garmentId: String,
         countryCode: String
     ): Map<String, PriceInfoResponse> {
-        return productApi.fetchPriceInfo(garmentId, countryCode = countryCode).await()
+        return productApi.fetchPriceInfo(countryIso = countryCode, productId = garmentId).await()
     }
 }

@@ -11,7 +11,7 @@ import com.pelmebex.core.domain.model.garment.impl.GarmentPreviewImpl
 import com.pelmebex.core.domain.model.garment.impl.SimplePrice
 import com.pelmebex.product.data.remote.mappers.toPriceInfo
 import com.pelmebex.product.data.remote.model.PriceInfoResponse
-import com.pelmebex.product.domain.model.PriceInfo
+import com.pelmebex.product.domain.model.Price as PriceInfo
 
 /**
  * With no price map, or no entry for this colorId, the price falls back to the preview's own
@@ -22,15 +22,15 @@ internal fun CompleteLookPreview.toCompleteLookGarmentPreview(garmentPrices: Map
     colorId = colorId,
     price = price.toGarmentPreviewPrice(priceInfo = garmentPrices?.toPriceInfo()?.get(colorId)),
     imageUrl = imageURL,
-    label = name,
-    ref = ClothingRef(
+    name = name,
+    clothingRef = ClothingRef(
         reference = garmentId,
         colorId = colorId
     ),
     analytics = analytics,
     labels = labels.map { it.description },
     overlayLabel = overlayLabel,
-    relatedModels = generateRelatedModels(this.relatedModels)
+    relatedGarments = this.relatedModels.generateRelatedModels()
 )
 
 /**
@@ -38,14 +38,14 @@ internal fun CompleteLookPreview.toCompleteLookGarmentPreview(garmentPrices: Map
  */
 private fun Price.toGarmentPreviewPrice(priceInfo: PriceInfo?) = priceInfo?.run {
     SimplePrice(
-        currentPrice = currentPrice,
-        originalPrice = originalPrice ?: Double.NaN,
-        minimumPrice = lowestPrice
+        actualPrice = currentPrice,
+        crossedOutPrice = originalPrice ?: Double.NaN,
+        lowestPrice = lowestPrice
     )
 } ?: this.run {
     SimplePrice(
-        currentPrice = price,
-        originalPrice = fullPrice?.takeIf { it != price } ?: Double.NaN,
-        currency = currency
+        actualPrice = price,
+        crossedOutPrice = fullPrice?.takeIf { it != price } ?: Double.NaN,
+        currencyIso = currency
     )
 }

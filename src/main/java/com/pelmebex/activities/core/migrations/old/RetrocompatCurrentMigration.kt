@@ -8,7 +8,7 @@ import com.pelmebex.activities.domain.helpers.PreferencesHelper
  * Helpers to read and clear the migration number and the available user data kept in the given shared prefs.
  */
 
-fun PreferencesHelper.extractSharedPrefs(): SharedPreferences = openPrefs(SecurePrefsExtractorMarker())
+fun extractSharedPrefs(preferencesHelper: PreferencesHelper): SharedPreferences = preferencesHelper.openPrefs(SecurePrefsExtractorMarker())
 
 /**
  * A stored -1, or no stored value at all, is reported as migration 0, so callers never see a

@@ -24,7 +24,7 @@ interface GarmentPriceFormatter {
         context: Context,
         garmentPrice: GarmentPrice,
         countryInfo: MangoCountry
-    ): CharSequence
+    ): CharSequence?
 
     fun formatPriceValue(
         value: Double,

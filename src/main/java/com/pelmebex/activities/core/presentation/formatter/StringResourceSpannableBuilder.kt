@@ -29,7 +29,7 @@ class StringResourceSpannableBuilder(
 
     override fun appendWithPlaceholders(
         formatDefinition: TextDefinition,
-        replacementProvider: (ReplacementScope, argPosition: Int) -> Unit
+        replacementProvider: ReplacementScope.(argPosition: Int) -> Unit
     ) {
         // This logs a warning for every placeholder whose conversion is not "s". Substitution
         // still goes ahead.

@@ -91,8 +91,8 @@ class ToolbarExtrasHelper(
     private fun publishCurrentAppBarContent() {
         appBarContent.set(
             ToolbarContent(
-                data = (appBarLocalContent + appBarExtraContent).toList(),
-                elevation = currentElevation
+                items = (appBarLocalContent + appBarExtraContent).toList(),
+                elevationIfEmpty = currentElevation
             )
         )
     }

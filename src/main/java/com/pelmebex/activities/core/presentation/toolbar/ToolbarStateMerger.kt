@@ -9,7 +9,7 @@ class ToolbarStateMerger : StateMerger<ToolbarMessage, ToolbarState> {
 
     override fun processMessage(currentState: ToolbarState, inputMsg: ToolbarMessage): ToolbarState =
         when (inputMsg) {
-            is ToolbarMessage.SetNavigationStyle -> currentState.copy(navigationStyle = inputMsg.style)
+            is ToolbarMessage.SetNavigationStyle -> currentState.copy(navigationButtonStyle = inputMsg.style)
             is ToolbarMessage.SetBackgroundStyle -> currentState.copy(backgroundStyle = inputMsg.style)
             is ToolbarMessage.SetToolbarMode -> currentState.copy(mode = inputMsg.mode)
             is ToolbarMessage.SetText -> {
@@ -24,7 +24,7 @@ class ToolbarStateMerger : StateMerger<ToolbarMessage, ToolbarState> {
             // overwritingState is applied in full.
             ToolbarMessage.ReleaseOwnership -> currentState.copy(ownerTag = "<invalid-owner>")
             is ToolbarMessage.ChangeAlpha -> currentState.copy(alpha = inputMsg.alpha)
-            is ToolbarMessage.SetAllCaps -> currentState.copy(allCaps = inputMsg.value)
+            is ToolbarMessage.SetAllCaps -> currentState.copy(subtitleAllCaps = inputMsg.value)
         }
 
 

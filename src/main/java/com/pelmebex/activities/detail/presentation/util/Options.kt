@@ -1,7 +1,7 @@
 package com.pelmebex.activities.detail.presentation.util
 
 import com.fitanalytics.webwidget.ManufacturedSize
-import com.pelmebex.activities.client.choosecountry.domain.entity.Configuration
+import com.pelmebex.settings.domain.Settings
 import com.pelmebex.activities.detail.presentation.view.SizeAvailability
 import com.pelmebex.core.domain.model.garment.ClothingRef
 
@@ -30,10 +30,10 @@ class Options {
 
     /**
      * Sets the country and language ISO codes
-     * @param config: receives the Configuration containing the selected country and language ISOCode
-     * @see [com.pelmebex.activities.client.choosecountry.domain.entity.Configuration]
+     * @param config: receives the Settings containing the selected country and language ISOCode
+     * @see [com.pelmebex.settings.domain.Settings]
      * */
-    fun setupCountry(config: Configuration) = this.also {
+    fun setupCountry(config: Settings) = this.also {
         // Both codes are overwritten on each call.
         countryIso = config.country.isoCode
         languageIso = config.language.isoCode

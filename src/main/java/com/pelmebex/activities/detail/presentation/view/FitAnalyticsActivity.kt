@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
@@ -39,10 +40,10 @@ internal class FitAnalyticsActivity : Hilt_FitAnalyticsActivity() {
         lifecycleScope.launch {
             // Without settings the controller is never set up; the screen closes with no
             // recommendation, which finish() reports as cancelled.
-            val configuration = getSettingsRepository().getSettings()
+            val configuration = getSettingsRepository().getOrNull()
             if (configuration != null) {
                 controller = RegularFitAnalyticsControllerFactory.setupController(
-                    targetGroup = findViewById(R.id.fit_analytics_container),
+                    targetView = findViewById<View>(R.id.fit_analytics_container)!!,
                     options = Options()
                         .setupCountry(configuration)
                         .withPreloadItem(options.initialRef)
@@ -50,8 +51,8 @@ internal class FitAnalyticsActivity : Hilt_FitAnalyticsActivity() {
                         .withCartEnabled(true)
                         .apply {
                             // A user id is passed only when the user is logged in.
-                            if (getUserSecuredData().readonlyData.isUserLogged()) {
-                                withUserId(getUserSecuredData().readonlyData.customerId)
+                            if (getUserRepository().getSnapshotUser().isLogged) {
+                                withUserId(getUserRepository().getSnapshotUser().customerIdOrEmpty)
                             }
                         }
                 )

@@ -1,48 +1,37 @@
 package com.pelmebex.activities.detail.presentation.view;
 
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
-import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository;
-import com.pelmebex.activities.data.local.BagDao;
-import com.pelmebex.activities.data.local.FavouritesDao;
+import com.pelmebex.settings.domain.SettingsRepository;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
-import com.pelmebex.core.client.preferences.UserSecuredData;
+import com.pelmebex.activities.customer.domain.repository.UserRepository;
 import com.pelmebex.core.debug.PerformanceTracer;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the fields of FitAnalyticsActivity from fifteen providers, including the fields inherited
+ * Fills the fields of FitAnalyticsActivity from nine providers, including the fields inherited
  * from BaseActivity. Only the providers are stored here. Values are requested when injectMembers
  * runs, not when this injector is built.
  */
 public final class FitAnalyticsActivity_MembersInjector implements MembersInjector<FitAnalyticsActivity> {
-  private final Provider<BagDao> bagDaoProvider;
 
-  private final Provider<FavouritesDao> favouritesDaoProvider;
 
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final Provider<UserSecuredData> userSecuredDataProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
 
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
 
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -52,39 +41,26 @@ public final class FitAnalyticsActivity_MembersInjector implements MembersInject
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
 
   private final Provider<FitAnalyticsActivityOptions> optionsProvider;
 
-  public FitAnalyticsActivity_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserSecuredData> userSecuredDataProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
+  public FitAnalyticsActivity_MembersInjector(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<FitAnalyticsActivityOptions> optionsProvider) {
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
-    this.userSecuredDataProvider = userSecuredDataProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.optionsProvider = optionsProvider;
   }
 
@@ -92,22 +68,16 @@ public final class FitAnalyticsActivity_MembersInjector implements MembersInject
    * Only forwards its arguments to the constructor, so it adds no checks of its own. The argument
    * order must match the constructor's.
    */
-  public static MembersInjector<FitAnalyticsActivity> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserSecuredData> userSecuredDataProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
+  public static MembersInjector<FitAnalyticsActivity> create(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<FitAnalyticsActivityOptions> optionsProvider) {
-    return new FitAnalyticsActivity_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userSecuredDataProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, optionsProvider);
+    return new FitAnalyticsActivity_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, optionsProvider);
   }
 
   /**
@@ -119,15 +89,10 @@ public final class FitAnalyticsActivity_MembersInjector implements MembersInject
   public void injectMembers(FitAnalyticsActivity instance) {
     // Inherited fields are written through BaseActivity_MembersInjector's static helpers instead
     // of by direct assignment from this class.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
-    BaseActivity_MembersInjector.injectUserSecuredData(instance, userSecuredDataProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
@@ -135,7 +100,6 @@ public final class FitAnalyticsActivity_MembersInjector implements MembersInject
     // TargetDestinationHelper is not created here. The activity resolves it later, and may do so
     // more than once.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // Runs last, after every inherited field has already been assigned.
     injectOptions(instance, optionsProvider.get());
   }

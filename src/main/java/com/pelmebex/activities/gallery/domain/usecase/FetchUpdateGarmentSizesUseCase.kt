@@ -2,7 +2,7 @@ package com.pelmebex.activities.gallery.domain.usecase
 
 import com.pelmebex.activities.detail.domain.ProductDetailService
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.patchGarmentWithSizesAndFamily
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -34,14 +34,14 @@ class FetchUpdateGarmentSizesUseCase @Inject constructor(
         val userIdentifier = settingsRepository.get().countryIso3166_2
 
         val apiResponseResult: Result<ExtendedGarment> =
-            detailService.getProductDetailByReference(referenceId, country.mangoCode, language.isoCode, userIdentifier)
+            detailService.getProductInfoByReference(referenceId, country.mangoCode, language.isoCode, userIdentifier, hasLowestPrice = false)
 
         // Only the sizes of the selected color are copied, together with the family and extensions
         // from the response.
         val result: ExtendedGarment = apiResponseResult.fold(
             onSuccess = { apiResponse ->
-                ExtendedGarments.patchGarmentWithSizesAndFamily(
-                    garment, apiResponse.selectedColor.sizes, apiResponse.familyId, apiResponse.extensions
+                garment.patchGarmentWithSizesAndFamily(
+                    apiResponse.selectedColor.sizes, apiResponse.familyId, apiResponse.extensions
                 )
             },
             onFailure = { exception ->

@@ -9,6 +9,7 @@ import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.settings.domain.SettingsRepository
 import com.pelmebex.settings.domain.shopId
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetMatchMapUseCase @Inject constructor(
     private val userRepository: UserRepository,
@@ -34,7 +35,14 @@ class GetMatchMapUseCase @Inject constructor(
         // Null when the snapshot user is not a LoggedUser, and the fetch then goes ahead without a
         // loyalty id.
         val loyaltyId = (userRepository.getSnapshotUser() as? LoggedUser)?.externalId
-        val settings = settingsRepository.get()
+        // Settings that cannot be read come back as a failed Result, so the game shows its error.
+        val settings = try {
+            settingsRepository.get()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
         // A null subBrandId falls back to the shop id of the currently selected brand.
         return repository.fetchMatchMap(
             shopId = subBrandId ?: preferencesHelper.getSelectedBrand().shopId,

@@ -2,10 +2,9 @@ package com.pelmebex.activities.moreinfo.shippingandrefunds.presentation
 
 import android.os.Bundle
 
-import com.pelmebex.activities.client.choosecountry.domain.entity.Configuration
+import com.pelmebex.settings.domain.Settings
 import com.pelmebex.activities.client.help.domain.ShippingAndRefundsUrl
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
-import com.pelmebex.activities.domain.usecase.Either
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -25,16 +24,13 @@ class ShippingAndRefundsModal : Hilt_ShippingAndRefundsModal() {
         )
         val useCaseParams = GetUrlUseCase.Params(
             urlField = ShippingAndRefundsUrl,
-            patternPlaceHoldersResolver = { baseUrl, config ->
+            placeHolderInterpolationLogic = { baseUrl, config ->
                 baseUrl.replaceParamsPlaceholders(partnerName = partner, configuration = config)
             }
         )
 
         // A failed use case (Left) gives null, and Right carries the resolved URL.
-        return when (val result = getUrlUseCase.execute(useCaseParams)) {
-            is Either.Right -> result.b.url
-            is Either.Left -> null
-        }
+        return getUrlUseCase(useCaseParams).getOrNull()
     }
 
     /**
@@ -43,7 +39,7 @@ class ShippingAndRefundsModal : Hilt_ShippingAndRefundsModal() {
      */
     private fun String.replaceParamsPlaceholders(
         partnerName: String,
-        configuration: Configuration
+        configuration: Settings
     ): String {
         // Each "{index}" placeholder is replaced by the parameter at that index, last index first
         return listOf(

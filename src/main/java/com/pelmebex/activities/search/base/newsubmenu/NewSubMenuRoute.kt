@@ -41,7 +41,7 @@ fun NewSubMenusRoute(
         // A method reference makes a new function object on each composition. Remembering it per
         // navigator keeps openCatalog stable, so the remembered click handlers keyed on it are not
         // rebuilt.
-        val openCatalog = remember(navigator) { navigator::openCatalog }
+        val openCatalog = remember(navigator) { { catalogId: String -> navigator.openCatalog(catalogId) } }
         SubMenuScreen(
             uiState,
             openCatalog,

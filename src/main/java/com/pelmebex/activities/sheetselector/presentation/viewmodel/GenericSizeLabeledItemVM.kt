@@ -2,7 +2,7 @@ package com.pelmebex.activities.sheetselector.presentation.viewmodel
 
 import androidx.annotation.StringRes
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.bindingadapter.Simple.ResourceString
+import com.pelmebex.core.bindingadapter.Simple.ResourceString
 import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
 
 /**

@@ -11,23 +11,23 @@ object DefaultSimilarDomainConverter : DomainConverter {
 
     override fun SimilarItemPreview.toDomain(): GarmentPreview {
         return GarmentPreviewImpl(
-            idGarment = garmentId,
-            idColor = colorId,
+            garmentId = garmentId,
+            colorId = colorId,
             price = this.price.run {
                 // Inside run, price and fullPrice are fields of the price object. A full price
                 // equal to price or null becomes NaN: 19.99/19.99 gives (19.99, NaN).
                 SimplePrice(
                     price, fullPrice?.takeIf { it != price } ?: Double.NaN,
-                    currency = currency
+                    currencyIso = currency
                 )
             },
-            urlImage = imageURL,
+            imageUrl = imageURL,
             name = name,
             clothingRef = ClothingRef(garmentId, colorId),
             analytics = analytics,
             labels = labels.map { it.description },
             overlayLabel = overlayLabel,
-            relatedModels = generateRelatedModels(relatedModels)
+            relatedGarments = relatedModels.generateRelatedModels()
         )
     }
 }

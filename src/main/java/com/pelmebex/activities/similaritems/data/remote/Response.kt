@@ -6,7 +6,7 @@ import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 import com.pelmebex.core.domain.model.garment.impl.GarmentPreviewImpl
 import com.pelmebex.core.domain.model.garment.impl.SimplePrice
-import com.pelmebex.product.domain.model.PriceInfo
+import com.pelmebex.product.domain.model.Price as PriceInfo
 
 internal fun SimilarItemPreview.toDomain(priceInfo: PriceInfo?): GarmentPreview =
     GarmentPreviewImpl(
@@ -15,11 +15,11 @@ internal fun SimilarItemPreview.toDomain(priceInfo: PriceInfo?): GarmentPreview 
         price = toGarmentPreviewPrice(price, priceInfo),
         imageUrl = imageURL,
         name = name,
-        clothingRef = ClothingRef(garmentId = garmentId, colorId = colorId),
+        clothingRef = ClothingRef(reference = garmentId, colorId = colorId),
         analytics = analytics,
         labels = labels.map { it.description },
         overlayLabel = overlayLabel,
-        relatedModels = relatedModels.generateRelatedModels(),
+        relatedGarments = relatedModels.generateRelatedModels(),
     )
 
 /**
@@ -29,15 +29,15 @@ private fun toGarmentPreviewPrice(price: Price, priceInfo: PriceInfo?): SimplePr
     if (priceInfo != null) {
         SimplePrice(
             lowestPrice = priceInfo.lowestPrice,
-            price = priceInfo.currentPrice,
-            comparativePrice = priceInfo.originalPrice ?: Double.NaN
+            actualPrice = priceInfo.currentPrice,
+            crossedOutPrice = priceInfo.originalPrice ?: Double.NaN
         )
     } else {
         // A fullPrice equal to price means no discount; NaN marks the comparative price as absent,
         // e.g. price 19.99 with fullPrice 19.99 gives NaN.
         SimplePrice(
-            currency = price.currency,
-            price = price.price,
-            comparativePrice = price.fullPrice?.takeIf { it != price.price } ?: Double.NaN
+            currencyIso = price.currency,
+            actualPrice = price.price,
+            crossedOutPrice = price.fullPrice?.takeIf { it != price.price } ?: Double.NaN
         )
     }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.similaritems.data.remote
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.pelmebex.activities.data.remote.responses.RelatedProductsPreview
+import com.pelmebex.activities.detail.data.remote.model.LabelItemResponse as Label
 
 /**
  * JSON key "id" fills garmentId; relatedModels is nullable, so an explicit null is kept instead of

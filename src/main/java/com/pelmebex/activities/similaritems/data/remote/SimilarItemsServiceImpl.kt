@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class SimilarItemsServiceImpl @Inject constructor(
+internal class SimilarItemsServiceImpl @Inject constructor(
     private val api: SimilarItemsAPI,
     private val productApi: ProductApi,
 ) : SimilarItemsService {
@@ -40,7 +40,7 @@ class SimilarItemsServiceImpl @Inject constructor(
     }
 
     private suspend fun getGarmentPrice(garmentId: String, countryCode: String) =
-        productApi.fetchPriceInfo(garmentId, countryIso3166 = countryCode).await()
+        productApi.fetchPriceInfo(countryIso = countryCode, productId = garmentId).await()
 
     private fun toGarmentPreview(
         similarItemPreview: SimilarItemPreview,

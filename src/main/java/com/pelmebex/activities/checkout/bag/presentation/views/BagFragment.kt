@@ -13,6 +13,7 @@ import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagDisplaySt
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.BagVM
 import com.pelmebex.activities.databinding.FragmentBagBinding
 import com.pelmebex.activities.inappmessaging.InAppEvent
+import com.pelmebex.activities.inappmessaging.InAppMessagingInstance
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.navigator.navigator
@@ -45,6 +46,9 @@ class BagFragment : Hilt_BagFragment() {
 
     @Inject
     lateinit var lifecycleObserver: BagLifecycleObserver
+
+    @Inject
+    lateinit var inAppMessageInstance: InAppMessagingInstance
 
     @Inject
     lateinit var tracker: MangoTracker

@@ -25,6 +25,7 @@ import com.pelmebex.activities.deeplink.domain.model.MyPurchasesDeeplinkTarget
 import com.pelmebex.activities.deeplink.presentation.DeeplinkDestinationsFactory
 import com.pelmebex.activities.domain.managers.BagManager
 import com.pelmebex.activities.inappmessaging.InAppEvent
+import com.pelmebex.activities.inappmessaging.InAppMessagingInstance
 import com.pelmebex.activities.playstore.analytics.RateAppAnalytic
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.core.abtesting.ABTestingAnalytic
@@ -83,6 +84,9 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
 
     @Inject
     lateinit var mBagDao: BagDao
+
+    @Inject
+    lateinit var inAppMessageInstance: InAppMessagingInstance
 
     @Inject
     lateinit var dialogDestinations: DialogDestinations

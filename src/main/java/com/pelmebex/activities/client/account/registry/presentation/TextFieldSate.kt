@@ -1,7 +1,7 @@
 package com.pelmebex.activities.client.account.registry.presentation
 
 import com.pelmebex.activities.client.account.registry.domain.validator.TextFieldValidation
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.TextDefinition
 
 open class TextFieldSate(
     var text: String = "",

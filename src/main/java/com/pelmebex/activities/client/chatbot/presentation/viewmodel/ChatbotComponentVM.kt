@@ -9,10 +9,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.pelmebex.activities.R
+import com.pelmebex.activities.client.chatbot.domain.analytics.ChatbotAnalyticEventFactory
 import com.pelmebex.activities.client.chatbot.navigation.ChatbotDestinationsFactory
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ui.logScreenView
 import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -72,6 +74,14 @@ class ChatbotComponentVM @Inject constructor(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         visibility.set(VisibilityHelper.toVisibility(isChatbotEnabled()))
+    }
+
+    /**
+     * Records which screen hosts the chatbot banner and sends its impression with that page type.
+     */
+    fun onShowScreenAnalytics(screenName: String) {
+        ChatbotAnalyticEventFactory.screenName = screenName
+        mangoTracker.sendSafeSingleEvent { ChatbotAnalyticEventFactory().onShowChatbot() }
     }
 
     fun onOpenChatbot(view: View) {

@@ -133,22 +133,16 @@ public final class FeedbackDiscountCardActivity_MembersInjector implements Membe
   public void injectMembers(FeedbackDiscountCardActivity instance) {
     // Every call runs get on each provider again. With unscoped bindings, each activity instance
     // gets fresh objects. Superclass members are written before the subclass ones.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserSecuredData(instance, userSecuredDataProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // Unlike the lines around it, this passes the Provider unresolved, so no
     // TargetDestinationHelper is created here for BaseActivity.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // These assign package-private fields directly, so this injector has to stay in the activity's
     // package.
     injectDiscountAnalytics(instance, discountAnalyticsProvider.get());

@@ -33,7 +33,7 @@ class FeedbackDiscountVM(private val mSubscribeResponse: SubscribeResponse) {
     /**
      * Read from the response on every access instead of stored.
      */
-    val iconUrl: String
+    val iconUrl: String?
         get() = mSubscribeResponse.iconAndroid
 
     fun setListener(listener: FeedbackDiscountListener) {

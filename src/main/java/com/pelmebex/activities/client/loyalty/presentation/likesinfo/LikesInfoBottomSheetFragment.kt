@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmebex.activities.client.loyalty.analytic.LoyaltyAnalytic
 import com.pelmebex.ui.bindings.setContent
 import com.pelmebex.ui.theme.MangoTheme
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LikesInfoBottomSheetFragment : BottomSheetDialogFragment() {
+class LikesInfoBottomSheetFragment : Hilt_LikesInfoBottomSheetFragment() {
 
     companion object {
         const val TAG = "likes-info-bottom-sheet-fragment"

@@ -2,6 +2,7 @@ package com.pelmebex.activities.client.loyalty.presentation.viewmodel
 
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.loyalty.domain.LoyaltyCardInfo
+import com.pelmebex.activities.core.presentation.VisibilityHelper.Companion.unlessVisible
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.core.presenters.ViewState
@@ -26,7 +27,7 @@ data class BenefitsLogicalState(
         val errorVisibility = VisibilityHelper.toVisibility(error)
         // The list needs items to be shown, and its visibility is also combined with the error
         // visibility.
-        viewModel.listVisibility.set(VisibilityHelper.unlessVisible(VisibilityHelper.toVisibility(items.isNotEmpty()), errorVisibility))
+        viewModel.listVisibility.set(VisibilityHelper.toVisibility(items.isNotEmpty()) unlessVisible errorVisibility)
         viewModel.progressVisibility.set(VisibilityHelper.toVisibility(loading))
         viewModel.errorVisibility.set(errorVisibility)
         viewModel.errorMessage.set(getBenefitsError(error))

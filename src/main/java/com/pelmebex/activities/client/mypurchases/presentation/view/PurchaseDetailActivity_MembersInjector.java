@@ -126,22 +126,16 @@ public final class PurchaseDetailActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(PurchaseDetailActivity instance) {
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // The provider, not a value, goes to the base class, so a TargetDestinationHelper is fetched
     // only when the activity asks for it.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTargetDestinationHelper(instance, targetDestinationHelperProvider2.get());
   }

@@ -134,22 +134,16 @@ public final class ActivityAvailabilityNotice_MembersInjector implements Members
   public void injectMembers(ActivityAvailabilityNotice instance) {
     // Base-class fields are set before the subclass ones; each provider is queried once per
     // injection.
-    com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // Unlike its neighbours, this passes the provider itself rather than an instance, so the base
     // class resolves the helper when it needs it.
     com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    com.pelmebex.activities.presentation.BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // DoubleCheck.lazy defers creating NotifyMeAnalytics until the first get(), which happens in
     // onCreate, and returns that same instance on later calls.
     injectNotifyMeAnalyticsLazy(instance, DoubleCheck.lazy(notifyMeAnalyticsLazyProvider));

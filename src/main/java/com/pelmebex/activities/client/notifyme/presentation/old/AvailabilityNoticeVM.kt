@@ -18,7 +18,7 @@ import com.pelmebex.activities.client.notifyme.domain.rxRequest
 import com.pelmebex.activities.client.privacypolicy.presentation.destinationsToPrivacyPolicy
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.domain.helpers.ProgressDialogHelper
-import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.activities.utils.isValidEmail
 import com.pelmebex.core.bindingadapter.Compound
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.createBoldClickableSubstitutions
@@ -138,7 +138,7 @@ class AvailabilityNoticeVM(
             it.hideKeyboard()
             it.clearFocus()
         }
-        val isValidEmail = BaseUtils.checkEmailField(emailInput.get())
+        val isValidEmail = isValidEmail(emailInput.get().orEmpty())
         if (isValidEmail.not()) {
             emailErrorEnabled.set(true)
             return
@@ -167,7 +167,7 @@ class AvailabilityNoticeVM(
         notifyMeAnalytics.sendClickNotifyMe()
         val email = emailInput.get() ?: return
         // Missing email or settings ends silently, with no progress dialog and no message.
-        val settings = settingsRepository.getBlocking() ?: return
+        val settings = settingsRepository.getBlockingOrNull() ?: return
         if (email.isNotBlank()) {
             ProgressDialogHelper.getInstance().showProgressDialogWithDarkBackground(context, true)
 
@@ -178,8 +178,8 @@ class AvailabilityNoticeVM(
                     settings = settings,
                     email = email,
                     productId = productId,
-                    productColor = productColor,
-                    productSize = productSize.toString()
+                    colorId = productColor,
+                    sizeId = productSize.toString()
                 )
             )
                 .observeOn(AndroidSchedulers.mainThread())

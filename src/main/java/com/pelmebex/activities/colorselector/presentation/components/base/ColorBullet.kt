@@ -40,21 +40,21 @@ fun ColorBullet(
         // The border is drawn in both states, transparent when unselected, so selecting never
         // shifts the image. The 2dp padding leaves a 24dp circular image inside the 28dp box.
         NewImage(
-            url = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .align(Alignment.Center)
                 .border(
                     width = 1.dp,
-                    color = if (selected) border.accent.active else ColorToken.Custom(Color.Transparent, null),
+                    color = if (selected) border.accent.active else ColorToken.Custom(Color.Transparent),
                     shape = CircleShape,
                 )
                 .padding(2.dp)
                 .clip(CircleShape)
                 .aspectRatio(1f),
             contentDescription = null,
-            contentScale = ContentScale.Crop,
-            onSuccess = { onImageLoaded() },
-            placeholder = { Box(modifier = Modifier.fillMaxSize()) },
+            scale = ContentScale.Crop,
+            success = { onImageLoaded() },
+            placeholderToken = ColorToken.Custom(Color.Transparent),
         )
     }
 }

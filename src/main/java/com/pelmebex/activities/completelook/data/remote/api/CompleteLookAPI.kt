@@ -17,6 +17,6 @@ interface CompleteLookAPI {
         @Path("langIso") langIso: String,
         @Path("garmentId") garmentId: String,
         @Path("colorId") colorId: String,
-        @Query("look") lookId: String
+        @Query("look") lookId: String?
     ): Call<List<CompleteLookPreview>>
 }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.completelook.data.remote.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.pelmebex.activities.data.remote.responses.RelatedProductsPreview
+import com.pelmebex.activities.detail.data.remote.model.LabelItemResponse as Label
 
 /**
  * The JSON "id" field binds to garmentId. List and map fields default to empty rather than null.

@@ -9,7 +9,6 @@ class ColorPreview(id: String) : GarmentColor(
     id = id,
     name = PLACEHOLDER_TEXT,
     iconUrl = "<noicon>",
-    isAvailable = true,
+    hasStock = true,
     extensions = emptyExtensions(),
-    price = null,
 )

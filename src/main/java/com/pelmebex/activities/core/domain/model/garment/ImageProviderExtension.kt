@@ -26,7 +26,7 @@ inline fun createImageProviderExtension(config: (ImageProviderBuilder) -> Unit):
 
         config(object : ImageProviderBuilder {
             override fun setImages(images: Collection<String>) {
-                garmentImages.addAll(images.map { GarmentImage.asUndefinedGarmentImage(it) })
+                garmentImages.addAll(images.map { with(GarmentImage) { it.asUndefinedGarmentImage() } })
             }
 
             override fun setGarmentImages(defaultImages: List<GarmentImage>) {
@@ -42,7 +42,7 @@ inline fun createImageProviderExtension(config: (ImageProviderBuilder) -> Unit):
             }
 
             override fun addImages(vararg image: String) {
-                garmentImages.addAll(image.map { GarmentImage.asUndefinedGarmentImage(it) })
+                garmentImages.addAll(image.map { with(GarmentImage) { it.asUndefinedGarmentImage() } })
             }
         })
 

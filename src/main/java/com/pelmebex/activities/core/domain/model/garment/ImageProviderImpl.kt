@@ -17,7 +17,7 @@ class ImageProviderImpl(
      * With no images, firstOrNull gives null and getOrFallbackImage decides the result.
      */
     override val mainImage: GarmentImage
-        get() = GarmentImage.getOrFallbackImage(images.firstOrNull())
+        get() = with(GarmentImage) { images.firstOrNull().getOrFallbackImage() }
 
     override val selectedLook: Look?
         get() = selectedLookId?.let { getLook(it) }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.search.menu.data.di
 
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.search.menu.data.remote.MenuApi
+import com.pelmebex.activities.search.menu.data.remote.NewMenuApi
 import com.pelmebex.activities.search.menu.data.repository.MenuRepositoryImpl
 import com.pelmebex.activities.search.menu.domain.repository.MenuRepository
 import com.pelmebex.core.featureswitch.FeatureSwitch
@@ -54,5 +55,21 @@ object MenuModule {
             .build()
             .create(MenuApi::class.java)
     }
+
+    /**
+     * The fixed-version menu service (ws-menu/v1) on the same gateway, client and converter.
+     */
+    @Provides
+    @Reusable
+    fun provideNewMenuApi(
+        @AppGatewayBaseUrl baseUrl: HttpUrl,
+        okHttpClient: OkHttpClient,
+        converter: Converter.Factory
+    ): NewMenuApi = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(converter)
+        .client(okHttpClient)
+        .build()
+        .create(NewMenuApi::class.java)
 
 }

@@ -83,8 +83,8 @@ class PurchaseConditionsRepoImpl @Inject constructor(
                         // Only the refund fields are stored, and the country code in the response
                         // is not compared with the requested one.
                         preferencesHelper.storePurchaseConditions(
-                            refundType = response.b.refundType,
-                            refundTime = response.b.refundTime
+                            response.b.refundType,
+                            response.b.refundTime
                         )
                         Either.Right(NoParameter)
                     }

@@ -32,6 +32,9 @@ class LoginActivity : Hilt_LoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableCustomEdgeToEdge()
+        // LoginViewModel reads its Login route arguments from these extras.
+        intent.putExtra("showRegister", intent.getStringExtra(EXTRA_SHOW_REGISTER)?.toBooleanStrictOrNull() ?: true)
+        intent.getStringExtra(EXTRA_ANALYTIC_LOCATION)?.let { intent.putExtra("analyticsLocation", it) }
         super.onCreate(savedInstanceState)
         setContent {
             MangoThemeProviders {

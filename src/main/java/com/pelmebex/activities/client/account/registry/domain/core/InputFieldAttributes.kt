@@ -1,7 +1,7 @@
 package com.pelmebex.activities.client.account.registry.domain.core
 
 import android.text.InputType
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.TextDefinition
 
 /**
  * Only the two labels are required. By default this is a plain text input with maxLength 100.

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.account.registry.domain.core
 
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.activities.domain.Option
 
 /**

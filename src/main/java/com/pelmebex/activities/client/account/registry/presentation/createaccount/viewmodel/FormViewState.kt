@@ -1,8 +1,8 @@
 package com.pelmebex.activities.client.account.registry.presentation.createaccount.viewmodel
 
 import com.pelmebex.activities.client.account.registry.domain.core.InputFieldAttributes
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
-import com.pelmebex.activities.core.presentation.formatter.TextFormatter
+import com.pelmebex.core.bindingadapter.TextDefinition
+import com.pelmebex.core.presentation.formatter.TextFormatter
 import com.pelmebex.activities.domain.Option
 
 open class FormViewState(
