@@ -5,19 +5,23 @@ package androidx.databinding;
  * adapters the binding classes call. com.pelmebex.activities.di.BindingComponent extends it, so the
  * Hilt binding component supplies every adapter.
  *
- * Binding classes also call get...() for AppbarReplacerBindingAdapter,
- * ItemAdapterBindingAdapter, ViewPager2ItemBindingAdapter
- * (core.bindingadapter), ClothingRefBindingAdapters (core.presentation.viewbinding),
- * LoyaltyBinding, CarouselItemSpacerViewBinder, TechnicalDescriptionBinder, CreateAccountBindings,
- * CountryStickyHeaders and RecommendationFormatter; each getter is added here, named get + the class's
- * simple name, once its class builds.
+ * Binding classes also call get...() for ClothingRefBindingAdapters (core.presentation.viewbinding),
+ * LoyaltyBinding, CarouselItemSpacerViewBinder (their formatters are bound in no component module),
+ * TechnicalDescriptionBinder, CountryStickyHeaders and RecommendationFormatter; each getter is added
+ * here, named get + the class's simple name, once its class builds.
  */
 public interface DataBindingComponent {
+  com.pelmebex.core.bindingadapter.AppbarReplacerBindingAdapter getAppbarReplacerBindingAdapter();
+
   com.pelmebex.core.bindingadapter.BottomNavigationAdapter getBottomNavigationAdapter();
+
+  com.pelmebex.activities.client.account.registry.presentation.createaccount.CreateAccountBindings getCreateAccountBindings();
 
   com.pelmebex.core.bindingadapter.DateBinding getDateBinding();
 
   com.pelmebex.activities.client.moreoptions.presentation.HeaderBinding getHeaderBinding();
+
+  com.pelmebex.core.bindingadapter.ItemAdapterBindingAdapter getItemAdapterBindingAdapter();
 
   com.pelmebex.core.bindingadapter.ItemBinder getItemBinder();
 
@@ -36,4 +40,6 @@ public interface DataBindingComponent {
   com.pelmebex.activities.client.phoneprefixes.presentation.view.StickyHeaders getStickyHeaders();
 
   com.pelmebex.core.bindingadapter.StringsBinding getStringsBinding();
+
+  com.pelmebex.core.bindingadapter.ViewPager2ItemBindingAdapter getViewPager2ItemBindingAdapter();
 }

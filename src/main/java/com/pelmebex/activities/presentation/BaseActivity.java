@@ -32,6 +32,7 @@ import com.pelmebex.core.debug.PerformanceTracingKt;
 import com.pelmebex.core.navigator.BackNavigationStep;
 import com.pelmebex.core.navigator.CustomResultsNavigatorStep;
 import com.pelmebex.core.navigator.CustomTabsNavigator;
+import com.pelmebex.core.navigator.DialogDestination;
 import com.pelmebex.core.navigator.DialogsNavigatorStep;
 import com.pelmebex.core.navigator.IntentBasedNavigator;
 import com.pelmebex.core.navigator.MangoNavigator;
@@ -328,6 +329,14 @@ public abstract class BaseActivity extends Hilt_BaseActivity
         } catch (Exception e) {
             Timber.e(e, "Exception hiding No ConnectionError!");
         }
+    }
+
+    /**
+     * Shows a one-button alert telling the user the request failed for lack of connection.
+     */
+    public void showNoConnectionDialog() {
+        mangoNavigator.navigateTo(new DialogDestination.MangoAlertDestination(
+                R.string.error_connection_bodycopy, R.string.error_connection_title));
     }
 
     /**

@@ -21,6 +21,9 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.pelmebex.providers.LocalMediaSourceFactory
+import com.pelmebex.core.ui.modifiers.background as specBackground
+import com.pelmebex.core.ui.theme.Background
+import com.pelmebex.core.ui.theme.ColorSpec
 import com.pelmebex.ui.foundation.Image
 import com.pelmebex.ui.modifiers.onlyIf
 import com.pelmebex.ui.theme.background
@@ -114,6 +117,16 @@ private fun AutoplayVideo(
             player.release()
         }
     }
+}
+
+@Composable
+fun AutoplayVideo(
+    url: String,
+    background: ColorSpec<out Background>,
+    modifier: Modifier = Modifier
+) {
+    // Plays automatically; the background colour shows until the first frame.
+    AutoplayVideo(url = url, modifier = modifier.specBackground(background))
 }
 
 @Composable

@@ -103,6 +103,11 @@ interface FeatureSwitch {
    */
   val isBagAvailableLikesCommsEnabled: Boolean get() = false
   val isLookSelectorInPDPEnabled: Boolean get() = false
+  /**
+   * The bag in use is the new shopping bag (shoppingbag, on ShoppingBagRepository); older screens
+   * that still branch on this take its path.
+   */
+  fun isNewShoppingBagEnabled(): Boolean = true
   val addToBagFeedbackVariant: StandardABCVariant
   val isPromoCodeEnabled: Boolean
   val summaryCollapseVariant: StandardABCVariant

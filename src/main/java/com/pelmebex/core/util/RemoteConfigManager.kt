@@ -12,6 +12,9 @@ interface RemoteConfigManager {
     fun getExperimentStatus(experiment: Experiment): ExperimentResult
     fun getVariableValue(variable: String): String
 
+    /** The running simultaneous A/B tests, read from remote config and sent as the "simultaneous_ab_tests" user property. */
+    fun getSimultaneousExperiment(): String = getVariableValue("simultaneous_ab_tests")
+
     fun getVariableBooleanValue(variable: String): Boolean
 
     fun getContentStackAccessToken(environmentAlias: String): String

@@ -41,6 +41,15 @@ fun <T, E : Any> EventManager.observableEvent(
 }
 
 /**
+ * Like [processEventsWith], but every observable assigned stays connected (earlier ones are not
+ * dropped); the property reads back the events of all of them.
+ */
+fun <T : Any> multiEventProcessor(
+    processor: (T) -> Unit,
+    errorProcessor: (Throwable) -> Unit = logOnError(),
+): ConnectedEventProcessorProvider<T> = ConnectedEventProcessorProvider(true, processor, errorProcessor)
+
+/**
  * A property of a [ConnectorHandler] that takes an Observable of events: each observable assigned
  * to it is subscribed (the previous one is dropped) and every event it emits goes to [processor].
  */

@@ -1,11 +1,10 @@
 package com.pelmebex.activities.favourites.analytics
 
 import com.pelmebex.activities.checkout.bag.analytic.BagAnalyticEventFactory
-import com.pelmebex.activities.detail.analytic.ProductDetailAnalytic
 import com.pelmebex.activities.inspiration.product.analytic.NotifyMeEventFactory
 import com.pelmebex.activities.inspiration.product.analytic.SizeSelectorAnalyticEventFactory
 import com.pelmebex.activities.utils.analytic.AnalyticBasicInfo
-import com.pelmebex.activities.utils.analytic.AnalyticBasicInfoWrappers
+import com.pelmebex.activities.utils.analytic.createOfGarment
 import com.pelmebex.activities.utils.analytic.AnalyticsContext
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ToggleFavoriteEvent
@@ -29,7 +28,7 @@ import javax.inject.Inject
 
 /**
  * Reports Favourites screen actions. Every event here uses category CATEGORY_FAVOURITES, except
- * the size guide event, which uses ProductDetailAnalytic.CATEGORY_SOURCE.
+ * the size-selector and size-guide events, which carry only the favourites location.
  */
 @Reusable
 class FavouritesAnalytics @Inject constructor(
@@ -110,9 +109,9 @@ class FavouritesAnalytics @Inject constructor(
      */
     @Suppress("DEPRECATION")
     fun removeElementPressedFromFavouritesScreen(garment: ExtendedGarment) {
-        val basicInfo = AnalyticBasicInfoWrappers.createOfGarment(garment)
+        val basicInfo = createOfGarment(garment)
         // For family "shirts" and product id "123", the label is "remove:shirts:123".
-        val myLabel: String = "remove:${analyticsContext.calculateFamilyName(basicInfo)}:${basicInfo.getAnalyticContextProductId()}"
+        val myLabel: String = "remove:${basicInfo.getAnalyticContextFamilyName()}:${basicInfo.getAnalyticContextProductId()}"
 
         tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
@@ -127,20 +126,15 @@ class FavouritesAnalytics @Inject constructor(
         // fields always agree.
         analyticsHelper.push(ToggleFavoriteEvent(false,
                 garment.analytics.getListName(),
-                garment.analyticsMap(listName = garment.analytics.getListName()))
+                garment.analyticsMap(listName = garment.analytics.getListName()), garment.brandId)
         )
 
     }
 
     fun displaySizeSelectorElementFromFavouritesScreen(basicInfo: AnalyticBasicInfo, lastUnits: Boolean) {
-        // For product "123" and colour "01", the label is "show:123-01", with the colour joined by
-        // a hyphen rather than a colon.
-        val myLabel: String = "show:${basicInfo.getAnalyticContextProductId()}-${basicInfo.getAnalyticContextColorId()}"
-
-        tracker.sendSafeEventSequence {
-            // The list name goes in as a constant label; it comes from LISTANME_FAVOURITES, which
-            // is the screen name.
-            SizeSelectorAnalyticEventFactory.createShowSizeSelectorEventFromFavourites(AnalyticSourceFactories.constantCategory(CATEGORY_FAVOURITES), AnalyticSourceFactories.constantLabel(myLabel), lastUnits, AnalyticSourceFactories.constantLabel(LISTANME_FAVOURITES))
+        tracker.sendSafeSingleEvent {
+            // The location is the list name LISTANME_FAVOURITES, which is the screen name.
+            SizeSelectorAnalyticEventFactory.createShowSizeSelectorEventFromFavourites(lastUnits, AnalyticSourceFactories.constantLabel(LISTANME_FAVOURITES))
         }
 
     }
@@ -206,12 +200,9 @@ class FavouritesAnalytics @Inject constructor(
     }
 
     fun sendOpenSizeGuideEvent(garment: Garment) {
-        tracker.sendSafeEventSequence {
-            // The label here is the garment id, and the list name is SCREEN_NAME_FAVOURITES.
-            SizeSelectorAnalyticEventFactory.createSizeGuideEvent(ProductDetailAnalytic.CATEGORY_SOURCE,
-                    AnalyticSourceFactories.constantLabel(garment.garmentId),
-                    AnalyticSourceFactories.constantLabel(SCREEN_NAME_FAVOURITES)
-            )
+        tracker.sendSafeSingleEvent {
+            // The location is SCREEN_NAME_FAVOURITES.
+            SizeSelectorAnalyticEventFactory.createSizeGuideEvent(AnalyticSourceFactories.constantLabel(SCREEN_NAME_FAVOURITES))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelmebex.activities.favourites.navigation
 
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.login.navigation.destinationsToLogin
-import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
 import com.pelmebex.activities.client.account.registry.presentation.navigation.destinationsToRegistry
 import com.pelmebex.activities.detail.presentation.view.ClothingReferences
 import com.pelmebex.activities.home.navigation.destinationsToHome
@@ -42,27 +42,27 @@ class FavouritesNavigatorSource(
 
     fun showRegister() = emitDestination(
         destinationsToRegistry {
-            targetDestinationHelper.getRegistryDestination(RegistryAccessPoint.Favorites)
+            targetDestinationHelper.getRegistryDestination(RegistryAccessPoint.toAccessPoint(FROM_FAVORITES))
         }
     )
 
     fun showLogin() = emitDestination(
         destinationsToLogin {
-            targetDestinationHelper.createLoginDestination(fromPdp = false, origin = FROM_FAVORITES)
+            targetDestinationHelper.createLoginDestination(analyticLocation = FROM_FAVORITES)
         }
     )
 
     fun returnHome(clearStack: Boolean) = emitDestination(
         destinationsToHome {
             // Home always opens on the search tab. Only clearStack varies between callers.
-            targetDestinationHelper.createJumpHomeDestination(clearStack, tab = BottomBarVM.NavigationTab.TAB_SEARCH)
+            targetDestinationHelper.createJumpHomeDestination(clearStack, targetTab = BottomBarVM.NavigationTab.TAB_SEARCH)
         }
     )
 
     fun showAddedSnackbar() = emitDestination(
         destinationsToDialog {
             // The snackbar is created with favourites_parent_view as its parent view.
-            createSnackbarDestination(R.string.shoppingbag_lastadded, parentViewId = R.id.favourites_parent_view)
+            createSnackbarDestination(R.string.shoppingbag_lastadded, viewId = R.id.favourites_parent_view)
         }
     )
 
@@ -95,7 +95,7 @@ class FavouritesNavigatorSource(
 
     companion object {
         /**
-         * Origin tag passed to both garment detail and login.
+         * Origin tag passed to garment detail, login and registry.
          */
         private const val FROM_FAVORITES = "favorites"
         /**

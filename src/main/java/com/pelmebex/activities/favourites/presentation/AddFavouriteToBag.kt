@@ -18,8 +18,8 @@ internal class AddFavouriteToBag(
                 colorId = garment.selectedColorId,
                 lookId = garment.selectedColor.selectedLookId,
             )
-            // A false result becomes an exception, so both bag flows report failure the same way.
-            if (!addToCart) {
+            // A failed result becomes an exception, so both bag flows report failure the same way.
+            if (addToCart.isFailure) {
                 throw IllegalStateException("Favourite Item not added to bag")
             }
         }

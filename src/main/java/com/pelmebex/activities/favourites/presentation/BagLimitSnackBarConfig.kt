@@ -10,6 +10,6 @@ import com.pelmebex.core.navigator.SnackBarConfig
 object BagLimitSnackBarConfig: (SnackBarConfig) -> Unit {
     override fun invoke(config: SnackBarConfig) {
         // Anchors the snackbar to the favourites parent view.
-        config.anchor = R.id.favourites_parent_view
+        config.setAnchor(R.id.favourites_parent_view)
     }
 }

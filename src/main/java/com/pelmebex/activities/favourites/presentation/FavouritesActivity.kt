@@ -17,6 +17,7 @@ import com.pelmebex.activities.domain.managers.FavouritesManager
 import com.pelmebex.activities.favourites.analytics.FavouritesAnalytics
 import com.pelmebex.activities.shoppingbag.domain.repository.ShoppingBagRepository
 import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.activities.utils.MangoToolbar
 import com.pelmebex.activities.utils.callback.DialogFragmentCallback
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -67,6 +68,12 @@ class FavouritesActivity : Hilt_FavouritesActivity(), DialogFragmentCallback {
     private lateinit var favouritesBinding: ActivityFavouritesBinding
     private lateinit var model: FavouritesVM
 
+    /**
+     * The layout's MangoToolbar (R.id.toolbar), which holds the edit/done option.
+     */
+    private val toolbar: MangoToolbar?
+        get() = findViewById(R.id.toolbar)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initFavouritesBinding()
@@ -86,10 +93,10 @@ class FavouritesActivity : Hilt_FavouritesActivity(), DialogFragmentCallback {
             ::showEditMode
         )
         title = getStringResource(R.string.favoritos_FavoriteListTitle)
-        assignLifecycle(favouritesBinding, this)
+        favouritesBinding.assignLifecycle(this)
         favouritesBinding.model = model
-        setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEdit))
-        setOptionListenerRightToolbar(mOnClickListener)
+        toolbar?.setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEdit))
+        toolbar?.setOptionRightToolbar(mOnClickListener)
 
         // Registered here and removed in onDestroy, so the model gets navigator responses for the
         // activity's whole life and is never left registered after it.
@@ -108,7 +115,7 @@ class FavouritesActivity : Hilt_FavouritesActivity(), DialogFragmentCallback {
         favouritesBinding = DataBindingUtil.setContentView(this, R.layout.activity_favourites, bindingComponent())
         // Tablets show the favourites in a two-column grid
         if (BaseUtils.isTabletEnabled(this)) {
-            findViewById<RecyclerView>(R.id.favourites_rv).layoutManager = GridLayoutManager(this, 2)
+            findViewById<RecyclerView>(R.id.favourites_rv)?.layoutManager = GridLayoutManager(this, 2)
         }
     }
 
@@ -131,10 +138,10 @@ class FavouritesActivity : Hilt_FavouritesActivity(), DialogFragmentCallback {
      */
     private val mOnClickListener = View.OnClickListener {
         if (model.toggleEditMode()) {
-            setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEditDone))
+            toolbar?.setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEditDone))
             favouritesAnalytics.editPressedFromFavouritesScreen()
         } else {
-            setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEdit))
+            toolbar?.setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEdit))
             favouritesAnalytics.saveEditionPressedFromFavouritesScreen()
         }
     }
@@ -145,11 +152,11 @@ class FavouritesActivity : Hilt_FavouritesActivity(), DialogFragmentCallback {
      */
     private fun showEditMode(hasItems: Boolean, isInEditMode: Boolean) {
         val optionVisibility = if (hasItems) View.VISIBLE else View.GONE
-        setToolbarOptionVisibility(optionVisibility)
+        toolbar?.setOptionVisibility(optionVisibility)
         if (isInEditMode) {
-            setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEditDone))
+            toolbar?.setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEditDone))
         } else {
-            setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEdit))
+            toolbar?.setTextOptionRightToolbar(getStringResource(R.string.favoritos_FavoriteListEdit))
         }
     }
 

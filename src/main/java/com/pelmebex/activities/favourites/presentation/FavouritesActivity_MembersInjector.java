@@ -1,26 +1,21 @@
 package com.pelmebex.activities.favourites.presentation;
 
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
 import com.pelmebex.activities.checkout.bag.domain.usecases.AddItemToBagUseCase;
 import com.pelmebex.activities.checkout.bag.domain.usecases.CheckBagLimitsUseCase;
 import com.pelmebex.activities.customer.domain.repository.UserRepository;
-import com.pelmebex.activities.data.local.BagDao;
 import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.detail.domain.usecase.GetProductInfoUseCase;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
 import com.pelmebex.activities.domain.managers.FavouritesManager;
 import com.pelmebex.activities.favourites.analytics.FavouritesAnalytics;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
 import com.pelmebex.activities.shoppingbag.domain.repository.ShoppingBagRepository;
 import com.pelmebex.core.debug.PerformanceTracer;
 import com.pelmebex.core.featureswitch.FeatureSwitch;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
@@ -33,23 +28,18 @@ import javax.inject.Provider;
  * over whole.
  */
 public final class FavouritesActivity_MembersInjector implements MembersInjector<FavouritesActivity> {
-  private final Provider<BagDao> bagDaoProvider;
 
-  private final Provider<FavouritesDao> favouritesDaoProvider;
 
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
 
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
 
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -59,15 +49,9 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
 
   private final Provider<FavouritesAnalytics> favouritesAnalyticsProvider;
 
-  /**
-   * This is a second FavouritesDao provider. The first feeds the BaseActivity field and this one
-   * the FavouritesActivity field of the same name. Whether both yield the same instance depends on
-   * the binding's scope.
-   */
   private final Provider<FavouritesDao> favouritesDaoProvider2;
 
   private final Provider<FavouritesManager> favouritesManagerProvider;
@@ -89,24 +73,19 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
   private final Provider<ShoppingBagRepository> shoppingBagRepositoryProvider;
 
   /**
-   * Parameters are positional and two pairs share a type (FavouritesDao, TargetDestinationHelper).
-   * Swapping either pair still compiles but wires the wrong provider to the wrong field, so keep
+   * Parameters are positional and two share a type (TargetDestinationHelper).
+   * Swapping them still compiles but wires the wrong provider to the wrong field, so keep
    * this order identical in create and in the call below it.
    */
-  public FavouritesActivity_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+  public FavouritesActivity_MembersInjector(
       Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<FavouritesAnalytics> favouritesAnalyticsProvider,
       Provider<FavouritesDao> favouritesDaoProvider2,
       Provider<FavouritesManager> favouritesManagerProvider,
@@ -116,20 +95,14 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
       Provider<AddItemToBagUseCase> addToBagUseCaseProvider,
       Provider<FeatureSwitch> featureSwitchProvider,
       Provider<ShoppingBagRepository> shoppingBagRepositoryProvider) {
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.favouritesAnalyticsProvider = favouritesAnalyticsProvider;
     this.favouritesDaoProvider2 = favouritesDaoProvider2;
     this.favouritesManagerProvider = favouritesManagerProvider;
@@ -145,20 +118,15 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
    * Static factory with the same parameter order as the constructor. Nothing is resolved here, so
    * building the injector creates no dependency.
    */
-  public static MembersInjector<FavouritesActivity> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+  public static MembersInjector<FavouritesActivity> create(
       Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<FavouritesAnalytics> favouritesAnalyticsProvider,
       Provider<FavouritesDao> favouritesDaoProvider2,
       Provider<FavouritesManager> favouritesManagerProvider,
@@ -168,7 +136,7 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
       Provider<AddItemToBagUseCase> addToBagUseCaseProvider,
       Provider<FeatureSwitch> featureSwitchProvider,
       Provider<ShoppingBagRepository> shoppingBagRepositoryProvider) {
-    return new FavouritesActivity_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userRepositoryProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, favouritesAnalyticsProvider, favouritesDaoProvider2, favouritesManagerProvider, getProductInfoUseCaseProvider, checkBagLimitsUseCaseProvider, targetDestinationHelperProvider2, addToBagUseCaseProvider, featureSwitchProvider, shoppingBagRepositoryProvider);
+    return new FavouritesActivity_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, favouritesAnalyticsProvider, favouritesDaoProvider2, favouritesManagerProvider, getProductInfoUseCaseProvider, checkBagLimitsUseCaseProvider, targetDestinationHelperProvider2, addToBagUseCaseProvider, featureSwitchProvider, shoppingBagRepositoryProvider);
   }
 
   /**
@@ -178,25 +146,17 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(FavouritesActivity instance) {
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // The provider is passed rather than an instance, so BaseActivity resolves the helper only
     // when it calls get() itself, possibly more than once.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     injectFavouritesAnalytics(instance, favouritesAnalyticsProvider.get());
-    // Sets FavouritesActivity's own favouritesDao field. This is distinct from the BaseActivity
-    // field set earlier from the other FavouritesDao provider.
     injectFavouritesDao(instance, favouritesDaoProvider2.get());
     injectFavouritesManager(instance, favouritesManagerProvider.get());
     injectGetProductInfoUseCase(instance, getProductInfoUseCaseProvider.get());

@@ -112,7 +112,7 @@ class FavouritesFragment : Hilt_FavouritesFragment(), DialogFragmentCallback {
             featureSwitch = featureSwitch,
             shoppingBagRepository = shoppingBagRepository
         )
-        assignLifecycle(favouritesBinding, this)
+        favouritesBinding.assignLifecycle(this)
         favouritesBinding.model = favouritesVM
         return favouritesBinding.root
     }

@@ -25,7 +25,7 @@ class FavouritesItemVMImpl(
 	 * Computed once at construction, whereas clothingReference reads item on every access.
 	 */
 	override val garmentPrice: GarmentPrice = item.findPrice()
-	override fun isShopAllowed() = shopAllowed
+	override val isShopAllowed get() = shopAllowed
 	override fun imageUrl() = item.mainImage.url
 	override fun name() = item.name
 	override fun addButtonText(): TextDefinition = Simple.ResourceString(R.string.favoritos_FavoriteListAdd)
@@ -34,7 +34,7 @@ class FavouritesItemVMImpl(
 	/**
 	 * The brand is shown only when the garment has at least one label.
 	 */
-	override fun isMarcaVisible() = item.labels.isNotEmpty()
+	override val isMarcaVisible get() = item.labels.isNotEmpty()
 	override fun reference() = item.clothingRef.reference
 	override fun editMode(): ObservableBoolean = isInEditMode
 	override fun brand() = item.labels.toSingleLabel().orEmpty()

@@ -16,7 +16,7 @@ class FavouritesListAnalyticsClient(
 	override val targetItems: List<FavouritesGenericItemVM>
 		get() = itemsProvider()
 
-	override fun isTrackingEnabled(): Boolean = true
+	override val isTrackingEnabled: Boolean = true
 
 	override fun reportItemsSeen(seenItems: List<FavouritesGenericItemVM>) {
 		// Every seen item must be a FavouritesItemVMImpl; any other item type throws

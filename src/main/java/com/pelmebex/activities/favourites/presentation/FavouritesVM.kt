@@ -16,7 +16,6 @@ import com.pelmebex.activities.checkout.bag.domain.usecases.CheckBagLimitsUseCas
 import com.pelmebex.activities.checkout.bag.presentation.events.BagLimitExceededEvent
 import com.pelmebex.activities.checkout.bag.presentation.viewmodels.createSnackbar
 import com.pelmebex.activities.client.notifyme.presentation.NotifyMeFeedbackProcessor
-import com.pelmebex.activities.client.notifyme.presentation.createSnackbarDestination
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.data.local.FavouritesDao
 import com.pelmebex.activities.data.local.realm.countFavourites
@@ -36,7 +35,7 @@ import com.pelmebex.activities.inspiration.product.navigation.garmentSizeToSheet
 import com.pelmebex.activities.presentation.binding.vm.FullItemListVM
 import com.pelmebex.activities.presentation.binding.vm.StatelessItemListVM
 import com.pelmebex.activities.shoppingbag.domain.repository.ShoppingBagRepository
-import com.pelmebex.activities.utils.analytic.AnalyticBasicInfoWrappers
+import com.pelmebex.activities.utils.analytic.createOfGarment
 import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.TextDefinition
@@ -55,7 +54,7 @@ import com.pelmebex.core.error.MangoErrorException
 import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.CoroutineResultsHandler
-import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.DialogDestinationFactory
 import com.pelmebex.core.navigator.MangoNavigator
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.awaitNavigationResult
@@ -146,9 +145,9 @@ class FavouritesVM(
     internal var clickEvent: Observable<out ToolbarOptionVM.ClickEvent> by multiEventProcessor(::clickEdit)
 
     private val editModeToolbarItem =
-        toToolbarItem(createEditOption(R.string.favoritos_FavoriteListEdit), ::clickEvent)
+        createEditOption(R.string.favoritos_FavoriteListEdit).toToolbarItem(::clickEvent)
     private val doneEditToolbarItem =
-        toToolbarItem(createDoneOption(R.string.favoritos_FavoriteListEditDone), ::clickEvent)
+        createDoneOption(R.string.favoritos_FavoriteListEditDone).toToolbarItem(::clickEvent)
     val onBagLimitExceededEvent by event<BagLimitExceededEvent>()
 
     val saveFavsMessage = Simple.ResourceString(R.string.favoritos_FavoriteEmptyTest)
@@ -177,10 +176,10 @@ class FavouritesVM(
         }
     }
 
-    override fun onItemsUpdated(viewModels: List<FavouritesGenericItemVM>?) {
+    override fun onItemsUpdated(viewModels: List<out FavouritesGenericItemVM>) {
         // A null update counts as an empty list, so the edit option is hidden when nothing is
         // shown.
-        currentItemList = viewModels?.toMutableList() ?: mutableListOf()
+        currentItemList = viewModels.toList()
         _adapter.notifyHeaderUpdated()
         syncWithToolbarMode()
     }
@@ -193,7 +192,7 @@ class FavouritesVM(
         }
         currentReferences.clear()
         return favouritesManager
-            .getFavouritesStream()
+            .favouritesStream
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 it.map { garment ->
@@ -292,7 +291,7 @@ class FavouritesVM(
     }
 
     override fun onStop() {
-        super.onStop()
+        super<StatelessItemListVM>.onStop()
         // Cancels any pending add flow, whether Rx or coroutine, so it cannot act on a stopped
         // screen.
         endSubscribe()
@@ -360,28 +359,28 @@ class FavouritesVM(
 
     private fun showBagLimitError(limitExceededError: BagLimitError) {
         pushEvent(
-            BagLimitExceededEvent(createSnackbar(limitExceededError) { it })
+            BagLimitExceededEvent(limitExceededError.createSnackbar(BagLimitSnackBarConfig))
         )
     }
 
     internal suspend fun displaySizeSelector(garment: ExtendedGarment) {
-        val analyticInfo = AnalyticBasicInfoWrappers.createOfGarment(garment)
+        val analyticInfo = createOfGarment(garment)
         // True when any size of the selected colour is flagged lastUnits. It is used only for
         // analytics.
         val anyBaseSize = garment.selectedColor.sizes.any {
             it.lastUnits
         }
-        val isSingleSizeItem = isSingleSizeGarment(garment)
+        val isSingleSizeItem = garment.isSingleSizeGarment()
 
         // Single-size garments skip the size sheet.
         if (!isSingleSizeItem) {
             favouritesAnalytics.displaySizeSelectorElementFromFavouritesScreen(analyticInfo, anyBaseSize)
-            processSizeSelectionResult(garment, navigationSource.selectSize(this, garment))
+            processSizeSelectionResult(garment, with(navigationSource) { selectSize(garment) })
         } else {
             // isSingleSizeGarment is taken to guarantee that getSingleSize is not null. Otherwise
             // this throws IllegalArgumentException.
             val theSize = requireNotNull(
-                getSingleSize(garment)
+                garment.getSingleSize()
             ) { "We've just checked that it exists!" }
             if (theSize.hasStock) {
                 processSizeSelectionResult(
@@ -446,30 +445,26 @@ class FavouritesVM(
         selectedSize.targetReference(garment.clothingRef).let { target ->
             favouritesAnalytics.sendShowNotifyMeAnalytics(target)
 
-            val analyticCategory = "favoritos"
             val destination = destinationsToProduct {
                 ProductDestinationFactory.createNotifyMeDestination(
-                    targetDestinationHelper,
                     target.reference,
                     garment.shortDescription,
                     target.colorId,
                     target.sizeId ?: throw IllegalArgumentException("We've augmented parent reference with proper information"),
-                    isSingleSizeGarment(garment),
-                    analyticCategory,
-                    DestinationOptions.overrideCategory(analyticCategory)
+                    garment.isSingleSizeGarment(),
                 )
             }
 
-            // A snackbar is shown only when the Notify Me screen returns a feedback message.
+            // A snackbar is shown only when the Notify Me screen reports a sent request.
             if (destination.requiresResult()) {
-                val result = awaitNavigationResult(
+                val notifyMeSuccess = awaitNavigationResult(
                     navigator,
                     destination,
                     NotifyMeFeedbackProcessor()
                 )
 
-                result.feedbackMessage?.apply {
-                    navigator.navigateTo(createSnackbarDestination(this))
+                if (notifyMeSuccess) {
+                    navigator.navigateTo(DialogDestinationFactory.createSnackbarDestination(message = R.string.notifyMe_modal_feedback_title))
                 }
             } else {
                 navigator.navigateTo(destination)
@@ -592,7 +587,7 @@ class FavouritesVM(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<StatelessItemListVM>.onStart()
         // Footer and toolbar are re-synced because the item list may have changed while stopped.
         _adapter.syncFooter()
         syncWithToolbarMode()

@@ -11,7 +11,7 @@ internal class ObserveUserLoggedState(
     override suspend fun invoke(scope: CoroutineScope) {
         // Any value other than a LoggedUser, null included, marks the adapter as logged out.
         favouritesVM.userRepository.user.collectLatest { user ->
-            favouritesVM._adapter.userLogged = user is LoggedUser
+            favouritesVM._adapter.setUserLogged(user is LoggedUser)
         }
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Wraps GalleryServiceImpl and adds ProductApi prices to listing and catalog garments; reference
  * lookups pass through unpriced.
  */
-class GalleryServiceProxy @Inject constructor(
+class GalleryServiceProxy @Inject internal constructor(
     private val galleryServiceImpl: GalleryServiceImpl,
     private val productApi: ProductApi,
     private val userInfo: UserInfoProvider

@@ -60,11 +60,9 @@ class LineSelectionActivity : Hilt_LineSelectionActivity() {
                 if (it == SideEffect.LineSelectionCancelled) {
                     navigator.navigateTo(GoBackDestinationWithExtras(false, null))
                 } else if (it == SideEffect.LineSelectionSuccess) {
-                    navigator.navigateTo(
-                        with(DeeplinkDestinationsFactory) {
-                            targetDestinationHelper.createTargetDestination(Default(), false)
-                        }
-                    )
+                    with(DeeplinkDestinationsFactory) {
+                        targetDestinationHelper.createTargetDestination(Default(), false)
+                    }?.let { navigator.navigateTo(it) }
                     // Clears this activity and those below it with the same affinity, so Back
                     // cannot return to line selection.
                     finishAffinity()

@@ -1,20 +1,14 @@
 package com.pelmebex.activities.lineselection.presentation;
 
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
 import com.pelmebex.activities.customer.domain.repository.UserRepository;
-import com.pelmebex.activities.data.local.BagDao;
-import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.onboarding.domain.OnBoardingAnalytic;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
 import com.pelmebex.core.debug.PerformanceTracer;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
@@ -26,23 +20,18 @@ import javax.inject.Provider;
  * LineSelectionActivity, so the subclass's own values are written last.
  */
 public final class LineSelectionActivity_MembersInjector implements MembersInjector<LineSelectionActivity> {
-  private final Provider<BagDao> bagDaoProvider;
 
-  private final Provider<FavouritesDao> favouritesDaoProvider;
 
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
 
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
 
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -52,7 +41,6 @@ public final class LineSelectionActivity_MembersInjector implements MembersInjec
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
 
   private final Provider<OnBoardingAnalytic> analyticProvider;
 
@@ -68,57 +56,41 @@ public final class LineSelectionActivity_MembersInjector implements MembersInjec
    * TargetDestinationHelper parameters share a type, so swapping them still compiles but crosses
    * the base-class and subclass wiring.
    */
-  public LineSelectionActivity_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+  public LineSelectionActivity_MembersInjector(
       Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<OnBoardingAnalytic> analyticProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider2) {
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.analyticProvider = analyticProvider;
     this.targetDestinationHelperProvider2 = targetDestinationHelperProvider2;
   }
 
-  public static MembersInjector<LineSelectionActivity> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+  public static MembersInjector<LineSelectionActivity> create(
       Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<OnBoardingAnalytic> analyticProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider2) {
-    return new LineSelectionActivity_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userRepositoryProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, analyticProvider, targetDestinationHelperProvider2);
+    return new LineSelectionActivity_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, analyticProvider, targetDestinationHelperProvider2);
   }
 
   /**
@@ -127,22 +99,16 @@ public final class LineSelectionActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(LineSelectionActivity instance) {
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // The provider itself is stored, not a resolved value, so BaseActivity obtains the helper only
     // when it asks for it. An unscoped binding can then give a different instance on each request.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     injectAnalytic(instance, analyticProvider.get());
     // Resolved now, unlike the base-class helper above, so this field holds one fixed instance for
     // the life of the activity.

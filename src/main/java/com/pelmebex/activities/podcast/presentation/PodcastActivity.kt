@@ -37,8 +37,8 @@ class PodcastActivity : Hilt_PodcastActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             PodcastScreen(
-                uiStateFlow = viewModel,
-                play = ::play,
+                vm = viewModel,
+                onPlay = ::play,
                 close = ::close
             )
         }

@@ -1,36 +1,16 @@
 package com.pelmebex.activities.sheetselector.presentation;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
+import com.pelmebex.activities.presentation.fragments.BaseDialogFragment;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * BottomSheetDialogSelectorFragment's Hilt base: the fragment component is created from the host
- * activity's component when the sheet is attached, and the fields are injected then.
+ * BaseDialogFragment attaches the fragment component and installs the view's navigator; this
+ * subclass injects BottomSheetDialogSelectorFragment's fields (and, through its members injector,
+ * BaseDialogFragment's) on the first attach.
  */
-public abstract class Hilt_BottomSheetDialogSelectorFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-
-  private boolean disableGetContextFix;
-
-  private volatile FragmentComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
+public abstract class Hilt_BottomSheetDialogSelectorFragment extends BaseDialogFragment {
   private boolean injected = false;
 
   Hilt_BottomSheetDialogSelectorFragment() {
@@ -38,80 +18,10 @@ public abstract class Hilt_BottomSheetDialogSelectorFragment extends BottomSheet
   }
 
   @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  @MainThread
-  @SuppressWarnings("deprecation")
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
-      throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    }
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      // The wrapper hands the fragment's component to views inflated from this context.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
   protected void inject() {
-    // The flag makes injection happen once, on the first attach.
     if (!injected) {
       injected = true;
-      ((BottomSheetDialogSelectorFragment_GeneratedInjector) this.generatedComponent()).injectBottomSheetDialogSelectorFragment(UnsafeCasts.<BottomSheetDialogSelectorFragment>unsafeCast(this));
+      ((BottomSheetDialogSelectorFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent()).injectBottomSheetDialogSelectorFragment(UnsafeCasts.<BottomSheetDialogSelectorFragment>unsafeCast(this));
     }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.storefences.data
 
 import com.google.android.gms.location.Geofence
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.activities.data.local.FavouritesDao
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoResult
@@ -101,7 +101,7 @@ class StoreFenceRepoImpl @Inject constructor(
     override suspend fun getAllFavouriteNotifications(): List<FavouriteNotification> =
         favouriteNotificationDAO.getAll().map { it.toDomain() }
 
-    override fun getAllFavouriteNotificationsStream(): Flowable<out List<FavouriteNotification>> =
+    override fun getAllFavouriteNotificationsStream(): Flowable<List<FavouriteNotification>> =
         favouriteNotificationDAO.getAllStream().map { multipleItemEntity -> multipleItemEntity.map { it.toDomain() } }
 
     override suspend fun insertFavouriteNotification(favouriteNotification: FavouriteNotification) {

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.di
 
-import com.pelmebex.activities.data.remote.TokenManager
+import com.pelmebex.oauth.data.remote.TokenManager
 import com.pelmebex.activities.storefences.data.remote.GeoFavouritesAPI
 import com.pelmebex.activities.storefences.data.remote.GeoFavouritesMockerInterceptor
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.domain
 
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoResult
 import com.pelmebex.activities.storefences.domain.model.FavouriteNotification
@@ -23,9 +23,9 @@ interface StoreFenceRepo {
     /**
      * Looks up the store by the id of the geofence that fired.
      */
-    fun getStore(goefenceId: String): Store
+    fun getStore(goefenceId: String): Store?
     suspend fun insertFavouriteNotification(favouriteNotification: FavouriteNotification)
-    fun findFavouriteByReferenceAndColor(reference: String, colorId: String): ExtendedGarment
+    fun findFavouriteByReferenceAndColor(reference: String, colorId: String): ExtendedGarment?
     /**
      * The day counter and the last notification time are independent accessors, and resetting the
      * counter is left to callers.

@@ -58,7 +58,7 @@ class GeoFavouritesNotificationHelper @Inject constructor(
         notificationsManager.launchNotification(0, title, textFormatter.getString(R.string.favoritos_pushNotificationMessage),
             null, buildOnClickPendingIntent(store, instant)
         )
-        storeFencesAnalytics.onShowNotificationFavouritesStore(store.id, geoFavouritesReferences, userSecuredData.readonlyData.externalId)
+        storeFencesAnalytics.onShowNotificationFavouritesStore(store.id, geoFavouritesReferences, userSecuredData.getReadonlyData().externalId)
         setLastNotificationSend(store, instant)
     }
 
@@ -89,7 +89,7 @@ class GeoFavouritesNotificationHelper @Inject constructor(
 
     private fun trackClickEvent(storeId: String?) {
         storeId
-            ?.apply { storeFencesAnalytics.onClickFavouriteNotification(this, userSecuredData.readonlyData.externalId) }
+            ?.apply { storeFencesAnalytics.onClickFavouriteNotification(this, userSecuredData.getReadonlyData().externalId) }
             ?: Timber.e(RuntimeException("Invalid store id"), "Actually this should never happen... store id is null!")
     }
 
@@ -99,8 +99,8 @@ class GeoFavouritesNotificationHelper @Inject constructor(
         GlobalScope.launch {
             setNotificationSentUseCase.execute(SetNotificationSentUseCase.Params(
                     storeId = store.id,
-                    storeName = store.address,
-                    sendDate = instant
+                    storeAddress = store.address,
+                    now = instant
             )) { result ->
                 when (result) {
                     is Either.Right -> Timber.d("SUCCESS sending geofavourites notification.")

@@ -8,8 +8,8 @@ import androidx.core.app.JobIntentService
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.activities.core.featureswitch.FeatureSwitch
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoParameter
 import com.pelmebex.activities.storefences.analytics.StorefencesAnalytics
@@ -79,12 +79,12 @@ class GeofenceTransitionsJobIntentService : Hilt_GeofenceTransitionsJobIntentSer
      * it, and the work counts as done once this returns.
      */
     override fun onHandleWork(intent: Intent) {
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent) ?: return
         handleGeofencingEvent(geofencingEvent)
     }
 
     private fun handleGeofencingEvent(event: GeofencingEvent) {
-        val result: Either<GeofencingError, Geofence> = geofencingManager.handleGeofencingEvent(event)
+        val result: Either<GeofencingError, Geofence?> = geofencingManager.handleGeofencingEvent(event)
         if (result is Either.Left) {
             // A failed geofencing event unregisters all store fences
             GlobalScope.launch {
@@ -97,14 +97,14 @@ class GeofenceTransitionsJobIntentService : Hilt_GeofenceTransitionsJobIntentSer
                 }
             }
         } else if (result is Either.Right && featureSwitch.isGeolocatedFavoritesEnabled() &&
-            sensitiveUserDataProvider.isUserLogged()
+            sensitiveUserDataProvider.isUserLogged
         ) {
             val geofence = result.b
             geofence?.let {
                 // A requestId with no matching stored store ends handling with no notification.
                 val store = storeFenceRepo.getStore(geofence.requestId) ?: return
 
-                Timber.d("Geofence transition alert!! store=${store.address}, opened? ${store.isOpen}")
+                Timber.d("Geofence transition alert!! store=${store.address}, opened? ${store.isOpen()}")
                 showNotificationIfNeeded(store)
             }
         }
@@ -159,7 +159,7 @@ class GeofenceTransitionsJobIntentService : Hilt_GeofenceTransitionsJobIntentSer
     }
 
     private fun sendNotification(store: Store, geoFavourites: List<ExtendedGarment>) {
-        val favouritesReferences = geoFavourites.garmentsReferencesToAnalytics()
+        val favouritesReferences = garmentsReferencesToAnalytics(geoFavourites)
         // The send instant is taken here and passed along with the store and references.
         val currentInstant = Instant.now()
 

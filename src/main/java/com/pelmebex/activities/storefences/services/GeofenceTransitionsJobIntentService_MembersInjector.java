@@ -3,7 +3,7 @@ package com.pelmebex.activities.storefences.services;
 import android.content.Context;
 
 import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider;
-import com.pelmebex.activities.core.featureswitch.FeatureSwitch;
+import com.pelmebex.core.featureswitch.FeatureSwitch;
 import com.pelmebex.activities.storefences.analytics.StorefencesAnalytics;
 import com.pelmebex.activities.storefences.domain.GeofencingManager;
 import com.pelmebex.activities.storefences.domain.StoreFenceRepo;

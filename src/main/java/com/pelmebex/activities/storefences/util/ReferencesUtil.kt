@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.util
 
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 
 /**
  * Joins the garment ids with "-" for analytics.

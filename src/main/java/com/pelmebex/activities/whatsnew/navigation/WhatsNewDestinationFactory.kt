@@ -17,7 +17,7 @@ object WhatsNewDestinationFactory {
     ): IntentTargetDestination {
         // Starts from modal mode Both, then merges the caller's overrides with applyOverrides.
         val modalMods =
-            DestinationOptions(modalMode = IntentTargetDestination.ModalMode.Both)
+            DestinationOptions(modalMode = IntentTargetDestination.ModalMode.VerticalBoth)
         val options = modalMods.applyOverrides(overrides)
         val intent = WhatsNewActivity.getCallingIntent(appContext, news)
         val additive = applyCommonOptions(intent, options)

@@ -33,8 +33,8 @@ internal class WhatsNewActivity : Hilt_WhatsNewActivity() {
 					Modifier
 						.fillMaxSize()
 						.background(ColorSpec.Background4),
-				onSkipButtonClick = ::goToHome,
-				onDiscoverButtonClick = ::goToDiscover,
+				goToHome = ::goToHome,
+				goToDiscover = ::goToDiscover,
 			)
 		}
 	}
@@ -47,12 +47,11 @@ internal class WhatsNewActivity : Hilt_WhatsNewActivity() {
 
 	private fun goToDiscover() {
 		getNavigator(context = this).navigateTo(
-			deepLink =
-				DeeplinkDestinationsFactory.createTargetDestination(
-					targetDestinationHelper = targetDestinationHelper,
-					target = DiscoverTarget(url = "undefined_url"),
-					isFromDeeplink = false,
-				),
+			destination =
+				with(DeeplinkDestinationsFactory) { targetDestinationHelper.createTargetDestination(
+					target = DiscoverTarget(),
+					fromDeeplink = false,
+				) } ?: return,
 		)
 		// Closed after navigating so that going back from Discover does not return here.
 		finish()
@@ -62,12 +61,11 @@ internal class WhatsNewActivity : Hilt_WhatsNewActivity() {
 		// Recorded before navigating, on both the skip and back paths.
 		preferencesHelper.setWhatsNewLaterClickDay()
 		getNavigator(context = this).navigateTo(
-			deepLink =
-				DeeplinkDestinationsFactory.createTargetDestination(
-					targetDestinationHelper = targetDestinationHelper,
+			destination =
+				with(DeeplinkDestinationsFactory) { targetDestinationHelper.createTargetDestination(
 					target = Default(),
-					isFromDeeplink = false,
-				),
+					fromDeeplink = false,
+				) } ?: return,
 		)
 		finish()
 	}

@@ -29,7 +29,7 @@ import com.pelmebex.core.ui.theme.TextSpec
 import com.pelmebex.core.ui.theme.colors.beige10
 
 @Composable
-fun WhatsNewScreen(
+internal fun WhatsNewScreen(
     modifier: Modifier = Modifier,
     vm: WhatsNewVM = hiltViewModel(),
     goToHome: () -> Unit,
@@ -120,7 +120,6 @@ private fun BottomActions(
                 .widthIn(max = 455.dp)
                 .fillMaxWidth()
                 .testId("whatsNewLater"),
-            icon = {},
         )
 
         Spacer(Modifier.height(8.dp))

@@ -11,7 +11,7 @@ import com.pelmebex.core.domain.model.garment.FullGarmentColor
 import com.pelmebex.core.domain.model.garment.createImageProviderExtension
 import com.pelmebex.core.domain.model.garment.impl.SimplePrice
 import com.pelmebex.core.domain.model.garment.pricesInServiceShouldBeNumbersNotStrings
-import com.pelmebex.product.domain.model.PriceInfo
+import com.pelmebex.product.domain.model.Price
 import java.util.Date
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDateTime
@@ -59,7 +59,7 @@ class FavouriteItem private constructor(builder: Builder) {
      * Replaces colorItem as a whole and keeps id, name and image. A missing originalPrice becomes
      * NaN, meaning no discount.
      */
-    fun setLowestPrice(priceInfo: PriceInfo) {
+    fun setLowestPrice(priceInfo: Price) {
         colorItem = FullGarmentColor(
             id = productRef.colorId,
             name = colorName,

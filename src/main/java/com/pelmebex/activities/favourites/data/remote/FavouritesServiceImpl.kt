@@ -14,7 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 
-class FavouritesServiceImpl @Inject constructor(
+class FavouritesServiceImpl @Inject internal constructor(
   private val favouritesAPI: FavouritesAPI,
   private val productApi: ProductApi,
 ) : FavouritesService {
@@ -37,7 +37,7 @@ class FavouritesServiceImpl @Inject constructor(
               if (priceInfo.isNotEmpty())
                 // lowestPrice is set only when the price map has an entry for this item's colorId.
                 // Otherwise the value from the sync response stays.
-                priceInfo[favouriteItem.productRef.colorId]?.let { favouriteItem.lowestPrice = it }
+                priceInfo[favouriteItem.productRef.colorId]?.let { favouriteItem.setLowestPrice(it) }
             }}.awaitAll()
           }
         }
@@ -48,5 +48,5 @@ class FavouritesServiceImpl @Inject constructor(
     }
 
   private suspend fun getGarmentPrice(garmentId: String, countryCode: String): Map<String, PriceInfoResponse> =
-    productApi.fetchPriceInfo(garmentId, countryCode = countryCode).await()
+    productApi.fetchPriceInfo(countryIso = countryCode, productId = garmentId).await()
 }

@@ -57,12 +57,10 @@ fun Error(
 
     // Shown full-screen with no toolbar or back button, so retry is the only action offered.
     EmptyState(
-        onRetryClick = onRetryClick,
+        onButtonClick = onRetryClick,
         modifier = Modifier.fillMaxSize(),
-        showToolbar = false,
-        showBackButton = false,
         title = title,
-        subtitle = subtitle,
+        description = subtitle,
     )
 }
 
@@ -97,7 +95,7 @@ fun EmptyList(name: String? = null) {
         )
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(drawableId = R.drawable.ic_done)
+            Icon(id = R.drawable.ic_done)
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = stringResource(R.string.wishlist_emptyState_firstBenefit_bodycopy),
@@ -110,7 +108,7 @@ fun EmptyList(name: String? = null) {
         )
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(drawableId = R.drawable.ic_done)
+            Icon(id = R.drawable.ic_done)
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = stringResource(R.string.wishlist_emptyState_secondBenefit_bodycopy),

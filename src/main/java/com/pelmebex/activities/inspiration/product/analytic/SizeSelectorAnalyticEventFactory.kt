@@ -1,9 +1,11 @@
 package com.pelmebex.activities.inspiration.product.analytic
 
 import androidx.core.os.bundleOf
+import com.pelmebex.core.analytic.AnalyticCategorySource
 import com.pelmebex.core.analytic.AnalyticLabelSource
 import com.pelmebex.core.analytic.EventAnalytics
 import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 
 /**
  * Builds tag-manager events for the size selector and size guide. Every parameter value is sent as
@@ -18,6 +20,8 @@ object SizeSelectorAnalyticEventFactory {
     const val EVENT_PARAM_VALUE_FAVOURITES = "favorites"
     private const val EVENT_NAME_SHOW_SIZE_SELECTOR = "show_size_selector"
     private const val EVENT_NAME_CLICK_SIZE_GUIDE = "click_size_guide"
+    private const val ACTION_ADD_TO_BAG = "anadir a bolsa"
+    private const val LABEL_OPEN = "open"
 
     @JvmStatic
     fun createShowSizeSelectorEvent(
@@ -58,9 +62,41 @@ object SizeSelectorAnalyticEventFactory {
         return MangoEvent.TagManagerEvent(analytics)
     }
 
+    /**
+     * A size picked in the selector, under [category]: action "anadir a bolsa" (the selector's
+     * dismiss event uses the same action) and label "<product id>:<size label>".
+     */
+    @JvmStatic
+    fun createSizeSelectedEvent(
+        category: AnalyticCategorySource,
+        garment: ExtendedGarment,
+        sizeLabel: String,
+    ): MangoEvent<*> {
+        val analytics = EventAnalytics.EventBuilder()
+            .category(category.eventCategory)
+            .action(ACTION_ADD_TO_BAG)
+            .label("${garment.clothingRef.reference}:$sizeLabel")
+            .create()
+        return MangoEvent.TagManagerEvent(analytics)
+    }
+
+    /**
+     * The selector opened under [category]: the "open" event of the add-to-bag action, then the
+     * show-size-selector event, which here carries no location.
+     */
+    @JvmStatic
+    fun createOpenSizeSelectionEvent(category: AnalyticCategorySource, lastUnits: Boolean): List<MangoEvent<*>> {
+        val open = EventAnalytics.EventBuilder()
+            .category(category.eventCategory)
+            .action(ACTION_ADD_TO_BAG)
+            .label(LABEL_OPEN)
+            .create()
+        return listOf(MangoEvent.TagManagerEvent(open), buildShowSizeSelectorEvent(lastUnits = lastUnits, location = null))
+    }
+
     private fun buildShowSizeSelectorEvent(
         lastUnits: Boolean,
-        location: String,
+        location: String?,
         pageType: String? = null,
         productId: String? = null,
         colorId: String? = null,

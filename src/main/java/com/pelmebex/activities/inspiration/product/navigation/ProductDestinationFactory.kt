@@ -15,6 +15,8 @@ import com.pelmebex.activities.sheetselector.domain.model.OptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
 import com.pelmebex.activities.sheetselector.domain.model.SizeOptionsBuilder
 import com.pelmebex.activities.sheetselector.presentation.BottomSheetDialogSelectorFragment
+import com.pelmebex.activities.sizeguide.presentation.SizeGuideActivity
+import com.pelmebex.activities.sizeguide.presentation.SizeGuideExtras
 import com.pelmebex.core.domain.model.garment.DelayDeployInformationProvider
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.GarmentSize
@@ -49,6 +51,17 @@ object ProductDestinationFactory {
             stringCode,
         )
     }
+
+    /**
+     * Receiver form of the above, with the list name as [listName].
+     */
+    @JvmStatic
+    @JvmName("createOpenGarmentDetailDestinationFrom")
+    fun TargetDestinationHelper.createOpenGarmentDetailDestination(
+        clothingReferences: ClothingReferences,
+        position: Int = 0,
+        listName: String = "",
+    ): IntentTargetDestination = createOpenGarmentDetailDestination(this, clothingReferences, position, listName)
 
     @JvmStatic
     fun TargetDestinationHelper.createCatalogDestination(
@@ -100,6 +113,26 @@ object ProductDestinationFactory {
             webViewURLUtils.buildSizesGuideUrl(listOf(familyId), genderId)
         ).applyCommonOptions(DestinationOptions())
     )
+
+    /**
+     * The size guide of the family [familyId], for the garment's line [genre].
+     */
+    @JvmStatic
+    fun TargetDestinationHelper.createOpenSizeGuideDestination(
+        familyId: String,
+        genre: String,
+    ): TargetDestination = IntentTargetDestination(
+        SizeGuideActivity.getCallingIntent(appContext, SizeGuideExtras(familyId = familyId, line = genre))
+            .applyCommonOptions(DestinationOptions())
+    )
+
+    @JvmStatic
+    @JvmName("createOpenSizeGuideDestinationFor")
+    fun createOpenSizeGuideDestination(
+        helper: TargetDestinationHelper,
+        familyId: String,
+        genre: String,
+    ): TargetDestination = helper.createOpenSizeGuideDestination(familyId, genre)
 
     /**
      * JvmOverloads lets Java callers leave out fromCompose.
@@ -169,6 +202,12 @@ object ProductDestinationFactory {
             builder()
         }
     }
+
+    /**
+     * The colour twin of [createOpenSizesSelector]; 107 is the request code of the colour selector.
+     */
+    fun createOpenColorsSelector(builder: OptionsBuilder.() -> Unit): TargetDestination =
+        createBottomSheetChooser(107, builder)
 
     /**
      * Each size is tagged with the garment's brand and garment id; order is kept.

@@ -12,7 +12,7 @@ fun registerPodcastEvent(eventAction: String, eventLabel: String?): MangoEvent<*
           .action(eventAction)
           .label(eventLabel)
           .create()
-  return MangoEvent.TagManagerEvent(analyticsModel = analytics)
+  return MangoEvent.TagManagerEvent(payload = analytics)
 }
 
 fun registerPodcastEventGA4(
@@ -27,5 +27,5 @@ fun registerPodcastEventGA4(
               .create()
       else EventAnalytics.EventBuilder(eventAction).create()
 
-  return MangoEvent.TagManagerEvent(analyticsModel = analytics)
+  return MangoEvent.TagManagerEvent(payload = analytics)
 }

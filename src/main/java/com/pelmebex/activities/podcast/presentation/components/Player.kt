@@ -52,7 +52,7 @@ internal fun Image(
             modifier =
                 Modifier.size(247.dp).align(Alignment.Center)
                     .placeholder(isLoading),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
     }
 }
@@ -102,7 +102,7 @@ internal fun PodcastControls(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(
-            iconResource = R.drawable.ic_replay_15,
+            icon = R.drawable.ic_replay_15,
             onClick = backward,
             modifier = Modifier.padding(end = 32.dp).placeholder(isLoading, shape = CircleShape),
         )
@@ -111,7 +111,7 @@ internal fun PodcastControls(
         // cut to a circle. That is why this button passes no shape to placeholder, unlike the two
         // side buttons.
         IconButton(
-            iconResource = if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play,
+            icon = if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play,
             onClick = togglePlay,
             modifier = Modifier
                 .clip(shape = CircleShape)
@@ -120,7 +120,7 @@ internal fun PodcastControls(
         )
 
         IconButton(
-            iconResource = R.drawable.ic_forward_15,
+            icon = R.drawable.ic_forward_15,
             onClick = forward,
             modifier = Modifier.padding(start = 32.dp).placeholder(isLoading, shape = CircleShape),
         )
@@ -186,16 +186,16 @@ internal fun PlayerTimeline(
         // currentEpisodeProgressProvider again.
         DeprecatedSlider(
             modifier = Modifier.fillMaxWidth(),
-            value = playProgress,
+            progress = playProgress,
             onValueChange = {
                 progress = it
                 sliderIsChanging = true
                 updateProgress(it)
             },
             enabled = !isLoading,
-            thumbColor = if (isLoading) ColorSpec.Custom(gray30, null) else ColorSpec.BackgroundInverse1,
-            trackColor = if (isLoading) ColorSpec.Custom(gray30, null) else ColorSpec.BackgroundInverse1,
-            inactiveTrackColor = if (isLoading) ColorSpec.Custom(gray30, null) else ColorSpec.BackgroundBlack50,
+            thumbColor = if (isLoading) ColorSpec.Custom(gray30) else ColorSpec.BackgroundInverse1,
+            activeTrackColor = if (isLoading) ColorSpec.Custom(gray30) else ColorSpec.BackgroundInverse1,
+            inactiveTrackColor = if (isLoading) ColorSpec.Custom(gray30) else ColorSpec.BackgroundBlack50,
             onValueChangeFinished = {
                 sliderIsChanging = false
             },

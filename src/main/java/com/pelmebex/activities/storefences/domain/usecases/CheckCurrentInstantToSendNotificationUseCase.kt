@@ -24,13 +24,13 @@ class CheckCurrentInstantToSendNotificationUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val storeFenceRepo: StoreFenceRepo,
     private val storefencesAnalytics: StorefencesAnalytics
-) : BaseCoroutineUseCase<Boolean, CheckCurrentInstantToSendNotificationUseCase.Params>
+) : BaseCoroutineUseCase<CheckCurrentInstantToSendNotificationUseCase.Params, Boolean>
     (appThreadingModel) {
 
     override suspend fun performWork(params: Params): Either<FeatureError, Boolean> {
         return try {
             // A closed store is refused and reported to analytics before the repository is read.
-            if (params.store.isOpen.not()) {
+            if (params.store.isOpen().not()) {
                 storefencesAnalytics.onStoreIsClosed(params.store.id)
                 return Right(false)
             }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class CheckGeoFavouritesUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val geoFavouritesService: GeoFavouritesService
-) : BaseCoroutineUseCase<Boolean, CheckGeoFavouritesUseCase.Params>(
+) : BaseCoroutineUseCase<CheckGeoFavouritesUseCase.Params, Boolean>(
     appThreadingModel
 ) {
     /**
@@ -25,7 +25,7 @@ class CheckGeoFavouritesUseCase @Inject constructor(
     override suspend fun performWork(params: Params): Either<FeatureError, Boolean> =
         when (val favouritesAvailable =
             geoFavouritesService.favouritesAvailableInStore(params.store.id)) {
-            is Left -> Left(asFeatureError(GeoFavouritesAvailabilityError))
+            is Left -> Left(GeoFavouritesAvailabilityError.asFeatureError())
             is Right -> Right(favouritesAvailable.b.isEmpty().not())
         }
 

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.storefences.domain.usecases
 
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.activities.domain.usecase.BaseSingleResultUseCase
 import com.pelmebex.activities.storefences.domain.StoreFenceRepo
 import javax.inject.Inject

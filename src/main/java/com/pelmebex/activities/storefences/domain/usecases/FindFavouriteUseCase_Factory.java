@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.domain.usecases;
 
-import com.pelmebex.activities.core.AppThreadingModel;
+import com.pelmebex.core.AppThreadingModel;
 import com.pelmebex.activities.storefences.domain.StoreFenceRepo;
 
 import dagger.internal.Factory;

@@ -1,9 +1,9 @@
 package com.pelmebex.activities.storefences.domain.usecases
 
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.storefences.data.remote.GeoFavouritesService
@@ -17,7 +17,7 @@ class FindGeoFavouritesUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val geoFavouritesService: GeoFavouritesService,
     private val findFavouriteUseCase: FindFavouriteUseCase
-) : BaseCoroutineUseCase<Params, Result>(appThreadingModel) {
+) : BaseCoroutineUseCase<FindGeoFavouritesUseCase.Params, FindGeoFavouritesUseCase.Result>(appThreadingModel) {
 
     data class Params(
         val store: Store
@@ -63,7 +63,7 @@ class FindGeoFavouritesUseCase @Inject constructor(
         findFavouriteUseCase.execute(
             FindFavouriteUseCase.Params(
                 reference = geoFavourite.reference,
-                desiredColor = geoFavourite.colorId
+                colorId = geoFavourite.colorId
             )
         ).await().garment
 }

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.domain.usecases;
 
-import com.pelmebex.activities.core.AppThreadingModel;
+import com.pelmebex.core.AppThreadingModel;
 import com.pelmebex.activities.storefences.data.remote.GeoFavouritesService;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.domain.usecases
 
-import com.pelmebex.activities.core.AppThreadingModel
+import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.activities.domain.usecase.BaseSingleResultUseCase
 import com.pelmebex.activities.storefences.domain.StoreFenceRepo
 import com.pelmebex.activities.storefences.domain.model.Store
@@ -10,7 +10,7 @@ import timber.log.Timber
 class GetStoreByIdUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val storefencesRepo: StoreFenceRepo
-) : BaseSingleResultUseCase<Params, Result>(appThreadingModel) {
+) : BaseSingleResultUseCase<GetStoreByIdUseCase.Params, GetStoreByIdUseCase.Result>(appThreadingModel) {
 
     data class Params(
         val idStore: String

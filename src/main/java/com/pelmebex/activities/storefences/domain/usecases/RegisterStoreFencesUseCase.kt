@@ -12,7 +12,7 @@ import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider
 import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.core.error.FeatureError
 import com.pelmebex.core.error.asFeatureError
-import com.pelmebex.activities.core.featureswitch.FeatureSwitch
+import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoParameter
@@ -45,20 +45,20 @@ class RegisterStoreFencesUseCase @Inject constructor(
     }
 
     override suspend fun performWork(params: NoParameter): Either<FeatureError, NoResult> {
-        configRepo.getSelectedCountry()?.mangoCode
+        configRepo.selectedCountry?.mangoCode
         // Fences are registered only when all four checks pass. The permission check comes last,
         // so it runs only if the other three pass. When any check fails the call succeeds with
         // NoResult, so callers cannot tell a skip from a registration.
         return if (featureSwitch.isGeolocatedFavoritesEnabled() &&
-            sensitiveUserDataProvider.isUserLogged() &&
-            configRepo.getSelectedCountry()?.mangoCode == "001" && checkLocationPermission()
+            sensitiveUserDataProvider.isUserLogged &&
+            configRepo.selectedCountry?.mangoCode == "001" && checkLocationPermission()
         ) {
             // The bundled asset is read and parsed on every run. A missing file or bad JSON throws
             // instead of returning Left.
             val stores = getStores()
             val result = storeFenceRepo.addStores(
-                stores = stores,
-                radiusInMeters = RADIUS_IN_METERS
+                storeList = stores,
+                radius = RADIUS_IN_METERS
             )
             when (result) {
                 is Either.Left -> {

@@ -6,8 +6,8 @@ import android.content.res.AssetManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
 import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider;
-import com.pelmebex.activities.core.AppThreadingModel;
-import com.pelmebex.activities.core.featureswitch.FeatureSwitch;
+import com.pelmebex.core.AppThreadingModel;
+import com.pelmebex.core.featureswitch.FeatureSwitch;
 import com.pelmebex.activities.storefences.domain.StoreFenceRepo;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.presentation.navigation
 
-import com.pelmebex.activities.core.navigator.TargetDestination
+import com.pelmebex.core.navigator.TargetDestination
 
 /**
  * Calls creator with the factory as its receiver, so its builders resolve inside the lambda.

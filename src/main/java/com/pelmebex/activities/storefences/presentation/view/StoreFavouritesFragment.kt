@@ -12,8 +12,8 @@ import com.pelmebex.core.navigator.GoBackDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.destinationsToDialog
 import com.pelmebex.core.navigator.getNavigator
-import com.pelmebex.activities.core.presentation.toolbar.NavigationBack
-import com.pelmebex.activities.core.presentation.toolbar.RegularToolbarStyle
+import com.pelmebex.core.presentation.toolbar.NavigationBack
+import com.pelmebex.core.presentation.toolbar.RegularToolbarStyle
 import com.pelmebex.core.presentation.toolbar.ToolbarState
 import com.pelmebex.core.presentation.toolbar.ToolbarStateManager
 import com.pelmebex.core.presentation.toolbar.ToolbarVM

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.storefences.presentation.viewmodel
 
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.activities.storefences.domain.model.GeoFavouritesError
 import com.pelmebex.activities.storefences.domain.model.Store
 

@@ -4,11 +4,11 @@ import android.view.View
 import com.pelmebex.activities.R
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.TextDefinition
-import com.pelmebex.activities.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.activities.core.domain.model.garment.GarmentConversions
+import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.GarmentConversions
 import com.pelmebex.core.presentation.VisibilityHelper.Companion.toVisibility
 import com.pelmebex.core.presentation.VisibilityHelper.Companion.unlessVisible
-import com.pelmebex.activities.core.presenters.ViewState
+import com.pelmebex.core.presenters.ViewState
 import com.pelmebex.activities.storefences.domain.model.GeoFavouritesError
 import com.pelmebex.activities.storefences.domain.model.Store
 
@@ -44,13 +44,13 @@ data class StoreFavouritesLogicalState(
         store?.let {
 
             addressLine1.set(it.address)
-            addressLine2.set(join(listOf(it.postalCode, it.city)))
+            addressLine2.set(listOf(it.postalCode, it.city).join())
             telephone.set(it.telephone)
 
         }
 
         // Garments
-        items.set(GarmentConversions.toSimpleGarment(garments))
+        items.set(with(GarmentConversions) { garments.toSimpleGarment() })
         // Qualified because the with() receiver has its own showUpdateMessage field, which would
         // shadow this property.
         showUpdateMessage.set(this@StoreFavouritesLogicalState.showUpdateMessage)

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.storefences.presentation.viewmodel
 
-import com.pelmebex.activities.core.navigator.CoroutineResultsHandler
-import com.pelmebex.activities.core.presenters.async.AsyncMessageProcessor
+import com.pelmebex.core.navigator.CoroutineResultsHandler
+import com.pelmebex.core.presenters.async.AsyncMessageProcessor
 
 /**
  * Binds the async processor to this screen's message, command and state types.

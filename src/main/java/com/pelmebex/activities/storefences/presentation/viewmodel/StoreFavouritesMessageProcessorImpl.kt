@@ -1,9 +1,9 @@
 package com.pelmebex.activities.storefences.presentation.viewmodel
 
 import com.pelmebex.activities.client.preferences.UserSecuredData
-import com.pelmebex.activities.core.navigator.CoroutineResultsHandler
+import com.pelmebex.core.navigator.CoroutineResultsHandler
 import com.pelmebex.core.navigator.standardCoroutinesResultHandler
-import com.pelmebex.activities.core.presenters.async.StateMachineContext
+import com.pelmebex.core.presenters.async.StateMachineContext
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.storefences.analytics.StorefencesAnalytics
 import com.pelmebex.activities.storefences.domain.model.GeoFavouritesAvailabilityError
@@ -75,7 +75,7 @@ class StoreFavouritesMessageProcessorImpl(
         comeFromInbox: Boolean
     ) {
         scope.send(StoreFavouritesCommand.ShowLoading)
-        scope.send(StoreFavouritesCommand.SetUserName(userSecuredData.readonlyData.userNameProfile))
+        scope.send(StoreFavouritesCommand.SetUserName(userSecuredData.getReadonlyData().userNameProfile))
         val store = currentState.store
         val garments = currentState.garments
         // A missing store is fetched together with its favourites. The check below uses the local

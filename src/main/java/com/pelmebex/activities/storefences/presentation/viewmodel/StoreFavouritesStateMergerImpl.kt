@@ -1,7 +1,7 @@
 package com.pelmebex.activities.storefences.presentation.viewmodel
 
-import com.pelmebex.activities.core.presenters.async.AsyncStateMerger
-import com.pelmebex.activities.core.presenters.async.StateMachineContext
+import com.pelmebex.core.presenters.async.AsyncStateMerger
+import com.pelmebex.core.presenters.async.StateMachineContext
 
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.common.error.ErrorPlaceHolderVM
 import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
 import com.pelmebex.core.presentation.AsyncStateViewModel
-import com.pelmebex.activities.core.presenters.async.AsyncStateMerger
+import com.pelmebex.core.presenters.async.AsyncStateMerger
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.domain.events.event
 import com.pelmebex.activities.domain.events.standardEventManager
@@ -58,7 +58,7 @@ class StoreFavouritesVM(
 
     override fun createViewState() = StoreFavouritesViewState()
 
-    override fun startErrorRecovery(view: View) = doRetry()
+    override fun startErrorRecovery(view: View?) = doRetry()
 
     private fun loadData() {
         if (idStore.isNotBlank()) postMessage(StoreFavouritesMessage.LoadData(idStore, showUpdateMessage, comeFromInbox))

@@ -10,8 +10,8 @@ import com.pelmebex.activities.common.error.CommonErrorPlaceHolderViewState
 import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.TextDefinition
-import com.pelmebex.activities.core.domain.model.garment.SimpleGarment
-import com.pelmebex.activities.core.util.ObservableData
+import com.pelmebex.core.domain.model.garment.SimpleGarment
+import com.pelmebex.core.util.ObservableData
 
 /**
  * The error placeholder fields all forward to one CommonErrorPlaceHolderViewState held inside.

@@ -21,7 +21,7 @@ class WhatsNewActivity : BaseActivity() {
             R.layout.activity_whats_new,
             bindingComponent()
         )
-        assignLifecycle(binding, this)
+        binding.assignLifecycle(this)
         // If the activity was started without getCallingIntent, news is null and requireNotNull
         // throws IllegalArgumentException.
         val news = intent.extras?.getNews()

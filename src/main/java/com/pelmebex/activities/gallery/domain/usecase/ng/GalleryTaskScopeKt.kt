@@ -10,8 +10,8 @@ import com.pelmebex.activities.gallery.presentation.util.DatasetChange
 import com.pelmebex.activities.gallery.presentation.viewmodel.impl.GalleryModeVM
 import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryMessage
 import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryState
-import com.pelmebex.activities.inspiration.product.analytic.createProductClickEvent
-import com.pelmebex.activities.inspiration.product.analytic.createProductsImpressionsEvent
+import com.pelmebex.activities.inspiration.product.analytic.GalleryAnalyticEventFactory.createProductClickEvent
+import com.pelmebex.activities.inspiration.product.analytic.GalleryAnalyticEventFactory.createProductsImpressionsEvent
 import com.pelmebex.activities.inspiration.product.navigation.destinationsToProduct
 import com.pelmebex.core.PrivateStateHolder
 import com.pelmebex.core.analytic.domain.getListName
@@ -219,7 +219,8 @@ fun GalleryTaskScope.createSelectItemTask(garment: ExtendedGarment): suspend Asy
                 destinationsToProduct {
                     // The index points into the full delivered list. Element 0 exists here because
                     // index is not -1.
-                    targetDestinationHelper.createOpenGarmentDetailDestination(
+                    createOpenGarmentDetailDestination(
+                        targetDestinationHelper,
                         ClothingReferences.fromGarments(galleryState.deliveredGarmentsSoFar),
                         index,
                         galleryState.deliveredGarmentsSoFar[0].analytics.getListName()

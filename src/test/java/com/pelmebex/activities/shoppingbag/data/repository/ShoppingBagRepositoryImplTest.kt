@@ -1,0 +1,111 @@
+package com.pelmebex.activities.shoppingbag.data.repository
+
+import com.pelmebex.activities.shoppingbag.data.di.NetworkModule
+import com.pelmebex.activities.shoppingbag.data.di.RepositoryModule
+import com.pelmebex.activities.shoppingbag.data.remote.ShoppingBagNetworkDataSource
+import com.pelmebex.core.resource.Resource
+import com.pelmebex.oauth.domain.repository.OAuthRepository
+import com.pelmebex.oauth.domain.usecase.GetAccessTokenUseCase
+import com.pelmebex.oauth.domain.usecase.RefreshAccessTokenUseCase
+import com.pelmebex.oauth.domain.usecase.UserInfo
+import com.pelmebex.product.domain.model.BagId
+import com.pelmebex.settings.domain.Cart
+import com.pelmebex.settings.domain.Codes
+import com.pelmebex.settings.domain.Currency
+import com.pelmebex.settings.domain.Settings
+import com.pelmebex.settings.domain.SettingsRepository
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.test.runTest
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
+        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
+    }) as T
+
+@RunWith(RobolectricTestRunner::class)
+class ShoppingBagRepositoryImplTest {
+    private val server = MockWebServer()
+    private val settings = fake<Settings> {
+        when (it) {
+            "getId" -> Settings.Id("001", "ES", "es")
+            "getLanguage" -> Codes("ES", "IDIOMA")
+            "getCountry" -> Codes("ES", "001")
+            "getCountryIso3166_2" -> "ES"
+            "getCurrency" -> Currency(Locale("es", "ES"), "EUR", "%s €", "€", 2, 1.0)
+            "getAdditionalCurrencies" -> emptyList<Currency>()
+            "getCart" -> Cart(maxUnits = 40, maxAmount = 3000.0)
+            "getHasPriceHistory" -> false
+            else -> error(it)
+        }
+    }
+    private val settingsRepository = fake<SettingsRepository> {
+        when (it) {
+            "getSettings" -> flowOf(Result.success(settings))
+            "getAllowingSettingsLoss" -> settings
+            else -> error(it)
+        }
+    }
+    private var token = "token-1"
+    private val oauth = fake<OAuthRepository> {
+        when (it) {
+            "getAccessToken" -> token
+            "getRefreshToken" -> "refresh-1"
+            "refreshToken" -> "token-2".also { new -> token = new }
+            else -> null
+        }
+    }
+    private val guest = fake<UserInfo> { false }
+    private val repository = RepositoryModule.provideShoppingBagRepository(
+        ShoppingBagNetworkDataSource(
+            NetworkModule().provideApolloClient(
+                server.url("/ws-graphql-gateway/graphql"), OkHttpClient(), settingsRepository,
+                GetAccessTokenUseCase(oauth, fake(), guest), RefreshAccessTokenUseCase(oauth, guest),
+            ),
+        ),
+        settingsRepository,
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun `an expired session is refreshed once and the bag is fetched again with the new token`() = runTest {
+        server.enqueue(MockResponse().setBody("""{"errors":[{"message":"Unauthorized","extensions":{"response":{"status":401}}}],"data":null}"""))
+        server.enqueue(MockResponse().setBody(BAG))
+
+        assertTrue(repository.refresh().isSuccess)
+
+        val first = server.takeRequest()
+        assertEquals("Bearer token-1", first.getHeader("Authorization"))
+        val body = JSONObject(first.body.readUtf8())
+        assertEquals("FindByUser" to """{"channel":"shop","canApplyPromoCode":false}""", body.getString("operationName") to body.getJSONObject("variables").toString())
+        assertEquals("Bearer token-2", server.takeRequest().getHeader("Authorization"))
+        val bag = (repository.bagResource.value as Resource.Success).data
+        assertEquals(listOf(BagId("1234", "56", "00", "38", 1, 1)), bag.items.map { it.id })
+        assertEquals(2, server.requestCount)
+    }
+
+    private companion object {
+        val BAG = """{"data":{"findByUser":{"__typename":"ShoppingCartDto","items":[],
+            "deliveries":[{"order":1,"items":[{"__typename":"ItemDto","colorId":"56","productId":"1234","sizeId":"38","look":null,
+              "quantity":1,"outOfStock":false,"hasLowStock":false,"price":{"current":{"amount":29.99},"previous":null,"discountRate":null},
+              "promotion":null}]}],
+            "summary":{"__typename":"SummaryDto","deliveryCost":{"deliveryAmount":0.0},"freeShipping":true,"promoteShippingToStore":false,
+              "subtotal":{"subTotalPrice":29.99},"total":{"totalPrice":29.99},"remainingCostToBeFreeShipping":{"untilFree":0.0},
+              "taxable":true,"saved":{"amount":0.0},"original":{"amount":29.99},"savedDetails":null},
+            "totalItems":1,"metadata":{"limitsExceeded":false},"promotion":null}}}"""
+    }
+}
