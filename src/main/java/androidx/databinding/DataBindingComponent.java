@@ -6,8 +6,8 @@ package androidx.databinding;
  * Hilt binding component supplies every adapter.
  *
  * Binding classes also call get...() for ClothingRefBindingAdapters (core.presentation.viewbinding),
- * LoyaltyBinding, CarouselItemSpacerViewBinder (their formatters are bound in no component module),
- * TechnicalDescriptionBinder, CountryStickyHeaders and RecommendationFormatter; each getter is added
+ * LoyaltyBinding, CarouselItemSpacerViewBinder, CountryStickyHeaders (what they are built from is bound
+ * in no module of the component), TechnicalDescriptionBinder and RecommendationFormatter; each getter is added
  * here, named get + the class's simple name, once its class builds.
  */
 public interface DataBindingComponent {

@@ -14,8 +14,8 @@ import com.pelmebex.core.bindingadapter.LayoutManagerProvider;
 import com.pelmebex.core.bindingadapter.RecyclerViewBindingAdapter;
 import com.pelmebex.core.bindingadapter.Simple;
 import com.pelmebex.core.bindingadapter.TextDefinition;
-import com.pelmebex.activities.core.domain.model.garment.SimpleGarment;
-import com.pelmebex.activities.core.util.ObservableData;
+import com.pelmebex.core.domain.model.garment.SimpleGarment;
+import com.pelmebex.core.util.ObservableData;
 import com.pelmebex.activities.storefences.presentation.viewmodel.FavouriteItemVMFactory;
 import com.pelmebex.activities.storefences.presentation.viewmodel.StoreFavouritesVM;
 import com.pelmebex.activities.storefences.presentation.viewmodel.StoreFavouritesViewState;
@@ -68,7 +68,7 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
             );
         // executeBindings calls mBindingComponent.getStringsBinding(). This check makes a missing
         // component fail here at construction instead of during a later binding pass.
-        ensureBindingComponentIsNotNull(com.pelmebex.activities.core.bindingadapter.StringsBinding.class);
+        ensureBindingComponentIsNotNull(com.pelmebex.core.bindingadapter.StringsBinding.class);
         // The tags cleared here were only used by mapBindings to locate the views.
         this.layoutStoreFavourites.setTag(null);
         this.layoutStoreFavouritesContent.setTag(null);
@@ -159,19 +159,19 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
         // rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelViewStateNotifDetailTitle((com.pelmebex.activities.core.util.ObservableData<com.pelmebex.activities.core.bindingadapter.TextDefinition>) object, fieldId);
+                return onChangeModelViewStateNotifDetailTitle((com.pelmebex.core.util.ObservableData<com.pelmebex.core.bindingadapter.TextDefinition>) object, fieldId);
             case 1 :
                 return onChangeModelViewStateContentVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeModelViewStateAddressLine2((com.pelmebex.activities.core.util.ObservableData<com.pelmebex.activities.core.bindingadapter.TextDefinition>) object, fieldId);
+                return onChangeModelViewStateAddressLine2((com.pelmebex.core.util.ObservableData<com.pelmebex.core.bindingadapter.TextDefinition>) object, fieldId);
             case 3 :
-                return onChangeModelViewStateTelephone((com.pelmebex.activities.core.util.ObservableData<java.lang.String>) object, fieldId);
+                return onChangeModelViewStateTelephone((com.pelmebex.core.util.ObservableData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeModelViewStateAddressLine1((com.pelmebex.activities.core.util.ObservableData<java.lang.String>) object, fieldId);
+                return onChangeModelViewStateAddressLine1((com.pelmebex.core.util.ObservableData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeModelViewStateProgressVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeModelViewStateItems((com.pelmebex.activities.core.util.ObservableData<java.util.List<com.pelmebex.activities.core.domain.model.garment.SimpleGarment>>) object, fieldId);
+                return onChangeModelViewStateItems((com.pelmebex.core.util.ObservableData<java.util.List<com.pelmebex.core.domain.model.garment.SimpleGarment>>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
      * fieldId 0 means the whole observable changed. Other field ids return false and are ignored.
      * The six handlers below follow the same rule for their own flag.
      */
-    private boolean onChangeModelViewStateNotifDetailTitle(com.pelmebex.activities.core.util.ObservableData<com.pelmebex.activities.core.bindingadapter.TextDefinition> ModelViewStateNotifDetailTitle, int fieldId) {
+    private boolean onChangeModelViewStateNotifDetailTitle(com.pelmebex.core.util.ObservableData<com.pelmebex.core.bindingadapter.TextDefinition> ModelViewStateNotifDetailTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -197,7 +197,7 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
         }
         return false;
     }
-    private boolean onChangeModelViewStateAddressLine2(com.pelmebex.activities.core.util.ObservableData<com.pelmebex.activities.core.bindingadapter.TextDefinition> ModelViewStateAddressLine2, int fieldId) {
+    private boolean onChangeModelViewStateAddressLine2(com.pelmebex.core.util.ObservableData<com.pelmebex.core.bindingadapter.TextDefinition> ModelViewStateAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
         }
         return false;
     }
-    private boolean onChangeModelViewStateTelephone(com.pelmebex.activities.core.util.ObservableData<java.lang.String> ModelViewStateTelephone, int fieldId) {
+    private boolean onChangeModelViewStateTelephone(com.pelmebex.core.util.ObservableData<java.lang.String> ModelViewStateTelephone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
         }
         return false;
     }
-    private boolean onChangeModelViewStateAddressLine1(com.pelmebex.activities.core.util.ObservableData<java.lang.String> ModelViewStateAddressLine1, int fieldId) {
+    private boolean onChangeModelViewStateAddressLine1(com.pelmebex.core.util.ObservableData<java.lang.String> ModelViewStateAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public class FragmentStoreFavouritesBindingImpl extends FragmentStoreFavouritesB
         }
         return false;
     }
-    private boolean onChangeModelViewStateItems(com.pelmebex.activities.core.util.ObservableData<java.util.List<com.pelmebex.activities.core.domain.model.garment.SimpleGarment>> ModelViewStateItems, int fieldId) {
+    private boolean onChangeModelViewStateItems(com.pelmebex.core.util.ObservableData<java.util.List<com.pelmebex.core.domain.model.garment.SimpleGarment>> ModelViewStateItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

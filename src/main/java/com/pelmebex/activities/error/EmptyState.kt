@@ -26,7 +26,7 @@ import com.pelmebex.ui.modifiers.onlyIf
 import com.pelmebex.ui.theme.text.TextSpec
 
 /**
- * Full-width empty or error block with one action button. Text defaults come from string
+ * Full-width empty or error block with one action button (unless showButton is false). Text defaults come from string
  * resources.
  */
 @Composable
@@ -42,6 +42,7 @@ fun EmptyState(
     buttonText: String = stringResource(R.string.common_retry),
     noInternetTitle: String = stringResource(R.string.error_noInternet_title),
     noInternetDescription: String = stringResource(R.string.error_noInternet_subtitle),
+    showButton: Boolean = true,
 ) {
     // checkNetwork = false short-circuits, so isNetworkAvailable is never called and the generic
     // texts are always used. Otherwise connectivity is read while composing.
@@ -64,6 +65,7 @@ fun EmptyState(
         onButtonClick = onButtonClick,
         expandedButton = expandedButton,
         showIcon = showIcon,
+        showButton = showButton,
     )
 }
 
@@ -77,6 +79,7 @@ private fun EmptyStateContent(
     onButtonClick: () -> Unit,
     expandedButton: Boolean,
     showIcon: Boolean,
+    showButton: Boolean,
 ) {
     Surface(
         modifier = modifier
@@ -108,17 +111,20 @@ private fun EmptyStateContent(
                 textAlign = TextAlign.Center,
             )
 
-            Spacer(modifier = Modifier.height(32.dp))
+            // Without the button its gap goes too.
+            if (showButton) {
+                Spacer(modifier = Modifier.height(32.dp))
 
-            PrimaryButton(
-                text = buttonText,
-                onClick = onButtonClick,
-                modifier = Modifier
-                    .onlyIf(condition = expandedButton) {
-                        Modifier.fillMaxWidth()
-                    }
-                    .testTag(screenTag + "retryButton"),
-            )
+                PrimaryButton(
+                    text = buttonText,
+                    onClick = onButtonClick,
+                    modifier = Modifier
+                        .onlyIf(condition = expandedButton) {
+                            Modifier.fillMaxWidth()
+                        }
+                        .testTag(screenTag + "retryButton"),
+                )
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmebex.activities.checkout.bag.presentation.adapters.SpaceItemDecoration;
 import com.pelmebex.core.presentation.decoration.BasicItemDecoration;
 
 public class RecyclerViewBindingAdapter {
@@ -59,6 +60,12 @@ public class RecyclerViewBindingAdapter {
         if (drawable != null) {
             recyclerView.addItemDecoration(new BasicItemDecoration(drawable));
         }
+    }
+
+    @BindingAdapter(value = {"itemDecorationSpace", "itemDecorationInsetStart", "itemDecorationInsetEnd"})
+    public static void spaceItemDecoration(RecyclerView recyclerView, float itemDecorationPadding, boolean insetStart, boolean insetEnd) {
+        if (recyclerView == null) return;
+        recyclerView.addItemDecoration(new SpaceItemDecoration((int) itemDecorationPadding, insetStart, insetEnd));
     }
 
     /**

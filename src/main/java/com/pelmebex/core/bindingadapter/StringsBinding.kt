@@ -1,12 +1,20 @@
 package com.pelmebex.core.bindingadapter
 
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.Menu
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import com.google.android.material.textfield.TextInputLayout
+import com.pelmebex.activities.R
+import com.pelmebex.activities.core.bindingadapter.fadedTextSet
 import com.pelmebex.core.presentation.formatter.TextFormatter
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
+import io.github.inflationx.calligraphy3.TypefaceUtils
 import javax.inject.Inject
 
 class StringsBinding @Inject constructor(
@@ -28,6 +36,44 @@ class StringsBinding @Inject constructor(
         }
 
         setText(text)
+    }
+
+    /**
+     * A textId of 0 (the unset value) leaves the error state as it is; an explicit message wins
+     * over the resource. The error shows in Mango Sans, in red.
+     */
+    @BindingAdapter(value = ["errorVisibility", "lokaliseErrorId", "errorMsg"], requireAll = false)
+    fun bindErrorVisibility(view: TextInputLayout, visible: Boolean, textId: Int, errorMessage: String?) {
+        if (textId != 0) {
+            val message = errorMessage ?: textFormatter.getText(textId)
+            view.error = if (visible) {
+                val styled = SpannableString(message)
+                val font = TypefaceUtils.load(view.context.assets, "fonts/MangoSans_Regular.otf")
+                styled.setSpan(CalligraphyTypefaceSpan(font), 0, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                styled.setSpan(
+                    ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.mng_red)),
+                    0, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                styled
+            } else null
+            view.isErrorEnabled = visible
+            view.setErrorTextAppearance(R.style.Temp_Font_Mango_Title_XS)
+        }
+    }
+
+    @BindingAdapter(value = ["textHintDefinition", "animated_fade"], requireAll = false)
+    fun bindTextHint(textView: TextView, textDef: TextDefinition?, animatedFade: Boolean?) {
+        val text = formatted(textDef)
+        if (animatedFade != true) {
+            textView.hint = text
+        } else {
+            textView.fadedTextSet(textView, TextView::setHint, text)
+        }
+    }
+
+    @BindingAdapter("textInputHintDefinition")
+    fun bindTextHint(textInputLayout: TextInputLayout, textDef: TextDefinition?) {
+        textInputLayout.hint = formatted(textDef)
     }
 
     private fun formatted(textDef: TextDefinition?): CharSequence {

@@ -7,6 +7,7 @@ import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
@@ -37,6 +38,11 @@ fun TextView.openTextLinks(shouldOpen: Boolean) {
         Linkify.addLinks(this, Linkify.ALL)
         movementMethod = LinkMovementMethod.getInstance()
     }
+}
+
+@BindingAdapter("onEditorActionListener")
+fun EditText.bindOnOkInSoftKeyboard(listener: TextView.OnEditorActionListener) {
+    setOnEditorActionListener(listener)
 }
 
 @BindingAdapter("lottie_animation_url")

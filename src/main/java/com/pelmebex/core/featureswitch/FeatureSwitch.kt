@@ -72,6 +72,7 @@ interface FeatureSwitch {
    * recommendations) show an add-to-bag action on their items.
    */
   fun isXsellingATBEnabled(): Boolean
+  fun isGeolocatedFavoritesEnabled(): Boolean
   fun isSimilarItemsModuleEnabled(): Boolean
   fun isPDPRecommendationsEnabled(): Boolean
   fun isPDPVideoEnabled(): Boolean

@@ -139,6 +139,10 @@ class FeatureSwitchDefaults @Inject constructor(
     return remoteConfigManager.isPDPCrossSellingAddToBagEnabled()
   }
 
+  override fun isGeolocatedFavoritesEnabled(): Boolean {
+    return remoteConfigManager.isGeolocatedFavoritesEnabled()
+  }
+
   override fun isSimilarItemsModuleEnabled(): Boolean {
     return resolveExperiment(Experiment.SimilarItemsExperiment)
   }

@@ -22,5 +22,10 @@ class VisibilityHelper private constructor(){
         fun toVisibility(value: Any?): Int = value.toVisibility()
         @JvmName("visibilityOfBoolean")
         fun toVisibility(value: Boolean): Int = value.toVisibility()
+
+        /**
+         * Any visibility other than GONE, including INVISIBLE, forces GONE.
+         */
+        infix fun Int.unlessVisible(visibility: Int): Int = if (visibility != View.GONE) View.GONE else this
     }
 }

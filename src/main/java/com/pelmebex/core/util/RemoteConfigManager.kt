@@ -97,6 +97,8 @@ interface RemoteConfigManager {
 
     fun isShareScreenshotEnabled(): Boolean
 
+    fun isGeolocatedFavoritesEnabled(): Boolean
+
     fun isInAppMessagingEnabled(): Boolean
 
     fun isCatalogInspirationalContentEnabled(): Boolean

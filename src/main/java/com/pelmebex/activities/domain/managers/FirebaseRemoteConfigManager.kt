@@ -11,6 +11,7 @@ import com.pelmebex.core.util.ConsentRemoteConfigData
 import com.pelmebex.core.util.ImageConfigurations
 import com.pelmebex.core.util.NewShoppingBagConfiguration
 import com.pelmebex.core.util.RemoteConfigAPI
+import com.pelmebex.core.abtesting.StandardABVariant
 import com.pelmebex.core.util.RemoteConfigManager
 import javax.inject.Inject
 import kotlinx.serialization.Serializable
@@ -230,6 +231,9 @@ class FirebaseRemoteConfigManager @Inject constructor(
     override fun isShareScreenshotEnabled(): Boolean {
         return remoteConfig.getBoolean(SHARE_SCREENSHOT.keyName)
     }
+
+    override fun isGeolocatedFavoritesEnabled(): Boolean =
+        StandardABVariant.NewVariant.variantCode == remoteConfig.getString("geolocated_favorites")
 
     override fun isInAppMessagingEnabled(): Boolean {
         return remoteConfig.getBoolean(IN_APP_MESSAGING.keyName)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * sides must keep using the same keys.
  */
 @AndroidEntryPoint
-internal class StoriesActivity : AppCompatActivity() {
+internal class StoriesActivity : Hilt_StoriesActivity() {
 
     @Inject
     lateinit var featureSwitch: FeatureSwitch
@@ -120,9 +120,8 @@ internal class StoriesActivity : AppCompatActivity() {
             createOpenGarmentDetailDestination(
                 targetDestinationHelper,
                 ClothingReferences(references),
-                zone = 0,
-                "look-${vm.label}-$page",
-                isFromBag = false,
+                position = 0,
+                stringCode = "look-${vm.label}-$page",
             )
         }
     })

@@ -5,8 +5,10 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.core.presentation.formatter.TextFormatter
 import com.pelmebex.settings.domain.Currency
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
@@ -20,6 +22,7 @@ import javax.inject.Inject
 class PriceBindingAdapters @Inject constructor(
     private val formatter: GarmentPriceFormatter,
     private val settingsRepository: SettingsRepository,
+    private val textFormatter: TextFormatter,
 ) {
     fun formatted(
         definition: PriceDefinition?,
@@ -37,16 +40,45 @@ class PriceBindingAdapters @Inject constructor(
         style: GarmentPriceFormatter.FormatStyle = GarmentPriceFormatter.FormatStyle.Normal,
         targetCurrency: Currency? = null,
     ): String {
-        // A NaN value with an explicit currency shows as the literal "NaN" rather than being
+        // A NaN value shows as the literal "NaN" rather than being
         // formatted. A null definition gives an empty string.
-        val name = definition?.priceValue?.takeIf { it.isNaN() && definition is PriceDefinition.JustPriceWithCurrency }?.let { "NaN" }
+        val name = definition?.priceValue?.takeIf { it.isNaN() }?.let { "NaN" }
             ?: definition?.run {
                 // The currency carried by the definition takes priority over targetCurrency.
                 val currency = (definition as? PriceDefinition.JustPriceWithCurrency)?.currency
                     ?: targetCurrency
                 formatter.formatPriceValue(priceValue, country, style, targetCurrency = currency)
             }.orEmpty()
-        return name
+        // Example: textBefore "From" and a formatted price "9,99" give "From 9,99"; a NaN value
+        // leaves only textBefore.
+        return when (definition) {
+            is PriceDefinition.AppendedPrice -> textFormatter.getString(definition.textBefore) +
+                if (definition.priceValue.isNaN()) "" else " $name"
+            is PriceDefinition.ReplacementPrice -> textFormatter.format(Simple.ResourceString(definition.textTemplate, name)).toString()
+            else -> name
+        }
+    }
+
+    @BindingAdapter("price_definition")
+    fun bindPrice(
+        textView: TextView,
+        definition: PriceDefinition?,
+    ) {
+        textView.text = formatted(definition)
+    }
+
+    /**
+     * The same value in the country's first additional currency; hidden when it has none.
+     */
+    @BindingAdapter("additional_price_definition")
+    fun bindAdditionalPrice(
+        textView: TextView,
+        definition: PriceDefinition?,
+    ) {
+        val settings = settingsRepository.getBlockingOrNull() ?: return
+        val currency = settings.additionalCurrencies.firstOrNull()
+        textView.visibility = if (currency == null || definition == null) View.GONE else View.VISIBLE
+        textView.text = currency?.let { formatted(definition, settings, targetCurrency = it) }
     }
 
     @BindingAdapter("actual_price")
@@ -142,5 +174,9 @@ class PriceBindingAdapters @Inject constructor(
 
     sealed class PriceDefinition (val priceValue: Double) {
         class JustPriceWithCurrency(priceValue: Double, val currency: Currency) : PriceDefinition(priceValue)
+        class JustPrice(priceValue: Double) : PriceDefinition(priceValue)
+        // textBefore and textTemplate are string resource ids.
+        class AppendedPrice(val textBefore: Int, priceValue: Double) : PriceDefinition(priceValue)
+        class ReplacementPrice(val textTemplate: Int, priceValue: Double) : PriceDefinition(priceValue)
     }
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.core.presentation.viewbinding;
 
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter;
+import com.pelmebex.core.presentation.formatter.TextFormatter;
 import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
@@ -16,26 +17,31 @@ public final class PriceBindingAdapters_Factory implements Factory<PriceBindingA
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
+  private final Provider<TextFormatter> textFormatterProvider;
+
   public PriceBindingAdapters_Factory(Provider<GarmentPriceFormatter> formatterProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<TextFormatter> textFormatterProvider) {
     this.formatterProvider = formatterProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.textFormatterProvider = textFormatterProvider;
   }
 
   @Override
   public PriceBindingAdapters get() {
     // The formatter provider is resolved before the settings repository provider.
-    return newInstance(formatterProvider.get(), settingsRepositoryProvider.get());
+    return newInstance(formatterProvider.get(), settingsRepositoryProvider.get(), textFormatterProvider.get());
   }
 
   public static PriceBindingAdapters_Factory create(
       Provider<GarmentPriceFormatter> formatterProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider) {
-    return new PriceBindingAdapters_Factory(formatterProvider, settingsRepositoryProvider);
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<TextFormatter> textFormatterProvider) {
+    return new PriceBindingAdapters_Factory(formatterProvider, settingsRepositoryProvider, textFormatterProvider);
   }
 
   public static PriceBindingAdapters newInstance(GarmentPriceFormatter formatter,
-      SettingsRepository settingsRepository) {
-    return new PriceBindingAdapters(formatter, settingsRepository);
+      SettingsRepository settingsRepository, TextFormatter textFormatter) {
+    return new PriceBindingAdapters(formatter, settingsRepository, textFormatter);
   }
 }

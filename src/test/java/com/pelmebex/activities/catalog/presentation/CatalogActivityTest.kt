@@ -1,11 +1,5 @@
 package com.pelmebex.activities.catalog.presentation
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
 import com.pelmebex.activities.R
@@ -14,23 +8,22 @@ import com.pelmebex.activities.catalog.data.di.RegionApiModule
 import com.pelmebex.activities.catalog.data.di.RepositoryModule
 import com.pelmebex.activities.catalog.domain.CatalogRepository
 import com.pelmebex.activities.customer.domain.repository.UserRepository
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.util.RemoteConfigManager
 import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.answer
+import com.pelmebex.testing.closeScreen
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
+import com.pelmebex.testing.texts
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -45,11 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 class CatalogActivityTest {
     /** The screen a test opened, destroyed after it so it stops drawing during later tests. */
@@ -61,9 +49,7 @@ class CatalogActivityTest {
 
     @After
     fun tearDown() {
-        screen?.close()
-        // Lets Compose handle, on the main thread, what closing the screen posted there.
-        ShadowLooper.idleMainLooper()
+        screen.closeScreen()
         server.shutdown()
     }
 
@@ -71,21 +57,19 @@ class CatalogActivityTest {
         """{"id":"$id","productId":"$product","colorId":"05","lookId":null,"name":"N$id","image":"/i/$id.jpg","images":{"primary":"p","order":["B","F"]}}"""
 
     private fun repository(): CatalogRepository {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().also { requests += request }.run {
-                val path = request.requestUrl!!.encodedPath
-                when {
-                    path == "/region-data" -> setResponseCode(sideCode).setBody("""{"region":"B"}""")
-                    path.contains("/segments/") -> setResponseCode(sideCode).setBody("""{"segment":"S1"}""")
-                    else -> setResponseCode(catalogCode).setBody(
-                        """{"id":"c123","title":"Dresses","seo":{"id":"seo-1"},"analyticsItemListName":"list","navigableBanner":null,"presentation":null,
-                        "groups":[{"title":null,"subtitle":null,"items":[${item("i1", "101")},${item("i2", "102")}]},
-                        {"title":null,"subtitle":null,"items":[${item("i1", "101")},${item("i3", " ")}]}]}""")
-                }
+        server.answer(requests) { request ->
+            val path = request.requestUrl!!.encodedPath
+            when {
+                path == "/region-data" -> setResponseCode(sideCode).setBody("""{"region":"B"}""")
+                path.contains("/segments/") -> setResponseCode(sideCode).setBody("""{"segment":"S1"}""")
+                else -> setResponseCode(catalogCode).setBody(
+                    """{"id":"c123","title":"Dresses","seo":{"id":"seo-1"},"analyticsItemListName":"list","navigableBanner":null,"presentation":null,
+                    "groups":[{"title":null,"subtitle":null,"items":[${item("i1", "101")},${item("i2", "102")}]},
+                    {"title":null,"subtitle":null,"items":[${item("i1", "101")},${item("i3", " ")}]}]}""")
             }
         }
         val url = server.url("/")
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val features = fake<FeatureSwitch> {
             when (it) {
                 "isRegionEnabledPLP" -> true
@@ -97,7 +81,7 @@ class CatalogActivityTest {
         val settings = fake<Settings> { if (it == "getId") Settings.Id("001", "ES-B", "es") else if (it == "getLanguage") Codes("es", "ES") else null }
         return RepositoryModule.provideCatalogRepository(
             CatalogApiModule.provideProductCatalogAPI(url, OkHttpClient(), converter), RegionApiModule.provideRegionAPI(url, OkHttpClient(), converter),
-            features, fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+            features, settingsOf(settings),
             fake<UserRepository> { if (it == "getSnapshotUser") LoggedUser(customerId = "c1", externalId = "E1") else error(it) }, fake { null },
         )
     }
@@ -132,16 +116,7 @@ class CatalogActivityTest {
         val activity = Robolectric.buildActivity(CatalogActivity::class.java, CatalogActivity.getCallingIntent(app, "c123")).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
 
-        val shown = texts(activity.window.decorView).map { it.lowercase() }
+        val shown = activity.texts().map { it.lowercase() }
         assertTrue(shown.toString(), app.getString(R.string.common_retry).lowercase() in shown)
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

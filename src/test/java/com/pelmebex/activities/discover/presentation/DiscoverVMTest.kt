@@ -2,9 +2,7 @@ package com.pelmebex.activities.discover.presentation
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.pelmebex.activities.data.di.NetworkingBaseModule
 import com.pelmebex.activities.database.DatabaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.discover.data.di.DiscoverApiModule
 import com.pelmebex.activities.discover.data.di.DiscoverDaoModule
 import com.pelmebex.activities.discover.data.di.DiscoverRepositoryModule
@@ -18,31 +16,23 @@ import com.pelmebex.activities.shortcuts.ShortcutHelper
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverVMTest {
@@ -64,19 +54,16 @@ class DiscoverVMTest {
         }
     }
 
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    @get:Rule
+    val main = MainDispatcherRule()
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     private fun TestScope.viewModel(): DiscoverVM {
         val db = DatabaseModule.provideMangoDatabase(context)
         val api = DiscoverApiModule.provideDiscoverApi(
-            server.url("/"), OkHttpClient(), NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+            server.url("/"), OkHttpClient(), jacksonConverter(),
         )
         val repository = DiscoverRepositoryModule.provideCachedDiscoverRepository(
             NetworkDataSource(api), LocalDataSource(DiscoverDaoModule.providePostDao(db), DiscoverDaoModule.provideTagDao(db)),

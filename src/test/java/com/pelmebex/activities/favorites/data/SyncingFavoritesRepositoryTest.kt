@@ -5,10 +5,6 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import com.pelmebex.activities.R
 import com.pelmebex.activities.customer.domain.repository.UserRepository
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
-import com.pelmebex.activities.data.remote.AccessTokenInterceptor
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.favorites.data.di.FavoritesApiModule
 import com.pelmebex.activities.favorites.data.local.FavoritesDao
 import com.pelmebex.activities.favorites.data.local.model.FavoriteEntity
@@ -17,16 +13,16 @@ import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.client.preferences.datastore.domain.NoLoggedUser
 import com.pelmebex.core.client.preferences.datastore.domain.User
 import com.pelmebex.core.network.ApiError
-import com.pelmebex.oauth.domain.repository.OAuthRepository
-import com.pelmebex.oauth.domain.usecase.GetAccessTokenUseCase
-import com.pelmebex.oauth.domain.usecase.RefreshAccessTokenUseCase
 import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
 import com.pelmebex.snackbar.manager.FlowSnackbarManager
 import com.pelmebex.snackbar.manager.Message
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.answer
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.tokenAuthenticator
+import com.pelmebex.testing.tokenInterceptor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
@@ -38,8 +34,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.test.runTest
 import kotlinx.datetime.Instant
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
@@ -54,11 +48,6 @@ import org.objectweb.asm.MethodVisitor
 import org.objectweb.asm.Opcodes.ASM9
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 /**
  * Room's generated DAO is not in the build yet: this runs the DAO's own @Query SQL, read from its class
@@ -126,13 +115,10 @@ class SyncingFavoritesRepositoryTest {
     private val snackbar = FlowSnackbarManager()
 
     private val repository by lazy {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(code).setBody(serverList).also { requests += request }
-        }
-        val oauth = fake<OAuthRepository> { if (it == "getAccessToken") "token-1" else null }
+        server.answer(requests) { setResponseCode(code).setBody(serverList) }
         val api = FavoritesApiModule.provideFavoritesApi(
-            server.url("/"), OkHttpClient(), NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
-            AccessTokenInterceptor(GetAccessTokenUseCase(oauth, fake(), fake())), AccessTokenAuthenticator(RefreshAccessTokenUseCase(oauth, fake())),
+            server.url("/"), OkHttpClient(), jacksonConverter(),
+            tokenInterceptor(), tokenAuthenticator(),
         )
         val settings = fake<SettingsRepository> { if (it == "getSettingsId") flowOf(Settings.Id("001", "ES", "es")) else error(it) }
         val users = fake<UserRepository> { if (it == "getUser") user else if (it == "getSnapshotUser") user.value else error(it) }

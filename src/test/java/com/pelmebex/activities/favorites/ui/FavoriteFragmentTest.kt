@@ -1,16 +1,10 @@
 package com.pelmebex.activities.favorites.ui
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmebex.activities.R
 import com.pelmebex.activities.presentation.home.HomeActivity
+import com.pelmebex.testing.testTags
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,16 +28,5 @@ class FavoriteFragmentTest {
         assertTrue(host.childFragmentManager.fragments.single() is FavoriteFragment)
         val tags = activity.testTags()
         assertTrue(tags.toString(), "favorites:emptyContent" in tags && "favorites:retryButton" !in tags)
-    }
-
-    private fun Activity.testTags(): Set<String> {
-        fun View.composeRoots(): List<ViewRootForTest> = when (this) {
-            is ViewRootForTest -> listOf(this)
-            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-            else -> emptyList()
-        }
-        fun SemanticsNode.tags(): List<String> =
-            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag)) + children.flatMap { it.tags() }
-        return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tags() }.toSet()
     }
 }

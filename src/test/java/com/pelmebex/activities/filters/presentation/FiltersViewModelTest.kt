@@ -3,8 +3,6 @@ package com.pelmebex.activities.filters.presentation
 import com.pelmebex.activities.catalog.data.di.CatalogApiModule
 import com.pelmebex.activities.catalog.data.di.RepositoryModule
 import com.pelmebex.activities.catalog.domain.entity.Catalog
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.filters.data.InMemoryFilterConfigurationRepository
 import com.pelmebex.activities.filters.domain.data
 import com.pelmebex.activities.filters.domain.entity.ChoiceType
@@ -15,13 +13,12 @@ import com.pelmebex.product.domain.model.CatalogItem
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Currency
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -35,11 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 class FiltersViewModelTest {
@@ -71,9 +63,9 @@ class FiltersViewModelTest {
         val filters = InMemoryFilterConfigurationRepository()
         val loadFilters = RepositoryModule.provideFiltersRepository(
             CatalogApiModule.provideProductCatalogAPI(
-                server.url("/"), OkHttpClient(), NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+                server.url("/"), OkHttpClient(), jacksonConverter(),
             ),
-            fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+            settingsOf(settings),
             filters,
         )
         val viewModel = FiltersViewModel(FlowNavigator(), filters)

@@ -1,20 +1,11 @@
 package com.pelmebex.activities.match.presentation
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
 import com.pelmebex.activities.R
 import com.pelmebex.activities.customer.domain.repository.UserRepository
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
-import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
 import com.pelmebex.activities.match.data.tree.di.MatchTreeModule
 import com.pelmebex.activities.match.data.tree.entity.ProductSelection.DISLIKE
 import com.pelmebex.activities.match.data.tree.entity.ProductSelection.LIKE
@@ -23,13 +14,13 @@ import com.pelmebex.activities.match.domain.usecases.GetMatchMapUseCase
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import dagger.hilt.android.EntryPointAccessors
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.closeScreen
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
+import com.pelmebex.testing.storeCountry
+import com.pelmebex.testing.texts
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -45,11 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 class MatchActivityTest {
     /** The screen a test opened, destroyed after it so it stops drawing during later tests. */
@@ -58,9 +44,7 @@ class MatchActivityTest {
 
     @After
     fun tearDown() {
-        screen?.close()
-        // Lets Compose handle, on the main thread, what closing the screen posted there.
-        ShadowLooper.idleMainLooper()
+        screen.closeScreen()
         server.shutdown()
     }
 
@@ -70,13 +54,13 @@ class MatchActivityTest {
             """{"results":{"model_color":"A","like":{"model_color":"B","like":{"model_color":"C"}},"dislike":{"model_color":"D"}}}"""))
         server.enqueue(MockResponse().setBody("""{"results":{"model_color":"B","like":{"model_color":"E","like":{"model_color":"F"}}}}"""))
         val api = MatchTreeModule.provideMatchTreeApi(
-            OkHttpClient(), server.url("/"), NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+            OkHttpClient(), server.url("/"), jacksonConverter(),
         )
         val settings = fake<Settings> { if (it == "getCountry") Codes("ES", "001") else null }
         val getMatchMap = GetMatchMapUseCase(
             fake { if (it == "getSnapshotUser") LoggedUser(customerId = "c1", externalId = "L1") else error(it) },
             MatchTreeModule.provideMatchTreeRepository(api),
-            fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+            settingsOf(settings),
             PreferencesHelper(ApplicationProvider.getApplicationContext<Context>()),
         )
 
@@ -101,21 +85,11 @@ class MatchActivityTest {
     fun `opened while the country settings cannot load, the game shows the error with a retry`() {
         val app = ApplicationProvider.getApplicationContext<MangoApplication>()
         // A country is chosen before any game can open; its settings cannot load here.
-        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
-        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        storeCountry()
         val activity = Robolectric.buildActivity(MatchActivity::class.java, MatchActivity.getCallingIntent(app)).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
 
-        val shown = texts(activity.window.decorView).map { it.lowercase() }
+        val shown = activity.texts().map { it.lowercase() }
         assertTrue(shown.toString(), app.getString(R.string.common_retry).lowercase() in shown)
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

@@ -2,18 +2,13 @@ package com.pelmebex.activities.onboarding.presentation
 
 import android.app.Activity
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.choosecountry.presentation.ChooseCountryActivity
 import com.pelmebex.activities.onboarding.presentation.state.VideoOnBoardingUiState
+import com.pelmebex.testing.testTags
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,16 +43,5 @@ class OnboardingActivityTest {
         shadowOf(activity).receiveResult(chooseCountry.intent, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
-    }
-
-    private fun Activity.testTags(): Set<String> {
-        fun View.composeRoots(): List<ViewRootForTest> = when (this) {
-            is ViewRootForTest -> listOf(this)
-            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-            else -> emptyList()
-        }
-        fun SemanticsNode.tags(): List<String> =
-            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag)) + children.flatMap { it.tags() }
-        return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tags() }.toSet()
     }
 }

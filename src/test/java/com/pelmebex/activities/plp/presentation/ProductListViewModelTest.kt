@@ -1,17 +1,9 @@
 package com.pelmebex.activities.plp.presentation
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.favorites.domain.FavoritesRepository
 import com.pelmebex.core.util.RemoteConfigManager
 import com.pelmebex.product.data.DefaultProductRepository
@@ -26,9 +18,12 @@ import com.pelmebex.product.ui.manager.ItemState
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Currency
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.answer
+import com.pelmebex.testing.closeScreen
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
+import com.pelmebex.testing.texts
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -40,7 +35,6 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -54,11 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 class ProductListViewModelTest {
     /** The screen a test opened, destroyed after it so it stops drawing during later tests. */
@@ -68,12 +57,9 @@ class ProductListViewModelTest {
 
     @After
     fun tearDown() {
-        screen?.close()
+        screen.closeScreen()
         server.shutdown()
         Dispatchers.resetMain()
-        // Compose posts the notice of state writes (the view model's, the closed screen's) to the main
-        // thread; left queued, it would stop later screens in this process from drawing.
-        ShadowLooper.idleMainLooper()
     }
 
     private fun product(name: String) = """{"name":"$name","model":"m","genderId":"F","brandId":"she","seller":"s","reference":"r","assetsDomain":"https://img/",
@@ -83,18 +69,16 @@ class ProductListViewModelTest {
     @Test
     fun `the given products load in order with their name and price, a missing one stays in error`() = runTest {
         Dispatchers.setMain(UnconfinedTestDispatcher(testScheduler))
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().also { requests += request }.run {
-                val url = request.requestUrl!!
-                when {
-                    url.queryParameter("productId") != "101" -> setResponseCode(404)
-                    url.encodedPath == "/v4/products" -> setBody(product("Linen shirt"))
-                    else -> setBody("""{"05":{"price":29.99,"previousPrices":{"originalShop":39.99}}}""")
-                }
+        server.answer(requests) { request ->
+            val url = request.requestUrl!!
+            when {
+                url.queryParameter("productId") != "101" -> setResponseCode(404)
+                url.encodedPath == "/v4/products" -> setBody(product("Linen shirt"))
+                else -> setBody("""{"05":{"price":29.99,"previousPrices":{"originalShop":39.99}}}""")
             }
         }
         val url = server.url("/")
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val settings = fake<Settings> {
             when (it) {
                 "getId" -> Settings.Id("001", "ES", "es")
@@ -108,7 +92,7 @@ class ProductListViewModelTest {
             ProductApiModule.provideInfoProductApi(OkHttpClient(), url, converter),
             ProductDetailPageApiModule.provideProductDetailPageApi(OkHttpClient(), url, converter),
             fake<RemoteConfigManager> { if (it == "getProductCardOverlayFamilies") Regex("none") else error(it) },
-            fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+            settingsOf(settings),
         )
         val viewModel = ProductListViewModel(
             SavedStateHandle(mapOf("items" to arrayOf("101_05_00", "102_06_00"), "title" to "New in", "list_id" to "home-carousel")),
@@ -143,16 +127,7 @@ class ProductListViewModelTest {
         val activity = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
-        val shown = texts(activity.window.decorView).map { it.lowercase() }
+        val shown = activity.texts().map { it.lowercase() }
         assertTrue(shown.toString(), "new in" in shown)
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

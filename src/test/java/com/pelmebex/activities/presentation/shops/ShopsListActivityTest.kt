@@ -12,13 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.R
 import com.pelmebex.activities.data.remote.model.ModelShop
-import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
 import com.pelmebex.activities.inspiration.shops.StoreDestinationsFactory
 import com.pelmebex.activities.utils.BaseUtils
-import com.pelmebex.settings.domain.Settings
-import dagger.hilt.android.EntryPointAccessors
+import com.pelmebex.testing.storeCountry
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +33,7 @@ class ShopsListActivityTest {
     @Test
     fun `the store locator asks for the location and says so when it is refused`() {
         // The screen is reached with a country chosen (it reads the country's store switches)
-        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
-        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        storeCountry()
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
@@ -61,8 +57,7 @@ class ShopsListActivityTest {
 
     @Test
     fun `the map opens from the list's destination with its shops and a way back to the list`() {
-        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
-        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        storeCountry()
         val list = Robolectric.buildActivity(ShopsListActivity::class.java, ShopsListActivity.getCallingIntent(app)).setup().get()
         val shop = ModelShop().apply { city = "Madrid"; address = "Gran Via 1"; telephone = "910000000" }
         val intent = with(StoreDestinationsFactory) { list.targetDestinationHelper.shopMapDestination(listOf(shop)) }.intent

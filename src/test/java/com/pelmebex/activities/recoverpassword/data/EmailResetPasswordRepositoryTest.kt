@@ -1,12 +1,11 @@
 package com.pelmebex.activities.recoverpassword.data
 
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.recoverpassword.data.di.ResetPasswordModule
 import com.pelmebex.activities.recoverpassword.domain.ExpiredRequestException
 import com.pelmebex.activities.recoverpassword.domain.WeakRequestException
 import com.pelmebex.core.network.ApiError
 import com.pelmebex.settings.domain.SettingsRepository
+import com.pelmebex.testing.jacksonConverter
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
@@ -19,7 +18,7 @@ import org.junit.Test
 
 class EmailResetPasswordRepositoryTest {
     private val server = MockWebServer()
-    private val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+    private val converter = jacksonConverter()
 
     // update() and validateRequest() never read the settings.
     private val noSettings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsRepository::class.java)) { _, m, _ ->

@@ -3,8 +3,6 @@ package com.pelmebex.activities.recoverpassword.presentation
 import android.app.Application
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.test.core.app.ApplicationProvider
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.recoverpassword.data.di.RepositoryModule
 import com.pelmebex.activities.recoverpassword.data.di.ResetPasswordModule
 import com.pelmebex.analytics.AnalyticsEvent
@@ -16,13 +14,11 @@ import com.pelmebex.settings.data.di.CountryConfigurationAPIModule
 import com.pelmebex.settings.data.di.DeliveryTimesAPIModule
 import com.pelmebex.settings.data.di.SettingsDataStoreModel
 import com.pelmebex.settings.domain.Settings
-import kotlinx.coroutines.Dispatchers
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.jacksonConverter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.advanceUntilIdle
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -32,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,9 +42,11 @@ class RecoverPasswordViewModelTest {
     private var resetCode = 200
     private val events = mutableListOf<String>()
 
+    @get:Rule
+    val main = MainDispatcherRule()
+
     @Before
     fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
         // The settings repository loads the stored country on its own; only the reset calls are
         // recorded.
         server.dispatcher = object : Dispatcher() {
@@ -61,16 +60,13 @@ class RecoverPasswordViewModelTest {
     }
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     private suspend fun viewModel(): RecoverPasswordViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val url = server.url("/")
         val client = OkHttpClient()
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val settings = DataStoreSettingsRepository(
             SettingsDataStoreModel.providePreferenceDataStore(context, SettingsDataStoreModel.provideSettingsDataStore(context)),
             { CountryConfigurationAPIModule.provideCountryDetailApi(url, client, converter) },

@@ -3,24 +3,20 @@ package com.pelmebex.activities.recoverpassword.presentation
 import android.app.Application
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.SavedStateHandle
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.recoverpassword.data.EmailResetPasswordRepository
 import com.pelmebex.activities.recoverpassword.data.di.ResetPasswordModule
 import com.pelmebex.analytics.AnalyticsEvent
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.InMemoryAnalyticsDataHolder
 import com.pelmebex.settings.domain.SettingsRepository
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.jacksonConverter
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.advanceUntilIdle
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -30,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,9 +40,11 @@ class ResetPasswordViewModelTest {
     private var infoCode = 200
     private var updateCode = 204
 
+    @get:Rule
+    val main = MainDispatcherRule()
+
     @Before
     fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path!!.endsWith("/resetpwd/info")) {
@@ -59,14 +58,11 @@ class ResetPasswordViewModelTest {
     }
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     // Only the reset link's country needs the settings, and this screen never asks for one.
     private fun TestScope.viewModel(): ResetPasswordViewModel {
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val api = ResetPasswordModule.provideResetPasswordApi(server.url("/"), OkHttpClient(), converter)
         val noSettings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsRepository::class.java)) { _, m, _ ->
             error("settings not expected: ${m.name}")

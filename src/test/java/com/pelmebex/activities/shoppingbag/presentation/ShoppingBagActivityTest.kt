@@ -1,16 +1,10 @@
 package com.pelmebex.activities.shoppingbag.presentation
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.provider.Settings.Global
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.pelmebex.testing.testTags
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,16 +27,5 @@ class ShoppingBagActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
 
         assertTrue(activity.testTags().toString(), "${ShoppingBagTestTag}loading" in activity.testTags())
-    }
-
-    private fun Activity.testTags(): Set<String> {
-        fun View.composeRoots(): List<ViewRootForTest> = when (this) {
-            is ViewRootForTest -> listOf(this)
-            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-            else -> emptyList()
-        }
-        fun SemanticsNode.tags(): List<String> =
-            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag)) + children.flatMap { it.tags() }
-        return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tags() }.toSet()
     }
 }

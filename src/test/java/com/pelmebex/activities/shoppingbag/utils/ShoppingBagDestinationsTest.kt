@@ -6,13 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.R
 import com.pelmebex.activities.checkout.presentation.WebviewGenesisCheckoutActivity
 import com.pelmebex.activities.checkoutidentification.presentation.CheckoutIdentificationDialogFragment
-import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
 import com.pelmebex.activities.presentation.BaseActivity
 import com.pelmebex.activities.shoppingbag.presentation.ShoppingBagActivity
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.getOldNavigator
-import com.pelmebex.settings.domain.Settings
-import dagger.hilt.android.EntryPointAccessors
+import com.pelmebex.testing.storeCountry
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -32,8 +30,7 @@ class ShoppingBagDestinationsTest {
 
     @Test
     fun `checkout from the bag asks a guest to identify and takes a logged user to the checkout page`() {
-        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
-        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        storeCountry()
         Global.putFloat(app.contentResolver, Global.ANIMATOR_DURATION_SCALE, 0f) // the bag's endless loader
         val bag = Robolectric.buildActivity(ShoppingBagActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")

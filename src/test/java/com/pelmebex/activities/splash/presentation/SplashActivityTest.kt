@@ -7,12 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
 import com.pelmebex.activities.R
-import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
-import com.pelmebex.settings.domain.Settings
-import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
 import com.pelmebex.activities.onboarding.presentation.OnboardingActivity
-import kotlinx.coroutines.runBlocking
+import com.pelmebex.testing.storeCountry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,8 +43,7 @@ class SplashActivityTest {
     @Test
     fun `a second start whose country settings cannot load asks to retry, and cancelling closes the app`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
-        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        val entryPoint = storeCountry()
         entryPoint.preferencesHelper().isShowOnboarding = false
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -6,8 +6,6 @@ import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.shoplocator.data.di.StorefinderApiModule
 import com.pelmebex.activities.shoplocator.data.remote.StoresRepositoryImpl
 import com.pelmebex.activities.shoplocator.domain.model.TimeSchedule
@@ -16,36 +14,27 @@ import com.pelmebex.activities.storeavailability.domain.usecase.GetStoresStockBy
 import com.pelmebex.activities.utils.LocationUtils
 import com.pelmebex.core.location.data.GeocodingProvider
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 class StoreAvailabilityViewModelTest {
     private val server = MockWebServer()
     private val settings = fake<Settings> { if (it == "getId") Settings.Id("001", "ES-M", "es") else error(it) }
-    private val settingsRepository = fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) }
+    private val settingsRepository = settingsOf(settings)
 
     /** The device geocoder: it knows one place. */
     private val geocoder = object : GeocodingProvider {
@@ -54,17 +43,14 @@ class StoreAvailabilityViewModelTest {
         override fun getAddressFromLocation(latLng: Location, maxResults: Int): MutableList<Address>? = error("unexpected")
     }
 
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    @get:Rule
+    val main = MainDispatcherRule()
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     private fun viewModel(): StoreAvailabilityViewModel {
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val api = StorefinderApiModule.provideStoreFinderApi(server.url("/"), OkHttpClient(), converter)
         val stores = StoresRepositoryImpl(settingsRepository, fake(), api)
         val route = mapOf("productId" to "1234", "colorId" to "56", "lookId" to "00", "productName" to "Shirt")

@@ -1,19 +1,11 @@
 package com.pelmebex.activities.thisorthat.presentation
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
 import com.pelmebex.activities.R
 import com.pelmebex.activities.customer.domain.repository.UserRepository
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.discover.data.di.DiscoverApiModule
 import com.pelmebex.activities.thisorthat.data.di.ThisOrThatModule
 import com.pelmebex.activities.thisorthat.domain.usecases.LoadThisOrThatUseCase
@@ -22,13 +14,14 @@ import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.navigator.FlowNavigator
 import com.pelmebex.navigator.NavigationAction
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.closeScreen
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
+import com.pelmebex.testing.texts
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
@@ -49,11 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 class ThisOrThatVMTest {
     /** The screen a test opened, destroyed after it so it stops drawing during later tests. */
@@ -62,12 +50,9 @@ class ThisOrThatVMTest {
 
     @After
     fun tearDown() {
-        screen?.close()
+        screen.closeScreen()
         server.shutdown()
         Dispatchers.resetMain()
-        // Compose posts the notice of state writes (the view model's, the closed screen's) to the main
-        // thread; left queued, it would stop later screens in this process from drawing.
-        ShadowLooper.idleMainLooper()
     }
 
     private fun side(ref: String, color: String) = """{"imagePath":"/i/$ref.jpg","ref":"$ref","color":"$color","percentage":40}"""
@@ -80,11 +65,11 @@ class ThisOrThatVMTest {
             """{"id":"tot-9","contentType":"this_or_that","steps":[${step("s1", side("11", "01"), side("12", "02"))},${step("s2", side("21", "03"), side("22", "04"))}]}"""))
         repeat(2) { server.enqueue(MockResponse().setResponseCode(204)) }
         val api = DiscoverApiModule.provideDiscoverApi(
-            server.url("/"), OkHttpClient(), NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+            server.url("/"), OkHttpClient(), jacksonConverter(),
         )
         val repository = ThisOrThatModule.provideCachedThisOrThatRepository(api)
         val settings = fake<Settings> { if (it == "getId") Settings.Id("001", "ES", "es") else null }
-        val settingsRepository = fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) }
+        val settingsRepository = settingsOf(settings)
         val users = fake<UserRepository> { if (it == "getSnapshotUser") LoggedUser(customerId = "c1") else error(it) }
         val navigator = FlowNavigator()
         val viewModel = ThisOrThatVM(
@@ -121,16 +106,7 @@ class ThisOrThatVMTest {
         // The first state waits the 4 s a step's scores are shown.
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 
-        val shown = texts(activity.window.decorView).map { it.lowercase() }
+        val shown = activity.texts().map { it.lowercase() }
         assertTrue(shown.toString(), app.getString(R.string.common_retry).lowercase() in shown)
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

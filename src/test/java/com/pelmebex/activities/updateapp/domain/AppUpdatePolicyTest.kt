@@ -15,7 +15,7 @@ import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.featureswitch.FeatureSwitchDefaults
 import com.pelmebex.core.featureswitch.FeatureSwitchProd
 import com.pelmebex.core.util.RemoteConfigManager
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.proxy
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,10 +118,5 @@ class AppUpdatePolicyTest {
 
     private companion object {
         const val REQUEST_CODE = 700
-
-        inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-                answer(m.name, args)
-            } as T
     }
 }

@@ -2,13 +2,12 @@ package com.pelmebex.oauth.data.repository
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.oauth.data.di.OauthAPIModule
 import com.pelmebex.oauth.data.local.datasource.impl.OAuthDAOImpl
 import com.pelmebex.oauth.data.remote.datasource.impl.OAuthNetworkDatasourceImpl
 import com.pelmebex.oauth.data.remote.interceptor.WebCookiesInterceptor
 import com.pelmebex.oauth.domain.usecase.UserInfo
+import com.pelmebex.testing.jacksonConverter
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -33,7 +32,7 @@ class OAuthRepositoryImplTest {
     private var anonymousId: String? = null
     private val repository = OAuthRepositoryImpl(
         dao,
-        NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()).let { converter ->
+        jacksonConverter().let { converter ->
             OAuthNetworkDatasourceImpl(
                 OauthAPIModule.provideOAuthAPI(server.url("/"), OkHttpClient(), converter,
                     OauthAPIModule.provideOAuthCredential(), WebCookiesInterceptor(dao)),

@@ -46,7 +46,7 @@ class LoyaltyWebViewActivity : Hilt_LoyaltyWebViewActivity() {
             when (val user = userRepository.getSnapshotUser()) {
                 is LoggedUser -> {
                     // Only logged users send X-AppClient; other users get no such header.
-                    map["X-AppClient"] = user.staticAppToken
+                    map["X-AppClient"] = user.getStaticAppTokenOrEmpty()
                 }
 
                 else -> {

@@ -3,4 +3,4 @@ package com.pelmebex.activities.client.moreoptions.presentation
 /**
  * Chosen by getHeaderType only when the user is both logged and a loyalty user.
  */
-object LoyaltyHeader : Header()
+internal object LoyaltyHeader : Header()

@@ -25,14 +25,14 @@ class MoreOptionsAdapter : BasicBindingAdapter<OptionVM>(), ItemReceiver<OptionI
      * The lambda reads lifecycleRegistry only when the lifecycle is requested, so declaring owner
      * before the registry it returns is fine.
      */
-    private val owner: LifecycleOwner = LifecycleOwner { lifecycleRegistry }
+    private val owner: LifecycleOwner = object : LifecycleOwner { override val lifecycle: Lifecycle get() = lifecycleRegistry }
     @Suppress("LeakingThis")
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(owner)
 
     @Suppress("LeakingThis")
     private val viewbindingAdapterDelegate = ViewBindedAdapterDelegate(this)
 
-    private var factory: ItemViewModelFactory<in OptionItem, out OptionVM>? = null
+    private var factory: ItemViewModelFactory<OptionItem, OptionVM>? = null
 
     // 22 is the generated binding variable id for the item view model
     private val itemBinder: (VariableBinding, Int, TypeMarker) -> Unit = { binding, _, element ->
@@ -46,7 +46,7 @@ class MoreOptionsAdapter : BasicBindingAdapter<OptionVM>(), ItemReceiver<OptionI
 
     override fun setItemFactory(
         items: List<OptionItem>,
-        viewModelFactory: ItemViewModelFactory<in OptionItem, out OptionVM>,
+        viewModelFactory: ItemViewModelFactory<OptionItem, OptionVM>,
     ) {
         factory = viewModelFactory
         // Every item is turned into its view model here, in list order. An empty list leaves the

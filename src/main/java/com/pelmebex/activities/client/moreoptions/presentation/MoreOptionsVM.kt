@@ -32,7 +32,7 @@ constructor(
 
     // This blocks the constructing thread until the stream emits. The value is read once, so
     // logging in or out later does not change it.
-    private val isUserLogged = loggedInfoRepo.loggedInfoStream.blockingFirst().isLogged()
+    private val isUserLogged = loggedInfoRepo.getLoggedInfoStream().blockingFirst().isLogged
 
     init {
         items.initialize(NoParameter)

@@ -3,6 +3,7 @@ package com.pelmebex.activities.inboxnotifications.domain.usecase
 import com.pelmebex.activities.inboxnotifications.domain.model.InboxDetailData
 import com.pelmebex.activities.inboxnotifications.domain.model.InboxItem
 import com.pelmebex.activities.salesforce.domain.SalesforceHelper
+import com.pelmebex.activities.salesforce.domain.SalesforceKeys
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -23,8 +24,8 @@ constructor(
     // failure. Any other Throwable, including errors from the helper's key extraction, becomes
     // Result.failure.
     suspend operator fun invoke(inboxItem: InboxItem): Result<Results> = try {
-        val destinationCustomKeys = salesforceHelper.extractInboxDestinationCustomKeys(inboxItem.customKeys)
-        val detailCustomKeys = salesforceHelper.extractInboxDetailCustomKeys(inboxItem.customKeys)
+        val destinationCustomKeys = SalesforceHelper.extractDestinationInboxUrl(inboxItem.customKeys) ?: SalesforceKeys("")
+        val detailCustomKeys = SalesforceHelper.extractInboxDetail(inboxItem.customKeys)
         // Order matters: when both detail keys and a destination URL exist, the detail screen
         // wins. The URL then travels inside destinationCustomKeys.
         val results: Results = when {
@@ -36,15 +37,15 @@ constructor(
                 !detailCustomKeys.imageInbox.isNullOrEmpty() -> {
                 val inboxItemDetail = InboxDetailData(
                     title = detailCustomKeys.titleInbox,
-                    urlBannerImage = detailCustomKeys.imageInbox,
+                    imageUrl = detailCustomKeys.imageInbox,
                     description = detailCustomKeys.descriptionInbox,
-                    ctaTitle = detailCustomKeys.ctaButtonInbox,
-                    customKeys = destinationCustomKeys
+                    ctaButton = detailCustomKeys.ctaButtonInbox,
+                    salesForceKeys = destinationCustomKeys
                 )
                 Results.InboxDetailDestination(inboxItemDetail)
             }
-            !destinationCustomKeys.destinationInboxUrl.isNullOrEmpty() -> {
-                val destinationUrl = destinationCustomKeys.destinationInboxUrl
+            !destinationCustomKeys.destinationUrl.isNullOrEmpty() -> {
+                val destinationUrl = destinationCustomKeys.destinationUrl
                 // URLs pointing at the app's own store listing open the Play Store
                 if (destinationUrl.contains("com.example.app")) {
                     Results.PlayStoreDestination(destinationUrl)

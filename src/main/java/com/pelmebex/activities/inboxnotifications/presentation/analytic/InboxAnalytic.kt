@@ -2,6 +2,7 @@ package com.pelmebex.activities.inboxnotifications.presentation.analytic
 
 import com.pelmebex.activities.presentation.bag.AnalyticsHelper
 import com.pelmebex.activities.salesforce.domain.SalesforceHelper
+import com.pelmebex.activities.salesforce.domain.SalesforceKeys
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.sendSafeEventSequence
 import com.pelmebex.core.analytic.sendSafeSingleEvent
@@ -36,10 +37,10 @@ class InboxAnalytic @Inject constructor(
     tracker.sendSafeSingleEvent {
       // utm is reassigned below. For example, with no campaign keys, an inbox utm of
       // "empty_campaign" and a general utm of "x", the event action becomes "x".
-      var utm = salesforceHelper.extractInboxDestinationCustomKeys(customKeys).utmCampaign
-      val campaign = salesforceHelper.extractInboxDestinationCustomKeys(customKeys).campaign
-      val utmGeneral = salesforceHelper.extractDestinationCustomKeys(customKeys).utmCampaign
-      val campaignGeneral = salesforceHelper.extractDestinationCustomKeys(customKeys).campaign
+      var utm = (SalesforceHelper.extractDestinationInboxUrl(customKeys) ?: SalesforceKeys("")).utmCampaign
+      val campaign = (SalesforceHelper.extractDestinationInboxUrl(customKeys) ?: SalesforceKeys("")).campaign
+      val utmGeneral = (SalesforceHelper.extractDestinationUrl(customKeys) ?: SalesforceKeys("")).utmCampaign
+      val campaignGeneral = (SalesforceHelper.extractDestinationUrl(customKeys) ?: SalesforceKeys("")).campaign
       // Inbox campaign first, then the general campaign, then the inbox utm unless it is the empty placeholder
       utm = campaign ?: campaignGeneral ?: if (utm == "empty_campaign") utmGeneral else utm
       InboxAnalyticEventFactory.createInboxMangoEvent(utm)

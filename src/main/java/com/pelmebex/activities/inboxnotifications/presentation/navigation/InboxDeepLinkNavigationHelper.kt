@@ -1,5 +1,6 @@
 package com.pelmebex.activities.inboxnotifications.presentation.navigation
 
+import com.pelmebex.activities.deeplink.presentation.DeeplinkDestinationsFactory
 import android.net.Uri
 import android.view.View
 import com.pelmebex.activities.deeplink.domain.model.ResolveDeeplinkException
@@ -38,7 +39,7 @@ class InboxDeepLinkNavigationHelper @Inject constructor(
 
         // The same options are reused for resolution below, so a URI accepted here is resolved
         // under the same rules.
-        val deepLinkInfoUseCaseResult = getDeepLinkInfoUseCase(GetDeepLinkInfoUseCase.Params(uri, resolverOptions))
+        val deepLinkInfoUseCaseResult = getDeepLinkInfoUseCase(uri, resolverOptions)
         deepLinkInfoUseCaseResult.onSuccess {
             val navigator = view.getNavigator()
             navigateToValidDeepLink(navigator, uri, resolverOptions)
@@ -61,7 +62,7 @@ class InboxDeepLinkNavigationHelper @Inject constructor(
         // other exception propagates to the caller.
         val destination: TargetDestination? = try {
             val deeplinkTarget = deeplinkResolverWorker.processDeeplink(targetUri)
-            destinationsToDeeplink {
+            with(DeeplinkDestinationsFactory) {
                 targetDestinationHelper.createTargetDestination(deeplinkTarget, true)
             }
         } catch (e: ResolveDeeplinkException) {

@@ -83,10 +83,10 @@ class InboxDetailFragment : Hilt_InboxDetailFragment() {
             OWNER_TAG,
             toolbarStateManager.getOrElse {
                 ToolbarState(
-                    targetPage = ToolbarVM.Mode.MODE_TITLE,
-                    presentationBackground = RegularToolbarStyle,
-                    presentationIcon = NavigationBack,
-                    owner = OWNER_TAG,
+                    mode = ToolbarVM.Mode.MODE_TITLE,
+                    backgroundStyle = RegularToolbarStyle,
+                    navigationButtonStyle = NavigationBack,
+                    ownerTag = OWNER_TAG,
                     title = Simple.ResourceString(R.string.notifications_NotificationsTitle)
                 )
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelmebex.activities.R
 import com.pelmebex.activities.databinding.FragmentInboxBinding
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
-import com.pelmebex.activities.home.navigation.createJumpHomeDestination
+import com.pelmebex.activities.home.navigation.HomeDestinationsFactory.createJumpHomeDestination
 import com.pelmebex.activities.inboxnotifications.presentation.analytic.InboxAnalytic
 import com.pelmebex.activities.inboxnotifications.presentation.viewmodel.InboxSideEffect
 import com.pelmebex.activities.inboxnotifications.presentation.viewmodel.InboxVM
@@ -133,7 +133,7 @@ class InboxFragment : Hilt_InboxFragment() {
                     InboxSideEffect.NavigateFromEmptyState -> {
                         view.navigator.navigateTo(
                             targetDestinationHelper.createJumpHomeDestination(
-                                tab = BottomBarVM.NavigationTab.TAB_SEARCH
+                                targetTab = BottomBarVM.NavigationTab.TAB_SEARCH
                             )
                         )
                     }
@@ -208,13 +208,13 @@ class InboxFragment : Hilt_InboxFragment() {
         if (showNotificationPermissionUseCase()) {
             // Records that the system dialog was shown before launching it, so the flag is set
             // even if the user leaves without answering.
-            preferencesHelper.pushNotificationPermissionShown = true
+            preferencesHelper.setPushNotificationPermissionShown(true)
             requestNotificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             // Must be set before leaving for settings, because onResume only reports when this
             // flag is true.
             openedSettings = true
-            activity?.let { openNotificationSettings(it) }
+            activity?.openNotificationSettings()
         }
     }
 

@@ -37,7 +37,7 @@ internal class InboxDetailVM(
      * Read once at construction; the button visibility and the click handler both depend on this
      * value.
      */
-    private val destinationInboxUrl = inboxDetail.salesForceKeys.destinationInboxUrl
+    private val destinationInboxUrl = inboxDetail.salesForceKeys.destinationUrl
 
     var buttonVisibility: Int
 
@@ -69,7 +69,7 @@ internal class InboxDetailVM(
                     inboxAnalytic.onClickCampaignButton(campaign, source)
 
                     // Attribution is taken from the destination URL parsed as a Uri.
-                    val uri = Uri.parse(salesForceKeys.destinationInboxUrl)
+                    val uri = Uri.parse(salesForceKeys.destinationUrl)
                     deeplinkAnalytics.setAttribution(uri)
                 }
             }
@@ -92,7 +92,7 @@ internal class InboxDetailVM(
                         // is added.
                         val bundle = requireNotNull(it?.arguments) { "Arguments can not be null" }
                         // Also throws when the bundle holds no inbox detail.
-                        requireNotNull(InboxDetailFragment.getInboxDetail(bundle)) { "Inbox detail Data can not be null" }
+                        requireNotNull(with(InboxDetailFragment) { bundle.getInboxDetail() }) { "Inbox detail Data can not be null" }
                     },
                 inboxAnalytic = inboxAnalytic,
                 inboxDeepLinkNavigationHelper = inboxDeepLinkNavigationHelper,

@@ -8,7 +8,7 @@ import java.util.Date
  * The map may still be null even though its default is empty. The date defaults to the moment the
  * event is created.
  */
-internal data class InboxItemClickedEvent(
+data class InboxItemClickedEvent(
     val messageId: String,
     val type: InboxMessageType,
     val map: Map<String, String>? = emptyMap(),

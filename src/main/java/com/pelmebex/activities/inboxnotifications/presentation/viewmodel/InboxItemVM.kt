@@ -8,15 +8,15 @@ import com.inqbarna.adapters.TypeMarker
 
 import io.reactivex.Observable
 
-internal interface InboxItemVM : TypeMarker {
+interface InboxItemVM : TypeMarker {
     /**
      * These two are ObservableInt so bound views update when they change. The other properties
      * stay fixed.
      */
     val readed: ObservableInt
-    val title: String
-    val description: String
-    val imageUrl: String
+    val title: String?
+    val description: String?
+    val imageUrl: String?
     val date: String
     val textColorResource: ObservableInt
     val onInboxItemClickedEvent: Observable<out InboxItemClickedEvent>

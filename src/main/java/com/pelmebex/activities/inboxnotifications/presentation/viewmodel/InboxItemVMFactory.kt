@@ -11,7 +11,7 @@ import com.pelmebex.core.presentation.formatter.DateFormatter
 
 import javax.inject.Inject
 
-internal class InboxItemVMFactory @Inject constructor(
+class InboxItemVMFactory @Inject constructor(
     val targetDestinationHelper: TargetDestinationHelper,
     private val inboxAnalytic: InboxAnalytic,
     private val deeplinkResolverInitializer: DeeplinkResolverInitializer,

@@ -82,7 +82,7 @@ class InboxMessageItemVMImpl(
         get() = inboxItem.customKeys?.get("text_inbox")
 
     override val date: String
-        get() = dateFormatter.getFormattedReceivedDate(inboxItem.sendDate)
+        get() = inboxItem.sendDate?.let(dateFormatter::timeSince).orEmpty()
 
 
     override fun getItemType(): Int = R.layout.item_inbox_message
@@ -130,14 +130,14 @@ class InboxMessageItemVMImpl(
 
     private fun navigateToInboxDetail(view: View, inboxDetail: InboxDetailData) {
         val destination = destinationsToInboxDetail {
-            InboxDestinationsFactory.createInboxDetailDestination(targetDestinationHelper, inboxDetail)
+            targetDestinationHelper.createInboxDetailDestination(inboxDetail)
         }
         navigateToDestination(view, destination)
     }
 
     private fun navigateToPlayStore(view: View) {
         val destination = destinationsToDevice {
-            DeviceDestinationFactory.downloadMangoDestination(targetDestinationHelper)
+            targetDestinationHelper.storeDestination()
         }
         navigateToDestination(view, destination)
     }
@@ -163,8 +163,7 @@ class InboxMessageItemVMImpl(
         // later.
         val navigator = view.navigator
         GlobalScope.launch {
-            val params = GetDeepLinkInfoUseCase.Params(targetUri, options)
-            val result = getDeepLinkInfoUseCase(params)
+            val result = getDeepLinkInfoUseCase(targetUri, options)
 
             // On failure the URL is only logged and no navigation happens.
             result.onSuccess {
@@ -190,11 +189,10 @@ class InboxMessageItemVMImpl(
         // other exception propagates out of the coroutine.
         val targetDestination = try {
             val deepLinkTarget = deeplinkResolver.processDeeplink(targetUri)
-            destinationsToDeeplink {
-                DeeplinkDestinationsFactory.createTargetDestination(
-                    targetDestinationHelper,
+            with(DeeplinkDestinationsFactory) {
+                targetDestinationHelper.createTargetDestination(
                     deepLinkTarget,
-                    isIntentFlowEnabled = true
+                    fromDeeplink = true
                 )
             }
         } catch (exception: ResolveDeeplinkException) {

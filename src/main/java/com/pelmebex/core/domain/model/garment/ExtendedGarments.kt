@@ -44,6 +44,22 @@ fun Garment.copyWithColorSize(colorId: String? = null, sizeId: Int? = null): Ext
 }
 
 /**
+ * A copy whose selected colour shows the look [lookId] (its images, share url and the
+ * clothingRef's lookId); a null id keeps the current look.
+ */
+fun ExtendedGarment.copyWithLook(lookId: String?): ExtendedGarment {
+    val garment = this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)
+    val color = garment.selectedColor
+    if (lookId == null || color.selectedLookId == lookId) return garment
+    val images = color[ImagesProvider.Key]
+    val lookColor = FullGarmentColor(
+        color.id, color.name, color.iconUrl, color.price, color.sizes,
+        color.extensions + (ImagesProvider.Key to ImageProviderImpl(images.defaultImages, images.looks.toSet(), lookId)),
+    )
+    return garment.copy(colors = garment.colors.map { if (it === color) lookColor else it })
+}
+
+/**
  * The mutator edits a mutable copy of the normalized analytics, and the result is frozen with
  * toMap. Only ExtendedGarmentImpl is accepted.
  */

@@ -1,15 +1,9 @@
 package com.pelmebex.activities.client.choosecountry.presentation
 
-import android.app.Activity
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.pelmebex.testing.testTags
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,16 +31,5 @@ class ChooseCountryActivityTest {
         assertTrue(state.items.isEmpty())
         assertTrue("buttonRetry" in activity.testTags())
         assertFalse(activity.isFinishing)
-    }
-
-    private fun Activity.testTags(): Set<String> {
-        fun View.composeRoots(): List<ViewRootForTest> = when (this) {
-            is ViewRootForTest -> listOf(this)
-            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-            else -> emptyList()
-        }
-        fun SemanticsNode.tags(): List<String> =
-            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag)) + children.flatMap { it.tags() }
-        return window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tags() }.toSet()
     }
 }

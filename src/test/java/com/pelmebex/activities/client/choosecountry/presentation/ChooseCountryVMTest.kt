@@ -9,8 +9,6 @@ import com.pelmebex.activities.client.choosecountry.data.DefaultCountryRepositor
 import com.pelmebex.activities.client.choosecountry.data.di.CountryConfigurationAPIModule
 import com.pelmebex.activities.client.choosecountry.domain.UpdateConfigurationUseCase
 import com.pelmebex.activities.client.choosecountry.domain.usecase.DownloadItemsUseCase
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.discover.data.local.LocalDataSource
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.core.util.RemoteConfigAPI
@@ -21,16 +19,14 @@ import com.pelmebex.settings.data.di.SettingsDataStoreModel
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.snackbar.manager.FlowSnackbarManager
 import com.pelmebex.snackbar.manager.Message
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.jacksonConverter
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -41,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,7 +58,7 @@ class ChooseCountryVMTest {
         ${country("099", null, "Nulle part", "fr" to true)},
         ${country("002", "AD", "Andorre", "ca" to true)}]}"""
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+    private val converter = jacksonConverter()
     private val settings = DataStoreSettingsRepository(
         SettingsDataStoreModel.providePreferenceDataStore(context, SettingsDataStoreModel.provideSettingsDataStore(context)),
         { com.pelmebex.settings.data.di.CountryConfigurationAPIModule.provideCountryDetailApi(server.url("/"), OkHttpClient(), converter) },
@@ -77,9 +74,11 @@ class ChooseCountryVMTest {
                 """{"iso":"$iso","label":"${iso.uppercase()}","mangoLanguageCode":"$iso","defaultLanguage":$default,"rtl":false}"""
             }}]}"""
 
+    @get:Rule
+    val main = MainDispatcherRule()
+
     @Before
     fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
@@ -92,10 +91,7 @@ class ChooseCountryVMTest {
     }
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     private fun TestScope.viewModel(): ChooseCountryVM {
         val repository = DefaultCountryRepository { CountryConfigurationAPIModule.provideCountryConfigurationAPI(server.url("/"), OkHttpClient(), converter) }

@@ -10,39 +10,29 @@ import com.pelmebex.activities.client.notifyme.data.remote.BackInStockServiceImp
 import com.pelmebex.activities.client.notifyme.domain.NotifyMeUseCase
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.customer.domain.usecase.RefreshCustomerDataUseCase
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,18 +57,15 @@ class NotifyMeViewModelTest {
         }
     }
 
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    @get:Rule
+    val main = MainDispatcherRule()
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     private fun TestScope.viewModel(): NotifyMeViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val api = NewsletterSubscriptionAPIModule.provideNewsletterSubscriptionAPI(server.url("/"), OkHttpClient(), converter)
         val subscribe = NewsletterSubscriptionUseCase(
             settingsRepository, PreferencesHelper(context), NewsletterSubscriptionServiceImpl(api, false),

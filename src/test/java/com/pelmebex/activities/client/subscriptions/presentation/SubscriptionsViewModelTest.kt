@@ -8,34 +8,26 @@ import com.pelmebex.activities.client.subscriptions.domain.usecases.GetSubscript
 import com.pelmebex.activities.client.subscriptions.domain.usecases.SaveSubscriptionUseCase
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.customer.domain.usecase.RefreshCustomerDataUseCase
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.data.remote.AccessTokenAuthenticator
-import com.pelmebex.activities.data.remote.AccessTokenInterceptor
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.core.client.preferences.datastore.domain.Contactability
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.labels.di.LabelsModule
 import com.pelmebex.navigator.FlowNavigator
 import com.pelmebex.navigator.NavigationAction
-import com.pelmebex.oauth.domain.repository.OAuthRepository
-import com.pelmebex.oauth.domain.usecase.GetAccessTokenUseCase
-import com.pelmebex.oauth.domain.usecase.RefreshAccessTokenUseCase
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
 import com.pelmebex.snackbar.manager.FlowSnackbarManager
 import com.pelmebex.snackbar.manager.Message
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.MainDispatcherRule
+import com.pelmebex.testing.answer
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.tokenAuthenticator
+import com.pelmebex.testing.tokenInterceptor
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.setMain
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -43,15 +35,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,34 +52,30 @@ class SubscriptionsViewModelTest {
     private val navigator = FlowNavigator()
     private val snackbar = FlowSnackbarManager()
 
+    @get:Rule
+    val main = MainDispatcherRule()
+
     @Before
     fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().also { requests += request }.run {
-                when (request.requestUrl!!.encodedPath) {
-                    "/ws/24h/labels/v2/labels" -> setResponseCode(labelsCode).setBody("""{"translations":{"line.she":"Mujer","ch.email":"E-mail"}}""")
-                    "/ws/0/customer-orchestrator/v1/newsletter/configuration" -> setResponseCode(configCode).setBody(
-                        """{"communicationLines":[{"name":"she","labelKey":"line.she"},{"name":"he","labelKey":"line.he"}],
-                        "communicationChannels":[{"name":"email","labelKey":"ch.email"}],"communicationLanguages":[{"iso639":"ca","labelKey":"lang.ca"}]}""")
-                    else -> setResponseCode(204)
-                }
+        server.answer(requests) { request ->
+            when (request.requestUrl!!.encodedPath) {
+                "/ws/24h/labels/v2/labels" -> setResponseCode(labelsCode).setBody("""{"translations":{"line.she":"Mujer","ch.email":"E-mail"}}""")
+                "/ws/0/customer-orchestrator/v1/newsletter/configuration" -> setResponseCode(configCode).setBody(
+                    """{"communicationLines":[{"name":"she","labelKey":"line.she"},{"name":"he","labelKey":"line.he"}],
+                    "communicationChannels":[{"name":"email","labelKey":"ch.email"}],"communicationLanguages":[{"iso639":"ca","labelKey":"lang.ca"}]}""")
+                else -> setResponseCode(204)
             }
         }
     }
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        Dispatchers.resetMain()
-    }
+    fun tearDown() = server.shutdown()
 
     private fun viewModel(): SubscriptionsViewModel {
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
-        val oauth = fake<OAuthRepository> { if (it == "getAccessToken") "token-1" else null }
+        val converter = jacksonConverter()
         val api = NewsletterAPIModule.provideNewsletterAPI(
             server.url("/"), OkHttpClient(), converter,
-            AccessTokenInterceptor(GetAccessTokenUseCase(oauth, fake(), fake())), AccessTokenAuthenticator(RefreshAccessTokenUseCase(oauth, fake())),
+            tokenInterceptor(), tokenAuthenticator(),
         )
         val settings = fake<SettingsRepository> { if (it == "getSettingsId") flowOf(Settings.Id("001", "ES-B", "es")) else error(it) }
         val users = fake<UserRepository> {

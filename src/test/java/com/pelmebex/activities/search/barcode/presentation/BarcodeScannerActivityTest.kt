@@ -3,20 +3,15 @@ package com.pelmebex.activities.search.barcode.presentation
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.MangoApplication
 import com.pelmebex.activities.R
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.search.barcode.di.BarcodeApiModule
 import com.pelmebex.activities.search.barcode.di.BarcodeModule
 import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.testing.closeScreen
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.texts
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -46,16 +41,14 @@ class BarcodeScannerActivityTest {
 
     @After
     fun tearDown() {
-        screen?.close()
-        // Lets Compose handle, on the main thread, what closing the screen posted there.
-        ShadowLooper.idleMainLooper()
+        screen.closeScreen()
         server.shutdown()
         Dispatchers.resetMain()
     }
 
     private fun viewModel(): BarcodeViewModel {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         return BarcodeViewModel(BarcodeModule.bindProvideBarcodeRepository(BarcodeApiModule.provideBarcodeAPI(OkHttpClient(), converter, server.url("/"))))
     }
 
@@ -98,19 +91,10 @@ class BarcodeScannerActivityTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         // The manual entry's top bar shows its title in capitals.
-        assertTrue(app.getString(R.string.search_barcodeScanner_title).uppercase() !in texts(activity.window.decorView))
+        assertTrue(app.getString(R.string.search_barcodeScanner_title).uppercase() !in activity.texts())
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(app.getString(R.string.search_barcodeScanner_title).uppercase() in texts(activity.window.decorView))
+        assertTrue(app.getString(R.string.search_barcodeScanner_title).uppercase() in activity.texts())
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

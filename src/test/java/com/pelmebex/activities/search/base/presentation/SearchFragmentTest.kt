@@ -4,6 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmebex.activities.R
 import com.pelmebex.activities.presentation.home.HomeActivity
+import com.pelmebex.testing.closeScreen
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +23,7 @@ class SearchFragmentTest {
 
     @After
     fun tearDown() {
-        screen?.close()
-        // Lets Compose handle, on the main thread, what closing the screen posted there.
-        ShadowLooper.idleMainLooper()
+        screen.closeScreen()
     }
 
     @Test

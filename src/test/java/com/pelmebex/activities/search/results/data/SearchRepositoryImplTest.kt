@@ -1,7 +1,5 @@
 package com.pelmebex.activities.search.results.data
 
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.search.results.data.di.SearchResultApiModule
 import com.pelmebex.activities.search.results.data.di.SearchResultRepositoryModule
 import com.pelmebex.activities.search.results.domain.SearchQueryResult
@@ -10,10 +8,9 @@ import com.pelmebex.product.data.di.ProductApiModule
 import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.flowOf
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -25,21 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryImplTest {
     private val server = MockWebServer()
     private val settings = fake<Settings> { if (it == "getCountryIso3166_2") "es" else if (it == "getLanguage") Codes("ca", "CA") else null }
     private val repository = run {
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         SearchResultRepositoryModule.provideSearchResultRepository(
             ProductApiModule.provideInfoProductApi(OkHttpClient(), server.url("/"), converter),
             SearchResultApiModule.provideSearchResultsAPI(server.url("/"), OkHttpClient(), converter),
-            fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+            settingsOf(settings),
         )
     }
 

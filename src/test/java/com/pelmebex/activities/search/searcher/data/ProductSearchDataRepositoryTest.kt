@@ -1,7 +1,5 @@
 package com.pelmebex.activities.search.searcher.data
 
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.search.results.domain.entity.ShopFilter
 import com.pelmebex.activities.search.results.domain.error.SearchNotFoundException
 import com.pelmebex.activities.search.searcher.data.di.ProductSearchDataModule
@@ -9,10 +7,9 @@ import com.pelmebex.product.domain.model.BasicId
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.LineModel
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.flowOf
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -24,11 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchDataRepositoryTest {
@@ -43,9 +35,9 @@ class ProductSearchDataRepositoryTest {
     }
     private val repository = ProductSearchDataModule.provideProductSearchRepository(
         ProductSearchDataModule.provideProductSearchApi(
-            server.url("/"), OkHttpClient(), NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+            server.url("/"), OkHttpClient(), jacksonConverter(),
         ),
-        fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+        settingsOf(settings),
     )
 
     @After

@@ -2,8 +2,6 @@ package com.pelmebex.activities.search.suggestions.domain
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.di.SerializationModule
 import com.pelmebex.activities.search.base.data.di.SuggestionModule
 import com.pelmebex.activities.search.base.data.di.SuggestionSingletonModule
@@ -12,9 +10,9 @@ import com.pelmebex.activities.search.results.domain.AddRecentSuggestionUseCase
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.settings.domain.SettingsRepository
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
 import java.io.File
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
@@ -28,11 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GetSuggestionsUseCaseTest {
@@ -42,7 +35,7 @@ class GetSuggestionsUseCaseTest {
     private val repository = module.provideSuggestionRepository(
         module.provideSuggestionsAPI(
             server.url("/"), OkHttpClient(),
-            NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+            jacksonConverter(),
         ),
         SuggestionSingletonModule().provideSuggestionsDataStore(context, SuggestionsSerializer(SerializationModule.provideKotlinSerialization())),
     )

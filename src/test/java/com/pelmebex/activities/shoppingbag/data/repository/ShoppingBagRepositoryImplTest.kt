@@ -9,15 +9,8 @@ import com.pelmebex.oauth.domain.usecase.GetAccessTokenUseCase
 import com.pelmebex.oauth.domain.usecase.RefreshAccessTokenUseCase
 import com.pelmebex.oauth.domain.usecase.UserInfo
 import com.pelmebex.product.domain.model.BagId
-import com.pelmebex.settings.domain.Cart
-import com.pelmebex.settings.domain.Codes
-import com.pelmebex.settings.domain.Currency
-import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-import java.util.Locale
-import kotlinx.coroutines.flow.flowOf
+import com.pelmebex.testing.bagSettings
+import com.pelmebex.testing.fake
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -30,34 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
-
 @RunWith(RobolectricTestRunner::class)
 class ShoppingBagRepositoryImplTest {
     private val server = MockWebServer()
-    private val settings = fake<Settings> {
-        when (it) {
-            "getId" -> Settings.Id("001", "ES", "es")
-            "getLanguage" -> Codes("ES", "IDIOMA")
-            "getCountry" -> Codes("ES", "001")
-            "getCountryIso3166_2" -> "ES"
-            "getCurrency" -> Currency(Locale("es", "ES"), "EUR", "%s €", "€", 2, 1.0)
-            "getAdditionalCurrencies" -> emptyList<Currency>()
-            "getCart" -> Cart(maxUnits = 40, maxAmount = 3000.0)
-            "getHasPriceHistory" -> false
-            else -> error(it)
-        }
-    }
-    private val settingsRepository = fake<SettingsRepository> {
-        when (it) {
-            "getSettings" -> flowOf(Result.success(settings))
-            "getAllowingSettingsLoss" -> settings
-            else -> error(it)
-        }
-    }
+    private val settingsRepository = bagSettings()
     private var token = "token-1"
     private val oauth = fake<OAuthRepository> {
         when (it) {

@@ -10,6 +10,7 @@ import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.copyWithColorSize
+import com.pelmebex.core.domain.model.garment.copyWithLook
 import com.pelmebex.core.domain.model.garment.impl.getSelectedSize
 import com.pelmebex.settings.domain.SettingsRepository
 import java.util.concurrent.CancellationException

@@ -65,7 +65,7 @@ public final class BagFragment_MembersInjector implements MembersInjector<BagFra
   // fragment its own instance.
   @Override
   public void injectMembers(BagFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
+    injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectToolbarVM(instance, toolbarVMProvider.get());
     injectTracker(instance, trackerProvider.get());
@@ -77,6 +77,11 @@ public final class BagFragment_MembersInjector implements MembersInjector<BagFra
   // These setters write the fields directly, so the fields must stay visible to this package.
   // Being static, they can be reused by an injector for a subclass of BagFragment, as this class
   // reuses the base fragment's setters.
+  public static void injectInAppMessageInstance(BagFragment instance,
+      InAppMessagingInstance inAppMessageInstance) {
+    instance.inAppMessageInstance = inAppMessageInstance;
+  }
+
   public static void injectToolbarVM(BagFragment instance, ToolbarVM toolbarVM) {
     instance.toolbarVM = toolbarVM;
   }

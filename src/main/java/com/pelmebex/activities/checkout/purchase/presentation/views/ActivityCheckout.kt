@@ -276,7 +276,7 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
                         preferencesHelper.disableRateApp()
                         rateAppAnalytic.sendRateAppClicked()
                         val downloadMangoDestination =
-                            DeviceDestinationFactory.downloadMangoDestination(targetDestinationHelper)
+                            with(DeviceDestinationFactory) { targetDestinationHelper.storeDestination() }
                         getNavigator(this).navigateTo(downloadMangoDestination)
                     } else {
                         rateAppAnalytic.sendRateLaterClicked()
@@ -345,7 +345,7 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
             val user = runBlocking { userRepository.getSnapshotUser() }
             if (user.isLogged) {
                 getAuthToken()?.let { headers["Authorization"] = it }
-                headers["X-AppClient"] = user.getStaticAppTokenOrEmpty()
+                headers["X-AppClient"] = (user as? LoggedUser)?.getStaticAppTokenOrEmpty().orEmpty()
             }
 
             return headers

@@ -8,12 +8,12 @@ import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.util.ObservableData
 
 class HeaderViewState {
-    val campaignUrl = ObservableData<String>()
+    val campaignUrl = ObservableData<String?>()
     val userLoggedIn = ObservableBoolean(false)
-    val userName = ObservableData<String>()
-    val emailContactId = ObservableData<String>()
-    val barcodeUrl = ObservableData<String>()
-    val likes = ObservableData<Int>()
+    val userName = ObservableData<String?>()
+    val emailContactId = ObservableData<String?>()
+    val barcodeUrl = ObservableData<String?>()
+    val likes = ObservableData<Int?>()
     val likesError = ObservableBoolean()
     val loyaltyHeaderVisibility = ObservableInt(View.GONE)
     val defaultHeaderVisibility = ObservableInt(View.VISIBLE)

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.client.moreoptions.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.pelmebex.activities.client.moreoptions.domain.OptionItem
 import com.pelmebex.activities.domain.usecase.NoParameter
 import com.pelmebex.activities.inboxnotifications.domain.model.InboxItem
@@ -14,7 +14,7 @@ class InboxItemVM(
         getInboxMessagesUseCase: GetInboxMessagesUseCase
 ) : RegularOptionVM(option) {
 
-    override val badgeNumber: LiveData<String> = Transformations.map(getInboxMessagesUseCase) { inbox ->
+    override val badgeNumber: LiveData<String> = getInboxMessagesUseCase.map { inbox ->
         BadgeNotificationUtils.limitBadgeCount(getInboxCount(inbox))
     }
 

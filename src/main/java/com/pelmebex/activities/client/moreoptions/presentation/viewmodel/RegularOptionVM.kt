@@ -25,8 +25,7 @@ open class RegularOptionVM(
 
     override val onOptionClickedEvent: Observable<out OptionVM.OptionClickedEvent> by event()
 
-    override val itemType: Int
-        get() = R.layout.more_options_menu_item
+    override fun getItemType(): Int = R.layout.more_options_menu_item
     /**
      * Set once from the item, so a later change to the separator flag has no effect.
      */

@@ -10,6 +10,5 @@ class VersionVM : OptionVM {
      */
     override val onOptionClickedEvent: Observable<out OptionVM.OptionClickedEvent> = Observable.empty()
 
-    override val itemType: Int
-        get() = R.layout.more_option_item_version
+    override fun getItemType(): Int = R.layout.more_option_item_version
 }

@@ -19,7 +19,11 @@ data class LoggedUser(
     val phonePrefix: String? = null,
     val gender: Gender? = null,
     val countryIsoWithRegion: String? = null,
+    val staticAppToken: String? = null,
 ) : User {
+    /** Sent as the X-AppClient header of the web pages that need it; empty when the server sent none. */
+    fun getStaticAppTokenOrEmpty(): String = staticAppToken.orEmpty()
+
     /**
      * Null unless both parts are set; prefix "+34" and phone "600111222" give "+34600111222", with
      * no separator.

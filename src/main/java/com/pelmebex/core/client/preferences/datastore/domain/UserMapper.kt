@@ -52,7 +52,8 @@ internal fun UserSchema.toUserModel(): User {
                 phone = phone,
                 phonePrefix = phonePrefix,
                 gender = gender,
-                countryIsoWithRegion = countryIso3166_2
+                countryIsoWithRegion = countryIso3166_2,
+                staticAppToken = staticAppToken
             )
         }
 

@@ -12,11 +12,11 @@ import com.pelmebex.core.domain.model.garment.GarmentImage
 import com.pelmebex.core.domain.model.garment.GarmentPrice
 import com.pelmebex.core.domain.model.garment.SelfSize
 import com.pelmebex.core.domain.model.garment.createImageProviderExtension
-import com.pelmebex.product.domain.model.PriceInfo
+import com.pelmebex.product.domain.model.Price
 
 fun createExtendedGarmentFromModelClothing(
     clothing: ModelClothing,
-    garmentPrices: Map<String, PriceInfo> = emptyMap(),
+    garmentPrices: Map<String, Price> = emptyMap(),
 ): ExtendedGarment {
     val selectedColorId = clothing.safeColorId
     // Every color gets the price of the selected color
@@ -49,7 +49,7 @@ fun createExtendedGarmentFromModelClothing(
         name = name,
         shortDescription = name,
         familyId = clothing.familyId ?: "",
-        selectedColorId = selectedColorId,
+        selectedColorId = selectedColorId.orEmpty(),
         selectedSizeId = -1,
         colors = parsedColors,
         labels = tags,
@@ -64,7 +64,7 @@ fun createExtendedGarmentFromModelClothing(
 }
 
 fun DetailColor.toFullGarmentColor(
-    priceInfo: PriceInfo? = null,
+    priceInfo: Price? = null,
     extensionsFactory: (String) -> Map<ExtensionKey<out ColorExtension>, ColorExtension>,
 ): FullGarmentColor = FullGarmentColor(
     colorId,
@@ -111,7 +111,7 @@ private fun ModelClothing.createPrice(): GarmentPrice = SimplePrice.migratePrice
     this.pvpReduced,
 )
 
-private fun DetailColor.createPrice(priceInfo: PriceInfo?): GarmentPrice =
+private fun DetailColor.createPrice(priceInfo: Price?): GarmentPrice =
     if (priceInfo != null) {
         SimplePrice(
             priceInfo.currentPrice,

@@ -2,9 +2,8 @@ package com.pelmebex.activities.client.choosecountry.domain.usecase
 
 import com.pelmebex.activities.client.choosecountry.data.DefaultCountryRepository
 import com.pelmebex.activities.client.choosecountry.data.di.CountryConfigurationAPIModule
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.settings.domain.Settings
+import com.pelmebex.testing.jacksonConverter
 import java.util.Locale
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
@@ -22,7 +21,7 @@ class FindConfigurationUseCaseTest {
         DefaultCountryRepository {
             CountryConfigurationAPIModule.provideCountryConfigurationAPI(
                 server.url("/"), OkHttpClient(),
-                NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper()),
+                jacksonConverter(),
             )
         },
     )

@@ -1,7 +1,6 @@
 package com.pelmebex.activities.customer.domain.usecase.login
 
 import android.content.Context
-import androidx.datastore.core.DataStore
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.client.account.domain.analytics.AccountAnalytics
 import com.pelmebex.activities.client.loyalty.domain.usecases.ApplyFirstLoginLikesUseCase
@@ -10,7 +9,6 @@ import com.pelmebex.activities.customer.data.di.CustomerDataSourceModule
 import com.pelmebex.activities.customer.data.remote.datasource.impl.CustomerDataSourceImpl
 import com.pelmebex.activities.customer.domain.usecase.RefreshCustomerDataUseCase
 import com.pelmebex.activities.customer.domain.usecase.ciam.CiamRepository
-import com.pelmebex.activities.data.di.NetworkingBaseModule
 import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.core.client.preferences.datastore.UserSchema
@@ -21,8 +19,9 @@ import com.pelmebex.core.network.ApiError
 import com.pelmebex.oauth.data.local.datasource.impl.OAuthDAOImpl
 import com.pelmebex.oauth.data.remote.interceptor.WebCookiesInterceptor
 import com.pelmebex.oauth.data.repository.OAuthRepositoryImpl
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.pelmebex.testing.MemoryStore
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.proxy
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -44,7 +43,7 @@ class LoginUseCaseTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val server = MockWebServer().apply { start() }
-    private val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+    private val converter = jacksonConverter()
 
     // The app keeps these in an encrypted file (Android keystore); plain preferences stand in here.
     private val oAuthDao = OAuthDAOImpl { context.getSharedPreferences("oauth.test", Context.MODE_PRIVATE) }
@@ -108,22 +107,10 @@ class LoginUseCaseTest {
         assertFalse(userRepository.getSnapshotUser() is LoggedUser)
     }
 
-    /** In-memory stand-in for the encrypted user.json DataStore. */
-    private class MemoryStore(initial: UserSchema) : DataStore<UserSchema> {
-        override val data = MutableStateFlow(initial)
-        override suspend fun updateData(transform: suspend (t: UserSchema) -> UserSchema) =
-            transform(data.value).also { data.value = it }
-    }
-
     private companion object {
         val CUSTOMER = """{"id":"C1","email":"ana@example.com","firstName":"Ana","creationDate":"2024-01-01",
             "contactability":{"isContactable":true},"oAuth":{"access":"acc1","refresh":"ref1"},
             "legacyInfo":{"legacyAppToken":"t"}}"""
-
-        inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-                answer(m.name, args)
-            } as T
 
         /** A collaborator the login must not reach; PostLoginUseCase reports such failures as its own result. */
         inline fun <reified T> unused(): T = proxy { name, _ -> error("${T::class.simpleName}.$name not expected") }

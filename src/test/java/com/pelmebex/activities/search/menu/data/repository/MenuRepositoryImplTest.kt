@@ -2,8 +2,6 @@ package com.pelmebex.activities.search.menu.data.repository
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.pelmebex.activities.data.di.NetworkingBaseModule
-import com.pelmebex.activities.di.ParsersModule
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.search.menu.data.di.MenuModule
 import com.pelmebex.activities.search.menu.domain.entity.MenuData
@@ -12,14 +10,13 @@ import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.labels.di.LabelsModule
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
-import com.pelmebex.settings.domain.SettingsRepository
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import com.pelmebex.testing.answer
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.jacksonConverter
+import com.pelmebex.testing.settingsOf
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -29,11 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { error("unexpected $it") }): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), InvocationHandler { proxy, m, args ->
-        if (m.isDefault) InvocationHandler.invokeDefault(proxy, m, *(args ?: emptyArray())) else answer(m.name)
-    }) as T
 
 @RunWith(RobolectricTestRunner::class)
 class MenuRepositoryImplTest {
@@ -49,26 +41,24 @@ class MenuRepositoryImplTest {
         """{"id":"$id","appId":"a","type":"CATALOG","catalogId":${catalogId?.let { "\"$it\"" }},"labelId":"$label","subLabelId":null$extra}"""
 
     private fun repository() = run {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().also { requests += request }.run {
-                if (request.requestUrl!!.encodedPath.contains("labels")) {
-                    setResponseCode(labelsCode).setBody("""{"translations":{"menu.she":"Mujer","menu.all":"Todo"}}""")
-                } else {
-                    setResponseCode(menuCode).setBody(
-                        """{"assetsDomain":"https://img/","menus":[
-                        {"id":"she","appId":"she","type":"BRAND","catalogId":null,"labelId":"menu.she","subLabelId":null,"menus":[
-                          {"id":"g1","appId":"g","type":"GROUP","catalogId":null,"labelId":"menu.dresses","subLabelId":null,"menus":[
-                            ${catalog("c1", "menu.all", "cat1")},${catalog("c2", "menu.hidden", "cat2", ""","hideIn":{"apps":true}""")},${catalog("c3", "menu.broken", null)}]}]},
-                        {"id":"he","appId":"he","type":"BRAND","catalogId":null,"labelId":"menu.he","subLabelId":null}]}""")
-                }
+        server.answer(requests) { request ->
+            if (request.requestUrl!!.encodedPath.contains("labels")) {
+                setResponseCode(labelsCode).setBody("""{"translations":{"menu.she":"Mujer","menu.all":"Todo"}}""")
+            } else {
+                setResponseCode(menuCode).setBody(
+                    """{"assetsDomain":"https://img/","menus":[
+                    {"id":"she","appId":"she","type":"BRAND","catalogId":null,"labelId":"menu.she","subLabelId":null,"menus":[
+                      {"id":"g1","appId":"g","type":"GROUP","catalogId":null,"labelId":"menu.dresses","subLabelId":null,"menus":[
+                        ${catalog("c1", "menu.all", "cat1")},${catalog("c2", "menu.hidden", "cat2", ""","hideIn":{"apps":true}""")},${catalog("c3", "menu.broken", null)}]}]},
+                    {"id":"he","appId":"he","type":"BRAND","catalogId":null,"labelId":"menu.he","subLabelId":null}]}""")
             }
         }
-        val converter = NetworkingBaseModule.provideJacksonConverterFactory(ParsersModule.provideJacksonMapper())
+        val converter = jacksonConverter()
         val settings = fake<Settings> { if (it == "getCountryIso3166_2") "es" else if (it == "getLanguage") Codes("ca", "CA") else null }
         MenuModule.providesMenuRepository(
             MenuModule.provideMenuApi(server.url("/"), OkHttpClient(), converter),
             LabelsModule().provideLabelsApi(server.url("/"), OkHttpClient(), converter),
-            fake<SettingsRepository> { if (it == "getSettings") flowOf(Result.success(settings)) else error(it) },
+            settingsOf(settings),
             PreferencesHelper(ApplicationProvider.getApplicationContext<Context>()),
             fake<FeatureSwitch> { if (it == "getFutureTestDate") null else if (it == "isNewV3MenuServiceEnabled") true else error(it) },
         )

@@ -29,9 +29,9 @@ import com.pelmebex.activities.checkout.bag.recommendations.presentation.Recomme
 import com.pelmebex.activities.checkout.bag.recommendations.presentation.RecommendationsGathererWorkerFactory
 import com.pelmebex.activities.checkout.bag.summary.domain.entities.SummaryModelPresenter
 import com.pelmebex.activities.checkout.bag.summary.domain.usecases.GetBagSummaryUseCase
-import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory.navigateToCheckout
-import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory.navigateToLoginCheckout
-import com.pelmebex.activities.checkout.bag.navigation.destinationsToCheckout
+import com.pelmebex.activities.checkout.presentation.CheckoutDestinationsFactory.navigateToCheckout
+import com.pelmebex.activities.checkout.presentation.CheckoutDestinationsFactory.navigateToLoginCheckout
+import com.pelmebex.activities.checkout.presentation.destinationsToCheckout
 import com.pelmebex.activities.client.notifyme.presentation.NotifyMeFeedbackProcessor
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.detail.domain.usecase.GetProductInfoUseCase
@@ -636,7 +636,7 @@ class BagAsyncStateMessageProcessorImpl(
 
             // /login checkout for not logged users
             navigations.send(destinationsToCheckout {
-                targetDestinationHelper.navigateToLoginCheckout(forceBagSync = true)
+                targetDestinationHelper.navigateToLoginCheckout()
             })
         } else {
             Timber.i("User is logged. Navigate to Checkout")

@@ -1,7 +1,7 @@
 package com.pelmebex.activities.checkout.bag.presentation.viewmodels.impl
 
-import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory
-import com.pelmebex.activities.checkout.bag.navigation.CheckoutDestinationsFactory.navigateToCheckout
+import com.pelmebex.activities.checkout.presentation.CheckoutDestinationsFactory
+import com.pelmebex.activities.checkout.presentation.CheckoutDestinationsFactory.navigateToCheckout
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.core.navigator.TargetDestination
 

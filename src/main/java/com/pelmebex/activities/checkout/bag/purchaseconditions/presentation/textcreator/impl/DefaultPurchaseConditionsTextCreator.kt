@@ -20,7 +20,7 @@ class DefaultPurchaseConditionsTextCreator @Inject constructor(
 	 */
 	override fun freeShippingConditionText(freeShippingOver: Int?, currencyFormat: String?): String? = freeShippingOver?.let {
 		priceBindingAdapters.formatted(PriceBindingAdapters.PriceDefinition.ReplacementPrice(R.string.purchaseconditions_freeShippingOver,
-				it), GarmentPriceFormatter.FormatStyle.NoDecimal)
+				it.toDouble()), GarmentPriceFormatter.FormatStyle.NoDecimal)
 	}
 
 	override fun refundConditionText(refundType: String, refundTime: Int): String =
