@@ -174,7 +174,7 @@ public abstract class FragmentLoyaltyClubBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The layout id selects the binding class. A view from another layout cannot be bound
         // through this call.
-        return ViewDataBinding.<FragmentLoyaltyClubBinding>bind(component, view, com.pelmebex.activities.R.layout.fragment_loyalty_club);
+        return (FragmentLoyaltyClubBinding) ViewDataBinding.bind(component, view, com.pelmebex.activities.R.layout.fragment_loyalty_club);
     }
 
     /**

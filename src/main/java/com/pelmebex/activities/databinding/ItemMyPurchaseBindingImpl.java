@@ -210,7 +210,7 @@ public class ItemMyPurchaseBindingImpl extends ItemMyPurchaseBinding  {
         com.pelmebex.core.bindingadapter.Simple modelOrderTitle = null;
         List modelItems = null;
         java.lang.String modelTotalAdditionalPriceFormatted = null;
-        Compound.JoinerDefinition modelOrderDescription = null;
+        com.pelmebex.core.bindingadapter.TextDefinition modelOrderDescription = null;
         java.lang.String modelImageUrl = null;
         int modelMultiOrderVisibility = 0;
         android.view.View.OnClickListener modelModelOnClickListener = null;

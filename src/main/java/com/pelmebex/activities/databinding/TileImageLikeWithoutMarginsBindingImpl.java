@@ -114,7 +114,7 @@ public class TileImageLikeWithoutMarginsBindingImpl extends TileImageLikeWithout
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelDisplayName = null;
+        com.pelmebex.core.bindingadapter.Simple modelDisplayName = null;
         java.lang.String modelImageUrl = null;
         android.net.Uri modelImageUrlModelToUri = null;
         com.pelmebex.activities.inspiration.home.presentation.viewmodel.ImageLikeTileVM model = mModel;
@@ -144,7 +144,7 @@ public class TileImageLikeWithoutMarginsBindingImpl extends TileImageLikeWithout
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelmebex.activities.core.bindingadapter.ImageBindingKt.genericImageViewBinding(this.itemTileImage, modelImageUrlModelToUri, this.itemProgress, (View) null, 0, 0, false, false, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTileTitle, modelDisplayName);
+            this.mBindingComponent.getStringsBinding().bindText(this.itemTileTitle, modelDisplayName, false);
             this.mboundView0.setOnClickListener(modelOnClickListener);
         }
     }

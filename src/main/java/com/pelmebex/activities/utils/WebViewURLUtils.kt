@@ -2,6 +2,7 @@ package com.pelmebex.activities.utils
 
 import android.content.Context
 import android.net.Uri
+import com.pelmebex.activities.data.remote.Constants
 import com.pelmebex.activities.domain.Environment
 import com.pelmebex.activities.domain.buildGenesisRelativeUri
 import com.pelmebex.activities.domain.decoratedUriForCloudtest
@@ -68,6 +69,16 @@ class WebViewURLUtils @Inject constructor(
 
     suspend fun buildDeleteAccountURL(): WebViewTargetPageData =
         buildWebViewTargetDataFromUrl(buildUrlFrom(DELETE_ACCOUNT))
+
+    /**
+     * The web registry page; the app token rides along, and a registration started from the
+     * discount card is flagged.
+     */
+    suspend fun buildRegisterUrl(token: String?, fromDiscountCard: Boolean): WebViewTargetPageData =
+        buildWebViewTargetDataFromUrl(buildUrlFrom(REGISTER) {
+            addQueryParameter(Constants.PARAM_TOKEN, token)
+            if (fromDiscountCard) addQueryParameter(Constants.PARAM_DISCOUNT_VALUE, "true")
+        })
 
     suspend fun buildLoyaltyLandingUrl(): String = createGenericGenesisUrl(LOYALTY_LANDING)
 
@@ -147,6 +158,7 @@ class WebViewURLUtils @Inject constructor(
         private const val TERMS_AND_CONDITIONS = "terms-and-conditions"
         private const val RETURNS = "my-returns"
         private const val DELETE_ACCOUNT = "delete-account"
+        private const val REGISTER = Constants.PARAM_REGISTER
         private const val LOYALTY_LANDING = "mango-likes-you"
         private const val EDITORIAL = "e"
 

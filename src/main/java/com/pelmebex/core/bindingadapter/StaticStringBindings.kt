@@ -3,6 +3,7 @@ package com.pelmebex.core.bindingadapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import com.pelmebex.activities.BuildConfig
 import com.pelmebex.activities.R
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.TextAppearanceBinder
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.TextColorAppearanceBinder
@@ -12,6 +13,17 @@ import kotlin.jvm.JvmStatic
 import timber.log.Timber
 
 object StaticStringBindings {
+
+    @JvmStatic
+    @BindingAdapter("versionText")
+    fun bindVersionText(textView: TextView, dummy: Any?) {
+        // Build flavor and version name as compiled into this build
+        textView.text = if (BuildConfig.FLAVOR == "demo") {
+            "Demo Version"
+        } else {
+            String.format("Version %s", BuildConfig.VERSION_NAME)
+        }
+    }
 
     @JvmStatic
     @BindingAdapter("dynamicTextAppearance")

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.Menu
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -74,6 +75,15 @@ class StringsBinding @Inject constructor(
     @BindingAdapter("textInputHintDefinition")
     fun bindTextHint(textInputLayout: TextInputLayout, textDef: TextDefinition?) {
         textInputLayout.hint = formatted(textDef)
+    }
+
+    /**
+     * Like textDefinition, but a null definition hides the view instead of leaving it empty.
+     */
+    @BindingAdapter("optionalTextDefinition")
+    fun bindOptionalTextDefinition(textView: TextView, textDef: TextDefinition?) {
+        textView.visibility = if (textDef == null) View.GONE else View.VISIBLE
+        textView.text = formatted(textDef)
     }
 
     private fun formatted(textDef: TextDefinition?): CharSequence {

@@ -10,4 +10,6 @@ interface DebugFlags {
     val enableQuickEraseLastSeen: Boolean
     val enableDetailScaleWithCrop: Boolean
     val enableGarmentPPCVisualIndicators: Boolean
+    val enableVisualSearchDebugIndicators: Boolean
+    val visualSearchIntentAction: Boolean
 }

@@ -2,21 +2,15 @@ package com.pelmebex.activities.catalogue.presentation;
 
 import com.pelmebex.activities.catalogue.analytic.CatalogAnalytics;
 import com.pelmebex.activities.catalogue.presentation.viewmodel.CatalogVM;
-import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
-import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository;
-import com.pelmebex.activities.data.local.BagDao;
-import com.pelmebex.activities.data.local.FavouritesDao;
+import com.pelmebex.activities.customer.domain.repository.UserRepository;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.BaseActivity_MembersInjector;
-import com.pelmebex.core.client.preferences.UserSecuredData;
 import com.pelmebex.core.debug.PerformanceTracer;
-import com.pelmebex.core.navigator.DialogDestinations;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.core.util.RemoteConfigManager;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
 
@@ -27,23 +21,13 @@ import javax.inject.Provider;
  * the activity's own two.
  */
 public final class ActivityCatalog_MembersInjector implements MembersInjector<ActivityCatalog> {
-  private final Provider<BagDao> bagDaoProvider;
-
-  private final Provider<FavouritesDao> favouritesDaoProvider;
-
-  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final Provider<UserSecuredData> userSecuredDataProvider;
-
-  private final Provider<BagAnalytics> bagAnalyticsProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider;
 
   private final Provider<NavigationRedirectSupport> loginSupportProvider;
-
-  private final Provider<DialogDestinations> dialogDestinationsProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -53,8 +37,6 @@ public final class ActivityCatalog_MembersInjector implements MembersInjector<Ac
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
-
   private final Provider<CatalogAnalytics> catalogAnalyticsProvider;
 
   private final Provider<CatalogVM> catalogVMProvider;
@@ -63,81 +45,57 @@ public final class ActivityCatalog_MembersInjector implements MembersInjector<Ac
    * Providers are stored, not resolved. Each injectMembers call fetches values anew, so two
    * activities can get different instances of unscoped bindings.
    */
-  public ActivityCatalog_MembersInjector(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserSecuredData> userSecuredDataProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
+  public ActivityCatalog_MembersInjector(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<CatalogAnalytics> catalogAnalyticsProvider, Provider<CatalogVM> catalogVMProvider) {
-    this.bagDaoProvider = bagDaoProvider;
-    this.favouritesDaoProvider = favouritesDaoProvider;
-    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
-    this.userSecuredDataProvider = userSecuredDataProvider;
-    this.bagAnalyticsProvider = bagAnalyticsProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.deeplinkAnalyticsProvider = deeplinkAnalyticsProvider;
     this.loginSupportProvider = loginSupportProvider;
-    this.dialogDestinationsProvider = dialogDestinationsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.textFormatterProvider = textFormatterProvider;
     this.performanceTracerProvider = performanceTracerProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.catalogAnalyticsProvider = catalogAnalyticsProvider;
     this.catalogVMProvider = catalogVMProvider;
   }
 
   /**
-   * Takes the same sixteen providers in the same order as the constructor. All their types differ,
+   * Takes the same ten providers in the same order as the constructor. All their types differ,
    * so swapping two arguments fails to compile.
    */
-  public static MembersInjector<ActivityCatalog> create(Provider<BagDao> bagDaoProvider,
-      Provider<FavouritesDao> favouritesDaoProvider,
-      Provider<RemoteConfigManager> remoteConfigManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<UserSecuredData> userSecuredDataProvider,
-      Provider<BagAnalytics> bagAnalyticsProvider,
+  public static MembersInjector<ActivityCatalog> create(Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
-      Provider<DialogDestinations> dialogDestinationsProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<CatalogAnalytics> catalogAnalyticsProvider, Provider<CatalogVM> catalogVMProvider) {
-    return new ActivityCatalog_MembersInjector(bagDaoProvider, favouritesDaoProvider, remoteConfigManagerProvider, preferencesHelperProvider, userSecuredDataProvider, bagAnalyticsProvider, deeplinkAnalyticsProvider, loginSupportProvider, dialogDestinationsProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, inAppMessageInstanceProvider, catalogAnalyticsProvider, catalogVMProvider);
+    return new ActivityCatalog_MembersInjector(preferencesHelperProvider, userRepositoryProvider, deeplinkAnalyticsProvider, loginSupportProvider, settingsRepositoryProvider, textFormatterProvider, performanceTracerProvider, targetDestinationHelperProvider, catalogAnalyticsProvider, catalogVMProvider);
   }
 
   @Override
   public void injectMembers(ActivityCatalog instance) {
     // If any provider throws, the fields assigned before it stay set and the ones after it stay
     // null.
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
-    BaseActivity_MembersInjector.injectUserSecuredData(instance, userSecuredDataProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // Passes the Provider itself, not a value. The base activity gets a handle and can resolve
     // TargetDestinationHelper when it needs it, possibly more than once.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // The activity's own fields are filled last. Both are package-visible, which lets the static
     // setters below assign them from this package.
     injectCatalogAnalytics(instance, catalogAnalyticsProvider.get());

@@ -251,7 +251,7 @@ public class ClothingCatalogAdapter extends BasicBindingAdapter {
                 ProductDestinationFactory.createOpenGarmentDetailDestination(
                         targetDestinationHelper,
                         new ClothingReferences(refs),
-                        indexOf);
+                        indexOf, "");
         NavigationKt.getNavigator(recyclerView).navigateTo(destination);
     }
 

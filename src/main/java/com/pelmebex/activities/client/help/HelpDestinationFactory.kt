@@ -30,10 +30,8 @@ object HelpDestinationFactory {
     ): TargetDestination {
         // Caller overrides are layered over VerticalCloseOnly defaults and applied to the intent,
         // while the destination itself still uses VerticalBoth.
-        val options = applyOverrides(
-            DestinationOptions(modalMode = IntentTargetDestination.ModalMode.VerticalCloseOnly),
-            overrides
-        )
+        val options = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.VerticalCloseOnly)
+            .applyOverrides(overrides)
         val intent = ActivityHelp.getCallingIntentWithUrlField(appContext, urlField,pageType)
         return IntentTargetDestination(
             intent = intent.applyCommonOptions(options),

@@ -6,7 +6,7 @@ import com.pelmebex.activities.inspiration.home.domain.model.TileAnalyticData
  * Missing keys map to empty strings, so no field is ever null.
  */
 fun Map<String, String>.toTileAnalyticsData() = TileAnalyticData(
-    impressionCategory = this["category"] ?: "",
-    impressionEvent = this["action"] ?: "",
-    impressionTrends = this["label"] ?: ""
+    category = this["category"] ?: "",
+    action = this["action"] ?: "",
+    label = this["label"] ?: ""
 )

@@ -81,7 +81,7 @@ internal open class DeeplinkActivity : Hilt_DeeplinkActivity() {
         intent.data.apply { if (this == null) Timber.e("Illegal opening, we need to open with Data, we only open deeplinks") }
     }
 
-    suspend fun deeplinkResolution() {
+    open suspend fun deeplinkResolution() {
         when (val deeplinkResult = startDeeplinkResolution()) {
             is DeeplinkResolveResult.Success -> deeplinkResult.proceedWithNavigation()
             is DeeplinkResolveResult.Fail -> when (val error = deeplinkResult.throwable) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.choosecountry.domain.CountryDeeplinkWithoutConfigException
 import com.pelmebex.activities.client.choosecountry.domain.CountryMissMatchException
+import com.pelmebex.activities.client.config.navigation.ConfigDestinationsFactory
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics
-import com.pelmebex.activities.onboarding.domain.service.OnboardingDomainService
 import com.pelmebex.activities.onboarding.presentation.destinationsToOnboarding
 import com.pelmebex.activities.updateapp.domain.AppUpdate
 import com.pelmebex.activities.updateapp.domain.AppUpdatePolicy
@@ -24,12 +24,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashDeepLinkActivity : DeeplinkActivity() {
+internal class SplashDeepLinkActivity : DeeplinkActivity() {
     @Inject
     lateinit var deeplinkAnalytics: DeeplinkAnalytics
-
-    @Inject
-    lateinit var onboardingDomainService: OnboardingDomainService
 
     @Inject
     @ImmediateUpdate
@@ -85,7 +82,7 @@ class SplashDeepLinkActivity : DeeplinkActivity() {
      * Calls the parent startDeeplinkResolution and sets the analytics attribution
      * if the resolution was successful
      */
-    private suspend fun deeplinkResolution() {
+    override suspend fun deeplinkResolution() {
         when (val result = startDeeplinkResolution()) {
             is DeeplinkResolveResult.Success -> {
                 // Attribution is recorded from the resolved target's source URL before navigating.
@@ -101,8 +98,8 @@ class SplashDeepLinkActivity : DeeplinkActivity() {
                         when (
                             getNavigator()
                                 .awaitNavigationResult(
-                                    targetDestinationHelper.createChooseCountryDestination()
-                                )
+                                    with(ConfigDestinationsFactory) { targetDestinationHelper.createChooseCountryDestination() }
+                                ) { resultCode, _ -> resultCode }
                         ) {
                             // After a country is chosen, the whole resolution runs again. This
                             // repeats as long as the mismatch persists and the chooser returns
@@ -118,7 +115,7 @@ class SplashDeepLinkActivity : DeeplinkActivity() {
                         onboardingDomainService.showOnboarding()
                         getNavigator().navigateTo(
                             destinationsToOnboarding {
-                                openOnboardingDestination(targetDestinationHelper)
+                                targetDestinationHelper.openOnboardingDestination()
                             }
                         )
                         finish()

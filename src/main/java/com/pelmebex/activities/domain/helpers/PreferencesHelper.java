@@ -56,6 +56,8 @@ public class PreferencesHelper {
   private static final String KEY_REFUND_TIME = "refundTime";
   private static final String KEY_RATE_APP_ENABLED = "rateAppEnabled";
   private static final String KEY_LAST_BAG_REFRESH = "lastTimeRefreshShoppingBag";
+  private static final String KEY_WHATS_NEW_LATER_CLICK_DAY = "whatsNewLaterClickDay";
+  private static final String KEY_LOCATION_PERMISSIONS_DIALOG_TIME = "locationPermissionsDialogTime";
   private static final int BAG_REMINDER_TEXTS = 3;
   private final SharedPreferences mPreferences;
 
@@ -317,6 +319,25 @@ public class PreferencesHelper {
   public void setInstantSinceLastBagNotification(org.threeten.bp.Instant instant, int nextInAppIdx) {
     mPreferences.edit().putLong(KEY_LAST_BAG_NOTIFICATION, instant.toEpochMilli())
         .putInt(KEY_LAST_IN_APP_IDX, nextInAppIdx % BAG_REMINDER_TEXTS).apply();
+  }
+
+  /** Stores today (local epoch day) as the day the user chose to see what's new later. */
+  public void setWhatsNewLaterClickDay() {
+    mPreferences.edit()
+        .putLong(KEY_WHATS_NEW_LATER_CLICK_DAY, org.threeten.bp.LocalDate.now().toEpochDay()).apply();
+  }
+
+  /** Time the location-permission dialog was last shown; the epoch when it never was. */
+  public org.threeten.bp.Instant getLocationPermissionsDialogTime() {
+    return org.threeten.bp.Instant.ofEpochMilli(
+        mPreferences.getLong(KEY_LOCATION_PERMISSIONS_DIALOG_TIME, 0L));
+  }
+
+  /** Stores now as the time the location-permission dialog was shown. */
+  public void setLocationPermissionsDialogTime() {
+    mPreferences.edit()
+        .putLong(KEY_LOCATION_PERMISSIONS_DIALOG_TIME, org.threeten.bp.Instant.now().toEpochMilli())
+        .apply();
   }
 
   public void setShowBadgeLogin(boolean value) {

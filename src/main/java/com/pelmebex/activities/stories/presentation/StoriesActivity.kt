@@ -11,11 +11,11 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.detail.presentation.view.ClothingReferences
 import com.pelmebex.activities.databinding.ActivityStoriesBinding
 import com.pelmebex.activities.gallery.presentation.viewmodel.impl.ImageItem
-import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryType
 import com.pelmebex.activities.inspiration.product.navigation.destinationsToProduct
 import com.pelmebex.core.debug.PerformanceTracer
 import com.pelmebex.core.debug.takeTraceFromIntent
 import com.pelmebex.core.domain.model.garment.ClothingRef
+import com.pelmebex.core.domain.model.garment.toBasicId
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.getNavigator
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -108,13 +108,10 @@ internal class StoriesActivity : Hilt_StoriesActivity() {
         // Several references open a garment list; a single one goes straight to its detail. The
         // tag for page 3 is "look-" + label + "-3".
         if (references.size > 1) {
-            createGalleryForGarmentsListDestination(
-                targetDestinationHelper,
-                references,
-                R.string.plp_editorial_title,
+            targetDestinationHelper.createProductListDestination(
+                references.map { it.toBasicId() },
                 "look-${vm.label}-$page",
-                null,
-                GalleryType.NORMAL,
+                R.string.plp_editorial_title,
             )
         } else {
             createOpenGarmentDetailDestination(

@@ -106,7 +106,7 @@ object VisualSearchAnalyticEventFactory {
             .label("$brandId-$categoryId")
             .ecommerce(EventAnalytics.EcommerceBuilder()
                 .startProductList(ACTION_VISUAL_SEARCH)
-                .addProduct(garment, analyticEnvironment.getUserCurrency())
+                .addProduct(garment, analyticEnvironment.userCurrency)
                 .end())
             .create()
 

@@ -6,12 +6,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.visualsearch.data.api.VisualSearchAPI
-import com.pelmebex.activities.visualsearch.data.api.genderFemale
-import com.pelmebex.activities.visualsearch.data.api.genderMale
-import com.pelmebex.activities.visualsearch.data.api.queryBaby
-import com.pelmebex.activities.visualsearch.data.api.queryKids
-import com.pelmebex.activities.visualsearch.data.api.queryMan
-import com.pelmebex.activities.visualsearch.data.api.queryWoman
+import com.pelmebex.activities.visualsearch.data.api.GenderFemale
+import com.pelmebex.activities.visualsearch.data.api.GenderMale
+import com.pelmebex.activities.visualsearch.data.api.QueryBaby
+import com.pelmebex.activities.visualsearch.data.api.QueryKids
+import com.pelmebex.activities.visualsearch.data.api.QueryMan
+import com.pelmebex.activities.visualsearch.data.api.QueryWoman
 import com.pelmebex.activities.visualsearch.data.model.VisualSearchResponse
 import com.pelmebex.activities.visualsearch.domain.VisualSearchService
 import com.pelmebex.activities.visualsearch.domain.model.VisualSimilarItem
@@ -32,10 +32,10 @@ import retrofit2.Call
 
 const val META_VS_ACCESS_KEY = "com.pelmebex.extra.VS-ACCESS-KEY"
 
-private val logger =
+internal val logger =
     defaultMangoLogger("VSService", debug = true)
 
-internal class VisualSearchServiceImpl @Inject constructor(
+class VisualSearchServiceImpl @Inject constructor(
     @ApplicationContext appContext: Context,
     private val picasso: Picasso,
     private val visualSearchAPI: VisualSearchAPI,
@@ -47,36 +47,36 @@ internal class VisualSearchServiceImpl @Inject constructor(
     private val accessKey = extractAccessKey(appContext)
 
     @Throws(ImageLoadException::class, VisualSearchServiceException::class)
-    override suspend fun searchSimilarItems(imageUri: Uri?, shop: ShopAndBrandKey?) =
+    override suspend fun searchSimilarItems(imageUri: Uri, shop: ShopAndBrandKey) =
         innerAPICall(imageUri) {
             visualSearchAPI.searchSimilarGarments(
                 accessKey = accessKey,
-                from = 1,
-                to = 50,
-                status = true,
+                page = 1,
+                limit = 50,
+                withScores = true,
                 fields = defaultRequestFields,
-                content = it,
+                imageBody = it,
                 queries = shop.asFieldQuery(),
             )
         }
 
     @Throws(ImageLoadException::class, VisualSearchServiceException::class)
-    override suspend fun discoverSimilarItems(imageUri: Uri?, shop: ShopAndBrandKey?) =
+    override suspend fun discoverSimilarItems(imageUri: Uri, shop: ShopAndBrandKey) =
         innerAPICall(imageUri) {
             visualSearchAPI.fullImageSearch(
                 accessKey = accessKey,
-                from = 1,
-                to = 50,
-                status = true,
+                page = 1,
+                limit = 50,
+                withScores = true,
                 fields = defaultRequestFields,
-                content = it,
+                imageBody = it,
                 queries = shop.asFieldQuery(),
             )
         }
 
 
     private suspend fun innerAPICall(
-        imageUri: Uri?,
+        imageUri: Uri,
         callGenerator: (MultipartBody.Part) -> Call<VisualSearchResponse>,
     ): List<VisualSimilarItem> {
         // Any failure while decoding or compressing is reported as ImageLoadException, keeping
@@ -104,10 +104,10 @@ internal class VisualSearchServiceImpl @Inject constructor(
             return response.items.map {
                 VisualSimilarItem(
                     imageUrl = it.valueMap.imUrl,
-                    title = it.valueMap.title,
-                    ref = it.imName.toClothingRef(),
-                    similarity = it.score,
-                    realType = it.type,
+                    name = it.valueMap.title,
+                    reference = it.imName.toClothingRef(),
+                    score = it.score,
+                    detectionArea = it.type,
                 )
             }
         }
@@ -155,24 +155,24 @@ internal class VisualSearchServiceImpl @Inject constructor(
         // A null shop sends no filters at all.
         if (this == null) return emptyList()
         return when (shopId) {
-            "he" -> listOf(queryMan, genderMale)
-            "she" -> listOf(queryWoman, genderFemale)
-            "nino" -> mutableListOf(genderMale).apply {
+            "he" -> listOf(QueryMan, GenderMale)
+            "she" -> listOf(QueryWoman, GenderFemale)
+            "nino" -> mutableListOf(GenderMale).apply {
                 add(
                     if (brandId != null && brandId != shopId) {
-                        queryBaby
+                        QueryBaby
                     } else {
-                        queryKids
+                        QueryKids
                     }
                 )
             }
 
-            "nina" -> mutableListOf(genderFemale).apply {
+            "nina" -> mutableListOf(GenderFemale).apply {
                 add(
                     if (brandId != null && brandId != shopId) {
-                        queryBaby
+                        QueryBaby
                     } else {
-                        queryKids
+                        QueryKids
                     }
                 )
             }
@@ -197,8 +197,8 @@ internal class VisualSearchServiceImpl @Inject constructor(
          * and the next 2 the colour reference.
          */
         private fun String.toClothingRef() = ClothingRef(
-            garmentRef = substring(startIndex = 0, endIndex = 8),
-            colorRef = substring(startIndex = 8, endIndex = 10),
+            reference = substring(startIndex = 0, endIndex = 8),
+            colorId = substring(startIndex = 8, endIndex = 10),
         )
 
         /**

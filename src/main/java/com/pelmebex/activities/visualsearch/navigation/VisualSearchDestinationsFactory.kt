@@ -27,13 +27,13 @@ object VisualSearchDestinationsFactory {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
             putExtra(MediaStore.EXTRA_OUTPUT, destinationUri)
         }
-        return IntentTargetDestination(cameraIntent, RC_TAKE_IMAGE_VS, permissions = arrayOf(Manifest.permission.CAMERA))
+        return IntentTargetDestination(cameraIntent, RC_TAKE_IMAGE_VS, requiredPermissions = arrayOf(Manifest.permission.CAMERA))
     }
 
     fun pickFromGallery(): IntentTargetDestination {
         // A debug flag chooses between ACTION_GET_CONTENT and ACTION_PICK. Either way, only image
         // MIME types are offered.
-        val action = if (DebugFlagsProvider.getDebugFlags().visualSearchIntentAction)
+        val action = if (DebugFlagsProvider.debugFlags.visualSearchIntentAction)
             Intent.ACTION_GET_CONTENT else
             Intent.ACTION_PICK
         val galleryIntent = Intent(action).apply {

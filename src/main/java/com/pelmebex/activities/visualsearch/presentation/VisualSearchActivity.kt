@@ -40,7 +40,7 @@ class VisualSearchActivity : Hilt_VisualSearchActivity(),
         navigator.responsesManager().addCallback(shopChooserVM)
 
         // The toolbar's navigation button closes the screen.
-        addDisposable(toolbarVM.getToolbarNavigationEvent().subscribe { this.finish() })
+        addDisposable(toolbarVM.toolbarNavigationEvent.subscribe { this.finish() })
 
         // Restored from savedInstanceState. It must be assigned before onSaveInstanceState, which
         // calls onSaveState on it.

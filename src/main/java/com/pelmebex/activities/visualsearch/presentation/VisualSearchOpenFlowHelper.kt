@@ -69,7 +69,7 @@ internal class VisualSearchOpenFlowHelper @Inject constructor(
             destinationsToDialog {
                 createQuickChooserDialog(
                     choices = strings,
-                    titleRes = R.string.visearch_visearchSourceDialogTitle,
+                    title = R.string.visearch_visearchSourceDialogTitle,
                     cancellable = true
                 )
             }
@@ -95,13 +95,13 @@ internal class VisualSearchOpenFlowHelper @Inject constructor(
     ) {
         val navigator = view.navigator
         obtainImageUriUseCase.execute(ObtainImageUriUseCase.Params(navigator, fromGallery)) {
-            if (this is Either.Right) {
+            if (it is Either.Right) {
                 // Assumes a success always carries Results; any other type throws.
-                val uriToSearch = (b as ObtainImageUriUseCase.Results).uri
+                val uriToSearch = (it.b as ObtainImageUriUseCase.Results).uri
                 processResultingUri(VisualSearchOpenResult(fromGallery, uriToSearch))
-            } else if (this is Either.Left) {
+            } else if (it is Either.Left) {
                 // Throws ClassCastException if the failure target is not a VisualSearchError.
-                val error = a.target as VisualSearchError
+                val error = it.a.target as VisualSearchError
                 val cancelled: Boolean = when (error) {
                     TakeImageCancelled -> {
                         Timber.d("User cancelled action")
@@ -127,8 +127,8 @@ internal class VisualSearchOpenFlowHelper @Inject constructor(
     private fun reportPermissionDenied(navigator: MangoNavigator) {
         val destination = destinationsToDialog {
             createAlertDialogDestination(
-                messageResource = R.string.common_androidPermissionsCamaraContent,
-                titleResource = R.string.common_androidPermissionsCamaraTitulo
+                messageResId = R.string.common_androidPermissionsCamaraContent,
+                titleResId = R.string.common_androidPermissionsCamaraTitulo
             )
         }
         // The alert is not awaited; the result callback runs right after it opens.

@@ -1,5 +1,7 @@
 package com.pelmebex.core.presentation.viewbinding
 
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
 import android.view.View
 import android.widget.TextView
 
@@ -169,6 +171,24 @@ class PriceBindingAdapters @Inject constructor(
                 // default currency was formatted.
                 textView.visibility = if (this.isNullOrBlank() || settings.additionalCurrencies.isEmpty()) View.GONE else View.VISIBLE
             }
+        }
+    }
+
+    /**
+     * The previous price (when there is one) and the actual price joined by a space.
+     */
+    @BindingAdapter("tmp_joint_binding")
+    fun bindTmpJoint(textView: TextView, price: GarmentPrice?) {
+        textView.text = price?.let { p ->
+            val spanStringBuilder = SpannableStringBuilder()
+            val settings = settingsRepository.getBlockingOrNull() ?: return
+            val previousPrice = formatter.formatGarmentPreviousPrice(textView.context, p, settings)
+            if (previousPrice != null) {
+                spanStringBuilder.append(previousPrice)
+                    .append(" ")
+            }
+            spanStringBuilder.append(formatter.formatGarmentActualPrice(textView.context, p, settings))
+            SpannedString(spanStringBuilder)
         }
     }
 

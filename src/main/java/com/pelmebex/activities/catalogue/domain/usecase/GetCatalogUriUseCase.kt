@@ -19,8 +19,7 @@ class GetCatalogUriUseCase @Inject constructor(
     threadingModel: AppThreadingModel
 ) : BaseCoroutineUseCase<
         GetCatalogUriUseCase.Params,
-        GetCatalogUriUseCase.Results,
-        FeatureError
+        GetCatalogUriUseCase.Results
 >(threadingModel) {
     override suspend fun performWork(params: Params): Either<FeatureError, Results> {
         val catalogueID = params.catalogueID
@@ -36,7 +35,7 @@ class GetCatalogUriUseCase @Inject constructor(
 
         // Read only after the id is validated, so bad ids never touch settings; null means no
         // country has been chosen.
-        val settings = settingsRepository.settingsBlocking
+        val settings = settingsRepository.getSettingsBlocking()
             ?: return Either.Left(UnableToComputeCatalogueUri("No country selected").asFeatureError())
 
         return try {

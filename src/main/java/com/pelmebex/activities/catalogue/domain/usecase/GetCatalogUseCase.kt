@@ -16,8 +16,7 @@ class GetCatalogUseCase @Inject constructor(
     threadingModel: AppThreadingModel
 ) : BaseCoroutineUseCase<
         GetCatalogUseCase.Params,
-        Pair<RespCatalogues.Config, List<ModelCatalog>>,
-        FeatureError
+        Pair<RespCatalogues.Config, List<ModelCatalog>>
 >(threadingModel) {
 
     override suspend fun performWork(params: Params)

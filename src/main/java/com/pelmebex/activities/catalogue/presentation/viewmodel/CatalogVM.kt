@@ -74,7 +74,7 @@ class CatalogVM(
     init {
         // Assigned before the first load, so an error state set by that load can already be
         // retried.
-        recoverableErrorVM.recoveryDelegate = recoveryDelegate
+        recoverableErrorVM.setRecoveryDelegate(recoveryDelegate)
 
         launch { getData() }
     }
@@ -105,7 +105,7 @@ class CatalogVM(
                     is Either.Right -> {
                         val uri = result.b.catalogueUri.toString()
                         // The adapter keeps this URL even if the catalogue fetch below fails.
-                        catalogAdapter.catalogUrl = uri
+                        catalogAdapter.setCatalogUrl(uri)
 
                         val response = catalogUseCase.asRxSingle(GetCatalogUseCase.Params(uri)).await()
                         // A null model list is treated as empty, so it ends in the error state
@@ -114,7 +114,7 @@ class CatalogVM(
 
                         response.first?.let {
                             // A blank label leaves the adapter's current label unchanged.
-                            if(it.analyticLabel.isNotBlank()) catalogAdapter.analyticLabel = it.analyticLabel
+                            if(it.analyticLabel.isNotBlank()) catalogAdapter.setAnalyticLabel(it.analyticLabel)
                             // A blank title counts as missing and falls back to the configured
                             // default.
                             sendDataLoadedEvent(it.title.takeIf { text -> text.isNotBlank() })
@@ -125,7 +125,7 @@ class CatalogVM(
                             // The error state is cleared before the models are shown.
                             recoverableErrorVM.finishedRecovery()
 
-                            catalogAdapter.catalogModels = clothingCatalogModels
+                            catalogAdapter.setCatalogModels(clothingCatalogModels)
                             catalogAdapter.notifyDataSetChanged()
                         } else recoverableErrorVM.setErrorState(REQUEST_CODE_CATALOGUE_ERROR)
                     }

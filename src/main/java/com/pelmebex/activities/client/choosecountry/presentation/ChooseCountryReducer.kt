@@ -28,8 +28,8 @@ private fun Result(
 ): ViewState.Result =
     ViewState.Result(
         items = list.matches(query).getGroupedByLetter(),
-        emptyList = query.isEmpty(),
-        downloading = loading,
+        showHeaders = query.isEmpty(),
+        isLoading = loading,
     )
 
 private fun List<Item>.getGroupedByLetter(): Map<Char, List<Item>> =

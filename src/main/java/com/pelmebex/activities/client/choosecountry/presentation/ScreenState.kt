@@ -46,7 +46,7 @@ internal class ScreenState(
                     duration = item.duration,
                     message = resource,
                     action = resources.getString(item.actionResource),
-                    onAction = item.actionCallback
+                    actionCallback = item.actionCallback
                 )
         }
     }

@@ -8,7 +8,7 @@ sealed class SelectSizeResult {
      */
     data class Canceled(val recommendedValue: Int = -1, val didOpenWidget: Boolean = false) : SelectSizeResult()
     data class Selected(
-        val size: SizeBottomSheetItem.SheetSize,
+        val size: SizeBottomSheetItem,
         val didOpenWidget: Boolean,
         val fromFitAnalytics: Boolean = false,
         val existingRecommendation: Int = -1

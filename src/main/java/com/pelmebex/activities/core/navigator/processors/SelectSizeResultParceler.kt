@@ -12,7 +12,7 @@ object SelectSizeResultParceler : Parceler<SelectSizeResult> {
             "size-guide" -> SelectSizeResult.SizeGuide
             "canceled" -> SelectSizeResult.Canceled(parcel.readInt(), parcel.readInt() != 0)
             "selected" -> SelectSizeResult.Selected(
-                parcel.readParcelable<SizeBottomSheetItem.SheetSize>(SelectSizeResultParceler::class.java.classLoader)
+                parcel.readParcelable<SizeBottomSheetItem>(SelectSizeResultParceler::class.java.classLoader)
                     ?: throw IllegalArgumentException("Required value was null."),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
@@ -22,11 +22,11 @@ object SelectSizeResultParceler : Parceler<SelectSizeResult> {
         }
     }
 
-    override fun write(
-        value: SelectSizeResult,
+    override fun SelectSizeResult.write(
         parcel: Parcel,
         flags: Int
     ) = with(parcel) {
+        val value = this@write
         when (value) {
             is SelectSizeResult.Canceled -> {
                 // Fields are written in the exact order create reads them back, so both sides must

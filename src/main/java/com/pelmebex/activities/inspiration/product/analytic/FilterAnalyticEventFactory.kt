@@ -45,7 +45,7 @@ object FilterAnalyticEventFactory {
      * "aplicar:<descriptor>", and the filter scope is attached to the hit.
      */
     @JvmStatic
-    fun onApplyFilters(pageLocation: String, filtersApplied: FiltersApplied): EventAnalytics {
+    internal fun onApplyFilters(pageLocation: String, filtersApplied: FiltersApplied): EventAnalytics {
         return EventAnalytics.EventBuilder(EVENT_NAME_APPLY_FILTERS)
                 .category(CATEGORY)
                 .action("aplicar:${filtersApplied.createEventActionDescriptor()}")
@@ -100,7 +100,7 @@ object FilterAnalyticEventFactory {
      */
     @JvmStatic
     fun syntheticAnalyticActionEvent(type: SynteticActionType, userLabel: String): AnalyticActionEvent {
-        val labelName = userLabel.toLowerCase(Locale.getDefault())
+        val labelName = userLabel.lowercase(Locale.getDefault())
         return AnalyticActionEvent(CATEGORY, type.action, labelName)
     }
 

@@ -44,7 +44,7 @@ object GalleryAnalyticEventFactory {
         .label(labelSource.eventLabel)
         .let(extra)
         .create()
-        .let(MangoEvent::TagManagerEvent)
+        .let { MangoEvent.TagManagerEvent(it) }
 
     /**
      * Creates ecommerce 'enhanced tracking' events for products clicks.
@@ -102,7 +102,7 @@ object GalleryAnalyticEventFactory {
         // The product list holds this single garment, priced in the user's currency, under
         // listName. The look id goes into the looks hit scope and may be null.
         val enhancedTrackingEvent = EventAnalytics.EventBuilder(EventAnalytics.EcommerceAction.PRODUCT_CLICK)
-            .category(categorySource.getEventCategory())
+            .category(categorySource.eventCategory)
             .action(action)
             .label(labelSource.eventLabel)
             .ecommerce(
@@ -178,7 +178,7 @@ object GalleryAnalyticEventFactory {
                         analyticEnvironment.userCurrency
                     ).end()
             ).create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 
         // The Tag Manager impression comes first. The server-side and Criteo events that follow
         // are built from the same input.
@@ -191,9 +191,9 @@ object GalleryAnalyticEventFactory {
             with(tagManagerEvent.payload) {
                 MangoEvent.GTMServerSideAnalyticsEvent(
                     GTMServerSideNakedPayload(
-                        payload = eventName,
-                        data = data,
-                        productListName = listName
+                        eventName = eventName,
+                        eventBundle = data,
+                        listName = listName
                     )
                 )
             }
@@ -202,7 +202,7 @@ object GalleryAnalyticEventFactory {
         // shop.
         events.add(
             MangoEvent.CriteoAnalyticEvent(
-                criteoAnalyticEvent = CriteoEventFactory.createProductListView(
+                CriteoEventFactory.createProductListView(
                     analytics.map(
                         GarmentAnalytic::getItemId
                     ),
@@ -223,5 +223,5 @@ object GalleryAnalyticEventFactory {
             .category("listado-de-prendas-recomendados")
             .action(recommendationType)
             .create()
-            .let(MangoEvent::TagManagerEvent)
+            .let { MangoEvent.TagManagerEvent(it) }
 }

@@ -40,10 +40,10 @@ class GallerySwiperAnalytics @Inject constructor(
 
         currentCallback = SwipeCallbackCoroutineScope(
             tracker = tracker,
-            garmentReference = garment.clothingRef,
-            observableInt = target,
-            totalPositions = totalItems,
-            uiDispatcher = dispatcher
+            clothingRef = garment.clothingRef,
+            targetField = target,
+            maxAmount = totalItems,
+            dispatcher = dispatcher
         )
     }
 

@@ -9,5 +9,5 @@ internal class SortModeAnalyticLabelSource(
     /**
      * The label is computed once, at construction, from the sort mode passed in.
      */
-    override val eventLabel: String = analyticDescriptor(sortMode)
+    override val eventLabel: String = sortMode.analyticDescriptor()
 }

@@ -90,7 +90,7 @@ internal class SwipeCallbackCoroutineScope(
                 // The label is read from this object, so it reflects maxIdxSeen at send time.
                 GalleryAnalyticEventFactory.onGarmentImageSwipe(this) {
                     it.withLooksHitScope {
-                        lookId = clothingRef.lookId
+                        setLookId(clothingRef.lookId)
                     }
                 }
             }

@@ -11,6 +11,8 @@ import com.pelmebex.activities.detail.presentation.view.ClothingReferences
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.createProductDetailDestination
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
 import com.pelmebex.activities.plp.presentation.ProductListActivity
+import com.pelmebex.activities.sheetselector.domain.model.ColorBottomSheetItem
+import com.pelmebex.activities.sheetselector.domain.model.ColorOptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.OptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.SizeBottomSheetItem
 import com.pelmebex.activities.sheetselector.domain.model.SizeOptionsBuilder
@@ -19,6 +21,7 @@ import com.pelmebex.activities.sizeguide.presentation.SizeGuideActivity
 import com.pelmebex.activities.sizeguide.presentation.SizeGuideExtras
 import com.pelmebex.core.domain.model.garment.DelayDeployInformationProvider
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
+import com.pelmebex.core.domain.model.garment.GarmentColor
 import com.pelmebex.core.domain.model.garment.GarmentSize
 import com.pelmebex.core.domain.model.garment.RelatedSize
 import com.pelmebex.core.navigator.DestinationOptions
@@ -219,6 +222,18 @@ object ProductDestinationFactory {
     fun SizeOptionsBuilder.setSelected(garment: ExtendedGarment, size: GarmentSize) {
         this.setSelected(size.toSheetModel(garment.brandId, garment.garmentId))
     }
+
+    /**
+     * The colour twin of [setSizes]: each colour becomes a sheet item (icon, name, id), order kept;
+     * a null [selected] leaves no colour selected.
+     */
+    fun ColorOptionsBuilder.setColors(colors: List<GarmentColor>, selected: GarmentColor?) {
+        this.setColors(colors.map { it.toSheetModel() })
+        this.setSelected(selected?.toSheetModel())
+    }
+
+    private fun GarmentColor.toSheetModel(): ColorBottomSheetItem =
+        ColorBottomSheetItem(colorUrl = iconUrl, colorLabel = name, _colorId = id)
 
     private fun Iterable<GarmentSize>.sizesToModelBottomSheets(
         brandId: String?,

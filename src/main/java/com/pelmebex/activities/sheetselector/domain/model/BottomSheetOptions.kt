@@ -57,7 +57,7 @@ class BottomSheetOptions : ExtrasBundleProvider {
     constructor(builderBlock: OptionsBuilder.() -> Unit) {
         // One object implements both builders, so the nested sizes block writes into these same
         // options.
-        object : OptionsBuilder, SizeOptionsBuilder {
+        object : OptionsBuilder, SizeOptionsBuilder, ColorOptionsBuilder {
 
             override fun setTitleRes(titleResId: Int) {
                 title = titleResId
@@ -67,6 +67,18 @@ class BottomSheetOptions : ExtrasBundleProvider {
                 itemRef = garmentRef
                 // itemRef is already set when the sizes block runs.
                 block.invoke(this)
+            }
+
+            override fun colors(block: ColorOptionsBuilder.() -> Unit) {
+                block.invoke(this)
+            }
+
+            override fun setColors(items: List<ColorBottomSheetItem>) {
+                this@BottomSheetOptions.sheetItems = items
+            }
+
+            override fun setSelected(item: ColorBottomSheetItem?) {
+                selectedItemId = item?.itemId
             }
 
             override fun setSelected(item: SizeBottomSheetItem) {

@@ -14,4 +14,9 @@ interface OptionsBuilder {
         garmentRef: ClothingRef,
         block: SizeOptionsBuilder.() -> Unit
     )
+
+    /**
+     * Colour settings go only inside this block.
+     */
+    fun colors(block: ColorOptionsBuilder.() -> Unit)
 }

@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Converter
 
-private class FieldQueryConverter : Converter<VisualSearchAPI.FieldQuery, RequestBody> {
+internal class FieldQueryConverter : Converter<VisualSearchAPI.FieldQuery, RequestBody> {
 
     override fun convert(value: VisualSearchAPI.FieldQuery): RequestBody {
         // The pair is sent as plain text "fieldName:value"; for example, field name brand with

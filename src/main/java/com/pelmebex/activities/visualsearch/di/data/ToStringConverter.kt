@@ -4,7 +4,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Converter
 
-private class ToStringConverter<T : Any> : Converter<T, RequestBody> {
+internal class ToStringConverter<T : Any> : Converter<T, RequestBody> {
 
     override fun convert(value: T): RequestBody {
         // Any value is sent as its toString() text, with a text/plain content type.

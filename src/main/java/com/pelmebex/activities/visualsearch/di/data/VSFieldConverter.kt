@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Converter
 
-private class VSFieldConverter : Converter<VisualSearchAPI.VSField, RequestBody> {
+internal class VSFieldConverter : Converter<VisualSearchAPI.VSField, RequestBody> {
     override fun convert(value: VisualSearchAPI.VSField): RequestBody {
         // Sends only fieldName as text/plain, the same name FieldQuery puts before its colon.
         return value.fieldName.toRequestBody(

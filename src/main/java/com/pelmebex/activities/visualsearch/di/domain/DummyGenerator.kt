@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import com.pelmebex.activities.visualsearch.domain.usecase.VSDebugDrawableGenerator
 
-private object DummyGenerator : VSDebugDrawableGenerator {
+internal object DummyGenerator : VSDebugDrawableGenerator {
 
     /**
      * Always null, so callers must handle a missing debug drawable.

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class PicassoGenerator(
+internal class PicassoGenerator(
     private val resources: Resources,
     private val picasso: Picasso
 ): VSDebugDrawableGenerator {

@@ -14,6 +14,8 @@ import com.pelmebex.activities.visualsearch.domain.NoSelectedCountry
 import com.pelmebex.activities.visualsearch.domain.ServiceFailure
 import com.pelmebex.activities.visualsearch.domain.UnknownVisualSearchError
 import com.pelmebex.activities.visualsearch.domain.VisualSearchService
+import com.pelmebex.activities.visualsearch.domain.usecase.GetVisuallySimilarItemsUseCase.Params
+import com.pelmebex.activities.visualsearch.domain.usecase.GetVisuallySimilarItemsUseCase.Results
 import com.pelmebex.activities.visualsearch.domain.model.DetectionMetadata
 import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
@@ -59,11 +61,11 @@ class GetVisuallySimilarItemsUseCase @Inject constructor(
                     val metadataBuilder = MetadataBuilder(
                         similarItems = distinctSimilarItems,
                         shopAndBrandKey = params.shopAndBrandKey,
-                        imageUri = params.imageUri,
+                        originatingUri = params.imageUri,
                         vsDebugDrawableGenerator = vsDebugDrawableGenerator
                     )
 
-                    val detectionsReferences = metadataBuilder.distinctReferences
+                    val detectionsReferences = metadataBuilder.getDistinctReferences()
 
                     // Splits the references into requests of at most MAX_REFERENCES_PER_CALL, run
                     // concurrently; for example, 120 references give three calls of 50, 50 and 20.
@@ -71,21 +73,19 @@ class GetVisuallySimilarItemsUseCase @Inject constructor(
                     val (detectionMetadata, extendedGarments) = coroutineScope {
                         val deferredResults = results.map { references ->
                             async {
-                                when (val result = productDetailService.getProductDetailByReference(
-                                    references,
-                                    countryCode,
-                                    language
-                                )) {
-                                    is Either.Right -> {
-                                        result.b
-                                    }
-
-                                    else -> {
+                                references.map { reference ->
+                                    productDetailService.getProductInfoByReference(
+                                        reference,
+                                        countryCode,
+                                        language,
+                                        settings.countryIso3166_2,
+                                        hasLowestPrice = false
+                                    ).getOrElse {
                                         // Throwing inside async makes coroutineScope cancel the
                                         // other chunk requests and rethrow, so one failed chunk
                                         // fails the whole search and ends in the Throwable catch
                                         // as UnknownVisualSearchError.
-                                        throw IllegalStateException("Failed to get info from Garment service")
+                                        throw IllegalStateException("Failed to get info from Garment service", it)
                                     }
                                 }
                             }

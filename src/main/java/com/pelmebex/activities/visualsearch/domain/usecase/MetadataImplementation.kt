@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.visualsearch.domain.model.DetectionInfo
 import com.pelmebex.activities.visualsearch.domain.model.DetectionMetadata
-import com.pelmebex.activities.visualsearch.domain.model.invalidDetectionInfo
+import com.pelmebex.activities.visualsearch.domain.model.InvalidDetectionInfo
 import com.pelmebex.core.domain.model.garment.ClothingRef
 
 internal class MetadataImplementation(
@@ -13,7 +13,7 @@ internal class MetadataImplementation(
     originatingDrawable: Drawable?,
     override val shopAndBrandKey: ShopAndBrandKey
 ) : DetectionMetadata {
-    private val index: Map<ClothingRef, DetectionInfo> = index.withDefault { invalidDetectionInfo }
+    private val index: Map<ClothingRef, DetectionInfo> = index.withDefault { InvalidDetectionInfo }
     /**
      * Null is checked on first read, not at construction, so metadata without a drawable still
      * builds.

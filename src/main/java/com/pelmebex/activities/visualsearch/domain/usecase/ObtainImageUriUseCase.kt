@@ -32,7 +32,7 @@ import timber.log.Timber
 internal class ObtainImageUriUseCase @Inject constructor(
     @ApplicationContext private val appContext: Context,
     threadingModel: AppThreadingModel
-) : BaseCoroutineUseCase<ObtainImageUriUseCase.Params, Either<FeatureError, ObtainImageUriUseCase.Results>>(
+) : BaseCoroutineUseCase<ObtainImageUriUseCase.Params, ObtainImageUriUseCase.Results>(
     threadingModel
 ) {
 

@@ -10,5 +10,5 @@ interface VSDebugDrawableGenerator {
     /**
      * Suspends until the image at uri is opened.
      */
-    suspend fun openDrawable(uri: Uri): Drawable
+    suspend fun openDrawable(uri: Uri): Drawable?
 }

@@ -88,7 +88,7 @@ internal class DebugUtilImpl : DebugUtil {
         pivotY = margin * 2 + measuredHeight / 2f
       }
 
-      constraintLayout.overlay.add(overlayImageView)
+      constraintLayout.overlay.add(overlayImageView!!)
 
       with(
         AnimatorInflater.loadAnimator(

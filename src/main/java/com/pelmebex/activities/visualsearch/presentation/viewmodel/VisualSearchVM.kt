@@ -115,11 +115,11 @@ class VisualSearchVM private constructor(
               recoverableErrorVM.didFailRecovery()
             } else when (newV) {
               is EmptyResults -> {
-                recoverableErrorVM.setErrorState(REQUEST_CODE_VISUALSEARCH_ERROR, textRes = R.string.visearch_visearchNoResultsText)
+                recoverableErrorVM.setErrorState(REQUEST_CODE_VISUALSEARCH_ERROR, message = R.string.visearch_visearchNoResultsText)
                 recoverableErrorVM.retryButtonText.set(Simple.ResourceString(R.string.visearch_visearchNoResultsCta))
               }
               is ServiceError -> {
-                recoverableErrorVM.setErrorState(REQUEST_CODE_VISUALSEARCH_ERROR, textRes = R.string.common_alertErrorDownloadDataRetry)
+                recoverableErrorVM.setErrorState(REQUEST_CODE_VISUALSEARCH_ERROR, message = R.string.common_alertErrorDownloadDataRetry)
                 recoverableErrorVM.retryButtonText.set(Simple.ResourceString(R.string.common_retry))
               }
             }
@@ -221,14 +221,14 @@ class VisualSearchVM private constructor(
       val factory = provider.get() as VisualSimilarItemVMFactory
       // The callback is assigned on every access of this property, so each item gets click and
       // long-click handlers.
-      factory.itemCreatedCallback = object : ItemCreatedCallback<VisualSimilarItemVM> {
+      factory.setItemCreatedCallback(object : ItemCreatedCallback<VisualSimilarItemVM> {
         override fun onItemCreated(item: VisualSimilarItemVM) {
           item.onItemClickedEvent.subscribe(::openItems)
           with(debugUtil) {
             item.onLongClickEvent.subscribe { showDebugOverlay(it) }
           }
         }
-      }
+      })
       return factory
     }
 
@@ -306,7 +306,7 @@ class VisualSearchVM private constructor(
   }
 
   fun openItems(event: VisualSimilarItemClickedEvent) {
-    val (item, view) = event
+    val (view, item) = event
     if (state !is DataDisplay) return
     // A tap that closes a debug overlay is consumed and does not navigate.
     if (debugUtil.dismissOverlay(view)) return
@@ -324,7 +324,7 @@ class VisualSearchVM private constructor(
     view.navigator.navigateTo(destination)
   }
 
-  class VisualSearchVMInstantiator @Inject constructor(
+  class VisualSearchVMInstantiator @Inject internal constructor(
     private val useCase: GetVisuallySimilarItemsUseCase,
     private val targetDestinationHelper: TargetDestinationHelper,
     private val itemViewModelFactories: ItemViewModelFactories,

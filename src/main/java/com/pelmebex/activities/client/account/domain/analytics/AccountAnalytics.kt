@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.account.domain.analytics
 
+import com.pelmebex.activities.client.account.registry.analytics.RegistryAnalyticsEventFactory
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.logEvent
 import com.pelmebex.analytics.ui.logScreenView
@@ -41,8 +42,34 @@ class AccountAnalytics @Inject constructor(
         analyticsHelper.logScreenView(screenName = SCREEN_MY_ACCOUNT, contentGroup = CONTENT_GROUP_ACCOUNT)
     }
 
+    fun onPrivacyPolicyScreenEvent() {
+        analyticsHelper.logScreenView(screenName = SCREEN_PRIVACY_POLICY)
+    }
+
+    fun onHelpScreenEvent() {
+        analyticsHelper.logScreenView(screenName = SCREEN_HELP)
+    }
+
     fun onPasswordSentScreenEvent() {
         analyticsHelper.logScreenView(screenName = SCREEN_PASSWORD_SENT, contentGroup = CONTENT_GROUP_ACCOUNT)
+    }
+
+    fun onRegisterScreenEvent() {
+        tracker.sendEvent(RegistryAnalyticsEventFactory.createRegisterScreenView())
+    }
+
+    /**
+     * A registration finished on the web registry page: the same registry and sign-up events the
+     * native registry sends, then the user id is set as on login. The customer id is not sent.
+     */
+    fun onCompleteRegister(customerId: String?, externalId: String?, creationDate: String, lifeCycleStatus: String) {
+        RegistryAnalyticsEventFactory.createAccountConfirmedAndUserLoggedInEvent(
+            externalId = externalId,
+            creationDate = creationDate,
+            lifeCycleStatus = lifeCycleStatus,
+            analyticLocation = LOCATION_REGISTER,
+        ).forEach(tracker::sendEvent)
+        tracker.setUserId(externalId)
     }
 
     /**
@@ -67,12 +94,15 @@ class AccountAnalytics @Inject constructor(
         private const val SCREEN_RECOVERY_PASSWORD = "recovery_password"
         private const val SCREEN_MY_ACCOUNT = "my_account"
         private const val SCREEN_PASSWORD_SENT = "recovery_password_sent"
+        private const val SCREEN_PRIVACY_POLICY = "privacy_policy"
+        private const val SCREEN_HELP = "help"
         private const val CONTENT_GROUP_ACCOUNT = "account"
         private const val ACTION_RECOVERY_PASSWORD = "recordar-password"
         const val COMPLETE_REGISTER = "sign_up"
         const val METHOD_WHATSAPP = "whatsapp"
         const val NEWSLETTER_SUBSCRIBE_EVENT = "newsletter_subscribe"
         const val PARAM_LOCATION = "location"
+        private const val LOCATION_REGISTER = "register"
         const val PARAM_NEWSLETTER_SUBSCRIPTION = "newsletter_subscription"
         const val PARAM_SING_UPS = "sign_ups"
     }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Full country payload. The six overridden fields come from CountryResponse, so code typed against
  * that interface can read them without the detail-only fields.
  */
-data class CountryDetailResponse(
+internal data class CountryDetailResponse(
     override val countryId: String,
     override val countryIso: String,
     override val mangoIso: String,

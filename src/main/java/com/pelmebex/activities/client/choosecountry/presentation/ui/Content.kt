@@ -94,7 +94,7 @@ fun CountryResult(
     // An empty map means nothing matched, so the no-results text replaces the list.
     if (state.items.isNotEmpty()) {
         CountryList(
-            getSelectedIndex(state.items),
+            state.items.getSelectedIndex(),
             state.showHeaders,
             state.items,
             onCountryClicked,
@@ -219,7 +219,7 @@ fun CountryItem(
             // the end.
             if (online) {
                 Icon(
-                    res = R.drawable.ic_bag_outline,
+                    id = R.drawable.ic_bag_outline,
                     modifier = Modifier.padding(horizontal = 8.dp),
                 )
             }

@@ -36,11 +36,11 @@ internal fun Toolbar(
         },
         modifier = modifier,
         navigationIcon = if (state is ToolbarState.Available.Active) createIcon(toggleSearch) else null,
-        actionIcon = {
+        actions = {
             if (state is ToolbarState.Available.Inactive) {
                 // Renaming these test tags breaks any UI test that looks them up.
                 IconButton(
-                    id = R.drawable.ic_search_outline,
+                    icon = R.drawable.ic_search_outline,
                     modifier = Modifier.testTag("buttonSearch"),
                     onClick = toggleSearch
                 )
@@ -48,7 +48,7 @@ internal fun Toolbar(
                 // This clears the query with an empty string through updateSearch. It does not
                 // call toggleSearch.
                 IconButton(
-                    id = R.drawable.ic_close_m,
+                    icon = R.drawable.ic_close_m,
                     onClick = { updateSearch("") }
                 )
             }
@@ -63,7 +63,7 @@ internal fun Toolbar(
 private fun createIcon(onClick: () -> Unit): (@Composable () -> Unit) = {
 
     IconButton(
-        id = R.drawable.ic_arrow_back,
+        icon = R.drawable.ic_arrow_back,
         modifier = Modifier.testTag("backButton"),
         onClick = onClick,
     )

@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.help.data.local
 import com.pelmebex.activities.client.help.domain.UrlConstant
 import com.pelmebex.activities.client.help.domain.UrlField
 import com.pelmebex.activities.client.help.domain.UrlRemoteVariable
+import com.pelmebex.activities.client.help.domain.UrlRemoteVariableByEnvironment
 import com.pelmebex.activities.client.help.domain.UrlResolverRepo
 import com.pelmebex.core.util.RemoteConfigManager
 import javax.inject.Inject
@@ -17,6 +18,7 @@ class UrlResolverRepoImpl @Inject constructor(
         return when (urlField) {
             is UrlConstant -> urlField.url
             is UrlRemoteVariable -> remoteConfigManager.getUrlVariantValue(urlField.variableName)
+            is UrlRemoteVariableByEnvironment -> remoteConfigManager.getUrlVariantValue(urlField.variableName)
         }
     }
 }

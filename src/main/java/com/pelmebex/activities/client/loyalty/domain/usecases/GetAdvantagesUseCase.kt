@@ -20,7 +20,7 @@ class GetAdvantagesUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     settingsRepository: SettingsRepository,
     private val loyaltyService: LoyaltyService
-) : BaseInlineCoroutineWithCountryUseCase(appThreadingModel, settingsRepository) {
+) : BaseInlineCoroutineWithCountryUseCase<NoParameter, GetAdvantagesUseCase.Result>(appThreadingModel, settingsRepository) {
 
 
     override suspend fun performWorkWithCountry(

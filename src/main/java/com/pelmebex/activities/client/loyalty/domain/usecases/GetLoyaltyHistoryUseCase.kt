@@ -46,7 +46,7 @@ class GetLoyaltyHistoryUseCase @Inject constructor(
              * A missing country throws here and is caught below, so it also yields the error
              * Result.
              */
-            val settings = settingsRepository.settingsBlocking ?: error("No country selected")
+            val settings = settingsRepository.getSettingsBlocking() ?: error("No country selected")
             /**
              * runBlocking holds the calling thread until the suspending service call returns,
              * because computeResult is not a suspend function.

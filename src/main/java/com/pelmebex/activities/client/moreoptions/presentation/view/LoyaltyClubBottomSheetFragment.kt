@@ -171,7 +171,7 @@ class LoyaltyClubBottomSheetFragment : Hilt_LoyaltyClubBottomSheetFragment() {
         showSnackBar(
             R.string.loyalty_loyalty_more_modal_wallet_download,
             actionMessage = R.string.loyalty_loyalty_more_modal_wallet_download_link,
-            destination = DeviceDestinationFactory.downloadGooglePayDestination(intentDestinationHelper),
+            destination = with(DeviceDestinationFactory) { intentDestinationHelper.downloadGooglePayDestination() },
         )
     }
 
@@ -191,7 +191,7 @@ class LoyaltyClubBottomSheetFragment : Hilt_LoyaltyClubBottomSheetFragment() {
             // otherwise a plain snackbar is shown.
             if (actionMessage != null && destination != null) {
                 SnackbarHelper.showSnackbarWithNavigation(
-                    anchor = binding.root,
+                    view = binding.root,
                     message = message,
                     paramToMapMessage = paramToMapMessage,
                     actionMessage = actionMessage,
@@ -202,12 +202,12 @@ class LoyaltyClubBottomSheetFragment : Hilt_LoyaltyClubBottomSheetFragment() {
                 )
             } else {
                 SnackbarHelper.showSnackBar(
-                    anchor = binding.root,
+                    view = binding.root,
                     message = message,
-                    paramToMapMessage = paramToMapMessage,
+                    paramsToMapMessage = paramToMapMessage,
                     messageLevel = messageLevel,
                     duration = duration,
-                    icon = icon
+                    snackbarIcon = icon
                 )
             }
         }

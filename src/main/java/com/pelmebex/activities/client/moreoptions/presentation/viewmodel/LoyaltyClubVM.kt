@@ -83,7 +83,7 @@ class LoyaltyClubVM(
                     .findFragmentByTag("loyalty-club-bottom-sheet-fragment")
                     ?.arguments
                     .let { requireNotNull(it) { "Arguments can not be null" } }
-                    .let(LoyaltyClubBottomSheetFragment.Companion::getLoyaltyClubData)
+                    .let { with(LoyaltyClubBottomSheetFragment.Companion) { it.loyaltyClubData } }
                     .let { requireNotNull(it) { "Loyalty Club Data can not be null" } }
         }
 

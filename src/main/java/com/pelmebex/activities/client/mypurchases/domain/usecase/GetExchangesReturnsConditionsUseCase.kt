@@ -17,8 +17,8 @@ class GetExchangesReturnsConditionsUseCase @Inject constructor(
     suspend operator fun invoke(sellerName: String): Result<SellerReturnsConditions> = try {
         Result.success(
             exchangesReturnsRepository.getReturnsMethodsBySeller(
-                country = settingsRepository.get().code,
-                masterSupplier = sellerName
+                countryId = settingsRepository.get().code,
+                sellerName = sellerName
             ).getOrNull()!!
         )
     } catch (e: CancellationException) {

@@ -19,7 +19,7 @@ import com.pelmebex.core.presentation.viewmodel.createAttributesFromSimpleGarmen
 class OrderGarmentItemVM(
     private val item: OrderGarment,
     private val targetDestinationHelper: TargetDestinationHelper
-) : GarmentViewAttributes by item.simpleGarment.createAttributesFromSimpleGarment(),
+) : GarmentViewAttributes by createAttributesFromSimpleGarment(item.simpleGarment),
     TypeMarker by constantTypeMarker(R.layout.item_order_garment) {
 
     /**

@@ -16,7 +16,7 @@ import com.pelmebex.core.util.EphemeralObservableField
 /**
  * Extending TypeMarker lets implementations sit in TypeMarker-typed lists and adapters.
  */
-interface CarouselLikeVM<ItemType> : TypeMarker {
+interface CarouselLikeVM<ItemType : Any> : TypeMarker {
     val title: TextDefinition
     val subtitle: TextDefinition
     val itemFactory: ItemViewModelFactory<ItemType, TypeMarker>

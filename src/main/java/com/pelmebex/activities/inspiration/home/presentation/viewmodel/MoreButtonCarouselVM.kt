@@ -6,7 +6,7 @@ import com.pelmebex.core.bindingadapter.TextDefinition
 /**
  * Carousel that also exposes the label and click handler for its view-more button.
  */
-interface MoreButtonCarouselVM<ItemType>: CarouselLikeVM<ItemType> {
+interface MoreButtonCarouselVM<ItemType : Any>: CarouselLikeVM<ItemType> {
     val viewMoreText: TextDefinition
     fun onMoreAction(view: View)
 }

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -193,7 +194,7 @@ class WebViewRegistryActivity : Hilt_WebViewRegistryActivity() {
     }
 
     override fun getLoadData(): WebViewTargetPageData {
-        return getWebViewURLUtils().buildRegisterUrl(mToken, mFromDiscountCard)
+        return runBlocking { getWebViewURLUtils().buildRegisterUrl(mToken, mFromDiscountCard) }
     }
 
     private fun autoLogin() {

@@ -43,7 +43,7 @@ class DiscoverRecommendationsItemVM(
     }
 
     private fun sendClickAnalytic() {
-        val analytic = item.analytics.defaultAnalyticsForMap()
+        val analytic = defaultAnalyticsForMap(item.analytics)
         tracker.sendSafeEventSequence {
             // The list name from the item's analytics is appended to the label. For example, list
             // name "x" gives "buscador:recomendado-x".

@@ -18,7 +18,7 @@ import com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl.Caro
 import com.pelmebex.activities.inspiration.product.analytic.HomeAnalyticsEventFactoryImpl
 import com.pelmebex.activities.inspiration.product.analytic.createProductClickEvent
 import com.pelmebex.activities.inspiration.product.navigation.createOpenGarmentDetailDestination
-import com.pelmebex.core.analytic.constantCategory
+import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.analytic.domain.defaultAnalyticsForMap
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.GarmentPreview
@@ -183,7 +183,7 @@ class NewNowItemVM(
             sendAnalyticEvents {
                 addAll(
                     createProductClickEvent(
-                        categorySourceFactory = constantCategory("home"),
+                        categorySourceFactory = AnalyticSourceFactories.constantCategory("home"),
                         garmentAnalytic = defaultAnalyticsForMap(item.analytics),
                         analyticEnvironment = tracker.getAnalyticEnvironment(),
                         lookId = item.clothingRef.lookId

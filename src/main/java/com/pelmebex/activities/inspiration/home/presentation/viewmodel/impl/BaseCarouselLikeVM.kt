@@ -18,7 +18,7 @@ import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.util.EphemeralObservableField
 
-open class BaseCarouselLikeVM<ItemType>(
+open class BaseCarouselLikeVM<ItemType : Any>(
     carouselContent: CarouselTile<ItemType>,
     itemViewModelFactories: ItemViewModelFactories,
     typeToItemViewModelClass: (HomeCarouselItemType) -> Class<out ItemViewModelFactory<*, out CarouselChildVM<*>>>,

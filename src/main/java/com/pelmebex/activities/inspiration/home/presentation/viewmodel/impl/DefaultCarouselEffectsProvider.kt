@@ -7,7 +7,7 @@ import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.navigator.SideEffect
 import com.pelmebex.core.navigator.TargetDestinationHelper
 
-internal class DefaultCarouselEffectsProvider<ItemType>(
+internal class DefaultCarouselEffectsProvider<ItemType : Any>(
     private val parentCarousel: CarouselLikeVM<ItemType>,
     private val eventManager: EventManager,
     val targetDestinationHelper: TargetDestinationHelper,

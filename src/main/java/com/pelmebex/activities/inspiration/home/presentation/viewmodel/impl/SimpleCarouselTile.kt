@@ -12,7 +12,7 @@ import com.pelmebex.core.navigator.TargetDestinationHelper
  * The same events instance goes to BaseTile and to the carousel delegate as its eventManager, so
  * events from carousel items reach this tile's events. By default each tile gets its own instance.
  */
-private class SimpleCarouselTile<ItemType, CarouselType>(
+private class SimpleCarouselTile<ItemType : Any, CarouselType>(
     content: CarouselType,
     itemViewModelFactories: ItemViewModelFactories,
     targetDestinationHelper: TargetDestinationHelper,

@@ -7,7 +7,7 @@ import com.pelmebex.core.navigator.TargetDestinationHelper
 /**
  * Shall contain all dependencies any tile vm could require for sending their effects dispatched
  */
-interface UpstreamEffectScope<ItemType> : SimpleEffectDispatcher {
+interface UpstreamEffectScope<out ItemType> : SimpleEffectDispatcher {
     /**
      * Items that share the tile's list, typed by ItemType.
      */
