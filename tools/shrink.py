@@ -37,6 +37,13 @@ for it in range(int(sys.argv[1]) if len(sys.argv)>1 else 60):
         m=kt.match(l) or jv.match(l)
         if m:
             path,msg=m.group(1),m.group(4)
+            # The data-binding mapper only names the binding classes: an error there is the named class's.
+            if path.endswith('/activities/DataBinderMapperImpl.java'):
+                b=re.search(r'databinding\.(\w+BindingImpl)', msg)
+                if b:
+                    hit=[os.path.join(dp,b.group(1)+'.java') for dp,_,fs in os.walk(BUILD) if b.group(1)+'.java' in fs]
+                    for h in hit: errs[h].add('')
+                    if hit: continue
             mm=re.search(r"Unresolved reference[: ]+'?([A-Za-z0-9_]+)",msg)
             if mm: errs[path].add(mm.group(1))
             elif 'cannot find symbol' in msg:

@@ -210,7 +210,7 @@ public class FamilyFilterBindingImpl extends FamilyFilterBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full refresh. The first listener argument is
             // always null.
-            com.pelmebex.activities.gallery.presentation.FamilyFiltersLayoutBindingAdapter.inverseBindingSelected(this.mboundView0, (androidx.databinding.InverseBindingListener)null, (androidx.databinding.InverseBindingListener)mboundView0selectedFilterAttrChanged);
+            com.pelmebex.activities.gallery.presentation.FamilyFiltersLayoutBindingAdapter.inverseBindingSelected(this.mboundView0, (com.pelmebex.activities.gallery.presentation.FamilyFiltersLayout.OnFamilyChangeListener)null, (androidx.databinding.InverseBindingListener)mboundView0selectedFilterAttrChanged);
         }
     }
     // dirty flag

@@ -625,7 +625,7 @@ public class GalleryBigBindingImpl extends GalleryBigBinding implements com.pelm
             this.mBindingComponent.getStringsBinding().bindText(this.itemGalleryClothingBigAddBtn, modelAddButtonTextGet, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.itemGalleryClothingBigFavImage, modelFavouriteGet);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.itemGalleryClothingBigFavImage, modelFavouriteGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             com.pelmebex.core.util.FakeActivatorKt.fakeActivator(this.itemGalleryClothingBigRoot, modelActivatorGetValue);

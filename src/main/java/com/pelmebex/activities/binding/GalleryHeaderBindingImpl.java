@@ -269,11 +269,11 @@ public class GalleryHeaderBindingImpl extends GalleryHeaderBinding implements co
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnSingleColumn, galleryModeSingleColumnEnabledValue);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnSingleColumn, galleryModeSingleColumnEnabledValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnTwoColumn, galleryModeTwoColumnEnabledValue);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnTwoColumn, galleryModeTwoColumnEnabledValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

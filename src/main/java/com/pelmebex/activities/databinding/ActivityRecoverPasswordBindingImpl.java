@@ -340,11 +340,11 @@ public class ActivityRecoverPasswordBindingImpl extends ActivityRecoverPasswordB
                 // Texts and listeners change only when the model is set or everything is
                 // invalidated.
                 this.buttonSendForgetPassword.setOnClickListener(modelSendInstructionsAndroidViewViewOnClickListener);
-                this.getBindingComponent().getStringsBinding().bindText(this.buttonSendForgetPassword, modelViewStateSendButtonText, false);
+                this.mBindingComponent.getStringsBinding().bindText(this.buttonSendForgetPassword, modelViewStateSendButtonText, false);
                 com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindOnOkInSoftKeyboard(this.mboundView5, modelViewStateEmailEditorActionListener);
-                this.getBindingComponent().getStringsBinding().bindText(this.textviewDescriptionForgetPassword, modelViewStateDescriptionText, false);
-                this.getBindingComponent().getStringsBinding().bindTextHint(this.textviewEmailForgetPassword, modelViewStateEmailHint);
-                this.getBindingComponent().getStringsBinding().bindText(this.textviewTitleForgetPassword, modelViewStateTitleText, false);
+                this.mBindingComponent.getStringsBinding().bindText(this.textviewDescriptionForgetPassword, modelViewStateDescriptionText, false);
+                this.mBindingComponent.getStringsBinding().bindTextHint(this.textviewEmailForgetPassword, modelViewStateEmailHint);
+                this.mBindingComponent.getStringsBinding().bindText(this.textviewTitleForgetPassword, modelViewStateTitleText, false);
         }
         // The toolbar model reaches the included binding on 0x10 or a full invalidation.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -362,7 +362,7 @@ public class ActivityRecoverPasswordBindingImpl extends ActivityRecoverPasswordB
         }
         // Error visibility and message id are refreshed together on bit 0x2 or a model change.
         if ((dirtyFlags & 0x2aL) != 0) {
-                this.getBindingComponent().getStringsBinding().bindErrorVisibility(this.textviewEmailForgetPassword, modelViewStateEmailError, modelViewStateEmailErrorResId, null);
+                this.mBindingComponent.getStringsBinding().bindErrorVisibility(this.textviewEmailForgetPassword, modelViewStateEmailError, modelViewStateEmailErrorResId, null);
         }
         // Runs the included toolbar's pending bindings in the same pass.
         executeBindingsOn(customToolbar);

@@ -157,7 +157,7 @@ public class FilterItemBindingImpl extends FilterItemBinding implements com.pelm
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no model or no observable this passes false.
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.filterItemSizeText, modelSelectedGet);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.filterItemSizeText, modelSelectedGet);
         }
     }
 

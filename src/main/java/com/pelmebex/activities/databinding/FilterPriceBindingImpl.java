@@ -422,7 +422,7 @@ public class FilterPriceBindingImpl extends FilterPriceBinding implements com.pe
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.contentPricesOrderAsc, modelOrderAscSelectedGet);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.contentPricesOrderAsc, modelOrderAscSelectedGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -436,7 +436,7 @@ public class FilterPriceBindingImpl extends FilterPriceBinding implements com.pe
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.contentPricesOrderDes, modelOrderDescSelectedGet);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.contentPricesOrderDes, modelOrderDescSelectedGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

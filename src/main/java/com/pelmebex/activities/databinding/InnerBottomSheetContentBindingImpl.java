@@ -1204,7 +1204,7 @@ public class InnerBottomSheetContentBindingImpl extends InnerBottomSheetContentB
 
                 // The favourite flag drives the button's activated state, while bit 1 drives its
                 // text separately.
-                com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnGalleryDetailFavouritesFull, viewStateFavouriteGet);
+                com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnGalleryDetailFavouritesFull, viewStateFavouriteGet);
         }
         if ((dirtyFlags & 0x1400000002L) != 0) {
                 mBindingComponent.getStringsBinding().bindText(this.btnGalleryDetailFavouritesFull, viewStateFavouriteButtonTextGet,false);

@@ -371,7 +371,7 @@ public class ItemDetailDescriptionExpandableBindingImpl extends ItemDetailDescri
     if ((dirtyFlags & 0xc0L) != 0) {
 
         this.expandableBottomSheetDetailsDescription.setAnalyticAction(modelOnExpandDescriptionIoReactivexFunctionsActionJavaLangObjectNewIoReactivexFunctionsActionModelJavaLangObjectModel);
-        com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindExpandListener(this.expandableBottomSheetDetailsDescription, modelGetOnExpandableClick, null, false);
+        com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindExpandListener(this.expandableBottomSheetDetailsDescription, modelGetOnExpandableClick, null, false);
         // Header text comes from the binding component's StringsBinding, which the constructor
         // checked for.
         this.mBindingComponent.getStringsBinding().bindText(this.textviewExpandableDescriptionHeader, vmModelProductDetailHeaderText, false);
@@ -388,11 +388,11 @@ public class ItemDetailDescriptionExpandableBindingImpl extends ItemDetailDescri
     if ((dirtyFlags & 0xc4L) != 0) {
 
         // importData and measures are bound with bindOptionalText, not setText.
-        com.pelmebex.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.textviewExpandableDescriptionImportDataLabelsBlock, vmModelViewStateImportDataGetAndroidDatabindingObservableObservableGet);
+        com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.textviewExpandableDescriptionImportDataLabelsBlock, vmModelViewStateImportDataGetAndroidDatabindingObservableObservableGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-        com.pelmebex.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.textviewExpandableDescriptionMeasures, vmModelViewStateMeasuresGetAndroidDatabindingObservableObservableGet);
+        com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.textviewExpandableDescriptionMeasures, vmModelViewStateMeasuresGetAndroidDatabindingObservableObservableGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 

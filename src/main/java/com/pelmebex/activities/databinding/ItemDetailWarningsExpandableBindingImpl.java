@@ -236,7 +236,7 @@ public class ItemDetailWarningsExpandableBindingImpl extends ItemDetailWarningsE
         // invalidate.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindExpandListener(this.expandableBottomSheetDetailsWarnings, modelOnExpandableClick, null, false);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindExpandListener(this.expandableBottomSheetDetailsWarnings, modelOnExpandableClick, null, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

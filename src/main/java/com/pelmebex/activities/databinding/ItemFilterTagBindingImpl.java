@@ -194,8 +194,8 @@ public class ItemFilterTagBindingImpl extends ItemFilterTagBinding {
         // With a null model, the text, icon and listener are all bound as null.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.pelmebex.core.bindingadapter.VisibilityBindingsKt.iconVisibleUnlesNull(this.mboundView0, modelIcon);
-            com.pelmebex.core.bindingadapter.ImageBindingKt.setIconSource(this.mboundView0, modelIcon);
+            com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.iconVisibleUnlesNull(this.mboundView0, modelIcon);
+            com.pelmebex.activities.core.bindingadapter.ImageBindingKt.setIconSource(this.mboundView0, modelIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, modelText);
             this.mboundView0.setOnClickListener(modelOnClickAndroidViewViewOnClickListener);
         }

@@ -382,7 +382,7 @@ public class ItemGalleryClothingSmallBindingImpl extends ItemGalleryClothingSmal
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.imageviewItemGalleryClothingFavBtn, modelFavouriteGet);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.imageviewItemGalleryClothingFavBtn, modelFavouriteGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

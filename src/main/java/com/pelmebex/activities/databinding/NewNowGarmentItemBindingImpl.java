@@ -251,7 +251,7 @@ public class NewNowGarmentItemBindingImpl extends NewNowGarmentItemBinding imple
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.imageButtonNewNowItemFav, androidxDatabindingViewDataBindingSafeUnboxModelFavouriteGet);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.imageButtonNewNowItemFav, androidxDatabindingViewDataBindingSafeUnboxModelFavouriteGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -260,7 +260,7 @@ public class NewNowGarmentItemBindingImpl extends NewNowGarmentItemBinding imple
             this.rootLayout.setOnClickListener(modelViewOnClickNewNowItemVMPerformClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewGalleryClothingSmallSizes, modelOverlayLabel);
             this.textviewGalleryClothingSmallSizes.setVisibility(modelOverlayLabelVisibility);
-            com.pelmebex.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.tvMarcas, modelMarcas);
+            com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.tvMarcas, modelMarcas);
             this.mBindingComponent.getPriceBindingAdapters().bindJointPriceRepr(this.tvPrices, modelPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }

@@ -157,7 +157,7 @@ public class OptionGalleryModeToggleBindingImpl extends OptionGalleryModeToggleB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnSingleColumn, modelActivatedRes);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindActivated(this.btnSingleColumn, modelActivatedRes);
         }
     }
     @Override

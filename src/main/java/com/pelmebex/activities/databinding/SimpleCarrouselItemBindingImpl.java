@@ -192,7 +192,7 @@ public class SimpleCarrouselItemBindingImpl extends SimpleCarrouselItemBinding  
             // of it.
             this.mBindingComponent.getPriceBindingAdapters().bindActualPrice(this.tvActualPrice, price);
             this.mBindingComponent.getPriceBindingAdapters().bindLowestPrice(this.tvLowestPrice, price);
-            com.pelmebex.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.tvMarcas, modelMarcas);
+            com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.tvMarcas, modelMarcas);
             this.mBindingComponent.getPriceBindingAdapters().bindOlderPrice(this.tvPastPrice, price);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }

@@ -164,7 +164,7 @@ public class SimpleGarmentItemBindingImpl extends SimpleGarmentItemBinding  {
             this.boundRoot.setOnClickListener(modelPerformClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewGalleryClothingSmallSizes, modelOverlayLabel);
             this.textviewGalleryClothingSmallSizes.setVisibility(modelOverlayLabelVisibility);
-            com.pelmebex.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.tvMarcas, modelMarcas);
+            com.pelmebex.activities.core.bindingadapter.VisibilityBindingsKt.bindOptionalText(this.tvMarcas, modelMarcas);
             // Unlike the carousel item, one view receives the whole price.
             this.mBindingComponent.getPriceBindingAdapters().bindJointPriceRepr(this.tvPrices, price);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);

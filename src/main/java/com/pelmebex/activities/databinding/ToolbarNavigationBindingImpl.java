@@ -776,7 +776,7 @@ public class ToolbarNavigationBindingImpl extends ToolbarNavigationBinding imple
             this.mBindingComponent.getOutlineProvider().bindOptionalOutline(this.mboundView7, modelVisualStateOutline);
             this.searchEditText.setOnEditorActionListener(modelEditorVMEditorAction);
             this.searchEditText.setBackKeyListener(modelEditorVMOnBackKey);
-            com.pelmebex.core.bindingadapter.UtilityBindingsKt.bindEditorInteractions(this.searchEditText, modelEditorVMEditTextInteractions, this.dToolbar);
+            com.pelmebex.activities.core.bindingadapter.UtilityBindingsKt.bindEditorInteractions(this.searchEditText, modelEditorVMEditTextInteractions, this.dToolbar);
         }
         // The click listeners and text watcher are attached only on full invalidation (bit 21),
         // not on setModel. This is enough because the callbacks look up mModel when they fire

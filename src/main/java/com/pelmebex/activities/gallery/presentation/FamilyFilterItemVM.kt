@@ -14,5 +14,5 @@ interface FamilyFilterItemVM {
      */
     fun getIcon(): String?
 
-    fun getSelected(): ObservableField<Boolean>
+    val selected: ObservableField<Boolean>
 }

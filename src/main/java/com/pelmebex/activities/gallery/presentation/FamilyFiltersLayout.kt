@@ -312,7 +312,7 @@ class FamilyFiltersLayout @JvmOverloads constructor(
         val filter: Filter,
         internal val onSelected: (Filter) -> Unit
     ) : FamilyFilterItemVM {
-        override val text: String? = filter.text
+        override fun getText(): String = filter.text
         /**
          * The initial state is read from selectedFilter when the item is built, so items created
          * after a selection already show it.
@@ -335,7 +335,7 @@ class FamilyFiltersLayout @JvmOverloads constructor(
 
         private fun getCurrentSelectedState() = filter == selectedFilter
         open val type = "text"
-        override val icon: String? = null
+        override fun getIcon(): String? = null
         override fun onClick(view: View) {
             // Clicking an item that is already selected does nothing, and no analytic event is
             // sent for it.
@@ -356,7 +356,8 @@ class FamilyFiltersLayout @JvmOverloads constructor(
         onSelected: (Filter) -> Unit
     ) : BaseFamilyFilterItemVM(filter, onSelected), ImageFamilyFilterVM {
         override val type = "image"
-        override val icon = filter.icon
+        private val iconUrl = filter.icon
+        override fun getIcon() = iconUrl
         override val image = filter.image
     }
 

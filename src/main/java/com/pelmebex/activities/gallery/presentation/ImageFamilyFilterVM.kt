@@ -2,7 +2,7 @@ package com.pelmebex.activities.gallery.presentation
 
 interface ImageFamilyFilterVM : FamilyFilterItemVM {
     /**
-     * Non-null, unlike getIcon inherited from FamilyFilterItemVM.
+     * Null when the filter has no image, like getIcon inherited from FamilyFilterItemVM.
      */
-    fun getImage(): String
+    val image: String?
 }

@@ -1,11 +1,11 @@
 package com.pelmebex.activities.gallery.presentation
 
 /**
- * Four non-null images, one for each named position.
+ * Four images, one for each named position; null where the filter has none.
  */
 interface ImagesFamilyFilterVM : FamilyFilterItemVM {
-    fun getImageRight(): String
-    fun getImageTop(): String
-    fun getImageBottom(): String
-    fun getImageLeft(): String
+    val imageRight: String?
+    val imageTop: String?
+    val imageBottom: String?
+    val imageLeft: String?
 }

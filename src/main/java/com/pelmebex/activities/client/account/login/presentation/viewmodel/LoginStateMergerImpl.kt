@@ -7,12 +7,10 @@ import javax.inject.Inject
 class LoginStateMergerImpl @Inject constructor() : AsyncStateMerger<LoginCommand, LoginLogicalState> {
 
     /**
-     * Built once and returned by every getInitialState call; all fields are val, so later states
+     * Built once and returned by every initialState read; all fields are val, so later states
      * come from copy, not mutation.
      */
-    private val initialState = LoginLogicalState.createInitialState()
-
-    override fun getInitialState(): LoginLogicalState = initialState
+    override val initialState: LoginLogicalState = LoginLogicalState.createInitialState()
 
     override suspend fun generateNextState(
         asContext: StateMachineContext<LoginLogicalState>,

@@ -27,7 +27,7 @@ class LoginViewState {
      */
     val loadingEnabled = ObservableBoolean(false)
     val loginSuccess = ObservableBoolean(false)
-    val userName = ObservableData<String>()
+    val userName = ObservableData<String?>()
 
     val emailHint = Simple.ResourceText(R.string.form_email_label_lowercase)
     val passwordHint = Simple.ResourceText(R.string.form_password_label_lowercase)

@@ -2,14 +2,14 @@ package com.pelmebex.activities.client.account.registry.simplified.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelmebex.settings.data.local.LocalSettingsRepository
+import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SimplifiedRegistryVM @Inject constructor(private val settingsRepository: LocalSettingsRepository) : ViewModel() {
+class SimplifiedRegistryVM @Inject constructor(private val settingsRepository: SettingsRepository) : ViewModel() {
     /**
      * Starts as non-loyalty so the screen has a value before any settings are emitted.
      */
@@ -18,7 +18,7 @@ class SimplifiedRegistryVM @Inject constructor(private val settingsRepository: L
 
     init {
         viewModelScope.launch {
-            settingsRepository.getSettings().collectLatest {
+            settingsRepository.settingsOrNull.collectLatest {
                 // Null settings count as non-loyalty; each later emission replaces the state.
                 _state.value = UiState(it?.isLoyalty ?: false)
             }

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.account.registry.simplified.presentation;
 
-import com.pelmebex.settings.data.local.LocalSettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class SimplifiedRegistryVM_Factory implements Factory<SimplifiedRegistryVM> {
-  private final Provider<LocalSettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public SimplifiedRegistryVM_Factory(Provider<LocalSettingsRepository> settingsRepositoryProvider) {
+  public SimplifiedRegistryVM_Factory(Provider<SettingsRepository> settingsRepositoryProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
@@ -27,12 +27,12 @@ public final class SimplifiedRegistryVM_Factory implements Factory<SimplifiedReg
   }
 
   public static SimplifiedRegistryVM_Factory create(
-      Provider<LocalSettingsRepository> settingsRepositoryProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     return new SimplifiedRegistryVM_Factory(settingsRepositoryProvider);
   }
 
   // Builds the view model from a repository the caller already holds, with no provider involved.
-  public static SimplifiedRegistryVM newInstance(LocalSettingsRepository settingsRepository) {
+  public static SimplifiedRegistryVM newInstance(SettingsRepository settingsRepository) {
     return new SimplifiedRegistryVM(settingsRepository);
   }
 }
