@@ -33,6 +33,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // Robolectric has no Android key store; the start-up tasks read the encrypted session.
+        com.pelmebex.testing.InMemoryAndroidKeyStore.install()
         val app = ApplicationProvider.getApplicationContext<MangoApplication>()
         var intent: Intent? = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)

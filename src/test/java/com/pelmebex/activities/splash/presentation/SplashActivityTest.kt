@@ -9,6 +9,7 @@ import com.pelmebex.activities.MangoApplication
 import com.pelmebex.activities.R
 import java.util.concurrent.TimeUnit
 import com.pelmebex.activities.onboarding.presentation.OnboardingActivity
+import com.pelmebex.testing.InMemoryAndroidKeyStore
 import com.pelmebex.testing.storeCountry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,12 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+
+    /** The start-up tasks the splash runs read the encrypted session, which needs a key store. */
+    @Before
+    fun setUp() {
+        InMemoryAndroidKeyStore.install()
+    }
 
     @Test
     fun `a first start goes from the splash to the onboarding`() {
