@@ -6,12 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.R
-import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
-import com.pelmebex.settings.domain.Settings
 import com.pelmebex.testing.InMemoryAndroidKeyStore
-import dagger.hilt.android.EntryPointAccessors
+import com.pelmebex.testing.storeCountry
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,8 +27,7 @@ class InAppDeepLinkActivityTest {
     @Test
     fun `a shortcut link whose country settings cannot load asks to retry and closes when declined`() {
         InMemoryAndroidKeyStore.install() // the start-up tasks the resolver runs read the encrypted session
-        val entryPoint = EntryPointAccessors.fromApplication(app, FirebaseCrashlyticsInitializerEntryPoint::class.java)
-        runBlocking { entryPoint.settingsRepository().set(Settings.Id("001", "ES", "es")) }
+        storeCountry()
         val link = "mangoapp://favorites?utm_source=favorites&utm_medium=shortcut-in-app"
 
         val activity = Robolectric.buildActivity(InAppDeepLinkActivity::class.java, InAppDeepLinkActivity.getCallingIntent(app, link)).setup().get()
