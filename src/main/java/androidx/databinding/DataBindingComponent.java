@@ -15,6 +15,10 @@ public interface DataBindingComponent {
 
   com.pelmebex.core.bindingadapter.BottomNavigationAdapter getBottomNavigationAdapter();
 
+  com.pelmebex.activities.inspiration.home.presentation.viewbinding.CarouselItemSpacerViewBinder getCarouselItemSpacerViewBinder();
+
+  com.pelmebex.core.presentation.viewbinding.ClothingRefBindingAdapters getClothingRefBindingAdapters();
+
   com.pelmebex.activities.client.account.registry.presentation.createaccount.CreateAccountBindings getCreateAccountBindings();
 
   com.pelmebex.core.bindingadapter.DateBinding getDateBinding();
@@ -24,6 +28,8 @@ public interface DataBindingComponent {
   com.pelmebex.core.bindingadapter.ItemAdapterBindingAdapter getItemAdapterBindingAdapter();
 
   com.pelmebex.core.bindingadapter.ItemBinder getItemBinder();
+
+  com.pelmebex.activities.client.loyalty.presentation.LoyaltyBinding getLoyaltyBinding();
 
   com.pelmebex.activities.client.mypurchases.presentation.viewmodel.MyPurchasesBinding getMyPurchasesBinding();
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelmebex.activities.R;
 import com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM;
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM;
+import com.pelmebex.core.presentation.toolbar.ToolbarVM;
 
 /**
  * Binding for R.layout.activity_choose_country. It exposes the content root, the app bar, the

@@ -107,7 +107,7 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
             setModel((com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM) variable);
         }
         else if (32 == variableId) {
-            setToolbarModel((com.pelmebex.activities.core.presentation.toolbar.ToolbarVM) variable);
+            setToolbarModel((com.pelmebex.core.presentation.toolbar.ToolbarVM) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
         notifyPropertyChanged(16);
         super.requestRebind();
     }
-    public void setToolbarModel(@Nullable com.pelmebex.activities.core.presentation.toolbar.ToolbarVM ToolbarModel) {
+    public void setToolbarModel(@Nullable com.pelmebex.core.presentation.toolbar.ToolbarVM ToolbarModel) {
         this.mToolbarModel = ToolbarModel;
         synchronized(this) {
             // 0x80 only appears in mask 0x180, so a new toolbar model touches only the included
@@ -232,7 +232,7 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
         java.util.List<com.pelmebex.activities.client.config.domain.CountryInfo> modelViewStateItemsGet = null;
         int modelViewStateNoResultsVisibilityGet = 0;
         com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM model = mModel;
-        com.pelmebex.activities.core.presentation.toolbar.ToolbarVM toolbarModel = mToolbarModel;
+        com.pelmebex.core.presentation.toolbar.ToolbarVM toolbarModel = mToolbarModel;
         int modelViewStateListVisibilityGet = 0;
         int modelViewStateScrollTargetGet = 0;
         com.pelmebex.activities.client.config.presentation.viewmodel.CountryViewState modelViewState = null;

@@ -84,6 +84,12 @@ public class ItemFilterNoteBindingImpl extends ItemFilterNoteBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable slots, so no field change is ever tracked.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

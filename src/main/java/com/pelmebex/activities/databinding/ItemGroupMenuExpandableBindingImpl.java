@@ -249,7 +249,7 @@ public class ItemGroupMenuExpandableBindingImpl extends ItemGroupMenuExpandableB
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.pelmebex.core.bindingadapter.StaticStringBindings.bindDynamicTextHexColor(this.mboundView2, modelTextColorGet);
+            com.pelmebex.activities.core.bindingadapter.StaticStringBindings.bindDynamicTextHexColor(this.mboundView2, modelTextColorGet);
         }
     }
     // callback impls

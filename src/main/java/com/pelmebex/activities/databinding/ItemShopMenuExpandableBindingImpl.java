@@ -192,7 +192,7 @@ public class ItemShopMenuExpandableBindingImpl extends ItemShopMenuExpandableBin
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, modelSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            com.pelmebex.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.tvTitle, modelColor);
+            com.pelmebex.activities.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.tvTitle, modelColor);
         }
     }
 

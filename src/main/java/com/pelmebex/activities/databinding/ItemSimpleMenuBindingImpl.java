@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelmebex.activities.generated.callback.OnClickListener;
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.MenuItemsBindings;
 import com.pelmebex.activities.inspiration.product.discover.presentation.viewmodel.MenuItemVM;
-import com.pelmebex.core.bindingadapter.StaticStringBindings;
+import com.pelmebex.activities.core.bindingadapter.StaticStringBindings;
 
 /**
  * Binds a MenuItemVM to a single text view that is also the layout root. The title, the padding by

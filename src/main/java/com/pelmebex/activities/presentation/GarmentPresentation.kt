@@ -2,7 +2,8 @@ package com.pelmebex.activities.presentation
 
 import com.pelmebex.activities.R
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
-import com.pelmebex.core.domain.model.garment.ExtendedGarments
+import com.pelmebex.core.domain.model.garment.hasAnySizeAvailable
+import com.pelmebex.core.domain.model.garment.isSingleSizeGarment
 import com.pelmebex.core.domain.model.garment.GarmentSize
 import com.pelmebex.core.featureswitch.FeatureSwitch
 
@@ -13,7 +14,7 @@ fun ExtendedGarment.getGarmentAddButtonProperResource(
 ): Int {
     // For a single-size garment with a selected size, that size's stock alone picks between add
     // and notify-me.
-    return if (selectedSize != null && ExtendedGarments.isSingleSizeGarment(this)) {
+    return if (selectedSize != null && isSingleSizeGarment()) {
         if (selectedSize.hasStock) {
             R.string.productlist_listadoProductoAnadir
         } else {

@@ -34,7 +34,7 @@ class ShortcutHelper @Inject constructor(
         configureBagShortcut()
     }
 
-    private fun configureMyPurchasesShortcut() {
+    fun configureMyPurchasesShortcut() {
 
         removeShortcut(MyPurchasesTarget)
 

@@ -28,6 +28,11 @@ public class BaseUtils {
         }
     }
 
+    /** True when the text is a well-formed email address (the older forms' email check). */
+    public static boolean checkEmailField(@Nullable CharSequence email) {
+        return email != null && StringExitKt.isValidEmail(email);
+    }
+
     public static boolean isTabletEnabled(Context context) {
         // Reads a boolean resource, so the result follows the resource qualifiers of the current
         // configuration.

@@ -2,6 +2,8 @@
 
 package com.pelmebex.activities.utils
 
+import android.content.Context
+import android.net.Uri
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
@@ -37,3 +39,16 @@ fun <T> Array<T>?.ifNotEmpty(block: Array<T>.() -> Unit) {
  * "05", " 12 " gives "12". A null id (no colour selected) gives an empty id.
  */
 fun createSafeColorId(colorId: String?): String = colorId?.trim()?.padStart(2, '0').orEmpty()
+
+/**
+ * The image [url] asking the image service for the screen's density ("imdensity", 1 to 3, the
+ * parameter the image request transformer uses); a url that already names a density is kept. A
+ * null or blank url (no image) gives null.
+ */
+fun imageUrlCorrectDensity(url: String?, context: Context): String? {
+    if (url.isNullOrBlank()) return null
+    val uri = Uri.parse(url)
+    if (uri.isOpaque || uri.getQueryParameter("imdensity") != null) return url
+    val density = Math.round(context.resources.displayMetrics.density).coerceIn(1, 3)
+    return uri.buildUpon().appendQueryParameter("imdensity", density.toString()).build().toString()
+}

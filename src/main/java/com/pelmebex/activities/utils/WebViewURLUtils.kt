@@ -21,6 +21,16 @@ class WebViewURLUtils @Inject constructor(
     suspend fun getCheckoutUrl(): String =
         createGenericGenesisUrl(CHECKOUT)
 
+    /**
+     * The checkout page for a guest (older checkout login): the guest token and the newsletter
+     * choice ride along as query parameters.
+     */
+    suspend fun buildGuestCheckoutUrl(newsletter: Boolean, token: String): String =
+        environment.decoratedUriForCloudtest(buildUrlFrom(CHECKOUT) {
+            addQueryParameter(Constants.PARAM_TOKEN, token)
+            addQueryParameter(Constants.PARAM_NEWSLETTER, newsletter.toString())
+        })
+
     suspend fun buildRefundsUrl(): String =
         createGenericGenesisUrl(REFUNDS)
 
@@ -66,6 +76,10 @@ class WebViewURLUtils @Inject constructor(
             }
         }
     }
+
+    /** The web My Account page (older web account screen). */
+    suspend fun buildMyAccountUrl(): WebViewTargetPageData =
+        buildWebViewTargetDataFromUrl(buildUrlFrom(MY_ACCOUNT))
 
     suspend fun buildDeleteAccountURL(): WebViewTargetPageData =
         buildWebViewTargetDataFromUrl(buildUrlFrom(DELETE_ACCOUNT))
@@ -158,6 +172,7 @@ class WebViewURLUtils @Inject constructor(
         private const val TERMS_AND_CONDITIONS = "terms-and-conditions"
         private const val RETURNS = "my-returns"
         private const val DELETE_ACCOUNT = "delete-account"
+        private const val MY_ACCOUNT = "my-account"
         private const val REGISTER = Constants.PARAM_REGISTER
         private const val LOYALTY_LANDING = "mango-likes-you"
         private const val EDITORIAL = "e"

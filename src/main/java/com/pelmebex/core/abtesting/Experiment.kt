@@ -83,6 +83,22 @@ enum class Experiment(val toggleName: String, val variantName: String, val event
         eventAction = "summary_collapse"
     ),
 
+    /**
+     * Size selector call to action of the product list: variant "1" shows "show sizes", "2"
+     * "choose size", "0" the plain add label.
+     */
+    SizeSelectorCTAExperiment(
+        experimentName = "size_selector_cta",
+    ),
+
+    /**
+     * Native personal data screen opened from my account (tracked when
+     * FeatureSwitch.isNativePersonalDataEnabled).
+     */
+    ShowNativePersonalDataExperiment(
+        experimentName = "show_native_personal_data",
+    ),
+
     SimilarItemsExperiment(
         toggleName = "experiment_detail_similar_garments_toggle",
         variantName = "experiment_detail_similar_garments_variant",

@@ -26,6 +26,8 @@ class AnalyticsWebListener @Inject constructor(
         try {
             val event = mapper.readValue(jsonParams, WebViewAnalyticEvent::class.java)
             checkoutAnalytics.onWebViewAnalyticEvent(event)
+            // Recorded after handling, so checkIfEventIsSent counts only handled events.
+            history.add(event.name to jsonParams)
         } catch (e: Exception) {
             Timber.e(e, "Something goes wrong logging event with json $jsonParams by web interface")
             // The raw JSON goes only to the log; the reported event carries the fixed payload of
@@ -40,6 +42,25 @@ class AnalyticsWebListener @Inject constructor(
 
     @JavascriptInterface
     fun logEvent(name: String, jsonParams: String) = Unit
+
+    /**
+     * Reports a NotSentEventError unless [eventName] was logged exactly [times] times.
+     */
+    @JvmOverloads
+    fun checkIfEventIsSent(
+        eventName: String,
+        errorMessage: String = "Event with name=$eventName has not been sent properly",
+        times: Int = 1
+    ) {
+        if (history.count { it.first == eventName } == times) return
+        val event = ErrorReportEventFactory.createNonFatalEvent(NotSentEventError(errorMessage))
+        tracker.sendSafeSingleEvent { event }
+    }
+
+    class NotSentEventError(errorMessage: String) : NonFatalErrorMarker {
+        override val isFatal: Boolean = false
+        override val payload: Payload by lazy { simpleErrorPayload(errorMessage) }
+    }
 
     class WebViewLoggingException : NonFatalErrorMarker {
         override val isFatal: Boolean = false

@@ -478,6 +478,14 @@ public class EventAnalytics {
     }
 
     /**
+     * Opens the promotions list of this ecommerce block; end() puts the promotions added and returns
+     * here.
+     */
+    public PromotionsBuilder startPromotionsList() {
+      return new PromotionsBuilder(this);
+    }
+
+    /**
      * No event key is set here, so getEventName() returns "analyticsEvent".
      */
     public EventAnalytics create() {

@@ -191,6 +191,27 @@ class ItemAdapterBindingAdapter @Inject constructor(
     }
 
     /**
+     * The component-first form the generated bindings call (ActivityGalleryBindingImpl); same
+     * binding as the receiver form above.
+     */
+    fun <
+        Adapter : RxPaginatedBindingAdapter<ViewModelType>,
+        ItemType,
+        ViewModelType : TypeMarker
+        >
+        bindPagesCreatingAdapter(
+        component: BindingComponent,
+        targetView: RecyclerView,
+        aFactoryKey: String?,
+        thePageFactory: PageFactory<ItemType>?,
+        anItemFactory: ItemViewModelFactory<ItemType, ViewModelType>?,
+        adapterCreateCallback: AdapterCreateCallback<Adapter>?,
+        layoutManagerProvider: LayoutManagerProvider?
+    ) = targetView.bindPagesCreatingAdapter(
+        component, aFactoryKey, thePageFactory, anItemFactory, adapterCreateCallback, layoutManagerProvider
+    )
+
+    /**
      * Initial data is mapped once, when the wrapper is built. Page items are mapped after
      * observeOn, so create runs on the main thread.
      */

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.pelmebex.activities.BuildConfig
 import com.pelmebex.activities.R
+import com.pelmebex.activities.core.bindingadapter.fadedTextSet
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.TextAppearanceBinder
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.TextColorAppearanceBinder
 import com.pelmebex.core.util.withTypedArray
@@ -54,5 +55,14 @@ object StaticStringBindings {
             // textColorResourceId must name a color resource, or getColor throws.
             textView.setTextColor(ContextCompat.getColor(textView.context, it.textColorResourceId))
         }
+    }
+
+    /**
+     * Fades the text out, sets [targetValue] and fades it back in.
+     */
+    @BindingAdapter("faded_text")
+    @JvmStatic
+    fun bindFadedTextSet(textView: TextView, targetValue: String?) {
+        textView.fadedTextSet(textView, TextView::setText, targetValue)
     }
 }

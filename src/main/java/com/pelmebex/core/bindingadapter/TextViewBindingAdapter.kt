@@ -24,5 +24,18 @@ class TextViewBindingAdapter {
             }
         }
 
+        /**
+         * A selected label is bold and underlined; an unselected one is plain.
+         */
+        @JvmStatic
+        @BindingAdapter("boldAndUnderlined")
+        fun setBoldAndUnderlined(view: TextView, selected: Boolean) {
+            view.setTypeface(view.typeface, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+            view.paintFlags = if (selected) {
+                view.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                view.paintFlags and android.graphics.Paint.UNDERLINE_TEXT_FLAG.inv()
+            }
+        }
     }
 }

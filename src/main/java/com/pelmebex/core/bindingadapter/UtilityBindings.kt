@@ -15,6 +15,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import androidx.transition.TransitionManager
 import com.pelmebex.activities.presentation.binding.ReverseBindingReceiver
+import com.pelmebex.activities.widgets.ExpandablePanel
 
 /* BiDirectional Binding Stuff */
 
@@ -98,4 +99,27 @@ fun View.bindDynamicTopMargin(dipValue: Int) {
 @BindingAdapter("scrollListener")
 fun NestedScrollView.bindScrollChangeListener(listener: NestedScrollView.OnScrollChangeListener) {
     setOnScrollChangeListener(listener)
+}
+
+@BindingAdapter("activated")
+fun View.bindActivated(activated: Boolean) {
+    this.isActivated = activated
+}
+
+/**
+ * A null listener keeps the panel's current one; the scroll parent, and with it
+ * contentCollapsePanel, is applied only when bound.
+ */
+@BindingAdapter(value = ["onExpandListener", "scrollParent", "contentCollapsePanel"], requireAll = false)
+fun bindExpandListener(
+    expandablePanel: ExpandablePanel,
+    listener: ExpandablePanel.OnExpandListener?,
+    parentScrollView: NestedScrollView?,
+    contentIsCollapsible: Boolean
+) {
+    listener?.let { expandablePanel.setOnExpandListener(it) }
+    parentScrollView?.let {
+        expandablePanel.setParentScrollView(it)
+        expandablePanel.contentCollapseExpandable(contentIsCollapsible)
+    }
 }

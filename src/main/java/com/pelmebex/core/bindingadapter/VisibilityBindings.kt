@@ -17,6 +17,12 @@ fun View.reverseVisibility(visibility: Int) {
     this.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE // use the widget visibility as the input guide
 }
 
+@BindingAdapter("visibleUnlessZero")
+fun View.visibleUnlessZero(value: Int) {
+    // Negative values count as non-zero and stay visible.
+    this.visibility = if (value == 0) View.GONE else View.VISIBLE
+}
+
 @BindingAdapter("visibleUnlessNull")
 fun View.visibleUnlessNull(anyObject: Any?) {
     visibility = if (anyObject != null) View.VISIBLE else View.GONE

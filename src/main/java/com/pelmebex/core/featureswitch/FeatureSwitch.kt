@@ -98,6 +98,11 @@ interface FeatureSwitch {
    * Nullable; FeatureSwitchDefaults always returns null.
    */
   val futureTestDate: String?
+
+  /**
+   * The checkout web view's "mango-user-session" template ("{0}" = cltv), or null when unset.
+   */
+  fun getMangoUserSession(): String?
   val isSavedAmountEnabled: Boolean
   /**
    * Defaults to disabled, as do the other members below that return false, unless overridden.
@@ -140,4 +145,24 @@ interface FeatureSwitch {
   // MyPurchases Notifications
   val isMyPurchaseNotificationsEnabled: Boolean get() = false
   val isNewChangesAndReturnsEnabled: Boolean
+
+  /** Size selector CTA variants of the list's add button (Experiment.SizeSelectorCTAExperiment). */
+  val isSelectorCTA1Enabled: Boolean get() = false
+  val isSelectorCTA2Enabled: Boolean get() = false
+
+  /** The game's end product list uses the new title and subtitle and the bottom play module. */
+  fun isCustomPLPEnabled(): Boolean = false
+
+  /** The match feedback screen opens when the player leaves the game's product list. */
+  fun isMangoMatchFeedbackEnabled(): Boolean = true
+
+  /**
+   * The older native screens' switches: native registry (off, as the older activities.core
+   * FeatureSwitchDefaults had it), native personal data, the checkout login bottom sheet and the
+   * checkout-1 legal text. No remote key drives them, so they stay off.
+   */
+  fun isNativeRegistryEnabled(): Boolean = false
+  fun isNativePersonalDataEnabled(): Boolean = false
+  fun isNewCheckoutEnabled(): Boolean = false
+  fun isLegalTextCheckout1Enabled(): Boolean = false
 }

@@ -112,6 +112,8 @@ class FeatureSwitchDefaults @Inject constructor(
   override val futureTestDate: String?
     get() = null
 
+  override fun getMangoUserSession(): String? = remoteConfigManager.getMangoUserSession()
+
   override fun getHomeContentStackConfig(environmentAlias: String): Pair<String, String> {
     // The second value is always "main"; only the first varies with environmentAlias.
     return remoteConfigManager.getContentStackAccessToken(environmentAlias) to "main"
@@ -292,4 +294,10 @@ class FeatureSwitchDefaults @Inject constructor(
 
   override val isNewChangesAndReturnsEnabled: Boolean
     get() = false
+
+  override val isSelectorCTA1Enabled: Boolean
+    get() = resolveExperiment(Experiment.SizeSelectorCTAExperiment, StandardABCVariant.NewVariant1)
+
+  override val isSelectorCTA2Enabled: Boolean
+    get() = resolveExperiment(Experiment.SizeSelectorCTAExperiment, StandardABCVariant.NewVariant2)
 }

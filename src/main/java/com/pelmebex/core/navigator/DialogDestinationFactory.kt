@@ -6,11 +6,37 @@ import android.provider.Settings
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.pelmebex.activities.R
+import com.pelmebex.activities.inspiration.product.discover.presentation.DialogInfoMessageFragment
+import com.pelmebex.activities.inspiration.product.discover.presentation.ModalInfoMessageFragment
 import com.pelmebex.core.navigator.DialogDestination.MangoAlertDestination
 import com.pelmebex.core.navigator.DialogDestination.QuickChooserAlertDestination
 import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
 
 object DialogDestinationFactory {
+
+    /**
+     * [infoMessage] in the centred info dialog (the tablet form).
+     */
+    @JvmStatic
+    fun createDialogInfoMessageDestination(infoMessage: String): TargetDestination =
+        DialogDestination.DialogFragmentDestination(
+            fragmentName = DialogInfoMessageFragment::class.java.name,
+            fragmentTag = DialogInfoMessageFragment.TAG,
+            requestCode = TargetDestination.INVALID_REQUEST_CODE,
+            args = DialogInfoMessageFragment.buildArguments(infoMessage)
+        )
+
+    /**
+     * [infoMessage] in the info bottom sheet (the phone form).
+     */
+    @JvmStatic
+    fun createModalInfoMessageDestination(infoMessage: String): TargetDestination =
+        DialogDestination.DialogFragmentDestination(
+            fragmentName = ModalInfoMessageFragment::class.java.name,
+            fragmentTag = ModalInfoMessageFragment.TAG,
+            requestCode = TargetDestination.INVALID_REQUEST_CODE,
+            args = ModalInfoMessageFragment.buildArguments(infoMessage)
+        )
 
     @JvmStatic
     @JvmOverloads

@@ -1,6 +1,7 @@
 package com.pelmebex.core.navigator
 
 import com.pelmebex.activities.inspiration.product.navigation.ProductDestinationFactory
+import com.pelmebex.activities.sheetselector.domain.model.ColorOptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.OptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.SizeOptionsBuilder
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
@@ -43,5 +44,21 @@ fun SizeOptionsBuilder.setupSelectorWithExtensions(extensions: GarmentSizeGuideE
         SizeGuideMode.Enabled -> {
             enableSizeGuide()
         }
+    }
+}
+
+/**
+ * Sets up the color selector with every color of the garment, its selected color preselected;
+ * [extras] runs after the defaults.
+ */
+fun OptionsBuilder.garmentDefaultColorSelectorOptions(
+    garment: ExtendedGarment,
+    extras: ColorOptionsBuilder.() -> Unit = {}
+) {
+    colors {
+        with(ProductDestinationFactory) {
+            setColors(garment.colors, garment.selectedColor)
+        }
+        extras()
     }
 }

@@ -40,6 +40,12 @@ interface RemoteConfigManager {
     fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String): Boolean
 
     fun getCatalogOrderId(): String
+
+    /**
+     * The "mango-user-session" value template for the checkout web view ("{0}" stands for the
+     * cltv); null when the remote config holds none.
+     */
+    fun getMangoUserSession(): String?
     fun getAppLinksRegexConfig(): AppLinksConfigurations
 
     fun isGooglePayEnabled(): Boolean

@@ -21,13 +21,13 @@ class CustomerRepositoryImpl @Inject constructor(
         appToken: String,
         customerId: String,
         externalId: String,
-        name: String?
+        name: String
     ) {
-        userSecuredData.accountEmail = accountEmail
-        userSecuredData.appToken = appToken
-        userSecuredData.customerId = customerId
-        userSecuredData.externalId = externalId
-        userSecuredData.name = name.orEmpty()
+        userSecuredData.setAccountEmail(accountEmail)
+        userSecuredData.setAppToken(appToken)
+        userSecuredData.setCustomerId(customerId)
+        userSecuredData.setExternalId(externalId)
+        userSecuredData.setName(name.orEmpty())
     }
 
     override suspend fun refreshCustomerData() {
@@ -38,21 +38,21 @@ class CustomerRepositoryImpl @Inject constructor(
         // values.
         runCatching { customersAPI.getCustomer().await() }
             .onSuccess { customer ->
-                userSecuredData.customerId = customer.id
-                userSecuredData.accountEmail = customer.mail
-                userSecuredData.externalId = customer.externalIdentifiers.consumerRepository.externalId
-                userSecuredData.emailContactId = customer.externalIdentifiers.consumerRepository.emailContactId
-                userSecuredData.contactable = customer.contactability.isContactable
+                userSecuredData.setCustomerId(customer.id)
+                userSecuredData.setAccountEmail(customer.mail)
+                userSecuredData.setExternalId(customer.externalIdentifiers.consumerRepository.externalId)
+                userSecuredData.setEmailContactId(customer.externalIdentifiers.consumerRepository.emailContactId)
+                userSecuredData.setContactable(customer.contactability.isContactable)
                 // Without commercial info the four commercial fields are cleared to null, not
                 // kept.
                 val commercialInfo = customer.commercialInfo
-                userSecuredData.lifeCycleStatus = commercialInfo?.lifeCycleStatus
-                userSecuredData.lastPurchaseDate = commercialInfo?.lastPurchaseDate
-                userSecuredData.lastPurchaseVioleta = commercialInfo?.lastPurchaseVioleta
-                userSecuredData.valPlusSize = commercialInfo?.valPlusSize
+                userSecuredData.setLifeCycleStatus(commercialInfo?.lifeCycleStatus)
+                userSecuredData.setLastPurchaseDate(commercialInfo?.lastPurchaseDate)
+                userSecuredData.setLastPurchaseVioleta(commercialInfo?.lastPurchaseVioleta)
+                userSecuredData.setValPlusSize(commercialInfo?.valPlusSize)
                 // A missing name is stored as an empty string.
-                userSecuredData.name = customer.name.orEmpty()
-                userSecuredData.creationDate = customer.creationDate
+                userSecuredData.setName(customer.name.orEmpty())
+                userSecuredData.setCreationDate(customer.creationDate)
             }
             .onFailure { Timber.d("Error getting customer data from network.") }
     }

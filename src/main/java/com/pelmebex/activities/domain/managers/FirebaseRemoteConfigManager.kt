@@ -173,6 +173,10 @@ class FirebaseRemoteConfigManager @Inject constructor(
         return remoteConfig.getString(PLP_CATALOG_ORDER_ID.keyName)
     }
 
+    override fun getMangoUserSession(): String? {
+        return remoteConfig.getString(MANGO_USER_SESSION.keyName).ifEmpty { null }
+    }
+
     override fun isConsentScreenEnabled(): Boolean {
         return remoteConfig.getBoolean(CONSENT_MODE_TOGGLE.keyName)
     }

@@ -71,6 +71,7 @@ enum class RemoteConfigParameter(val keyName: String) {
     MY_ADDRESSES_URL("my_addresses_url"),
     SPECIFIC_PRIVACY_POLICY_URL("specific_privacy_policy_url"),
     CHATBOT_WEB_IRIS_URL("chatbot_iris_url"),
+    MANGO_USER_SESSION("mango_user_session"),
     /**
      * Declaration order is the order these keys appear in the exported file, after all experiment
      * keys.

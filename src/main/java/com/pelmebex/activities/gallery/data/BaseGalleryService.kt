@@ -32,11 +32,14 @@ open class BaseGalleryService(
                 return@rxSingle emptyList()
             }
 
-            val response = garmentsApi.getGarments(
-                country = userSettings.country.isoCode,
-                language = userSettings.language.isoCode,
-                ids = clothRefs.joinToString(",") { it.reference }
-            ).await()
+            // One detail request per distinct reference (the detail API serves one garment a call)
+            val response = clothRefs.map { it.reference }.distinct().map { reference ->
+                garmentsApi.getGarmentInfo(
+                    mangoIsoCode = userSettings.country.mangoCode,
+                    isoLang = userSettings.language.isoCode,
+                    reference = reference
+                ).await()
+            }
             // Keep only references whose color matches exactly one full color of the garment
             clothRefs.filter { clothingRef ->
                 val fromApi = response.first { clothingRef.reference == it.id }

@@ -2,8 +2,6 @@ package com.pelmebex.activities.gallery.data
 
 import com.pelmebex.activities.detail.data.remote.GarmentAPI
 import com.pelmebex.activities.domain.managers.UserInfoProvider
-import com.pelmebex.activities.gallery.data.ToDomain.toFilterScreenOptions
-import com.pelmebex.activities.gallery.data.ToDomain.toRecommendationsOptions
 import com.pelmebex.activities.gallery.domain.CatalogResult
 import com.pelmebex.activities.gallery.domain.GalleryService
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
@@ -36,14 +34,14 @@ class GalleryServiceImpl @Inject constructor(
             // Unlike the base class, locale comes from mangoCountry and mangoLanguage, with no
             // null-settings check here.
             api.getGarments(
-                country = userInfo.mangoCountry,
-                language = userInfo.mangoLanguage,
-                sectionUUID = sectionUUId,
-                pagination = page,
-                pageSize = pageSize,
+                fakeCountryIso = userInfo.mangoCountry,
+                mangoLanguage = userInfo.mangoLanguage,
+                sectionId = sectionUUId,
+                page = page,
+                numGarments = pageSize,
                 filters = filters,
                 priceOrder = priceOrder,
-                ids = recommendedGarmentsIDs
+                recommendedGarmentsIDs = recommendedGarmentsIDs
             ).await().run {
                 // Mapping to domain needs the brand together with the garments.
                 ToDomain.toGarment(garments, brand)
@@ -60,22 +58,22 @@ class GalleryServiceImpl @Inject constructor(
     ): Single<CatalogResult> {
         return rxSingle {
             val response = api.getCatalog(
-                country = userInfo.mangoCountry,
-                language = userInfo.mangoLanguage,
-                sectionUUID = sectionUUId,
-                pagination = page,
-                pageSize = pageSize,
+                fakeCountryIso = userInfo.mangoCountry,
+                mangoLanguage = userInfo.mangoLanguage,
+                sectionId = sectionUUId,
+                page = page,
+                numGarments = pageSize,
                 filters = filters,
                 priceOrder = priceOrder
             ).await()
             // Only screenConfig and personalizationData are converted; filters,
             // inspirationalContent and listInfo pass through unchanged.
             CatalogResult(
-                garmentList = ToDomain.toGarment(response.garments, response.brand),
+                garments = ToDomain.toGarment(response.garments, response.brand),
                 filters = response.filters,
-                screenConfig = response.screenConfig.toFilterScreenOptions(),
+                screenOptions = ToDomain.toFilterScreenOptions(response.screenConfig),
                 inspirationalContent = response.inspirationalContent,
-                personalizationData = response.personalizationData.toRecommendationsOptions(),
+                recommendationsOptions = ToDomain.toRecommendationsOptions(response.personalizationData),
                 listInfo = response.listInfo
             )
         }

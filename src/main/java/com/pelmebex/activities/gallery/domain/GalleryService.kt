@@ -41,8 +41,8 @@ interface GalleryService {
                         @Path("UUID") sectionId: String,
                         @Query("numPage") page: Int,
                         @Query("numGarments") numGarments: Int,
-                        @Query("filters") filters: List<Any>,
-                        @Query("priceOrder") priceOrder: String,
+                        @Query("filters") filters: List<Any>?,
+                        @Query("priceOrder") priceOrder: String?,
                         @Query("recommendationIds") recommendedGarmentsIDs: List<String?>?): Call<GarmentsResponse>
 
         // Path segments fill in country, language, then section UUID.
@@ -52,8 +52,8 @@ interface GalleryService {
                        @Path("UUID") sectionId: String,
                        @Query("numPage") page: Int,
                        @Query("numGarments") numGarments: Int,
-                       @Query("filters") filters: List<Any>,
-                       @Query("priceOrder") priceOrder: String,
+                       @Query("filters") filters: List<Any>?,
+                       @Query("priceOrder") priceOrder: String?,
                        @Header("test-plpranker") personalization: String? = RecommendationsVariant.RECOMMENDATIONS.variantCode,
                        @Header("test-plpranker-sizes") personalizationSizes: String? = RecommendationsVariant.RECOMMENDATIONS.variantCode): Call<CatalogResponse>
     }

@@ -359,6 +359,7 @@ class FamilyFiltersLayout @JvmOverloads constructor(
         private val iconUrl = filter.icon
         override fun getIcon() = iconUrl
         override val image = filter.image
+        override fun onClickSelect(view: View) = onClick(view)
     }
 
     inner class ImagesFamilyFilterItemVM(

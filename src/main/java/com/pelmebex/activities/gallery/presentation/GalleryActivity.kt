@@ -27,7 +27,7 @@ import com.pelmebex.activities.gallery.presentation.viewmodel.impl.StdGalleryVMI
 import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryModelEffects
 import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryType
 import com.pelmebex.activities.gallery.presentation.viewmodel.ng.GalleryViewModel
-import com.pelmebex.activities.inspiration.product.navigation.createOpenGarmentDetailDestination
+import com.pelmebex.activities.inspiration.product.navigation.ProductDestinationFactory.createOpenGarmentDetailDestination
 import com.pelmebex.activities.match.domain.analytic.MatchAnalytic
 import com.pelmebex.activities.match.presentation.MatchDestinations
 import com.pelmebex.activities.match.presentation.components.MatchBottomSheet
@@ -119,7 +119,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         // Setting the lifecycle owner makes the bound layout follow changes in the models.
         binding.lifecycleOwner = this
 
-        setupSideEffectProcessingWithCustom(
+        setupSideEffectProcessingWithCustom<GalleryModelEffects>(
             galleryViewModel.sideEffects,
             tracker,
             toolbarVM
@@ -129,7 +129,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
             val doubleColumn = ToolbarItem(galleryModeVM.doubleColumnOption(), R.layout.option_gallery_mode_toggle)
             val singleColumn = ToolbarItem(galleryModeVM.singleColumnOption(), R.layout.option_gallery_mode_toggle)
 
-            onCustomSideEffect<GalleryModelEffects> { sideEffect ->
+            onCustomSideEffect { sideEffect ->
                 when (sideEffect) {
                     is GalleryModelEffects.SetModeControlEnabled -> {
                         if (sideEffect.enable) {
@@ -275,8 +275,8 @@ class GalleryActivity : Hilt_GalleryActivity() {
             // The bottom module is visible only while the continue button is hidden.
             MatchGalleryBottomModule(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                visible = { !visible },
-                onClickCta = onClickCta
+                buttonVisibility = { !visible },
+                onClick = onClickCta
             )
         }
     }
@@ -295,21 +295,21 @@ class GalleryActivity : Hilt_GalleryActivity() {
     }
 
     private fun openGalleryBottomSheet() {
+        isBottomSheetVisible = true
         showBottomSheet(
-            onSheet = {
-                isBottomSheetVisible = true
+            content = {
                 MatchBottomSheet(
                     title = getString(R.string.romeoGame_exitPlp_title),
-                    primaryCtaLabel = getString(R.string.romeoGame_exitPlp_exit_button),
-                    secondaryCtaLabel = getString(R.string.romeoGame_exitPlp_cancel_button),
-                    onClickPrimary = {
+                    primaryButtonText = getString(R.string.romeoGame_exitPlp_exit_button),
+                    secondaryButtonText = getString(R.string.romeoGame_exitPlp_cancel_button),
+                    primaryAction = {
                         exit()
                     },
-                    onClickSecondary = {
+                    secondaryAction = {
                         onBackPressed()
                     },
-                    primaryImpressionEvent = "matchPLP:exit",
-                    secondaryImpressionEvent = "matchPLP:keepExploring"
+                    primaryTestTag = "matchPLP:exit",
+                    secondaryTestTag = "matchPLP:keepExploring"
                 )
             },
             onDismiss = {
@@ -326,7 +326,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         getNavigator().navigateTo(
             targetDestinationHelper.createOpenGarmentDetailDestination(
                 clothingReferences = ClothingReferences(listOf(clothingRef)),
-                section = "${preferencesHelper.selectedShop}:match-carousel"
+                listName = "${preferencesHelper.selectedShop}:match-carousel"
             )
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 
-private fun ObservableBoolean.asFlow() = callbackFlow {
+internal fun ObservableBoolean.asFlow() = callbackFlow {
     val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             trySendBlocking((sender as ObservableBoolean).get())

@@ -18,4 +18,11 @@ object MatchDestinations {
             .applyOverrides(DestinationOptions())
         return IntentTargetDestination(applyCommonOptions(callingIntent, options))
     }
+
+    /**
+     * The match feedback screen (FeedbackActivity, which always starts at its first question).
+     */
+    fun openFeedbackDestination(helper: TargetDestinationHelper): TargetDestination = IntentTargetDestination(
+        android.content.Intent(helper.appContext, com.pelmebex.activities.match.presentation.feedback.FeedbackActivity::class.java)
+    )
 }

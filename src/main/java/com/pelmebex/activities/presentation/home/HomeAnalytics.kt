@@ -1,6 +1,10 @@
 package com.pelmebex.activities.presentation.home
 
 import com.pelmebex.activities.home.analytics.LoginDialogAnalyticFactory
+import com.pelmebex.activities.inspiration.home.domain.model.TileAnalytic
+import com.pelmebex.activities.inspiration.home.domain.model.TilePromotion
+import com.pelmebex.activities.inspiration.home.presentation.viewmodel.TileClickedEvent
+import com.pelmebex.activities.inspiration.product.analytic.HomeAnalyticsEventFactoryImpl
 import com.pelmebex.activities.presentation.bag.AnalyticsHelper
 import com.pelmebex.core.analytic.EventAnalytics
 import com.pelmebex.core.analytic.EventDefaultParam
@@ -96,7 +100,80 @@ class HomeAnalytics @Inject constructor(tracker: MangoTracker) : AnalyticsHelper
         tracker.sendSafeSingleEvent { LoginDialogAnalyticFactory.onShowDialog() }
     }
 
+    // region Tile home
+
+    /**
+     * A tap on a tile: the promotions-click event when the tile carries a promotion, a plain one otherwise.
+     */
+    fun sendClickTileEvent(tileAnalytic: TileAnalytic) {
+        tracker.sendEvent(HomeAnalyticsEventFactoryImpl.createTileClickAnalytic(tileAnalytic))
+    }
+
+    /**
+     * The tile promotions seen on screen, as one promotions impression list; none seen sends nothing.
+     */
+    fun sendViewHomePromotions(promotions: List<TilePromotion>) {
+        if (promotions.isEmpty()) return
+        sendPromotionsEvent(
+            EventAnalytics.PromotionsBuilder.TypePromo.VIEW,
+            ACTION_PROMOTIONS_VIEW,
+            promotions.joinToString(",") { it.name },
+            promotions
+        )
+    }
+
+    /**
+     * One promotion seen (a tile's video or banner shown).
+     */
+    fun sendPromotionViewEvent(promotion: TilePromotion) {
+        sendViewHomePromotions(listOf(promotion))
+    }
+
+    /**
+     * A swipe through the promotion of the tile labelled [tileLabel].
+     */
+    fun sendSwipeTileEvent(tileLabel: String, promotion: TilePromotion) {
+        sendPromotionsEvent(EventAnalytics.PromotionsBuilder.TypePromo.VIEW, ACTION_SWIPE, tileLabel, listOf(promotion))
+    }
+
+    /**
+     * A tap on a tile that has both an image and a button: the tile's action, with where it was tapped
+     * added to its label ("<label>-image" or "<label>-button").
+     */
+    fun sendNewTileCTALocationEvent(tileAnalytic: TileAnalytic, location: TileClickedEvent.TileClickLocation) {
+        val label = "${tileAnalytic.label}-${location.name.lowercase()}"
+        val promo = tileAnalytic.tilePromo
+        if (promo != null) {
+            sendPromotionsEvent(EventAnalytics.PromotionsBuilder.TypePromo.CLICK, tileAnalytic.action, label, listOf(promo))
+        } else {
+            tracker.sendEvent(
+                MangoEvent.TagManagerEvent(
+                    EventAnalytics.EventBuilder().category(CATEGORY_HOME).action(tileAnalytic.action).label(label).create()
+                )
+            )
+        }
+    }
+
+    private fun sendPromotionsEvent(
+        type: EventAnalytics.PromotionsBuilder.TypePromo,
+        action: String,
+        label: String,
+        promotions: List<TilePromotion>
+    ) {
+        val analytics = EventAnalytics.EventBuilder(HomeAnalyticsEventFactoryImpl.mapToEcommerceAction(type))
+            .category(CATEGORY_HOME)
+            .action(action)
+            .label(label)
+            .ecommerce(HomeAnalyticsEventFactoryImpl.createEcommercePromotionItems(promotions))
+            .create()
+        tracker.sendEvent(MangoEvent.TagManagerEvent(analytics))
+    }
+
+    // endregion
+
     companion object {
+        const val ACTION_PROMOTIONS_VIEW = "view-promotions"
+        const val ACTION_SWIPE = "swipe"
         const val KEY = "com.pelmebex.home-analytic-helper"
 
         const val CATEGORY_BARCODE = "codigo de barras"

@@ -37,11 +37,9 @@ class VisualSearchFragment : Hilt_VisualSearchFragment() {
         super.onCreate(savedInstanceState)
         // On first creation savedInstanceState is null.
         toolbarStateManager.setFromBundle(savedInstanceState)
-        model.setToolbarOwnershipResponder(
-            OwnershipTriggerResponder(
-                OWNER_TAG,
-                this
-            )
+        model.toolbarOwnershipResponder = OwnershipTriggerResponder(
+            OWNER_TAG,
+            this
         )
     }
 

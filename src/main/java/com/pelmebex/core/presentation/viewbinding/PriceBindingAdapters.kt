@@ -175,6 +175,36 @@ class PriceBindingAdapters @Inject constructor(
     }
 
     /**
+     * The price as one text (previous and actual price, as the formatter joins them); a null
+     * price clears the text, missing settings leave it as it was.
+     */
+    @BindingAdapter("joint_price")
+    fun bindJointPriceRepr(textView: TextView, price: GarmentPrice?) {
+        textView.text = price?.let { p ->
+            formatter.jointPriceText(textView.context, p, settingsRepository.getBlockingOrNull() ?: return)
+        }
+    }
+
+    /**
+     * The lowest price in the first additional currency, shown only with price history and an
+     * additional currency, as the lowest price and the alternative prices above are.
+     */
+    @BindingAdapter("lowest_alternative_price")
+    fun bindLowestAlternativePrice(textView: TextView, price: GarmentPrice?) {
+        val settings = settingsRepository.getBlockingOrNull() ?: return
+        val currency = settings.additionalCurrencies.firstOrNull()
+        if (!settings.hasPriceHistory || currency == null) {
+            textView.visibility = View.GONE
+            return
+        }
+        textView.text = price?.let {
+            formatter.formatGarmentLowestPrice(textView.context, it, settings, currency).apply {
+                textView.visibility = if (this.isNullOrBlank()) View.GONE else View.VISIBLE
+            }
+        }
+    }
+
+    /**
      * The previous price (when there is one) and the actual price joined by a space.
      */
     @BindingAdapter("tmp_joint_binding")

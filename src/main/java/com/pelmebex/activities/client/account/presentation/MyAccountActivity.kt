@@ -80,7 +80,7 @@ class MyAccountActivity : Hilt_MyAccountActivity() {
 
         launchUrlIfNetworkAvailable()
 
-        mSignOutButton = findViewById(R.id.myaccount_logout_button)
+        mSignOutButton = findViewById<Button>(R.id.myaccount_logout_button)!!
 
         fillViews()
 

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.client.config.analytic
 
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.UserProperty
-import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.UserProperty
+import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.activities.presentation.bag.AnalyticsHelper
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package com.pelmebex.activities.client.config.analytic
 
-import com.pelmebex.activities.core.analytic.EventAnalytics
-import com.pelmebex.activities.core.analytic.MangoEvent
-import com.pelmebex.activities.core.analytic.withUserScope
+import com.pelmebex.core.analytic.EventAnalytics
+import com.pelmebex.core.analytic.MangoEvent
+import com.pelmebex.core.analytic.withUserScope
 import kotlin.jvm.JvmStatic
 
 object ConfigAnalyticEventFactory {

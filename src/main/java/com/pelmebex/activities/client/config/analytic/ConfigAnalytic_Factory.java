@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.config.analytic;
 
-import com.pelmebex.activities.core.analytic.MangoTracker;
+import com.pelmebex.core.analytic.MangoTracker;
 
 import dagger.internal.Factory;
 

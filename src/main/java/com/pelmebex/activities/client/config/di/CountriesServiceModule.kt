@@ -10,7 +10,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 @Module
-object CountriesServiceModule {
+internal object CountriesServiceModule {
 
     @Provides
     @Reusable

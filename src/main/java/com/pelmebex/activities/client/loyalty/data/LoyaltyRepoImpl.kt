@@ -12,6 +12,7 @@ import com.pelmebex.activities.client.loyalty.data.model.RedeemNonProfitExperien
 import com.pelmebex.activities.client.loyalty.data.model.toDomain
 import com.pelmebex.activities.client.loyalty.data.remote.LoyaltyAPI
 import com.pelmebex.activities.client.loyalty.domain.LoyaltyRepo
+import com.pelmebex.activities.client.loyalty.domain.model.LoyaltyHistory
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltySpace
 import com.pelmebex.activities.client.loyalty.domain.model.Transaction
 import com.pelmebex.activities.client.loyalty.tiers.data.TransactionsDataSource
@@ -54,6 +55,9 @@ class LoyaltyRepoImpl @Inject constructor(
             pagingSourceFactory = { transactionsDataSource }
         ).flow
     }
+
+    override suspend fun getTransactions(page: Int): Result<LoyaltyHistory> =
+        transactionsDataSource.getTransactions(page)
 
     override suspend fun applyLikes(
         customerId: String,

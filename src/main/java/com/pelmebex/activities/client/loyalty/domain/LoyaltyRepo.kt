@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.pelmebex.activities.client.loyalty.data.model.ActionType
 import com.pelmebex.activities.client.loyalty.data.model.ApplyLikesResponse
 import com.pelmebex.activities.client.loyalty.data.model.ConceptType
+import com.pelmebex.activities.client.loyalty.domain.model.LoyaltyHistory
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltySpace
 import com.pelmebex.activities.client.loyalty.domain.model.Transaction
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,11 @@ interface LoyaltyRepo {
      * This is not suspend because loading happens when the returned Flow is collected.
      */
     fun getTransactions() : Flow<PagingData<Transaction>>
+
+    /**
+     * One page of the history, as the older paged history list reads it; nextPage is null on the last page.
+     */
+    suspend fun getTransactions(page: Int): Result<LoyaltyHistory>
 
     suspend fun applyLikes(customerId: String, action: ActionType, concept: ConceptType, isoCountryCode: String): Result<ApplyLikesResponse>
 

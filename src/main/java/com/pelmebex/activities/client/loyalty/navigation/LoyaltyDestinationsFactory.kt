@@ -1,10 +1,21 @@
 package com.pelmebex.activities.client.loyalty.navigation
 
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import androidx.annotation.StringRes
 import com.pelmebex.activities.R
+import com.pelmebex.activities.client.help.ActivityHelp
+import com.pelmebex.activities.client.help.domain.LoyaltyHelpUrl
+import com.pelmebex.activities.client.loyalty.presentation.LikesInfoBottomSheetFragment
 import com.pelmebex.activities.client.myaccount.presentation.view.AccountFragmentArgs
 import com.pelmebex.activities.client.myaccount.presentation.view.MoreOptsDestinations
 import com.pelmebex.core.navigator.JetpackDeeplinkDestination
+import com.pelmebex.core.navigator.DialogDestination
+import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.LoginRequest
+import com.pelmebex.core.navigator.TargetDestination
+import com.pelmebex.core.navigator.TargetDestinationHelper
 
 object LoyaltyDestinationsFactory {
 
@@ -21,4 +32,33 @@ object LoyaltyDestinationsFactory {
         ).toBundle(), LoginRequest(true)
     )
 
+    /**
+     * The loyalty help web page (url_loyalty_help) in the help screen.
+     */
+    @JvmStatic
+    fun helpDestination(targetDestinationHelper: TargetDestinationHelper): TargetDestination =
+        IntentTargetDestination(
+            intent = ActivityHelp.getCallingIntentWithUrlField(targetDestinationHelper.appContext, LoyaltyHelpUrl),
+            modalMode = IntentTargetDestination.ModalMode.VerticalBoth
+        )
+
+    /**
+     * The likes information sheet; it takes no arguments (request code as the comms banner's likes dialog).
+     */
+    fun createLikesInfoDestination(): TargetDestination =
+        DialogDestination.DialogFragmentDestination(
+            fragmentName = LikesInfoBottomSheetFragment::class.java.name,
+            fragmentTag = LikesInfoBottomSheetFragment.TAG,
+            requestCode = 200
+        )
+
+    /**
+     * A one-button alert showing [message]; the caller shows it.
+     */
+    @JvmStatic
+    fun errorDialog(context: Context, @StringRes message: Int): Dialog =
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(R.string.common_ok, null)
+            .create()
 }

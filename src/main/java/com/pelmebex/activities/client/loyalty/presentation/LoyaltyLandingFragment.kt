@@ -24,6 +24,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.loyalty.navigation.LoyaltyDestinationsFactory
 import com.pelmebex.activities.databinding.FragmentLoyaltyLandingBinding
 import com.pelmebex.activities.inappmessaging.InAppEvent
+import com.pelmebex.activities.inappmessaging.InAppMessagingInstance
 import com.pelmebex.activities.presentation.ViewModelFactory
 import com.pelmebex.activities.presentation.shops.ShopsAnalytics
 import com.pelmebex.activities.utils.LocationUtils
@@ -72,6 +73,9 @@ class LoyaltyLandingFragment : Hilt_LoyaltyLandingFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    @Inject
+    lateinit var inAppMessageInstance: InAppMessagingInstance
+
     private lateinit var binding: FragmentLoyaltyLandingBinding
 
     @Inject
@@ -111,10 +115,10 @@ class LoyaltyLandingFragment : Hilt_LoyaltyLandingFragment() {
             toolbarStateManager.getOrElse {
                 ToolbarState(
                     mode = ToolbarVM.Mode.MODE_TITLE,
-                    drawableRes = RegularToolbarStyle,
-                    navigationIcon = NavigationBack,
-                    header = Simple.ResourceString(R.string.loyalty_moreNameLoyalty),
-                    owner = OWNER_TAG
+                    backgroundStyle = RegularToolbarStyle,
+                    navigationButtonStyle = NavigationBack,
+                    title = Simple.ResourceString(R.string.loyalty_moreNameLoyalty),
+                    ownerTag = OWNER_TAG
                 )
             }
         )
@@ -147,7 +151,7 @@ class LoyaltyLandingFragment : Hilt_LoyaltyLandingFragment() {
     override fun onResume() {
         super.onResume()
 
-        val inAppInstance = getInAppMessageInstance()
+        val inAppInstance = inAppMessageInstance
         // Fires on every resume, so returning to this screen can trigger the in-app message again.
         inAppInstance.trigger(InAppEvent.LoyaltySpace)
     }
@@ -200,7 +204,7 @@ class LoyaltyLandingFragment : Hilt_LoyaltyLandingFragment() {
                 SnackbarDestination(
                     message = message,
                     messageLevel = SnackbarDestination.MessageLevel.INFO,
-                    targetId = binding.root.id,
+                    viewId = binding.root.id,
                     duration = duration
                 )
             )
@@ -216,9 +220,9 @@ class LoyaltyLandingFragment : Hilt_LoyaltyLandingFragment() {
                 SnackbarDestination(
                     message = R.string.loyalty_loyaltyCheckinSettingsBody,
                     action = R.string.common_androidPermissionsAjustes,
-                    actionDestination = DialogDestinationFactory.appSettings(targetDestinationHelper),
+                    actionTarget = with(DialogDestinationFactory) { targetDestinationHelper.appSettings() },
                     messageLevel = SnackbarDestination.MessageLevel.INFO,
-                    targetId = binding.root.id,
+                    viewId = binding.root.id,
                     duration = SnackbarDestination.Duration.LONG
                 )
             )

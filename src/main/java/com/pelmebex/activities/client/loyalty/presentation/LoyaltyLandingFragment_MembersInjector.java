@@ -69,7 +69,7 @@ public final class LoyaltyLandingFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(LoyaltyLandingFragment instance) {
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
+    injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTargetDestinationHelper(instance, targetDestinationHelperProvider.get());
@@ -79,6 +79,11 @@ public final class LoyaltyLandingFragment_MembersInjector implements MembersInje
     injectPermissionAnalyticsProvider(instance, permissionAnalyticsProvider);
     injectLocationUtil(instance, locationUtilProvider.get());
     injectShopsAnalytics(instance, shopsAnalyticsProvider.get());
+  }
+
+  public static void injectInAppMessageInstance(LoyaltyLandingFragment instance,
+      InAppMessagingInstance inAppMessageInstance) {
+    instance.inAppMessageInstance = inAppMessageInstance;
   }
 
   public static void injectViewModelFactory(LoyaltyLandingFragment instance,

@@ -27,7 +27,7 @@ constructor(
     private val userRepository: UserRepository,
     private val settingsRepository: SettingsRepository,
     private val refreshCustomerDataUseCase: RefreshCustomerDataUseCase
-) : AsyncMessageProcessor<LoyaltyLandingLogicalState, LoyaltyLandingMessageType, LoyaltyLandingCommandType> {
+) : AsyncMessageProcessor<LoyaltyLandingMessageType, LoyaltyLandingCommandType, LoyaltyLandingLogicalState> {
 
     // Rendezvous channel: each send suspends until a collector of navigationChannel() takes the
     // destination.
@@ -79,7 +79,7 @@ constructor(
             // country.
             scope.send(
                 LoyaltyLandingCommandType.SetCountryConfig(
-                    (user as? LoggedUser)?.countryIso3166_2
+                    (user as? LoggedUser)?.countryIsoWithRegion
                         == settingsRepository.get().countryIso3166_2
                 )
             )
@@ -115,7 +115,7 @@ constructor(
                         scope.send(
                             LoyaltyLandingCommandType.ShowCheckInMessage(
                                 R.string.loyalty_LoyaltyCheckinErrorUbicacionBody,
-                                isError = true
+                                error = true
                             )
                         )
                     }
@@ -126,7 +126,7 @@ constructor(
             onFailure = {
                 scope.send(
                     LoyaltyLandingCommandType
-                        .ShowCheckInMessage(R.string.loyalty_loyaltyCheckinErrorGenericoBody, isError = true)
+                        .ShowCheckInMessage(R.string.loyalty_loyaltyCheckinErrorGenericoBody, error = true)
                 )
             }
         )

@@ -86,8 +86,8 @@ class LoyaltyLandingVM @Inject constructor
     init {
         // The adapter gets the same ObservableInt instance, so its pages see likes updates without
         // being copied.
-        pagerAdapter.likesNumber = viewState.likesNumber
-        pagerAdapter.likesLoadedEvent = likesLoadedEvent
+        pagerAdapter.setLikesNumber(viewState.likesNumber)
+        pagerAdapter.setLikesLoadedEvent(likesLoadedEvent)
         // The currentItem delegate fires only on a change away from its initial 0, so the first
         // tab's opening is reported here instead.
         loyaltyAnalytic.sendAdvantageTabOpened()

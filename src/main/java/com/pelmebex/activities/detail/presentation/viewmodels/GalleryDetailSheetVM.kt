@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class GalleryDetailSheetVM internal constructor(
     val context: Context,
     val itemFactory: CompleteLookItemVMFactory,
-    internal val similarItemFactory: SimilarItemVMFactory,
+    val similarItemFactory: SimilarItemVMFactory,
     val recommendedItemVMFactory: RecommendedItemVMFactory,
     merger: AsyncStateMerger<GalleryDetailCommand, DetailLogicalState>,
     processor: GalleryDetailMessageProcessor,

@@ -91,7 +91,7 @@ object HomeAnalyticsEventFactoryImpl : HomeAnalyticsEventFactory {
         .category(CATEGORY_HOME_NEW_NOW)
         .action(ACTION_ADD_FAVOURITE)
         .label(AnalyticSourceFactories.clothingRefLabel(garment.clothingRef.stripSize()).eventLabel)
-        .withLooksHitScope { lookId = garment.clothingRef.lookId }
+        .withLooksHitScope { setLookId(garment.clothingRef.lookId) }
         .create()
         .let { MangoEvent.TagManagerEvent(it) }
 
@@ -108,7 +108,7 @@ object HomeAnalyticsEventFactoryImpl : HomeAnalyticsEventFactory {
         .withLooksHitScope {
             // The label uses the size-stripped clothing reference, while the look scope carries
             // the look id. The add event fills the same two fields.
-            lookId = garment.clothingRef.lookId
+            setLookId(garment.clothingRef.lookId)
         }
         .create()
         .let { MangoEvent.TagManagerEvent(it) }

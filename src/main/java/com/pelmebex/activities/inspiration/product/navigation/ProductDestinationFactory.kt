@@ -66,6 +66,18 @@ object ProductDestinationFactory {
         listName: String = "",
     ): IntentTargetDestination = createOpenGarmentDetailDestination(this, clothingReferences, position, listName)
 
+    /**
+     * The stories screen of the campaign [label], showing its [images] in order.
+     */
+    @JvmStatic
+    fun createStoriesDestination(
+        targetDestinationHelper: TargetDestinationHelper,
+        label: String,
+        images: List<com.pelmebex.activities.gallery.presentation.viewmodel.impl.ImageItem>,
+    ): IntentTargetDestination = IntentTargetDestination(
+        com.pelmebex.activities.stories.presentation.StoriesActivity.getCallingIntent(targetDestinationHelper.appContext, label, images)
+    )
+
     @JvmStatic
     fun TargetDestinationHelper.createCatalogDestination(
         catalogId: String,

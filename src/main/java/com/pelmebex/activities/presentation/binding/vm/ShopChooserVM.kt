@@ -1,5 +1,7 @@
 package com.pelmebex.activities.presentation.binding.vm
 
+import android.app.Activity
+import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
@@ -7,15 +9,22 @@ import com.google.common.base.Optional
 import com.pelmebex.activities.R
 import com.pelmebex.activities.domain.events.ConnectorHandler
 import com.pelmebex.activities.domain.events.EventManager
+import com.pelmebex.activities.domain.events.Sticky
+import com.pelmebex.activities.domain.events.event
 import com.pelmebex.activities.domain.events.standardConnectorHandler
 import com.pelmebex.activities.domain.events.standardEventManager
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.GetShopInfoUseCase
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase
+import com.pelmebex.activities.inspiration.product.brandselect.navigation.BrandSelectDestinations
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopInfo
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.views.MenuBottomSheetDialogFragment
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.home.HomeAnalytics
 import com.pelmebex.core.analytic.editHomeScope
 import com.pelmebex.core.navigator.ResultsHandler
+import com.pelmebex.core.navigator.getNavigator
+import com.pelmebex.core.navigator.navigateForResult
 import com.pelmebex.core.navigator.standardResultHandler
 import com.pelmebex.settings.domain.Brand
 import dagger.Lazy
@@ -60,6 +69,20 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
         }
     }
 
+    /**
+     * Opens the brand sheet on the current shop. A different pick comes back as RESULT_OK and
+     * becomes the chosen shop (its brand when that is a known line, else its shop).
+     */
+    fun openShopsMenu(view: View) {
+        val destination = BrandSelectDestinations().menuShopSelector(ShopAndBrandKey(shopKey.id))
+        view.getNavigator().navigateForResult(destination) { resultCode, data ->
+            val picked = MenuBottomSheetDialogFragment.getShopInfo(data)
+            if (resultCode == Activity.RESULT_OK && picked != null) {
+                changeShop(Brand.Id.getOrNull(picked.brandId) ?: Brand.Id[picked.shopId])
+            }
+        }
+    }
+
     fun refreshShop() {
         forceRefreshShop = true
         rxSingle(Dispatchers.Main) { getShopInfoUseCase(GetShopInfoUseCase.Param.CurrentSelected).getOrThrow() }.subscribe(shopInfoObserver)
@@ -77,6 +100,13 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
      * The fragment back stack
      */
     val fragmentBackStack = Stack<Int>()
+
+    /**
+     * The shop changes this VM pushes. Sticky: a screen that starts listening later (on gaining the
+     * toolbar) still gets the current shop, which starts its first load.
+     */
+    @Sticky
+    val shopChangedEvent by event<ShopChangedEvent>()
 
     private val shopInfoObserver = object : SingleObserver<ShopInfo> {
         override fun onSuccess(t: ShopInfo) {

@@ -43,6 +43,7 @@ import com.pelmebex.core.presentation.toolbar.options.toToolbarItem
 import com.pelmebex.core.presentation.toolbar.ownershipResponder
 import com.pelmebex.core.util.ExtrasBundleProvider
 import com.pelmebex.core.util.ObservableData
+import com.pelmebex.settings.domain.Brand
 import dagger.Lazy
 import io.reactivex.disposables.SerialDisposable
 import java.text.DecimalFormat
@@ -58,6 +59,9 @@ import timber.log.Timber
  * The flag is read once, when this is called, so later flag changes don't switch the
  * implementation.
  */
+/** The chooser keeps the shop as a Brand.Id; the visual search service takes its shop id. */
+private fun Brand.Id.toShopAndBrandKey() = ShopAndBrandKey(id)
+
 private fun DebugUtil(): DebugUtil {
   return if (DebugFlagsProvider.debugFlags.enableVisualSearchDebugIndicators) {
     DebugUtilImpl()
@@ -164,7 +168,7 @@ class VisualSearchVM private constructor(
   }
 
   private var disposable = SerialDisposable()
-  private val recoveryDelegate = object : RecoverableErrorVM.RecoveryDelegate {
+  private val recoveryDelegate: RecoverableErrorVM.RecoveryDelegate = object : RecoverableErrorVM.RecoveryDelegate {
     override fun tryResolveError(view: View, requestCode: Int): Boolean {
       if (requestCode == REQUEST_CODE_VISUALSEARCH_ERROR) {
         // Retry is only reachable from the error UI, so any other state here throws.
@@ -175,14 +179,14 @@ class VisualSearchVM private constructor(
               requestVisualSearch(view, textFormatter) {
                 val wrapper = it.uri
                 if (wrapper.isPresent) {
-                  loadItems(shopChooserVM.shopKey, wrapper.get())
+                  loadItems(shopChooserVM.shopKey.toShopAndBrandKey(), wrapper.get())
                 } else {
                   recoverableErrorVM.didFailRecovery()
                 }
               }
             }
           }
-          is ServiceError -> loadItems(shopChooserVM.shopKey)
+          is ServiceError -> loadItems(shopChooserVM.shopKey.toShopAndBrandKey())
         }
         // Returning true claims this request code. Other codes are left to other handlers.
         return true
@@ -191,7 +195,7 @@ class VisualSearchVM private constructor(
     }
   }
 
-  val recoverableErrorVM = RecoverableErrorVM().apply { recoveryDelegate = this@VisualSearchVM.recoveryDelegate }
+  val recoverableErrorVM = RecoverableErrorVM().apply { setRecoveryDelegate(this@VisualSearchVM.recoveryDelegate) }
 
   var toolbarOwnershipResponder: OwnershipTriggerResponder by ownershipResponder(::onToolbarOwnershipGain, ::onToolbarOwnershipLost)
 
@@ -203,7 +207,7 @@ class VisualSearchVM private constructor(
       // While still Initial the event starts the first load and is not a brand switch, so no
       // analytics event is sent.
       if (state !is Initial) visualSearchAnalytics.onSwitchBrand(it.shopAnalyticTag)
-      loadItems(it.key)
+      loadItems(it.key.toShopAndBrandKey())
     })
   }
 

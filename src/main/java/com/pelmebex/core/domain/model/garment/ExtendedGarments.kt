@@ -106,3 +106,55 @@ fun ExtendedGarment.analyticsMap(listName: String? = null): Map<String, Any> = b
     }
     brandId?.let { put("item_brand", it) }
 }
+
+/**
+ * The garment with the downloaded [familyId] and garment [extensions]; only the selected color
+ * takes the downloaded [sizes] (it keeps its own color extensions), the other colors stay as they are.
+ */
+fun ExtendedGarment.patchGarmentWithSizesAndFamily(
+    sizes: List<GarmentSize>,
+    familyId: String,
+    extensions: Map<ExtensionKey<out GarmentExtension>, GarmentExtension>,
+): ExtendedGarment = (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
+    familyId = familyId,
+    extensions = extensions,
+    colors = fullColors.map {
+        if (it.id == selectedColorId) {
+            FullGarmentColor(it.id, it.name, it.iconUrl, it.price, sizes, it.extensions)
+        } else {
+            it
+        }
+    },
+)
+
+/**
+ * The garment with the [prices] fetched per color id: each color found in the map gets that price
+ * (a missing original price becomes NaN, no crossed-out price); colors not in the map keep theirs.
+ */
+fun ExtendedGarment.fetchPrices(prices: Map<String, com.pelmebex.product.domain.model.Price>): ExtendedGarment =
+    (this as? ExtendedGarmentImpl ?: ExtendedGarmentImpl(this)).copy(
+        colors = colors.map { color ->
+            val price = prices[color.id]
+            if (color is FullGarmentColor && price != null) {
+                FullGarmentColor(
+                    color.id, color.name, color.iconUrl,
+                    com.pelmebex.core.domain.model.garment.impl.SimplePrice(
+                        actualPrice = price.currentPrice,
+                        crossedOutPrice = price.originalPrice ?: Double.NaN,
+                        discountRate = price.discountRate.toDouble(),
+                        currencyIso = color.price.currencyIso,
+                        pricePerQuantity = color.price.pricePerQuantity,
+                        lowestPrice = price.lowestPrice,
+                    ),
+                    color.sizes, color.extensions
+                )
+            } else {
+                color
+            }
+        },
+    )
+
+/**
+ * True when the selected color has stock in at least one size.
+ */
+fun ExtendedGarment.hasAnySizeAvailable(): Boolean = selectedColor.hasStock

@@ -1,7 +1,9 @@
 package com.pelmebex.core.presentation.formatter.impl
 
+import com.pelmebex.core.presentation.formatter.ClothingRefFormatter
 import com.pelmebex.core.presentation.formatter.DateFormatter
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.core.presentation.formatter.LikesFormatter
 import com.pelmebex.core.presentation.formatter.NumberFormatter
 import dagger.Binds
 import dagger.Module
@@ -23,4 +25,10 @@ internal interface DefaultPriceFormatterModule {
 
     @Binds
     fun bindNumberFormatter(impl: NumberFormatterImpl): NumberFormatter
+
+    @Binds
+    fun bindLikesFormatter(impl: LikesFormatterImpl): LikesFormatter
+
+    @Binds
+    fun bindClothingRefFormatter(impl: StandardClothingRefFormatter): ClothingRefFormatter
 }

@@ -21,7 +21,7 @@ import com.pelmebex.activities.customer.domain.usecase.RefreshCustomerDataUseCas
 import com.pelmebex.activities.customer.domain.usecase.login.LoginWithTokensUseCase
 import com.pelmebex.activities.data.local.BagDao
 import com.pelmebex.activities.databinding.ActivityCheckoutBinding
-import com.pelmebex.activities.deeplink.domain.model.MyPurchasesDeeplinkTarget
+import com.pelmebex.activities.deeplink.domain.model.MyPurchasesTarget
 import com.pelmebex.activities.deeplink.presentation.DeeplinkDestinationsFactory
 import com.pelmebex.activities.domain.managers.BagManager
 import com.pelmebex.activities.inappmessaging.InAppEvent
@@ -393,10 +393,10 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
             if (cleanBagOnBack) {
                 mBagDao.deleteAllAvailableSync()
                 lastTask.await()
-                val destination = DeeplinkDestinationsFactory.createTargetDestination(
-                    targetDestinationHelper, MyPurchasesDeeplinkTarget(""), false
-                )
-                getNavigator(this@ActivityCheckout).navigateTo(destination)
+                val destination = with(DeeplinkDestinationsFactory) {
+                    targetDestinationHelper.createTargetDestination(MyPurchasesTarget(), false)
+                }
+                destination?.let { getNavigator(this@ActivityCheckout).navigateTo(it) }
             } else {
                 finish()
             }
@@ -444,7 +444,7 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
      */
     private fun doCheckoutFinishFlow() =
         lifecycleScope.launch {
-            val lastTask = bagManager.syncServer(resetAfterSync = true)
+            val lastTask = bagManager.syncServer()
             checkIfUserCreateAccountOnGuestCheckout()
 
             val extras = intent.extras

@@ -90,9 +90,52 @@ class AccountAnalytics @Inject constructor(
         tracker.sendEvent(MangoEvent.TagManagerEvent(builder.create()))
     }
 
+    /** The older login form (state-machine login and its checkout variant). */
+    fun onShowLogin() {
+        analyticsHelper.logScreenView(screenName = SCREEN_LOGIN, contentGroup = CONTENT_GROUP_ACCOUNT)
+    }
+
+    fun onCheckoutLoginScreenEvent() {
+        analyticsHelper.logScreenView(screenName = SCREEN_CHECKOUT_LOGIN, contentGroup = CONTENT_GROUP_CHECKOUT)
+    }
+
+    /** A malformed or empty email on the login form, found before anything is sent. */
+    fun onEmailErrorEvent() = analyticsHelper.logEvent("my_account_login_validation_email")
+
+    /** The backend refused the credentials of a login started from checkout / from my account. */
+    fun onLoginErrorCheckoutEvent() = analyticsHelper.logEvent("checkout_login_post_validation_email")
+
+    fun onLoginErrorMyAccountEvent() = analyticsHelper.logEvent("my_account_login_post_validation_email")
+
+    /** "Create account" tapped on the login form. */
+    fun onStartRegister() = analyticsHelper.logEvent("my_account_login_registry")
+
+    /** The login info sheet (login invitation) was shown / its login button tapped. */
+    fun onShowModalLogin() = analyticsHelper.logEvent("modal_login_show")
+
+    fun onClickModalLogin() = analyticsHelper.logEvent("modal_login_click")
+
+    /** The newsletter box of the checkout login, ticked or unticked. */
+    fun onCheckSubscribeNewsletterEvent() = analyticsHelper.logEvent(NEWSLETTER_SUBSCRIBE_EVENT) {
+        put(PARAM_LOCATION, LOCATION_CHECKOUT_GUEST)
+        put(PARAM_NEWSLETTER_SUBSCRIPTION, 1)
+    }
+
+    fun onUncheckSubscribeNewsletterEvent() = analyticsHelper.logEvent("newsletter_unsubscribe") {
+        put(PARAM_LOCATION, LOCATION_CHECKOUT_GUEST)
+        put(PARAM_NEWSLETTER_SUBSCRIPTION, 0)
+    }
+
+    /** Sign out from the older web My Account; the same event the native account screen sends. */
+    fun onLogoutEvent() = analyticsHelper.logEvent("logout")
+
     companion object {
         private const val SCREEN_RECOVERY_PASSWORD = "recovery_password"
         private const val SCREEN_MY_ACCOUNT = "my_account"
+        private const val SCREEN_LOGIN = "login"
+        private const val SCREEN_CHECKOUT_LOGIN = "checkout_login"
+        private const val CONTENT_GROUP_CHECKOUT = "checkout"
+        private const val LOCATION_CHECKOUT_GUEST = "checkout_guest"
         private const val SCREEN_PASSWORD_SENT = "recovery_password_sent"
         private const val SCREEN_PRIVACY_POLICY = "privacy_policy"
         private const val SCREEN_HELP = "help"

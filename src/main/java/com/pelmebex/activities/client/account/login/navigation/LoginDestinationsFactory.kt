@@ -1,6 +1,8 @@
 package com.pelmebex.activities.client.account.login.navigation
 
+import android.content.Intent
 import com.pelmebex.activities.client.account.login.presentation.view.LoginActivity
+import com.pelmebex.activities.recoverpassword.presentation.RecoverPasswordActivity
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
 import com.pelmebex.core.navigator.DestinationOptions
 import com.pelmebex.core.navigator.IntentTargetDestination
@@ -51,4 +53,20 @@ object LoginDestinationsFactory {
         )
     }
 
+    /**
+     * The "forgot password" link of the older login forms: opens the recover password screen.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun TargetDestinationHelper.navigateToForgotPassword(
+        overrides: DestinationOptions = DestinationOptions(),
+    ): TargetDestination {
+        val options = DestinationOptions(
+            modalMode = IntentTargetDestination.ModalMode.None,
+        ).applyOverrides(overrides)
+        return IntentTargetDestination(
+            intent = Intent(appContext, RecoverPasswordActivity::class.java).applyCommonOptions(options),
+            modalMode = options.modalMode,
+        )
+    }
 }

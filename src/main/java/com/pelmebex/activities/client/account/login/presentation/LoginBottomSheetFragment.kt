@@ -35,7 +35,7 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
   ): View? {
     // Set before the view exists so the view model can close this sheet after login; the callback
     // keeps a reference to this fragment.
-    model.setLoginCallback(this::dismiss)
+    model.loginCallback = this::dismiss
     binding = DataBindingUtil.inflate(
       inflater,
       R.layout.fragment_login_info,

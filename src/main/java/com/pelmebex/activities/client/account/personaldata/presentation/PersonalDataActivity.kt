@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.ComponentActivity
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.pelmebex.activities.client.account.personaldata.navigation.PersonalDataDestinationsFactory
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.Month
 
 @AndroidEntryPoint
-class PersonalDataActivity : ComponentActivity() {
+class PersonalDataActivity : Hilt_PersonalDataActivity() {
 
     @Inject
     lateinit var dateFormatter: DateFormatter
@@ -46,16 +45,16 @@ class PersonalDataActivity : ComponentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            MangoThemeProviders(this@PersonalDataActivity) {
+            MangoThemeProviders {
                 PersonalDataScreen(
                     dateFormatter = dateFormatter,
                     phoneFormatter = phoneFormatter,
-                    onNavigateBack = ::onBackPressed,
-                    onDeleteAccountClick = ::openDeleteAccount,
-                    onPrivacyPolicyClick = ::navigateToPrivacyPolicy,
-                    onTermsAndConditionsClick = ::navigateToTermsAndConditions,
-                    onSelectPhonePrefixClick = ::navigateToChoosePrefix,
-                    onSelectBirthdateClick = ::showMonthSelector
+                    onBackClick = ::onBackPressed,
+                    openDeleteAccount = ::openDeleteAccount,
+                    privacyPolicyClick = ::navigateToPrivacyPolicy,
+                    termsAndConditionsClick = ::navigateToTermsAndConditions,
+                    showChooserPrefix = ::navigateToChoosePrefix,
+                    onMonthClicked = ::showMonthSelector
                 )
             }
         }
@@ -73,7 +72,7 @@ class PersonalDataActivity : ComponentActivity() {
             // Only an actual month choice updates the birthdate; any other result leaves the
             // current value untouched.
             if (result is MonthSelectorResult.MonthSelected) {
-                updateMonth(result.month)
+                result.month?.let(updateMonth)
             }
         }
     }
@@ -112,9 +111,7 @@ class PersonalDataActivity : ComponentActivity() {
     private fun navigateToTermsAndConditions() {
         navigator.navigateTo(
             destinationsToPrivacyPolicy {
-                createTermsAndConditionsWebViewDestination(
-                    targetDestinationHelper
-                )
+                targetDestinationHelper.createTermsAndConditionsWebViewDestination()
             }
         )
     }
@@ -122,17 +119,15 @@ class PersonalDataActivity : ComponentActivity() {
     private fun navigateToPrivacyPolicy() {
         navigator.navigateTo(
             destinationsToPrivacyPolicy {
-                createPrivacyPolicyWebViewDestination(
-                    targetDestinationHelper
-                )
+                targetDestinationHelper.createPrivacyPolicyWebViewDestination()
             }
         )
     }
 
     private fun openDeleteAccount() {
-        val destination = PersonalDataDestinationsFactory.createDeleteAccountDestination(
-            targetDestinationHelper = targetDestinationHelper
-        )
+        val destination = with(PersonalDataDestinationsFactory) {
+            targetDestinationHelper.createDeleteAccountDestination()
+        }
         navigator.navigateTo(destination)
     }
 

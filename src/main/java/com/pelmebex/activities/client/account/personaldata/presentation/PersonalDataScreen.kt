@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelmebex.activities.R
-import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.core.network.isNetworkAvailable
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ui.TrackScreenView
 import com.pelmebex.analytics.ui.localMangoAnalytics
@@ -37,7 +37,7 @@ import com.pelmebex.ui.foundation.Icon
 import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.alert.AlertDialog
-import com.pelmebex.ui.foundation.bottomsheet.modal.ModalBottomSheet
+import com.pelmebex.ui.foundation.dialog.ModalBottomSheet
 import com.pelmebex.ui.foundation.button.Button
 import com.pelmebex.ui.theme.text.TextSpec
 import org.threeten.bp.Month
@@ -58,15 +58,15 @@ fun PersonalDataScreen(
     // These labels identify this screen in screen-view analytics. Changing them splits the
     // reported data.
     TrackScreenView(
-        contentType = "mydetails",
-        pageCategoryName = "myaccount"
+        screenName = "mydetails",
+        contentGroup = "myaccount"
     )
 
     Scaffold(
         modifier = Modifier
             .systemBarsPadding()
             .testTag("personalData:screen"),
-        header = {
+        topBar = {
             Header(onBackClick = onBackClick)
         },
     ) {
@@ -82,15 +82,15 @@ fun PersonalDataScreen(
             // holder rather than the captured value, so the observer reads the latest state and
             // not a stale snapshot.
             LaunchedEffect(modifyAccountState) {
-                observeModifyAccount(
-                    modifyAccountState = state,
-                    bottomSheetType = bottomSheetType,
+                PersonalDataModifyStateEffect(
+                    state = state,
+                    bottomSheetState = bottomSheetType,
                     showErrorDialog = showErrorDialog
                 )
             }
             // The dialog stays on screen until its close action clears the flag.
             if (showErrorDialog.value) {
-                ErrorAlertDialog(onCloseClick = { showErrorDialog.dismissErrorAlert() })
+                ErrorAlertDialog(onCloseClick = { ClearErrorDialogAction(showErrorDialog)() })
             }
             // The list is not composed until a user is present, and the sheets are not composed
             // either.
@@ -112,30 +112,30 @@ fun PersonalDataScreen(
                         },
                         hasValue = !user.name.isNullOrEmpty(),
                         modifier = Modifier.testTag("personalData:name")
-                    ) { bottomSheetType.editName(user, analyticHelper) }
+                    ) { NameBottomSheetAction(user, analyticHelper, bottomSheetType)() }
 
                     DataItem(
                         title = stringResource(R.string.myAccount_myDetails_email_title),
                         subtitle = user.emailOrEmpty.lowercase(),
                         hasValue = true,
                         modifier = Modifier.testTag("personalData:email")
-                    ) { bottomSheetType.editEmail(analyticHelper) }
+                    ) { EmailBottomSheetAction(analyticHelper, bottomSheetType)() }
 
                     DataItem(
                         title = stringResource(R.string.myAccount_myDetails_mobile_title),
-                        subtitle = phoneFormatter.formatPhoneNumber(
+                        subtitle = phoneFormatter.format(
                             user.phonePrefix + user.phone
                         ),
                         hasValue = true,
                         modifier = Modifier.testTag("personalData:phone")
-                    ) { bottomSheetType.editPhone(analyticHelper) }
+                    ) { PhoneBottomSheetAction(analyticHelper, bottomSheetType)() }
 
                     DataItem(
                         title = stringResource(R.string.myAccount_myDetails_modal_password_title),
                         subtitle = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
                         hasValue = true,
                         modifier = Modifier.testTag("personalData:password")
-                    ) { bottomSheetType.editPassword(analyticHelper) }
+                    ) { PasswordBottomSheetAction(analyticHelper, bottomSheetType)() }
 
                     DataItem(
                         title = stringResource(R.string.myAccount_myDetails_birthday_title),
@@ -144,7 +144,7 @@ fun PersonalDataScreen(
                             user.birthDate != null -> {
                                 // This branch is reached only when birthDate was non-null in the
                                 // condition above.
-                                dateFormatter.defaultDateString(user.birthDate!!)
+                                dateFormatter.format(user.birthDate!!)
                             }
 
                             // Only users without a birth date reach this branch. Loyalty and
@@ -159,7 +159,7 @@ fun PersonalDataScreen(
                         },
                         hasValue = user.birthDate != null,
                         modifier = Modifier.testTag("personalData:birthdate")
-                    ) { bottomSheetType.editBirthDate(user, analyticHelper) }
+                    ) { BirthdateBottomSheetAction(user, analyticHelper, bottomSheetType)() }
 
                     DataItem(
                         title = stringResource(R.string.myAccount_myDetails_gender_title),
@@ -167,15 +167,15 @@ fun PersonalDataScreen(
                             Gender.NON_BINARY -> stringResource(R.string.form_gender_nonbinary_option)
                             Gender.MALE -> stringResource(R.string.form_gender_male_option)
                             Gender.FEMALE -> stringResource(R.string.form_gender_female_option)
-                            Gender.UNANSWERED -> stringResource(R.string.form_gender_unanswered_option)
+                            Gender.DONT_ANSWER -> stringResource(R.string.form_gender_unanswered_option)
                             else -> stringResource(R.string.myAccount_myDetails_gender_text)
                         },
                         hasValue = user.gender != null,
                         modifier = Modifier.testTag("personalData:gender")
-                    ) { bottomSheetType.editGender(user, analyticHelper) }
+                    ) { GenderBottomSheetAction(user, analyticHelper, bottomSheetType)() }
 
                     Button(
-                        onClick = { openDeleteAccount.deleteAccount(analyticHelper) },
+                        onClick = { DeleteAccountAction(openDeleteAccount, analyticHelper)() },
                         modifier = Modifier.testTag("personalData:deleteButton"),
                         contentPadding = PaddingValues(0.dp)
                     ) {
@@ -228,7 +228,7 @@ fun PersonalDataScreen(
                             // content's close actions, so every close path resets the selected
                             // type through the view model.
                             val localDismissBottomSheet: () -> Unit = {
-                                bottomSheetType.dismissBottomSheet(vm = vm)
+                                PersonalDataDismissRequest(vm, bottomSheetType)()
                             }
 
                             ModalBottomSheet(
@@ -236,18 +236,19 @@ fun PersonalDataScreen(
                                 modifier = Modifier.fillMaxWidth(),
                                 title = title
                             ) {
-                                bottomSheetContent(
-                                    bottomSheetType = this,
-                                    formState = formState,
+                                val sheetContent = PersonalDataSheetContent(
+                                    sheetState = this@with,
+                                    accountForm = formState,
                                     vm = vm,
                                     user = user,
                                     privacyPolicyClick = privacyPolicyClick,
                                     termsAndConditionsClick = termsAndConditionsClick,
-                                    dismissBottomSheet = localDismissBottomSheet,
+                                    dismissRequest = localDismissBottomSheet,
                                     onMonthClicked = onMonthClicked,
                                     state = state,
                                     showChooserPrefix = showChooserPrefix
                                 )
+                                with(sheetContent) { invoke() }
                             }
                         }
                     }
@@ -264,22 +265,23 @@ private fun ErrorAlertDialog(
     val context = LocalContext.current
     // Connectivity is read when the dialog composes, not when the error happened. With no
     // connection the no-internet texts are used; otherwise the generic ones are used.
-    val title = if (!BaseUtils.isNetworkAvailable(context)) {
+    val title = if (!context.isNetworkAvailable()) {
         stringResource(R.string.error_noInternet_title)
     } else {
         stringResource(R.string.error_generic_title)
     }
     // Connectivity is checked again for the subtitle, separately from the title check.
-    val subtitle = if (!BaseUtils.isNetworkAvailable(context)) {
+    val subtitle = if (!context.isNetworkAvailable()) {
         stringResource(R.string.error_noInternet_subtitle)
     } else {
         stringResource(R.string.error_generic_subtitle)
     }
     AlertDialog(
+        description = subtitle,
+        primaryButtonText = stringResource(R.string.common_cancel),
         title = title,
-        cancelActionText = stringResource(R.string.common_cancel),
-        text = subtitle,
-        cancelActionClick = onCloseClick
+        primaryButtonClick = onCloseClick,
+        onDismissRequest = onCloseClick,
     )
 }
 
@@ -332,7 +334,8 @@ private fun Header(
     // This call resolves to the imported foundation Header, because it passes text, modifier and
     // navigationIcon, which this private overload does not accept. It is not a recursive call.
     Header(
-        text = stringResource(R.string.myAccount_myDetails_title),
+        title = stringResource(R.string.myAccount_myDetails_title),
+        scrolled = false,
         modifier = Modifier.testTag("personalData:title"),
         navigationIcon = {
             Icon(

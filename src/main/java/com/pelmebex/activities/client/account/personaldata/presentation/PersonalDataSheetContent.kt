@@ -22,13 +22,13 @@ internal class PersonalDataSheetContent(
     private val sheetState: BottomSheetType?,
     private val accountForm: GetRegistryConfigUseCase.ConfigResult,
     private val vm: PersonalDataVM,
-    private val user: LoggedUser?,
+    private val user: LoggedUser,
     private val privacyPolicyClick: () -> Unit,
     private val termsAndConditionsClick: () -> Unit,
     private val dismissRequest: () -> Unit,
     private val onMonthClicked: ((Month) -> Unit) -> Unit,
     private val state: State<ViewState>,
-    private val showChooserPrefix: ((PhonePrefixModel?) -> Unit) -> Unit,
+    private val showChooserPrefix: ((PhonePrefixModel) -> Unit) -> Unit,
 ) {
 
     @Composable
@@ -42,10 +42,10 @@ internal class PersonalDataSheetContent(
                 isLoyalty = state.value.isLoyalty,
                 countryId = state.value.countryId,
                 nameField = accountForm.personalizeAccountFormConfig.nameField,
-                modifyAccountState = state.value.modifyAccountState,
-                onSaveData = vm::updateName,
+                state = state.value.modifyAccountState,
+                onEditButtonClick = UpdateNameCallback(vm),
                 privacyPolicyClick = privacyPolicyClick,
-                termsAndCondClick = termsAndConditionsClick,
+                termsAndConditionsClick = termsAndConditionsClick,
                 dismissRequest = dismissRequest
             )
             BottomSheetType.EMAIL -> EditEmailSheet(
@@ -53,10 +53,10 @@ internal class PersonalDataSheetContent(
                 isLoyalty = state.value.isLoyalty,
                 countryId = state.value.countryId,
                 emailField = accountForm.createAccountFormConfig.emailField,
-                modifyAccountState = state.value.modifyAccountState,
-                onSaveData = vm::updateEmail,
+                state = state.value.modifyAccountState,
+                onEditButtonClick = UpdateEmailCallback(vm),
                 privacyPolicyClick = privacyPolicyClick,
-                termsAndCondClick = termsAndConditionsClick,
+                termsAndConditionsClick = termsAndConditionsClick,
                 dismissRequest = dismissRequest
             )
             // The sheet shows the prefix held in ViewState. A prefix picked in the chooser only
@@ -66,20 +66,20 @@ internal class PersonalDataSheetContent(
                 isLoyalty = state.value.isLoyalty,
                 countryId = state.value.countryId,
                 mobileField = accountForm.createAccountFormConfig.mobileField,
-                modifyAccountState = state.value.modifyAccountState,
-                currentPhonePrefix = state.value.phonePrefixModel,
-                onSaveData = vm::updatePhone,
+                state = state.value.modifyAccountState,
+                model = state.value.phonePrefixModel,
+                onEditButtonClick = UpdatePhoneCallback(vm),
                 privacyPolicyClick = privacyPolicyClick,
-                termsAndCondClick = termsAndConditionsClick,
-                showPhonePicker = { showChooserPrefix { vm.updatePhonePrefix(it) } },
+                termsAndConditionsClick = termsAndConditionsClick,
+                onShowPrefixViewClick = OpenPhonePrefixChooser(showChooserPrefix, vm),
                 dismissRequest = dismissRequest
             )
             // Gets no user, loyalty data, legal links or dismiss callback, unlike the other
             // sheets.
             BottomSheetType.PASSWORD -> EditPasswordSheet(
                 passwordField = accountForm.createAccountFormConfig.passwordField,
-                modifyAccountState = state.value.modifyAccountState,
-                onSaveData = vm::updatePassword
+                state = state.value.modifyAccountState,
+                onEditButtonClick = UpdatePasswordCallback(vm)
             )
             // Besides saving, this sheet can clear its own birthdate errors through the view
             // model. The month picker callback is passed through unchanged.
@@ -88,12 +88,12 @@ internal class PersonalDataSheetContent(
                 isLoyalty = state.value.isLoyalty,
                 countryId = state.value.countryId,
                 birthdayField = accountForm.createAccountFormConfig.birthdayField,
-                modifyAccountState = state.value.modifyAccountState,
-                onSaveData = vm::updateBirthdate,
-                clearErrors = vm::clearBirthdateErrors,
+                state = state.value.modifyAccountState,
+                onEditButtonClick = UpdateBirthdateCallback(vm),
+                clearBirthdateClick = ClearBirthdateAction(vm),
                 onMonthClicked = onMonthClicked,
                 privacyPolicyClick = privacyPolicyClick,
-                termsAndCondClick = termsAndConditionsClick,
+                termsAndConditionsClick = termsAndConditionsClick,
                 dismissRequest = dismissRequest
             )
             // This is the only sheet here that takes no field config from accountForm.
@@ -101,10 +101,10 @@ internal class PersonalDataSheetContent(
                 user = user,
                 isLoyalty = state.value.isLoyalty,
                 countryId = state.value.countryId,
-                modifyAccountState = state.value.modifyAccountState,
-                onSaveData = vm::updateGender,
+                state = state.value.modifyAccountState,
+                onEditButtonClick = UpdateGenderCallback(vm),
                 privacyPolicyClick = privacyPolicyClick,
-                termsAndCondClick = termsAndConditionsClick,
+                termsAndConditionsClick = termsAndConditionsClick,
                 dismissRequest = dismissRequest
             )
             else -> {

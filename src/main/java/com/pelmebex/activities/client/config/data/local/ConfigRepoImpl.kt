@@ -43,11 +43,13 @@ class ConfigRepoImpl @Inject constructor() : ConfigRepo {
      * Returns null when no stored settings exist. Otherwise the settings are wrapped in a
      * RawMangoCountry.
      */
-    override fun getSelectedCountry(): MangoCountry? = with(Settings()) {
-        if (exists()) RawMangoCountry(this) else null
-    }
+    override var selectedCountry: MangoCountry?
+        get() = with(Settings()) {
+            if (exists()) RawMangoCountry(this) else null
+        }
+        set(value) = writeSelectedCountry(value!!)
 
-    override fun setSelectedCountry(country: MangoCountry) {
+    private fun writeSelectedCountry(country: MangoCountry) {
         with(Settings()) {
             // All fields are written in one bulk edit. On any exception the edit is cancelled and
             // the exception is rethrown, so a partly written country is never committed.
@@ -91,7 +93,6 @@ class ConfigRepoImpl @Inject constructor() : ConfigRepo {
         preferences.edit().remove(key).apply()
     }
 
-    override fun getAllKnownMangoLanguageCodes(): Set<String> {
-        return supportedMangoLanguages
-    }
+    override val allKnownMangoLanguageCodes: Set<String>
+        get() = supportedMangoLanguages
 }

@@ -6,7 +6,7 @@ import com.pelmebex.activities.client.config.data.remote.model.Currency
 import com.pelmebex.activities.client.config.data.remote.model.Language
 import kotlin.properties.ReadWriteProperty
 import okio.Buffer
-import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
 
 private typealias KotPreference<T> = ReadWriteProperty<KotprefModel, T>
 
@@ -35,7 +35,7 @@ private fun writeCountryCodes(codes: CountryCodes) =
     }.readByteString().base64()
 
 internal fun readCountryCodes(base64: String) = Buffer().apply {
-    write(ByteString.decodeBase64(base64))
+    write(base64.decodeBase64()!!)
 }.run {
     // readUtf8Line returns null once the buffer is exhausted. A stored value with fewer lines than
     // fields therefore throws NullPointerException here.
@@ -48,11 +48,11 @@ internal fun readCountryCodes(base64: String) = Buffer().apply {
 private fun writeLanguage(lang: Language): String = Buffer().apply {
     writeUtf8(lang.isoCode).writeUtf8("\n")
     writeUtf8(lang.label).writeUtf8("\n")
-    writeUtf8(lang.mangoCode).writeUtf8("\n")
+    writeUtf8(lang.code).writeUtf8("\n")
 }.readByteString().base64()
 
 internal fun readLanguage(base64: String) = Buffer().apply {
-    write(ByteString.decodeBase64(base64))
+    write(base64.decodeBase64()!!)
 }.run {
     // Lines are read in write order: isoCode, label, mangoCode. The constructor uses named
     // arguments, so only these reads must follow the stored order.
@@ -60,7 +60,7 @@ internal fun readLanguage(base64: String) = Buffer().apply {
     val label = readUtf8Line()!!
     val mangoCode = readUtf8Line()!!
     Language(
-        mangoCode = mangoCode,
+        code = mangoCode,
         isoCode = isoCode,
         label = label,
     )
@@ -73,7 +73,7 @@ private fun writeCurrency(currency: Currency): String = Buffer().apply {
 }.readByteString().base64()
 
 private fun readCurrency(base64: String) = Buffer().apply {
-    write(ByteString.decodeBase64(base64))
+    write(base64.decodeBase64()!!)
 }.run {
     // Lines come back in the order writeCurrency wrote them: code, format, symbol.
     val code = readUtf8Line()!!

@@ -8,7 +8,7 @@ import com.pelmebex.activities.client.config.domain.model.MangoCountry
  * Every property is read from settings once at construction and stored, so later changes in
  * settings are not reflected here.
  */
-private class RawMangoCountry(settings: Settings) : MangoCountry {
+internal class RawMangoCountry(settings: Settings) : MangoCountry {
     override val mangoCode: String = settings.mangoCode
     override val name: String = settings.name
     override val analyticsLabel: String = settings.analyticsLabel

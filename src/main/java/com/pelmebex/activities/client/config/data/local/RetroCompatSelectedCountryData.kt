@@ -83,7 +83,7 @@ object RetroCompatSelectedCountryData {
     fun getUserMangoCountry(): String = settings?.mangoCode ?: ""
 
     @JvmStatic
-    fun getUserMangoLanguage(): String? = settings?.selectedLanguage?.mangoCode
+    fun getUserMangoLanguage(): String? = settings?.selectedLanguage?.code
 
     @JvmStatic
     fun getUserLanguageIso(): String? = settings?.selectedLanguage?.isoCode

@@ -5,7 +5,7 @@ import com.pelmebex.activities.client.config.data.remote.model.CountryCodes
 import com.pelmebex.activities.client.config.data.remote.model.Currency
 import com.pelmebex.activities.client.config.data.remote.model.Language
 
-private class Settings : KotprefModel() {
+internal class Settings : KotprefModel() {
     override val kotprefName = "uc.p"
 
     var mangoCode by stringPref(key = "sc")

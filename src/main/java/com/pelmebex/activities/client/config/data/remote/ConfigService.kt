@@ -2,9 +2,9 @@ package com.pelmebex.activities.client.config.data.remote
 
 import com.pelmebex.activities.client.config.data.remote.model.CountryModel
 import com.pelmebex.activities.client.config.domain.model.MangoCountry
-import com.pelmebex.activities.core.error.MangoError
-import com.pelmebex.activities.core.error.MangoErrorException
-import com.pelmebex.activities.core.error.WrappedExceptionError
+import com.pelmebex.core.error.MangoError
+import com.pelmebex.core.error.MangoErrorException
+import com.pelmebex.core.error.WrappedExceptionError
 import com.pelmebex.activities.core.networking.await
 import com.pelmebex.activities.domain.usecase.Either
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class ConfigService @Inject constructor(
+class ConfigService @Inject internal constructor(
         private val countriesAPI: CountriesAPI
 ) {
     /**

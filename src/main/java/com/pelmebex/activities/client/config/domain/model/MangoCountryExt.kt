@@ -22,4 +22,4 @@ fun MangoCountry?.getLocaleDescriptor(): String? = this?.let {
  * Returns a string representing a descriptor for a given pair of [languageIso] and [countryIso].
  */
 fun formatAsLocaleDescriptor(languageIso: String, countryIso: String) =
-    "${languageIso.toLowerCase()}_${countryIso}"
+    "${languageIso.lowercase(java.util.Locale.getDefault())}_${countryIso}"

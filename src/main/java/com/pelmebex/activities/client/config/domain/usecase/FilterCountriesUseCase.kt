@@ -6,10 +6,10 @@ import com.pelmebex.activities.client.config.domain.CountryItemData
 import com.pelmebex.activities.client.config.domain.InvalidQueryText
 import com.pelmebex.activities.client.config.domain.NoResultsError
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.asFeatureError
-import com.pelmebex.activities.core.util.UserInputLocaleProvider
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.asFeatureError
+import com.pelmebex.core.util.UserInputLocaleProvider
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import java.text.Collator
@@ -33,23 +33,23 @@ class FilterCountriesUseCase @Inject constructor(
         val numItems = params.countries.size
 
         // Get the query text
-        val queryText = with(params.queryText) {
+        val queryText = params.queryText.let { q ->
             // A null or empty query fails as InvalidQueryText. A query of only whitespace fails as
             // NoResultsError instead.
-            if (null == this || isEmpty()) {
-                return Either.Left(asFeatureError(InvalidQueryText))
+            if (q.isNullOrEmpty()) {
+                return Either.Left(InvalidQueryText.asFeatureError())
             }
-            if (isBlank()) {
-                return Either.Left(asFeatureError(NoResultsError))
+            if (q.isBlank()) {
+                return Either.Left(NoResultsError.asFeatureError())
             }
-            this
+            q
         }
 
         // Get currently selected country and language Mango codes
         var selectedCountryLang = configRepo.run {
             // Null when no country is selected, so then no entry is skipped.
             selectedCountry?.let { country ->
-                country.mangoCode to country.selectedLanguage.mangoCode
+                country.mangoCode to country.selectedLanguage.code
             }
         }
 
@@ -76,7 +76,7 @@ class FilterCountriesUseCase @Inject constructor(
             }
 
             // The selected country and language is left out only once
-            if (null != selectedCountryLang && currentCountry.mangoCode == selectedCountryLang.first && currentCountry.language.mangoCode == selectedCountryLang.second) {
+            if (null != selectedCountryLang && currentCountry.mangoCode == selectedCountryLang.first && currentCountry.language.code == selectedCountryLang.second) {
                 // Clearing the pair means only the first matching entry is excluded; later
                 // duplicates are kept.
                 selectedCountryLang = null
@@ -88,7 +88,7 @@ class FilterCountriesUseCase @Inject constructor(
 
         if (result.isEmpty()) {
             Timber.w("There are no countries matching query: %s (normalized: %s)", params.queryText, queryText)
-            return Either.Left(asFeatureError(NoResultsError))
+            return Either.Left(NoResultsError.asFeatureError())
         }
 
         return Either.Right(Result(result))

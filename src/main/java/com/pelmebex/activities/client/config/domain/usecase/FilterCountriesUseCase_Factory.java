@@ -1,8 +1,8 @@
 package com.pelmebex.activities.client.config.domain.usecase;
 
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
-import com.pelmebex.activities.core.AppThreadingModel;
-import com.pelmebex.activities.core.util.UserInputLocaleProvider;
+import com.pelmebex.core.AppThreadingModel;
+import com.pelmebex.core.util.UserInputLocaleProvider;
 
 import dagger.internal.Factory;
 

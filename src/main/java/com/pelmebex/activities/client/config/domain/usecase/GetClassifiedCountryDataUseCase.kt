@@ -9,12 +9,12 @@ import com.pelmebex.activities.client.config.domain.DownloadCountriesError
 import com.pelmebex.activities.client.config.domain.HeaderData
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo
 import com.pelmebex.activities.client.config.domain.model.MangoCountry
-import com.pelmebex.activities.core.AppThreadingModel
+import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.MangoError
-import com.pelmebex.activities.core.error.WrappedExceptionError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.MangoError
+import com.pelmebex.core.error.WrappedExceptionError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.activities.domain.usecase.BaseCoroutineUseCase
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoParameter
@@ -35,7 +35,7 @@ class GetClassifiedCountryDataUseCase @Inject constructor(
     /**
      * Read from the repository on first use, then reused for the life of this instance.
      */
-    private val knownLanguages: Set<String> by lazy { configRepo.getAllKnownMangoLanguageCodes() }
+    private val knownLanguages: Set<String> by lazy { configRepo.allKnownMangoLanguageCodes }
 
     data class Results(
         val countries: List<CountryInfo>,
@@ -49,7 +49,7 @@ class GetClassifiedCountryDataUseCase @Inject constructor(
          */
         return when (
             val result = configService.downloadCountries(
-                forceLanguageCode = configRepo.getSelectedCountry()?.selectedLanguage?.isoCode
+                isoLang = configRepo.selectedCountry?.selectedLanguage?.isoCode
                     ?: defaultLanguage()
             )
         ) {
@@ -70,7 +70,7 @@ class GetClassifiedCountryDataUseCase @Inject constructor(
      */
     private fun filterUnknownLanguages(input: List<MangoCountry>): List<MangoCountry> {
         return input.filter { country ->
-            val known: Boolean = knownLanguages.contains(country.selectedLanguage.mangoCode)
+            val known: Boolean = knownLanguages.contains(country.selectedLanguage.code)
             if (!known) Timber.w("Removing unknown language: %s", country.selectedLanguage)
             known
         }
@@ -100,7 +100,7 @@ class GetClassifiedCountryDataUseCase @Inject constructor(
      * index 0 points at.
      */
     private fun generateSelectedCountryItems(): MutableList<CountryInfo> = mutableListOf<CountryInfo>().apply {
-        configRepo.getSelectedCountry()?.let {
+        configRepo.selectedCountry?.let {
             add(HeaderData(Simple.ResourceString(R.string.country_currentCountry)))
             add(it.toCountryItemData())
         }
@@ -121,7 +121,7 @@ class GetClassifiedCountryDataUseCase @Inject constructor(
             .forEach { (firstLetter, countriesForSection) ->
 
                 // Add a HeaderData item for every group of countries with the same first char
-                result.add(HeaderData(title = Simple.ConstantText(firstLetter.toString())))
+                result.add(HeaderData(label = Simple.ConstantText(firstLetter.toString())))
 
                 // Add adapted items
                 result.addAll(countriesForSection.map { it.toCountryItemData() })
@@ -175,10 +175,10 @@ class GetClassifiedCountryDataUseCase @Inject constructor(
             .thenBy { it.selectedLanguage.label }
 
         internal fun MangoCountry.toCountryItemData() = CountryItemData(
-            countryCode = mangoCode,
+            mangoCode = mangoCode,
             name = name,
             analyticsLabel = analyticsLabel,
-            mangoFakeIsoCode = mangoFakeIsoCode,
+            countryFakeIsoCode = mangoFakeIsoCode,
             countryIsoCode = isoCode,
             language = selectedLanguage,
             online = online

@@ -2,7 +2,7 @@ package com.pelmebex.activities.client.config.domain.usecase;
 
 import com.pelmebex.activities.client.config.data.remote.ConfigService;
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
-import com.pelmebex.activities.core.AppThreadingModel;
+import com.pelmebex.core.AppThreadingModel;
 
 import dagger.internal.Factory;
 

@@ -22,5 +22,5 @@ class GetSelectedCountryUseCase @Inject constructor(
      * @return  the selected country, or absent if none is selected.
      */
     override fun execute(params: NoParameter): Optional<MangoCountry> =
-        Optional.fromNullable(configRepo.getSelectedCountry())
+        Optional.fromNullable(configRepo.selectedCountry)
 }

@@ -13,10 +13,10 @@ import com.pelmebex.activities.client.config.domain.model.ConfigRepo
 import com.pelmebex.activities.client.config.domain.model.MangoCountry
 import com.pelmebex.activities.client.mypurchases.domain.MyPurchasesService
 import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider
-import com.pelmebex.activities.core.AppThreadingModel
-import com.pelmebex.activities.core.error.FeatureError
-import com.pelmebex.activities.core.error.MangoError
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.error.FeatureError
+import com.pelmebex.core.error.MangoError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.activities.data.local.BagDao
 import com.pelmebex.activities.data.local.FavouritesDao
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
@@ -54,12 +54,12 @@ class SelectCountryUseCase @Inject constructor(
     private val salesforceHelper: SalesforceHelper,
     private val shortcutHelper: ShortcutHelper,
     private val sensitiveUserData: SensitiveUserDataProvider
-) : BaseCoroutineUseCase<SelectCountryUseCase.Param, Either<FeatureError, SelectCountryUseCase.Result>>(threadingModel) {
+) : BaseCoroutineUseCase<SelectCountryUseCase.Param, SelectCountryUseCase.Result>(threadingModel) {
 
     override suspend fun performWork(params: Param): Either<FeatureError, Result> {
         // Read before the service call so a failed update can restore it and so the
         // clear-on-change check has something to compare against.
-        val currentSelectedCountry = configRepo.getSelectedCountry()
+        val currentSelectedCountry = configRepo.selectedCountry
 
         return when (val either = service.getCountry(params.mangoCountryCode, params.languageIsoCode)) {
             is Either.Left -> processServiceError(either.a)
@@ -114,13 +114,13 @@ class SelectCountryUseCase @Inject constructor(
         newCountry: MangoCountry,
         skipUpdates: Boolean
     ) {
-        preferencesHelper.setInitialConfiguration(newCountry.getMangoCode())
+        preferencesHelper.setInitialConfiguration(newCountry.mangoCode)
 
-        configRepo.setSelectedCountry(newCountry)
+        configRepo.selectedCountry = newCountry
 
         salesforceHelper.updateParams()
 
-        val languageCode = newCountry.getSelectedLanguage().isoCode
+        val languageCode = newCountry.selectedLanguage.isoCode
         // The listed countries share the "US" translation locale, and every other code passes
         // through unchanged. For example, "MX" with language "es" gives setLocale("es", "US"),
         // while "FR" stays "FR".
@@ -135,20 +135,20 @@ class SelectCountryUseCase @Inject constructor(
             RxJavaInterop.toV2Completable(shopsManager.updateFromServer()).await()
 
             // Update Home
-            Jobs.startHomeUpdateJob(appContext).await()
+            Jobs.startHomeUpdateJob().await()
         }
         // Clears local data only when the country or the language changes. A null previous
         // selection counts as a change. The language check runs only when both codes are equal.
-        if (newCountry.getMangoCode() != currentSelectedCountry?.getMangoCode() ||
-            newCountry.getSelectedLanguage().isoCode != currentSelectedCountry.getSelectedLanguage().isoCode
+        if (newCountry.mangoCode != currentSelectedCountry?.mangoCode ||
+            newCountry.selectedLanguage.isoCode != currentSelectedCountry.selectedLanguage.isoCode
         ) {
             // Logged-in users keep their bag and favourites, but last-seen entries are always
             // dropped.
-            if (!sensitiveUserData.isUserLogged()) {
+            if (!sensitiveUserData.isUserLogged) {
                 bagDao.deleteAllSync()
                 favouritesDao.deleteAllSync()
             }
-            lastSeenRepo.dropAllEntries()
+            lastSeenRepo.deleteAll()
         }
         Firebase.crashlytics.dumpUserCountryInfo(newCountry)
 

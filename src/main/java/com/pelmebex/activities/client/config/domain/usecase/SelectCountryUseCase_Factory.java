@@ -6,7 +6,7 @@ import com.pelmebex.activities.client.config.data.remote.ConfigService;
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
 import com.pelmebex.activities.client.mypurchases.domain.MyPurchasesService;
 import com.pelmebex.activities.client.preferences.SensitiveUserDataProvider;
-import com.pelmebex.activities.core.AppThreadingModel;
+import com.pelmebex.core.AppThreadingModel;
 import com.pelmebex.activities.data.local.BagDao;
 import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.domain.helpers.PreferencesHelper;

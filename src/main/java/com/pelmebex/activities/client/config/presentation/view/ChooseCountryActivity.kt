@@ -12,18 +12,18 @@ import com.pelmebex.activities.client.config.di.CustomEditHintProviderFactory
 import com.pelmebex.activities.client.config.di.countryHintProviderFactory
 import com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM
 import com.pelmebex.activities.client.config.presentation.viewmodel.CountrySelectedResult
-import com.pelmebex.activities.core.bindingadapter.HasOutlineConfig
-import com.pelmebex.activities.core.bindingadapter.constantOutlineValue
-import com.pelmebex.activities.core.navigator.CustomResultsNavigatorStep
-import com.pelmebex.activities.core.navigator.getNavigator
-import com.pelmebex.activities.core.presentation.toolbar.Hidden
-import com.pelmebex.activities.core.presentation.toolbar.RegularToolbarStyle
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarState
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarStateManager
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.util.livedata.LifecycleNavigator
-import com.pelmebex.activities.core.util.livedata.assignLifecycle
+import com.pelmebex.core.bindingadapter.HasOutlineConfig
+import com.pelmebex.core.bindingadapter.constantOutlineValue
+import com.pelmebex.core.navigator.CustomResultsNavigatorStep
+import com.pelmebex.core.navigator.getNavigator
+import com.pelmebex.core.presentation.toolbar.Hidden
+import com.pelmebex.core.presentation.toolbar.RegularToolbarStyle
+import com.pelmebex.core.presentation.toolbar.ToolbarState
+import com.pelmebex.core.presentation.toolbar.ToolbarStateManager
+import com.pelmebex.core.presentation.toolbar.ToolbarVM
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.util.livedata.LifecycleNavigator
+import com.pelmebex.core.util.livedata.assignLifecycle
 import com.pelmebex.activities.databinding.ActivityChooseCountryBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,7 +72,7 @@ class ChooseCountryActivity : Hilt_ChooseCountryActivity(),
         // Restores a toolbar state saved before recreation; the bundle is null on first creation.
         toolbarStateManager.setFromBundle(savedInstanceState)
 
-        LifecycleNavigator.navigationWatch(getNavigator(), countriesVM.navigation, this)
+        LifecycleNavigator.navigationWatch(getNavigator(), countriesVM.getNavigation(), this)
     }
 
     override fun onPause() {

@@ -4,13 +4,13 @@ import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo;
 import com.pelmebex.activities.client.config.presentation.viewmodel.ChooseCountryVM;
 import com.pelmebex.activities.client.preferences.UserSecuredData;
-import com.pelmebex.activities.core.debug.PerformanceTracer;
-import com.pelmebex.activities.core.navigator.DialogDestinations;
-import com.pelmebex.activities.core.navigator.NavigationRedirectSupport;
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper;
-import com.pelmebex.activities.core.presentation.formatter.TextFormatter;
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM;
-import com.pelmebex.activities.core.util.RemoteConfigManager;
+import com.pelmebex.core.debug.PerformanceTracer;
+import com.pelmebex.core.navigator.DialogDestinations;
+import com.pelmebex.core.navigator.NavigationRedirectSupport;
+import com.pelmebex.core.navigator.TargetDestinationHelper;
+import com.pelmebex.core.presentation.formatter.TextFormatter;
+import com.pelmebex.core.presentation.toolbar.ToolbarVM;
+import com.pelmebex.core.util.RemoteConfigManager;
 import com.pelmebex.activities.data.local.BagDao;
 import com.pelmebex.activities.data.local.FavouritesDao;
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics;
@@ -126,23 +126,14 @@ public final class ChooseCountryActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(ChooseCountryActivity instance) {
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
-    BaseActivity_MembersInjector.injectPicasso(instance, picassoProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
-    BaseActivity_MembersInjector.injectUserSecuredData(instance, userSecuredDataProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
-    BaseActivity_MembersInjector.injectConfigRepo(instance, configRepoProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // This hands over the Provider itself, not a resolved value. So TargetDestinationHelper is
     // resolved only when BaseActivity asks for it, and possibly more than once.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     // The subclass fields are set after every BaseActivity field, so the base fields are already
     // populated when these run.
     injectToolbarVM(instance, toolbarVMProvider.get());

@@ -9,13 +9,13 @@ import com.pelmebex.activities.client.config.analytic.ConfigAnalytic
 import com.pelmebex.activities.client.config.presentation.event.CountrySelectedEvent
 import com.pelmebex.activities.common.error.ErrorPlaceHolderVM
 import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
-import com.pelmebex.activities.core.presentation.AsyncStateViewModel
-import com.pelmebex.activities.core.presentation.toolbar.Hidden
-import com.pelmebex.activities.core.presentation.toolbar.NavigationBack
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM
-import com.pelmebex.activities.core.presentation.toolbar.options.ToolbarOptionVM
-import com.pelmebex.activities.core.presentation.toolbar.options.createIconToolbarOption
-import com.pelmebex.activities.core.presentation.toolbar.options.toToolbarItem
+import com.pelmebex.core.presentation.AsyncStateViewModel
+import com.pelmebex.core.presentation.toolbar.Hidden
+import com.pelmebex.core.presentation.toolbar.NavigationBack
+import com.pelmebex.core.presentation.toolbar.ToolbarVM
+import com.pelmebex.core.presentation.toolbar.options.ToolbarOptionVM
+import com.pelmebex.core.presentation.toolbar.options.createIconToolbarOption
+import com.pelmebex.core.presentation.toolbar.options.toToolbarItem
 import com.pelmebex.activities.domain.events.ConnectorHandler
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.domain.events.multiEventProcessor
@@ -26,6 +26,7 @@ import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.activities.presentation.brandsearch.ToolbarSearchVM
 import com.pelmebex.activities.presentation.vm.BindToEventProcessorItemCreatedCallback
 import dagger.Lazy
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class ChooseCountryVM @Inject constructor(
@@ -50,6 +51,11 @@ class ChooseCountryVM @Inject constructor(
 
     internal var clickedCountryEventProcessor by multiEventProcessor(::processClickedCountry)
 
+    // The item callback hands over each row's event stream through a nullable property.
+    private var clickedCountryEventSink: Observable<out CountrySelectedEvent>?
+        get() = clickedCountryEventProcessor
+        set(value) { value?.let { clickedCountryEventProcessor = it } }
+
     private var toolbarBackEventProcessor by processEventsWith(::processToolbarBackEvent)
     private val editorVM = toolbarVM.editorVM
     private val beginSearchToolbarItem =
@@ -66,7 +72,7 @@ class ChooseCountryVM @Inject constructor(
         // processor. All rows then end in processClickedCountry.
         itemFactory.setItemCreatedCallback(
             BindToEventProcessorItemCreatedCallback(
-                ::clickedCountryEventProcessor,
+                ::clickedCountryEventSink,
                 CountryVM::countrySelectedEvent
             )
         )
@@ -77,7 +83,7 @@ class ChooseCountryVM @Inject constructor(
         }
     }
 
-    override fun getErrorState(): ErrorPlaceHolderViewState? = viewState
+    override val errorState: ErrorPlaceHolderViewState get() = viewState
 
     override fun onStateUpdated(oldState: CountriesLogicalState, newState: CountriesLogicalState) {
         val filteringChanged = oldState.filtering != newState.filtering
@@ -89,7 +95,7 @@ class ChooseCountryVM @Inject constructor(
             // what was typed into the editor.
             if (filteringChanged) {
                 if (newState.filtering) {
-                    editorVM.setShowKeyboardOnStart(true)
+                    editorVM.showKeyboardOnStart = true
                     toolbarVM.editorVM.requestFocus()
                 } else {
                     toolbarVM.editorVM.resetEditStates()
@@ -177,7 +183,7 @@ class ChooseCountryVM @Inject constructor(
         dispose()
     }
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         postMessage(CountryMessageType.StartRecovery)
     }
 

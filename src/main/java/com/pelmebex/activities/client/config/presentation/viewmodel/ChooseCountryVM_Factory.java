@@ -1,7 +1,7 @@
 package com.pelmebex.activities.client.config.presentation.viewmodel;
 
 import com.pelmebex.activities.client.config.analytic.ConfigAnalytic;
-import com.pelmebex.activities.core.presentation.toolbar.ToolbarVM;
+import com.pelmebex.core.presentation.toolbar.ToolbarVM;
 
 import dagger.internal.Factory;
 

@@ -4,14 +4,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.config.domain.CountryInfo
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.presentation.VisibilityHelper
-import com.pelmebex.activities.core.presenters.ViewState
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.presentation.VisibilityHelper
+import com.pelmebex.core.presentation.VisibilityHelper.Companion.unlessVisible
+import com.pelmebex.core.presenters.ViewState
 
 /**
  * Only filteredItems reach the view; items holds the full list, which is never shown directly.
  */
-internal data class CountriesLogicalState(
+data class CountriesLogicalState(
         val loading: Boolean,
         val items: List<CountryInfo> = emptyList(),
         val error: ChooseCountryError? = null,
@@ -33,13 +34,13 @@ internal data class CountriesLogicalState(
 
         val errorVisibility = VisibilityHelper.toVisibility(error)
         if (filteredItems.isNotEmpty()) {
-            viewModel.listVisibility.set(VisibilityHelper.unlessVisible(View.VISIBLE, errorVisibility))
+            viewModel.listVisibility.set(View.VISIBLE.unlessVisible(errorVisibility))
             viewModel.noResultsVisibility.set(View.GONE)
         } else {
             viewModel.listVisibility.set(View.GONE)
             // When not filtering, noResultsVisibility is left as it was rather than reset to GONE.
             if(filtering) {
-                viewModel.noResultsVisibility.set(VisibilityHelper.unlessVisible(View.VISIBLE, errorVisibility))
+                viewModel.noResultsVisibility.set(View.VISIBLE.unlessVisible(errorVisibility))
             }
         }
 

@@ -5,7 +5,7 @@ import com.pelmebex.activities.client.config.domain.CountryInfo
 /**
  * Inputs that CountryListStateMerger folds into CountriesLogicalState.
  */
-internal sealed class CountryCommandType {
+sealed class CountryCommandType {
     data class SetFilterActive(val active: Boolean) : CountryCommandType()
     /**
      * info replaces the full list, displayList the shown one; scrollTo becomes the scroll target.

@@ -9,5 +9,5 @@ class CountryHeaderItemVM(
     /**
      * Uses the header layout id, which differs from a country row's.
      */
-    override val itemType: Int get() = R.layout.item_country_header_item
+    override fun getItemType(): Int = R.layout.item_country_header_item
 }

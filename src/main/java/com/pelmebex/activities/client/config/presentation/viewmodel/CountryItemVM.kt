@@ -21,7 +21,7 @@ class CountryItemVM(private val countryItemData: CountryItemData) : CountryVM, E
      */
     val bagVisibility = if (countryItemData.online) View.VISIBLE else View.INVISIBLE
 
-    override val itemType: Int get() = R.layout.item_country
+    override fun getItemType(): Int = R.layout.item_country
 
     /**
      * Subscribers to countrySelectedEvent receive this row's data.

@@ -9,10 +9,10 @@ import com.pelmebex.activities.client.config.domain.NoResultsError
 import com.pelmebex.activities.client.config.domain.usecase.FilterCountriesUseCase
 import com.pelmebex.activities.client.config.domain.usecase.GetClassifiedCountryDataUseCase
 import com.pelmebex.activities.client.config.domain.usecase.SelectCountryUseCase
-import com.pelmebex.activities.core.createCustomResponseDestination
-import com.pelmebex.activities.core.navigator.TargetDestination
-import com.pelmebex.activities.core.presenters.async.AsyncMessageProcessor
-import com.pelmebex.activities.core.presenters.async.StateMachineContext
+import com.pelmebex.core.navigator.DeliverCustomResultDestination
+import com.pelmebex.core.navigator.TargetDestination
+import com.pelmebex.core.presenters.async.AsyncMessageProcessor
+import com.pelmebex.core.presenters.async.StateMachineContext
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.domain.usecase.NoParameter
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class CountryListMessageProcessor @Inject constructor(
     private val selectCountryUserCase: SelectCountryUseCase,
     private val filterCountriesUseCase: FilterCountriesUseCase,
     private val configAnalytic: ConfigAnalytic,
-) : AsyncMessageProcessor<CountriesLogicalState, CountryMessageType, CountryCommandType> {
+) : AsyncMessageProcessor<CountryMessageType, CountryCommandType, CountriesLogicalState> {
 
     internal var filterJob: Job? = null
 
@@ -97,7 +97,7 @@ class CountryListMessageProcessor @Inject constructor(
 
     private fun ProducerScope<CountryCommandType>.performFilter(
         currentState: CountriesLogicalState,
-        queryText: String
+        queryText: String?
     ) {
         val items = currentState.items
         // Cancelling the pending filter before starting a new one, together with the delay below,
@@ -123,6 +123,7 @@ class CountryListMessageProcessor @Inject constructor(
                             // ending filter mode can restore it.
                             send(CountryCommandType.SetCountries(items, 0, emptyList()))
                         }
+                        else -> {}
                     }
                     is Either.Right -> {
                         send(CountryCommandType.SetCountries(items, 0, result.b.results))
@@ -150,21 +151,21 @@ class CountryListMessageProcessor @Inject constructor(
     private suspend fun ProducerScope<CountryCommandType>.selectCountry(countryItem: CountryItemData) {
         send(CountryCommandType.ShowLoading)
         val params = SelectCountryUseCase.Param(
-            countryCode = countryItem.mangoCode,
-            languageCode = countryItem.language.isoCode,
-            sameAsMarketCountry = false
+            mangoCountryCode = countryItem.mangoCode,
+            languageIsoCode = countryItem.language.isoCode,
+            skipUpdates = false
         )
         selectCountryUserCase.execute(params) { result ->
             when (result) {
                 is Either.Right -> {
                     // Analytics are recorded only after the navigation has been handed to a
                     // consumer.
-                    navigateTo(destination = createCustomResponseDestination(result = CountrySelectedResult(result.b.success)))
+                    navigateTo(destination = DeliverCustomResultDestination(CountrySelectedResult(result.b.success)))
                     configAnalytic.onSelectCountry(
-                        countryIsoCode = countryItem.countryIsoCode,
-                        languageIsoCode = countryItem.language.isoCode,
-                        loginEnvironment = countryItem.analyticsLabel,
-                        mangoCode = countryItem.mangoCode
+                        isoCode = countryItem.countryIsoCode,
+                        language = countryItem.language.isoCode,
+                        countryDescriptor = countryItem.analyticsLabel,
+                        mangoCountryCode = countryItem.mangoCode
                     )
                 }
                 is Either.Left -> send(CountryCommandType.ShowError(ChooseCountryError.SelectCountryError(countryItem)))

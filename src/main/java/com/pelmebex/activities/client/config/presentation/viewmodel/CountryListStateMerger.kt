@@ -1,14 +1,14 @@
 package com.pelmebex.activities.client.config.presentation.viewmodel
 
-import com.pelmebex.activities.core.presenters.async.AsyncStateMerger
-import com.pelmebex.activities.core.presenters.async.StateMachineContext
+import com.pelmebex.core.presenters.async.AsyncStateMerger
+import com.pelmebex.core.presenters.async.StateMachineContext
 import javax.inject.Inject
 
-internal class CountryListStateMerger @Inject constructor() : AsyncStateMerger<CountriesLogicalState, CountryCommandType> {
+class CountryListStateMerger @Inject constructor() : AsyncStateMerger<CountryCommandType, CountriesLogicalState> {
     override val initialState: CountriesLogicalState = CountriesLogicalState.INITIAL
 
-    override suspend fun generateNextState(context: StateMachineContext<CountriesLogicalState>, inputMsg: CountryCommandType): CountriesLogicalState {
-        val state = context.getCurrentState()
+    override suspend fun generateNextState(asContext: StateMachineContext<CountriesLogicalState>, inputMsg: CountryCommandType): CountriesLogicalState {
+        val state = asContext.getCurrentState()
         // Fields not named keep their values. SetCountries clears the error but not loading, so
         // HideLoading is still needed. ShowError stops loading and drops any scroll target.
         // ShowLoading clears the error.

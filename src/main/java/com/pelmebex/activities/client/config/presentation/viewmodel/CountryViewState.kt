@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.config.domain.CountryInfo
 import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
-import com.pelmebex.activities.core.bindingadapter.Simple
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
-import com.pelmebex.activities.core.util.ObservableData
+import com.pelmebex.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.TextDefinition
+import com.pelmebex.core.util.ObservableData
 
 class CountryViewState : ErrorPlaceHolderViewState {
 
-  val items: ObservableData<List<CountryInfo>> =
-    ObservableData(emptyList<CountryInfo>())
+  val items: com.pelmebex.activities.core.util.ObservableData<List<CountryInfo>> =
+    com.pelmebex.activities.core.util.ObservableData(emptyList<CountryInfo>())
   /**
    * Starts by showing the list, with progress, error and empty-search message hidden.
    */
@@ -23,7 +23,7 @@ class CountryViewState : ErrorPlaceHolderViewState {
 
   // search
   val noResultsVisibility = ObservableInt(View.GONE)
-  val noResultsText = Simple.ResourceString(R.string.search_alertNoResults)
+  val noResultsText = com.pelmebex.activities.core.bindingadapter.Simple.ResourceString(R.string.search_alertNoResults)
 
   override val errorVisibility: ObservableInt = ObservableInt(View.GONE)
   override val errorMessage: ObservableData<TextDefinition> =

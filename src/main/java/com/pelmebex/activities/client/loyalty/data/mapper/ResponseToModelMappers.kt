@@ -53,7 +53,8 @@ fun TransactionResponse.toTransaction() = Transaction(
     operations.firstOrNull { it.amount > 0 }?.toOperation(),
     operations.firstOrNull { it.amount < 0 }?.toOperation(),
     startDate,
-    type
+    type,
+    image
 )
 
 fun OperationResponse.toOperation() = Operation(

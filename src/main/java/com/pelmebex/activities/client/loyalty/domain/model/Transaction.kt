@@ -1,5 +1,7 @@
 package com.pelmebex.activities.client.loyalty.domain.model
 
+import com.pelmebex.activities.client.loyalty.domain.LoyaltyCardInfo
+
 /**
  * Either operation may be null, so readers must handle one, both or neither being set.
  */
@@ -10,5 +12,6 @@ data class Transaction(
     val positiveOperation: Operation?,
     val negativeOperation: Operation?,
     val startDate: Long,
-    val type: String
-)
+    val type: String,
+    val image: String? = null
+) : LoyaltyCardInfo

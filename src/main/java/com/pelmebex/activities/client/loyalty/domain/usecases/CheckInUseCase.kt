@@ -95,10 +95,10 @@ class CheckInUseCase @Inject constructor(
     private suspend fun getNearestShop(settings: Settings, userLocation: LatLng): ShopModel? {
         val languageIsoCode = settings.language.mangoCode
         val shops = shopsLocatorService.findShopsByLocation(
-            languageIsoCode = languageIsoCode,
+            mangoLanguageCode = languageIsoCode,
             latitude = userLocation.latitude,
             longitude = userLocation.longitude,
-            radiusInKm = STORES_FINDER_RADIUS_IN_KM
+            maxRadius = STORES_FINDER_RADIUS_IN_KM
         )
         // Takes the first returned shop. An empty list gives null, which leads to
         // DistanceToShopError.

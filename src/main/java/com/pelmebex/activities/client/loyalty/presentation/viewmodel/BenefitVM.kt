@@ -61,13 +61,13 @@ abstract class BenefitVM(
     protected val itemCreatedCallback = ItemCreatedCallback<CardVM> { item ->
         val disposable = CompositeDisposable()
         eventsDisposable.add(disposable)
-        disposable.add(item.getSelectedEvent().doFinally { eventsDisposable.remove(disposable) }
+        disposable.add(item.selectedEvent.doFinally { eventsDisposable.remove(disposable) }
             .subscribe { evt -> processClicked(evt) })
-        (item as CardItemVM).setLikesLoadedConnector(likesLoadedConnector)
+        (item as CardItemVM).likesLoadedConnector = likesLoadedConnector
         // Only items created after setLikes receive the like count; items already created are not
         // updated here.
         likes?.also {
-            (item as CardItemVM).setUserLikes(it.get())
+            (item as CardItemVM).userLikes = it.get()
         }
     }
 
@@ -138,9 +138,8 @@ abstract class BenefitVM(
     private fun navigateToHome(navigation: MangoNavigator) {
         navigation.navigateTo(
             destinationsToHome {
-                createJumpHomeDestination(
-                    targetDestinationHelper,
-                    tab = BottomBarVM.NavigationTab.TAB_SEARCH
+                targetDestinationHelper.createJumpHomeDestination(
+                    targetTab = BottomBarVM.NavigationTab.TAB_SEARCH
                 )
             }
         )

@@ -13,14 +13,14 @@ class HistoryItemVM @Inject constructor(
     val mangoIcon = R.drawable.ic_mango
     /**
      * Only the first negative and first positive operations are used. If a side is missing, its
-     * amount is 0 and its description is empty.
+     * amount is 0 and its description is empty. The transaction's comment describes a present side.
      */
-    private val operationNegative = transactionItemData.operations.firstOrNull { it.amount < 0 }
-    private val operationPositive = transactionItemData.operations.firstOrNull { it.amount > 0 }
+    private val operationNegative = transactionItemData.negativeOperation
+    private val operationPositive = transactionItemData.positiveOperation
     val likesSpent = operationNegative?.amount ?: 0
     val likesEarned = operationPositive?.amount ?: 0
-    val likesSpentDescription = operationNegative?.description ?: ""
-    val likesEarnedDescription = operationPositive?.description ?: ""
+    val likesSpentDescription = operationNegative?.let { transactionItemData.comment } ?: ""
+    val likesEarnedDescription = operationPositive?.let { transactionItemData.comment } ?: ""
     /**
      * The spent top margin is 17 when an earned operation exists, otherwise 8.
      */

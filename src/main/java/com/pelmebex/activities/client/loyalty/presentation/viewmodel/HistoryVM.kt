@@ -114,16 +114,12 @@ class HistoryVM @Inject constructor(private val itemFactory: BenefitViewModelFac
     }
 
     private inner class HistoryDataFactory(val loyaltyRepo: LoyaltyRepo) : PageFactory<CardVM> {
-        private val initialData: List<CardVM> = emptyList()
+        override val initialData: List<CardVM> = emptyList()
         /**
          * Paging follows the server's nextPage and ignores startOffset and pageSize; null ends
          * paging with an empty Flowable.
          */
         var nextPage: Int? = 0
-
-        override fun getInitialData(): List<CardVM> {
-            return initialData
-        }
 
         // Loads the page synchronously and remembers which page comes next; null means no more pages.
         override fun nextPageObservable(startOffset: Int, pageSize: Int): Publisher<out CardVM> {

@@ -53,7 +53,7 @@ class TransactionsDataSource @Inject constructor(
         return 0
     }
 
-    private suspend fun getTransactions(page: Int): Result<LoyaltyHistory> {
+    internal suspend fun getTransactions(page: Int): Result<LoyaltyHistory> {
         return runCatching {
             val portId = settingsRepository.getId()
             val externalId = userRepository.getSnapshotUser().externalIdOrEmpty

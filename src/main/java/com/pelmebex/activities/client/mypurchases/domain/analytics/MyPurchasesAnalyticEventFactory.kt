@@ -15,6 +15,7 @@ object MyPurchasesAnalyticEventFactory {
     private const val COLLAPSE_ACTION = "collapse"
     const val SCREENNAME_MY_PURCHASES = "my_purchases"
     const val SCREEN_NAME_MY_PURCHASES_DETAIL = "purchase_detail"
+    const val SCREEN_NAME_MY_PURCHASES_EXCHANGES_AND_RETURNS = "mypurchases_exchangesandreturns"
     private const val ORDER_PICK_UP_EVENT_NAME = "order_pick_up_card"
     private const val MYPURCHASES_GA4_EVENT_NAME = "snackbar_push_allow"
     private const val HOW_TO_ARRIVE_EVENT_NAME = "how_to_arrive"

@@ -99,6 +99,13 @@ class MyPurchasesAnalytics @Inject constructor(
         analyticsHelper.logScreenView(MyPurchasesAnalyticEventFactory.SCREEN_NAME_MY_PURCHASES_DETAIL)
     }
 
+    /**
+     * The exchanges and returns sheet; the name is the one its help and returns web pages track.
+     */
+    fun sendMyPurchasesChangesAndRefundsScreenEvent() {
+        analyticsHelper.logScreenView(MyPurchasesAnalyticEventFactory.SCREEN_NAME_MY_PURCHASES_EXCHANGES_AND_RETURNS)
+    }
+
     companion object {
         const val KEY = "com.pelmebex.my-purchases-analytic-helper"
         const val CATEGORY_MY_PURCHASES_MODULE = "mis-compras"

@@ -123,7 +123,7 @@ class ExchangesAndReturnsVM(
             val arguments =
                 requireNotNull(fragment?.arguments) { "Arguments can not be null" }
             val exchangesAndReturnsOrder: ExchangesAndReturnsOrderData? =
-                ExchangesAndReturnsBottomSheetFragment.getExchangesAndReturnsOrder(arguments)
+                with(ExchangesAndReturnsBottomSheetFragment) { arguments.exchangesAndReturnsOrder }
             exchangesAndReturnsData =
                 requireNotNull(exchangesAndReturnsOrder) { "Exhanges and return data can not be null" }
         }

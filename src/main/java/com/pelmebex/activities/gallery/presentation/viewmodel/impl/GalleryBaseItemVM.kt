@@ -20,7 +20,7 @@ import com.pelmebex.activities.gallery.presentation.util.ItemEditedListener
 import com.pelmebex.activities.gallery.presentation.util.replacement
 import com.pelmebex.activities.gallery.presentation.viewmodel.GalleryClothItemVM
 import com.pelmebex.activities.gallery.presentation.viewmodel.GalleryItemParams
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.imageUrlCorrectDensity
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ToggleFavoriteEvent
 import com.pelmebex.core.analytic.MangoTracker
@@ -240,7 +240,7 @@ abstract class GalleryBaseItemVM(
 
     private fun getFrontalUrlCorrectDensity(urlFrontal: String?): ObservableData<String>? {
         val imageUrlCorrectDensity: String? =
-            ModelUtils.imageUrlCorrectDensity(urlFrontal, context)
+            imageUrlCorrectDensity(urlFrontal, context)
         // If no density-specific URL can be built, image stays null.
         if (imageUrlCorrectDensity != null) {
             return ObservableData(imageUrlCorrectDensity)

@@ -32,7 +32,7 @@ import com.pelmebex.activities.inspiration.product.navigation.destinationsToProd
 import com.pelmebex.activities.inspiration.product.navigation.garmentSizeToSheetSize
 import com.pelmebex.activities.presentation.getGarmentAddButtonProperResource
 import com.pelmebex.activities.shoppingbag.domain.repository.ShoppingBagRepository
-import com.pelmebex.activities.utils.ModelUtils
+import com.pelmebex.activities.utils.imageUrlCorrectDensity
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.core.abtesting.Experiment
 import com.pelmebex.core.analytic.AnalyticSourceFactories
@@ -264,7 +264,7 @@ class GalleryBigItemVMImpl(
                 }
                 val hasLastUnits = garment.selectedColor.sizes.any { size -> size.lastUnits }
                 try {
-                    SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(GalleryAnalyticScope.listCategory(), hasLastUnits, galleryConstantLabel).forEach(tracker::sendEvent)
+                    tracker.sendEvent(SizeSelectorAnalyticEventFactory.createShowSizeSelectorEvent(hasLastUnits, galleryConstantLabel))
                 } catch (e: Throwable) {
                     Timber.e(e, "Failed to generate analytic event: '${e.message}'")
                 }
@@ -376,7 +376,7 @@ class GalleryBigItemVMImpl(
 
 
     private fun populateAdapter(container: ImagesContainer?) {
-        val defaultImage = ModelUtils.imageUrlCorrectDensity(garment().mainImage.url, context)
+        val defaultImage = imageUrlCorrectDensity(garment().mainImage.url, context)
         // Without a container, the pager shows only the main image, adjusted for screen density.
         val urls = container?.images ?: listOf(defaultImage)
         pagerAdapter.set(
@@ -430,7 +430,7 @@ class GalleryBigItemVMImpl(
     private fun addProductToBag(view: View, sourceGarment: ExtendedGarment, selectedSize: GarmentSize) {
         // The flag is read once, so the add path and the error snackbar text always follow the
         // same setting.
-        val newShoppingBagEnabled = featureSwitch.isNewShoppingBagEnabled
+        val newShoppingBagEnabled = featureSwitch.isNewShoppingBagEnabled()
         val disposable = Single.just(selectedSize).flatMap { size ->
             when (size) {
                 is RelatedSize -> {
@@ -449,14 +449,14 @@ class GalleryBigItemVMImpl(
                     addItemToBagUseCase(clothing)
                 } else {
                     val success = shoppingBagRepository.addItem(
-                        reference = clothing.clothingRef.reference,
+                        productId = clothing.clothingRef.reference,
                         sizeId = clothing.selectedSizeId.toString(),
                         colorId = clothing.selectedColorId,
                         lookId = clothing.selectedColor.selectedLookId
                     )
                     // check throws inside rxSingle, so a false result goes to the error handler
                     // and shows the add-to-bag error snackbar.
-                    check(success) { "Failed to add item to Shopping Bag from 1 column PLP" }
+                    check(success.isSuccess) { "Failed to add item to Shopping Bag from 1 column PLP" }
                 }
                 // The added garment is passed on, so analytics and the listener see the product
                 // actually added, which may be the related one.
@@ -485,9 +485,9 @@ class GalleryBigItemVMImpl(
                 DialogDestinationFactory.createSnackbarDestination(
                     if (newShoppingBagEnabled) R.string.snackbar_addToBag_error_text_9 else R.string.favoritos_favorites_addShoppingBag,
                     messageLevel = SnackbarDestination.MessageLevel.INFO,
-                    icon = if (newShoppingBagEnabled) SnackbarIcon.Exclamation else SnackbarIcon.None,
+                    snackbarIcon = if (newShoppingBagEnabled) SnackbarIcon.Exclamation else SnackbarIcon.None,
                     duration = SnackbarDestination.Duration.LONG,
-                    target = R.id.frame_layout
+                    viewId = R.id.frame_layout
                 )
             )
             Timber.e(e, "Error adding item to bag")
@@ -512,22 +512,19 @@ class GalleryBigItemVMImpl(
         // An unavailable size opens notify-me instead of adding to the bag.
         if (!size.available) {
             val destination = ProductDestinationFactory.createNotifyMeDestination(
-                targetDestinationHelper,
                 ref.reference,
                 garment().name,
                 ref.colorId,
                 ref.sizeId ?: throw IllegalArgumentException("We've just updated this target ref for selected color"),
-                garment().isSingleSizeGarment,
-                originScreen = "listado de prendas",
-                options = DestinationOptions.overrideCategory("listado de prendas")
+                garment().isSingleSizeGarment()
             )
             // When the destination returns a result, its feedback message is shown as a snackbar.
             // Errors from that wait are ignored.
             if (destination.requiresResult()) {
                 rxAwaitNavigationResult(view.navigator, destination, NotifyMeFeedbackProcessor()).subscribe(
-                    {
-                        it.feedbackMessage?.let { feedback ->
-                            view.navigator.navigateTo(feedback.createSnackbarDestination())
+                    { notifyMeSuccess ->
+                        if (notifyMeSuccess) {
+                            view.navigator.navigateTo(DialogDestinationFactory.createSnackbarDestination(message = R.string.notifyMe_modal_feedback_title))
                         }
                     }, { }
                 )
@@ -549,8 +546,8 @@ class GalleryBigItemVMImpl(
         // "123-45".
         val productId = "${clothingId}-$selectedColorId"
 
-        tracker.sendSafeEventSequence {
-            SizeSelectorAnalyticEventFactory.createOpenSizeGuideListEvent(productId, galleryConstantLabel)
+        tracker.sendSafeSingleEvent {
+            SizeSelectorAnalyticEventFactory.createSizeGuideEvent(galleryConstantLabel)
         }
         navigator.navigateTo(
             ProductDestinationFactory.createOpenSizeGuideDestination(

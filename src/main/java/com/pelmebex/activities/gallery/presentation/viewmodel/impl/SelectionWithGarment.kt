@@ -6,7 +6,7 @@ import com.pelmebex.core.navigator.processors.SelectSizeResult
 /**
  * Pairs a size selection with the garment it was made for.
  */
-private data class SelectionWithGarment(
+internal data class SelectionWithGarment(
     val garment: ExtendedGarment,
     val selection: SelectSizeResult
 )

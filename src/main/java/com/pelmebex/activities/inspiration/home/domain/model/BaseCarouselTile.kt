@@ -10,5 +10,8 @@ internal class BaseCarouselTile<T>(
     override val itemType: CarouselItemType.HomeCarouselItemType,
     override val source: CarouselDataSource<T>,
     override val title: Simple,
-    override val subtitle: Simple? = null
-) : CarouselTile<T>
+    subtitle: Simple? = null
+) : CarouselTile<T> {
+    /** No subtitle gives an empty text (TileBasics holds none as null). */
+    override val subtitle: Simple = subtitle ?: Simple.ConstantText("")
+}

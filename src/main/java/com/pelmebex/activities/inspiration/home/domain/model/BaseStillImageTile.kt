@@ -7,8 +7,12 @@ import com.pelmebex.core.bindingadapter.Simple
  * implementers
  */
 internal class BaseStillImageTile(
-    override val imageUrl: String?,
+    imageUrl: String?,
     override val title: Simple,
-    override val subtitle: Simple? = null,
+    subtitle: Simple? = null,
     override val overlayLabel: Simple = Simple.ConstantText("")
-) : BigStillImageTile
+) : BigStillImageTile {
+    /** No image gives an empty URL, no subtitle an empty text (the tile interfaces hold neither as null). */
+    override val imageUrl: String = imageUrl.orEmpty()
+    override val subtitle: Simple = subtitle ?: Simple.ConstantText("")
+}

@@ -24,6 +24,6 @@ class BrandCarouselContent(
 
     override val itemType: CarouselItemType.HomeCarouselItemType get() = carousel.itemType
     override val source: CarouselDataSource<BrandContent> get() = carousel.source
-    override val subtitle: Simple? get() = carousel.subtitle
+    override val subtitle: Simple get() = carousel.subtitle
     override val title: Simple get() = carousel.title
 }

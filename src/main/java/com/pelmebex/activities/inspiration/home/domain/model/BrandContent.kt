@@ -19,11 +19,11 @@ class BrandContent(
     override fun toString(): String =
             "BrandContent(shopId='$shopId', brandId=$brandId, tileAnalytic='$analytic', displayName='$title', imageUrl='$imageUrl')"
 
-    override val imageUrl: String? get() = stillImage.imageUrl
+    override val imageUrl: String get() = stillImage.imageUrl
 
     override val title: Simple get() = stillImage.title
 
-    override val subtitle: Simple? get() = stillImage.subtitle
+    override val subtitle: Simple get() = stillImage.subtitle
 
     /**
      * Keeps the brand image, uses the fixed tile_lines_title resource as title and moves the brand

@@ -32,7 +32,7 @@ fun <T> createForIterable(
 /**
  * A DataSource that will provide a list of items based on [itemProvider].
  */
-fun <T> createWithItemsProvider(
+fun <T : Any> createWithItemsProvider(
     itemProvider: () -> List<T>
 ): CarouselDataSource<T> =
     object: CarouselDataSource<T>, ReproducibleDataSource {

@@ -27,11 +27,11 @@ class CatalogueContent(
     override fun toString(): String =
             "CatalogueContent(entries=$entries, tileAnalytic='$analytic', displayName='$title', imageUrl='$imageUrl', mangoResourceLocator='$mangoResourceLocator')"
 
-    override val imageUrl: String? get() = stillImage.imageUrl
+    override val imageUrl: String get() = stillImage.imageUrl
 
     override val title: Simple get() = stillImage.title
 
-    override val subtitle: Simple? get() = stillImage.subtitle
+    override val subtitle: Simple get() = stillImage.subtitle
 
     override val mangoResourceLocator: MRL get() = navigable.mangoResourceLocator
 }

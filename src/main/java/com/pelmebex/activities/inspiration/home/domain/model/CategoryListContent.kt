@@ -19,7 +19,7 @@ class CategoryListContent(
     override fun toString(): String =
         "CategoryListContent(categories=$categories, tileAnalytic='$analytic', displayName='$title', imageUrl='$imageUrl')"
 
-    override val imageUrl: String? get() = stillImage.imageUrl
-    override val subtitle: Simple? get() = stillImage.subtitle
+    override val imageUrl: String get() = stillImage.imageUrl
+    override val subtitle: Simple get() = stillImage.subtitle
     override val title: Simple get() = stillImage.title
 }

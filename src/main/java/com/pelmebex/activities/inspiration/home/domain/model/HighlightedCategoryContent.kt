@@ -22,11 +22,11 @@ class HighlightedCategoryContent(
     override fun toString(): String =
         "HighlightedCategoryContent(tileAnalytic='$analytic', displayName='$title', imageUrl='$imageUrl', mangoResourceLocator='$mangoResourceLocator')"
 
-    override val imageUrl: String? get() = stillImage.imageUrl
+    override val imageUrl: String get() = stillImage.imageUrl
 
     override val title: Simple get() = stillImage.title
 
-    override val subtitle: Simple? get() = stillImage.subtitle
+    override val subtitle: Simple get() = stillImage.subtitle
 
     override val mangoResourceLocator: MRL get() = navigable.mangoResourceLocator
 }

@@ -18,11 +18,11 @@ class InspirationalItemContent(
      */
     private val navigable = BaseNavigableTile(SectionMRL(title, id))
 
-    override val imageUrl: String? get() = stillImage.imageUrl
+    override val imageUrl: String get() = stillImage.imageUrl
 
     override val title: Simple get() = stillImage.title
 
-    override val subtitle: Simple? get() = stillImage.subtitle
+    override val subtitle: Simple get() = stillImage.subtitle
 
     override val overlayLabel: Simple get() = stillImage.overlayLabel
 

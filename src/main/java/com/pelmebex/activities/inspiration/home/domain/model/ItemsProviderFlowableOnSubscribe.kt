@@ -6,7 +6,7 @@ import io.reactivex.FlowableOnSubscribe
 /**
  * Implementation of [FlowableOnSubscribe] that supply given items to all consumers on subscribe.
  */
-private class ItemsProviderFlowableOnSubscribe<T : Any>(private val itemSource: () -> List<T>) : FlowableOnSubscribe<List<T>> {
+internal class ItemsProviderFlowableOnSubscribe<T : Any>(private val itemSource: () -> List<T>) : FlowableOnSubscribe<List<T>> {
     /**
      * itemSource runs at most once, on first subscribe; every later subscriber gets that same
      * cached list.

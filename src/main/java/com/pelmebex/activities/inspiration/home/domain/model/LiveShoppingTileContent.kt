@@ -12,7 +12,4 @@ class LiveShoppingTileContent(
         url: String,
         analytic: TileAnalytic
 ) : TileContent(analytic),
-    NavigableTile by BaseNavigableTile(WebViewMRL(
-            title = title,
-            url = url
-    ))
+    NavigableTile by BaseNavigableTile(WebViewMRL(url))

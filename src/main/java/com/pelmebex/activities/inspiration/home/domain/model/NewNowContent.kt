@@ -20,5 +20,5 @@ class NewNowContent(
             Simple.ConstantText(title)),
     NavigableTile by BaseNavigableTile(SectionMRL(
             title = title,
-            uuid = sectionUUID
+            target = sectionUUID
     ))

@@ -16,10 +16,7 @@ class WebViewContent(
     Simple.ConstantText(displayName)
 ), TileContent(analytic),
     NavigableTile by BaseNavigableTile(
-        WebViewMRL(
-            displayName,
-            webUrl
-        )
+        WebViewMRL(webUrl)
     ) {
     /**
      * Replaces the TileContent toString, which prints only the analytic.

@@ -99,7 +99,7 @@ class GetTilesUseCase @Inject constructor(
         val trampoline = Looper.myLooper()?.let { AndroidSchedulers.from(it) }
             ?: throw IllegalArgumentException("By design, we're inheriting from LiveDataUseCase which runs in a Looper to enable realm calls. ")
 
-        return loggedInfoRepo.loggedInfoStream.observeOn(trampoline)
+        return loggedInfoRepo.getLoggedInfoStream().observeOn(trampoline)
     }
 
     /**

@@ -33,8 +33,8 @@ class FragmentHomeDirections private constructor() {
      * As a data class, two directions with equal arguments compare equal.
      */
     private data class ToSearch(val requestSyncWithGlobal: Boolean = false) : NavDirections {
-        override fun getActionId() = R.id.toSearch
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.toSearch
+        override val arguments: Bundle get() = Bundle().apply {
             // These key strings must match the argument names the target destination reads.
             putBoolean("requestSyncWithGlobal", requestSyncWithGlobal)
         }
@@ -42,8 +42,8 @@ class FragmentHomeDirections private constructor() {
 
     private data class ToMoreOptions(val destination: MoreOptsDestinations? = null, val isDeeplink: Boolean = false) :
         NavDirections {
-        override fun getActionId() = R.id.toMoreOptions
-        override fun getArguments() = Bundle().apply {
+        override val actionId: Int get() = R.id.toMoreOptions
+        override val arguments: Bundle get() = Bundle().apply {
             // The destination is stored as Parcelable when possible, otherwise as Serializable
             if (Parcelable::class.java.isAssignableFrom(MoreOptsDestinations::class.java)) {
                 putParcelable("destination", destination as Parcelable?)

@@ -46,7 +46,7 @@ class HomeAdapter(
     private val tileEventManager = TileEventManager(::onTileClicked)
     private var recyclerView: RecyclerView? = null
     private val viewbindingAdapterDelegate = ViewBindedAdapterDelegate(this)
-    private val listAnalyticsClient = object : ListAnalyticsClient<TileContent>() {
+    private val listAnalyticsClient = object : ListAnalyticsClient<TileContent> {
         override val isTrackingEnabled: Boolean
             get() = true
         override val analyticReportStep: Int = 2
@@ -118,7 +118,7 @@ class HomeAdapter(
 
     override fun setItemFactory(
         items: List<TileContent>,
-        viewModelFactory: ItemViewModelFactory<in TileContent, out HomeItemVM>
+        viewModelFactory: ItemViewModelFactory<TileContent, HomeItemVM>
     ) {
         if (viewModelFactory is TreeItemVMFactory<*, *>) {
             // The order matters. Old Playables are closed while the old tree is still in place,

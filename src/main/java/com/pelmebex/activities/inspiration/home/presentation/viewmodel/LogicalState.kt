@@ -1,7 +1,7 @@
 package com.pelmebex.activities.inspiration.home.presentation.viewmodel
 
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.presentation.VisibilityHelper
+import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.activities.core.presenters.ViewState
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.ConstantTextColorAppearanceBinder
 

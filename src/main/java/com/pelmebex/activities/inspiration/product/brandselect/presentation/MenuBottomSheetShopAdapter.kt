@@ -22,7 +22,7 @@ import kotlin.reflect.KClass
 import javax.inject.Inject
 
 class MenuBottomSheetShopAdapter :
-    LegacyTreeBindingAdapter<MenuBottomSheetShopItemVM>(), ItemReceiver, EventManager {
+    LegacyTreeBindingAdapter<MenuBottomSheetShopItemVM>(), ItemReceiver<ShopAndBrandFamily, MenuBottomSheetShopItemVM>, EventManager {
 
     /**
      * Assigned in setItemFactory before setShopsAndBrands reads it. Reading it before that

@@ -3,8 +3,8 @@ package com.pelmebex.activities.inspiration.product.discover.domain
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.GetShopInfoUseCase
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.LoadShopsUseCase
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase
-import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.getCountryKey
-import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.getShops
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.countryKey
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.shops
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.inspiration.product.discover.analytic.DiscoverAnalyticEventFactory
 import com.pelmebex.activities.inspiration.product.discover.presentation.DiscoverMessage
@@ -14,7 +14,7 @@ import com.pelmebex.activities.salesforce.domain.SalesforceHelper
 import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.navigator.sendAnalyticEvents
 import com.pelmebex.core.presentation.AsyncMessageDispatch
-import kotlinx.coroutines.rx2.await
+import com.pelmebex.settings.domain.Brand
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class DiscoverDomainService @Inject constructor(
     fun createLoadShopsAsyncTask(): suspend AsyncMessageDispatch<in DiscoverMessage, out DiscoverState>.() -> Unit = {
         loadShopsUseCase.invoke().onSuccess {
             // On failure nothing is dispatched and the previous collection stays in state.
-            dispatchMessage(DiscoverMessage.SetShops(ShopCollection(it.getCountryKey(), it.getShops())))
+            dispatchMessage(DiscoverMessage.SetShops(ShopCollection(it.countryKey, it.shops)))
         }
     }
 
@@ -42,14 +42,15 @@ class DiscoverDomainService @Inject constructor(
      * Loads the currently selected shop, dispatching it unless it is already known and [force] is false.
      */
     fun loadShopFromGlobalsTask(force: Boolean = false): suspend AsyncMessageDispatch<in DiscoverMessage, out DiscoverState>.() -> Unit = {
-        val info = getShopInfoUseCase.execute(GetShopInfoUseCase.Param.CurrentSelected).await()
-        if (force || info.keys != currentState.metadata.lastKnownGlobalShop) {
+        // The selection is a Brand.Id; the discover state keys shops by ShopAndBrandKey.
+        val globalKey = ShopAndBrandKey(getShopInfoUseCase(GetShopInfoUseCase.Param.CurrentSelected).getOrThrow().keys.id)
+        if (force || globalKey != currentState.metadata.lastKnownGlobalShop) {
             // Reached only when forced or when the key differs from the last known global shop, so
             // the brand id is resent only on change.
-            dispatchMessage(DiscoverMessage.SetGlobalShopKey(info.keys))
+            dispatchMessage(DiscoverMessage.SetGlobalShopKey(globalKey))
             // Signal new brand
             salesforceHelper.updateParams(mapOf(
-                "mng_brand_id" to info.keys.shopId
+                "mng_brand_id" to globalKey.shopId
             ))
         }
     }
@@ -83,7 +84,7 @@ class DiscoverDomainService @Inject constructor(
             }
 
             // Update the global shop tag
-            setSelectedShopUseCase.execute(SetSelectedShopUseCase.Params(finalShopKey)).await()
+            setSelectedShopUseCase(Brand.Id.getOrNull(finalShopKey.brandId) ?: Brand.Id[finalShopKey.shopId]).getOrThrow()
             // Runs only after the selection is persisted; if that await throws, the brand id stays
             // unchanged.
             salesforceHelper.updateParams(mapOf(

@@ -111,11 +111,11 @@ class BrandNavigationMenuAdapter :
 
     override fun setItemFactory(
         items: List<DiscoverMenuItem>,
-        viewModelFactory: ItemViewModelFactory<in DiscoverMenuItem, out MenuItemVM<*>>
+        viewModelFactory: ItemViewModelFactory<DiscoverMenuItem, MenuItemVM<*>>
     ) {
         // Checked before the old subscriptions are disposed, so a rejected factory leaves the
         // current wiring in place.
-        require(viewModelFactory is TreeItemVMFactory<in DiscoverMenuItem, out MenuItemVM<*>>) {
+        require(viewModelFactory is TreeItemVMFactory<*, *>) {
             "This adapter requires your ItemViewModel Factory to also implement TreeItemVMFactory"
         }
 
@@ -193,7 +193,7 @@ class BrandNavigationMenuAdapter :
         for (pos in 0 until itemCount) {
             val data = extractDataAtPos(pos, true)
             val vm = data?.viewModel as? ExpandableMenuItemVM
-            vm?.expanded = data.node.isOpened
+            vm?.setExpanded(data.node.isOpened)
         }
     }
 
@@ -219,9 +219,11 @@ class BrandNavigationMenuAdapter :
 
     private class MngItemDataExtractor : DataExtractor<DiscoverMenuItem> {
 
-        override fun getChildren(item: DiscoverMenuItem): List<DiscoverMenuItem> = item.children
+        override val DiscoverMenuItem.children: List<DiscoverMenuItem>
+            get() = (this as com.pelmebex.activities.inspiration.product.discover.domain.model.NestedMenus).children
 
-        override fun getIdentityKey(item: DiscoverMenuItem): Any = item.getUniqueKey()
+        override val DiscoverMenuItem.identityKey: Any?
+            get() = uniqueKey
     }
 
     class NavigationMenuAdapterFactory @Inject constructor() :

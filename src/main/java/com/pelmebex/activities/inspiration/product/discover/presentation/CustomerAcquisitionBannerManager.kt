@@ -21,7 +21,7 @@ class CustomerAcquisitionBannerManager @AssistedInject constructor(
     fun updateVisibility(isFullyVisible: Boolean, bannerId: String) {
         // An impression counts only when the banner goes from not fully visible to fully visible;
         // repeated true calls while it stays visible fire nothing.
-        val couldImpress = !bannerRepository.isFullyVisible() && isFullyVisible
+        val couldImpress = !bannerRepository.isFullyVisible && isFullyVisible
         if (couldImpress) {
             customerAcquisitionBannerAnalytics.onShowBanner(bannerId)
             brandCounter++
@@ -36,7 +36,7 @@ class CustomerAcquisitionBannerManager @AssistedInject constructor(
         }
         // Stored after the check so the next call compares against this state; storing it first
         // would make couldImpress always false.
-        bannerRepository.setFullyVisible(isFullyVisible)
+        bannerRepository.isFullyVisible = isFullyVisible
     }
 
     fun resetBrandCounter() {

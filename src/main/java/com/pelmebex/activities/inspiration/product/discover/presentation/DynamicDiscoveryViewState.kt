@@ -51,7 +51,7 @@ class DynamicDiscoveryViewState(
     /**
      * Null settings are skipped, so no code is emitted until settings exist.
      */
-    val countryCode = settingsRepository.settings.filterNotNull().map { it.code }
+    val countryCode = settingsRepository.settingsOrNull.filterNotNull().map { it.code }
     val showCreateAccountSuccess = ObservableBoolean(false)
 
     override val errorVisibility = ObservableInt(View.GONE)

@@ -26,8 +26,8 @@ class ExpandableLabeledMenuVM(
      * Read on every access, so a later change to showBackgroundImage changes which layout is
      * reported.
      */
-    override val itemType: Int
-        get() = when {
+    override fun getItemType(): Int =
+        when {
             showBackgroundImage -> R.layout.item_menu_with_background
             else -> R.layout.item_group_menu_expandable
         }
@@ -37,7 +37,7 @@ class ExpandableLabeledMenuVM(
      */
     private val simpleMenuItemVM = SimpleMenuItemVM(
         menu = menu,
-        label = menu.label,
+        title = menu.label,
         highlight = menu.highlight,
         backgroundImage = menu.backgroundImage,
         color = menu.color,
@@ -78,7 +78,7 @@ class ExpandableLabeledMenuVM(
         simpleMenuItemVM.performInfoClick(view)
     }
 
-    override fun isExpanded(): ObservableBoolean = expandableBehavior.isExpanded()
+    override val isExpanded: ObservableBoolean get() = expandableBehavior.isExpanded
 
     override fun setExpanded(expanded: Boolean) = expandableBehavior.setExpanded(expanded)
 
@@ -103,7 +103,7 @@ class ExpandableLabeledMenuVM(
      */
     init {
         // Expanded items use the title font, collapsed ones the body font
-        isExpanded().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        isExpanded.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Changes from senders that are not an ObservableBoolean are ignored.
                 val obs = sender as? ObservableBoolean ?: return

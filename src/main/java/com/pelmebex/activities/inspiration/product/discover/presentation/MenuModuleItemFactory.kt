@@ -17,7 +17,7 @@ class MenuModuleItemFactory @Inject constructor(
      */
     override fun createInternal(item: SectionMenuItem): ItemCollectionVM =
         ItemCollectionVM(
-            sectionMenuItem = item,
+            item = item,
             tracker = trackerLazy.get(),
         )
 

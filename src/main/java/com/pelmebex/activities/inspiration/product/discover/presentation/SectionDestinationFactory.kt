@@ -14,20 +14,14 @@ import com.pelmebex.core.navigator.TargetDestinationHelper
  */
 fun SectionMenuItem.targetDestination(
         targetDestinationHelper: TargetDestinationHelper
-): TargetDestination = when (resourceLocator) {
+): TargetDestination = when (val locator = resourceLocator) {
+    // A section opens its catalogue, as home section tiles do (SectionMRL -> catalog of the id).
     is SectionMRL -> destinationsToProduct {
-        // The analytics label is reused as the gallery page suffix.
-        targetDestinationHelper.createGalleryForSectionDestination(
-                sectionName,
-                sectionId,
-                pageSuffix = gaEvent.label
-        )
+        targetDestinationHelper.createCatalogDestination(catalogId = locator.catalogId ?: sectionId)
     }
 
     is WebViewMRL -> destinationsToWebView {
-        targetDestinationHelper.basicWebView(
-                resourceLocator.targetUUID
-        )
+        targetDestinationHelper.basicWebView(url = locator.targetUUID)
     }
 
     else -> throw IllegalArgumentException()

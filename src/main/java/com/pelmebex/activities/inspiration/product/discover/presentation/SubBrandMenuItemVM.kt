@@ -12,7 +12,7 @@ import com.pelmebex.activities.inspiration.product.discover.presentation.viewmod
  * and each instance gets its own behavior object.
  */
 class SubBrandMenuItemVM(menu: BrandMenuItem) : MenuItemVM<BrandMenuItem> by SimpleMenuItemVM(
-    item = menu,
+    menu = menu,
     title = menu.brandTitle,
     subtitle = menu.brandSubtitle,
     backgroundImage = menu.backgroundImage,
@@ -23,7 +23,7 @@ class SubBrandMenuItemVM(menu: BrandMenuItem) : MenuItemVM<BrandMenuItem> by Sim
     /**
      * The layout is picked on every read, so it follows the current value of showBackgroundImage.
      */
-    override val itemType: Int
-        get() = if (showBackgroundImage) R.layout.item_menu_with_background else R.layout.item_shop_menu_expandable
+    override fun getItemType(): Int =
+        if (showBackgroundImage) R.layout.item_menu_with_background else R.layout.item_shop_menu_expandable
 
 }

@@ -76,9 +76,9 @@ class SuggestionVM @Inject constructor(
         return (provider.get() as SuggestionVMItemFactory)
            .apply {
                // Click events from every created item are pushed as this VM's own events.
-               itemCreatedCallback = ItemCreatedCallback<SuggestionItemVM> {
+               setItemCreatedCallback(ItemCreatedCallback<SuggestionItemVM> {
                    it.itemClickedEvent.subscribe(::pushEvent)
-               }
+               })
            }
     }
     
@@ -105,7 +105,7 @@ class SuggestionVM @Inject constructor(
                 // only logged and keep the items already shown.
                 when (it) {
                     is MangoErrorException -> {
-                        val error = (it.mangoError as FeatureError<SuggestionsError>).target as SuggestionsError
+                        val error = (it.mangoError as FeatureError).target as SuggestionsError
                         when (error) {
                             IllegalTermError -> {
                                 items.set(listOf())

@@ -83,7 +83,6 @@ private fun NavGraphBuilder.identificationGraph(
     composable(Destinations.Identification) {
         // These lambdas are rebuilt on every recomposition. Only the account chooser is
         // remembered, keyed on both creation callbacks so it updates if either changes.
-        val back: () -> Unit = { navController.popBackStack() }
         val login: () -> Unit = { navController.navigate(Destinations.Login.route) }
         // Chooses between the new and the old account creation flow
         val openAccountChooser = remember(openCreateAccount, openOldCreateAccount) {
@@ -92,9 +91,9 @@ private fun NavGraphBuilder.identificationGraph(
             }
         }
         IdentificationRoute(
-            goBackToTabsFormLogin = back,
-            login = login,
-            openAccountChooser = openAccountChooser
+            onLoginClick = login,
+            onGuestClick = { navController.navigate(Destinations.GuestCheckout.route) },
+            navigateToCreateAccount = openAccountChooser
         )
     }
 }
@@ -118,9 +117,9 @@ private fun NavGraphBuilder.loginGraph(
 
         LoginRoute(
             onRecoverPasswordClick = onRecoverPasswordClick,
-            onSuccess = onSuccess,
+            onLoginSuccess = onSuccess,
             setDragEnabled = setDragEnabled,
-            openAccountChooser = openAccountChooser
+            onCreateAccountClick = openAccountChooser
         )
     }
 }
@@ -133,8 +132,8 @@ private fun NavGraphBuilder.guestCheckoutGraph(
 ) {
     composable(Destinations.GuestCheckout) {
         GuestCheckoutRoute(
-            openPrivacyPolicy = openPrivacyPolicy,
-            openGuestCheckout = openGuestCheckout,
+            onPrivacyPolicyClick = openPrivacyPolicy,
+            onNavigateToNext = openGuestCheckout,
             setDragEnabled = setDragEnabled,
             dismiss = dismiss
         )
@@ -161,14 +160,14 @@ private fun NavGraphBuilder.createAccountGraph(
         })
     ) {
         RegistryRoute(
-            goToTermsAndLegal = openPrivacyPolicy,
-            goToBulletin = openTermsAndConditions,
-            showChooserPrefix = showChooserPrefix,
-            goToLogin = openLogin,
-            onSuccess = onSuccess,
-            onClosePress = onDismiss,
+            privacyPolicyClick = openPrivacyPolicy,
+            termsAndConditionsClick = openTermsAndConditions,
+            showPrefixDialog = showChooserPrefix,
+            onOpenLoginClick = openLogin,
+            onRegistrySuccess = onSuccess,
+            onDismiss = onDismiss,
             setDragEnabled = setDragEnabled,
-            onBirthDateReady = onMonthClicked
+            onMonthClicked = onMonthClicked
         )
     }
 }

@@ -57,9 +57,8 @@ abstract class BaseLoginUseCase<Params, out Result>(
         runBlocking {
             // The steps run in sequence: authenticate first, then save the user data, then run the
             // post-login actions.
-            authenticateUser(this@BaseLoginUseCase, loginData.customerId, loginData.token)
+            authenticateUser(loginData.customerId, loginData.token)
             saveUserData(
-                this@BaseLoginUseCase,
                 loginData.email ?: "",
                 loginData.token,
                 loginData.customerId,
@@ -68,7 +67,7 @@ abstract class BaseLoginUseCase<Params, out Result>(
             )
             // fromCreateAccount defaults to false, so only the callers that create an account pass
             // true.
-            postLoginActions(this@BaseLoginUseCase, fromCreateAccount)
+            postLoginActions(fromCreateAccount)
         }
     }
 
@@ -98,11 +97,11 @@ internal suspend fun LoginContext.saveUserData(
     externalId: String,
     name: String?=null) {
     customerRepository.saveCustomerData(
-        email = accountEmail,
-        token = appToken,
+        accountEmail = accountEmail,
+        appToken = appToken,
         customerId = customerId,
         externalId = externalId,
-        name = name
+        name = name.orEmpty()
     )
 
     // The refresh runs after the save, so it works from the data just stored.
@@ -140,7 +139,7 @@ suspend fun LoginContext.postLoginActions(fromCreateAccount: Boolean=false) {
     val configuration = settingsRepository.getSettings()
     // The first-login benefit is requested only when settings exist, but likes are always fetched.
     if (configuration != null) {
-        loyaltyRepo.firstLoginBenefit(configuration.country.isoCode)
+        loyaltyRepo.applyFirstLoginLikes(userSecuredData.customerId, configuration.country.isoCode)
     }
-    loyaltyRepo.getLikes(true)
+    loyaltyRepo.getTierSpace()
 }

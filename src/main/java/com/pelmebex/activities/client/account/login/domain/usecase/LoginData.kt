@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.account.login.domain.usecase
 /**
  * Only customerId and token are required, and the rest default to null.
  */
-internal data class LoginData(
+data class LoginData(
     val customerId: String,
     val token: String,
     val name: String? = null,

@@ -64,7 +64,7 @@ class LoginWithTokenUseCase @Inject constructor(
                 externalId = user.externalId,
                 email = user.email,
             ),
-            isFromCreateAccount = params.fromCreateAccount
+            fromCreateAccount = params.fromCreateAccount
         )
 
         // Only the identifiers go back to the caller; the name and email stay in the stored login

@@ -14,6 +14,7 @@ import com.pelmebex.core.client.preferences.UserSecuredData
 import com.pelmebex.oauth.data.remote.TokenManager
 
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -50,7 +51,7 @@ class LogoutUseCase @Inject constructor(
 
         // Blocks until the web view cleanup completes; an error here ends the logout before the
         // Crashlytics key is reset.
-        webViewLogoutClient.performWebViewCleanupOnLogout().blockingAwait()
+        runBlocking { webViewLogoutClient.performWebViewCleanupOnLogout() }
         try {
             // Crashlytics throws IllegalStateException when Firebase was never initialised, which
             // must not fail the logout.

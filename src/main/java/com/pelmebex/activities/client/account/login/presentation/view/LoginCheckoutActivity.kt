@@ -85,7 +85,7 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
         lifecycle.addObserver(model)
 
         title = getStringResource(R.string.navbars_NavBarMiCuenta)
-        LifecycleNavigator.navigationWatch(getNavigator(), modelLogin.navigation, this)
+        LifecycleNavigator.navigationWatch(getNavigator(), modelLogin.getNavigation(), this)
         val resultHandler = standardResultHandler()
         getNavigator().responsesManager().addCallback(resultHandler)
         // On login success, navigation to checkout is started before this screen finishes.
@@ -122,8 +122,8 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
 
     private fun bindGenericLegalText(countryIso: String, isLoyalty: Boolean, ){
         val legalTextView = binding.tvLegalText
-        val formattedText = textFormatter.formatHtmlText(
-            res = summaryResId(RgpdType.GuestCheckout, countryIso, isLoyalty),
+        val formattedText = textFormatter.formatHtmlTextWithCdataWrapper(
+            getString(summaryResId(RgpdType.GuestCheckout, countryIso, isLoyalty)),
             Pair("PrivacyPolicyShort") {
                 openPrivacyPolicy()
             }
@@ -137,8 +137,8 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
 
     private fun bindKoreaLegalText(countryIso: String, isLoyalty: Boolean) {
         val koreaLegalTextView = binding.textKoreaPrivacyPolicy
-        val formattedText = textFormatter.formatHtmlText(
-            res = R.string.guestCheckout_access_korea_legal_checkbox,
+        val formattedText = textFormatter.formatHtmlTextWithCdataWrapper(
+            getString(R.string.guestCheckout_access_korea_legal_checkbox),
             Pair("PrivacyPolicyShort") {
                 Timber.d("click collection and procesing")
                 openPrivacyPolicy()
@@ -152,8 +152,8 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
 
     private fun bindKoreaNewsletterText(countryIso: String, isLoyalty: Boolean) {
         val koreaNewsletter = binding.textKoreaNewsletter
-        val formattedText = textFormatter.formatHtmlText(
-            res = R.string.subscribe_legal_korea_checkbox,
+        val formattedText = textFormatter.formatHtmlTextWithCdataWrapper(
+            getString(R.string.subscribe_legal_korea_checkbox),
             Pair("ContactableShort") {
                 Timber.d("click collection and procesing")
                 openNewsletterShortText()
@@ -185,9 +185,7 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
             setContent {
                 ShortPrivacyPolicy(
                     RgpdType.GuestCheckout,
-                    countryIso,
-                    isLoyalty,
-                    openPrivacyPolicyWeb = ::openPrivacyPolicyWeb
+                    onPrivacyPolicyClick = ::openPrivacyPolicyWeb
                 )
             }
         }
@@ -205,9 +203,7 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
                 // NewsletterSubscription instead of GuestCheckout.
                 ShortPrivacyPolicy(
                     RgpdType.NewsletterSubscription,
-                    countryIso,
-                    isLoyalty,
-                    openPrivacyPolicyWeb = ::openPrivacyPolicyWeb
+                    onPrivacyPolicyClick = ::openPrivacyPolicyWeb
                 )
             }
         }
@@ -226,7 +222,7 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
             }
 
             settingsRepository.blocking?.let {
-                if (it.isKorea()) {
+                if (it.isKorea) {
                     updateKoreaShortLegalText()
                 } else {
                     openPrivacyPolicyWeb()

@@ -111,8 +111,8 @@ class LoginCheckoutVM @Inject constructor(
     private fun showKoreaErrorMessage(view: View) {
         destinationsToDialog {
             createAlertDialogDestination(
-                message = R.string.privacyPolicy_korea_errormessage,
-                positiveButtonText = R.string.common_ok
+                messageResId = R.string.privacyPolicy_korea_errormessage,
+                buttonText = R.string.common_ok
             )
         }.also { view.navigator.navigateTo(it) }
     }
@@ -125,12 +125,11 @@ class LoginCheckoutVM @Inject constructor(
         viewModelScope.launch {
             getBagItemsUseCase().onSuccess {
                 val webViewURL =
-                    webViewUrlsUtils.buildCheckoutUrl(it)
+                    webViewUrlsUtils.getCheckoutUrl()
                 destinationsToCheckout {
-                    navigateToCheckout(
-                        targetDestinationHelper,
-                        checkoutUrl = webViewURL.url,
-                        destinationOptions = DestinationOptions(
+                    targetDestinationHelper.navigateToCheckout(
+                        checkoutUrl = webViewURL,
+                        overrides = DestinationOptions(
                             modalMode = IntentTargetDestination.ModalMode.VerticalBoth
                         )
                     )
@@ -166,23 +165,20 @@ class LoginCheckoutVM @Inject constructor(
     /**
      * The newsletter flag is read when the bag items arrive, not when continue was clicked.
      */
-    private fun generateCheckoutRegisterURL( bagList: List<BagGarment>, tokenResult: String
-    ) = webViewUrlsUtils.buildGuestCheckoutUrl(isNewsletterChecked.get(), tokenResult, bagList)
+    private suspend fun generateCheckoutRegisterURL( bagList: List<BagGarment>, tokenResult: String
+    ) = webViewUrlsUtils.buildGuestCheckoutUrl(isNewsletterChecked.get(), tokenResult)
 
 
-    private fun navigateToCheckoutAsGuest(
+    private suspend fun navigateToCheckoutAsGuest(
         view: View,
         it: List<BagGarment>,
         tokenResult: String
     ) {
+        val checkoutUrl = generateCheckoutRegisterURL(it, tokenResult)
         destinationsToCheckout {
-            navigateToCheckout(
-                targetDestinationHelper,
-                checkoutUrl = generateCheckoutRegisterURL(
-                    it,
-                    tokenResult
-                ),
-                token = tokenResult,
+            targetDestinationHelper.navigateToCheckout(
+                checkoutUrl = checkoutUrl,
+                guestToken = tokenResult,
                 email = emailField.get()
             )
         }.also { view.navigator.navigateTo(it) }

@@ -23,7 +23,7 @@ class LoginInfoVM @Inject constructor(
      * Settings are read once, blocking, at construction; null settings count as non-loyalty and
      * get the no-loyalty body copy.
      */
-    val messageText = if (settingsRepository.getBlocking()?.isLoyalty() == true) ResourceString(
+    val messageText = if (settingsRepository.blocking?.isLoyalty == true) ResourceString(
         R.string.home_register_loyalty_modal_bodycopy
     ) else ResourceString(R.string.home_register_noloyalty_modal_bodycopy)
 
@@ -42,7 +42,10 @@ class LoginInfoVM @Inject constructor(
             // Runs inside the block given to destinationsToLogin, before the login destination is
             // created.
             loginCallback()
-            LoginDestinationsFactory.createLoginDestination(targetDestinationHelper, true, "home")
+            targetDestinationHelper.createLoginDestination(
+                enableRegisterButton = true,
+                analyticLocation = LoginDestinationsFactory.ANALYTIC_LOCATION_HOME,
+            )
         })
     }
 }

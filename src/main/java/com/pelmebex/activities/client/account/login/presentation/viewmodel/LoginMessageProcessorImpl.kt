@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.account.login.presentation.viewmodel
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.domain.analytics.AccountAnalytics
 import com.pelmebex.activities.client.account.login.navigation.destinationsToLogin
-import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
 import com.pelmebex.activities.client.account.registry.presentation.navigation.destinationsToRegistry
 import com.pelmebex.activities.commsbanner.domain.Comm
 import com.pelmebex.activities.commsbanner.domain.SaveCommUseCase
@@ -119,7 +119,7 @@ class LoginMessageProcessorImpl(
     private suspend fun onShowRegister(scope: ProducerScope<LoginCommand>) {
         scope.send(
             LoginCommand.SetShowRegister(
-                show = settingsRepository.getOrNull()?.isLoyalty ?: false
+                loyalty = settingsRepository.getOrNull()?.isLoyalty ?: false
             )
         )
     }
@@ -174,7 +174,7 @@ class LoginMessageProcessorImpl(
         scope.send(LoginCommand.SetLoadingEnabled(true))
         // checkEmailPassword returns true only when both values are non-empty, so neither is null
         // here.
-        loginUseCase(email!!, password!!, analyticLocation)
+        loginUseCase(email!!, password!!, analyticLocation.orEmpty(), loginCheckout)
             .onSuccess {
                 val userName = userRepository.getSnapshotUser().nameOrEmpty
                 scope.send(LoginCommand.SetLoginSuccess(userName))
@@ -244,10 +244,9 @@ class LoginMessageProcessorImpl(
         accountAnalytics.onRecoveryPasswordEventWithoutLabel()
         navigationChannel.send(
             destinationsToLogin {
-                navigateToForgotPassword(
-                    targetDestinationHelper,
+                targetDestinationHelper.navigateToForgotPassword(
                     DestinationOptions(
-                        toolbarMode = IntentTargetDestination.ModalMode.VerticalBoth
+                        modalMode = IntentTargetDestination.ModalMode.VerticalBoth
                     )
                 )
             }
@@ -258,7 +257,7 @@ class LoginMessageProcessorImpl(
         accountAnalytics.onStartRegister()
         navigationChannel.send(
             destinationsToRegistry {
-                getRegistryDestination(targetDestinationHelper, RegistryAccessPoint.Login)
+                targetDestinationHelper.getRegistryDestination(RegistryAccessPoint.MyAccount)
             }
         )
     }

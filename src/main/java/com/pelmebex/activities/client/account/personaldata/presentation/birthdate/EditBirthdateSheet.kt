@@ -37,7 +37,7 @@ import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.foundation.button.PrimaryButtonState
 import com.pelmebex.ui.modifiers.captureClick
 import com.pelmebex.ui.modifiers.onlyIf
-import java.util.Date
+import kotlinx.datetime.LocalDate
 import org.threeten.bp.Month
 
 @Composable
@@ -83,14 +83,14 @@ fun EditBirthdateSheet(
                 DateFieldStateV2(
                     true,
                     BirthdayValidation(
-                        minDate = birthdayField.minDate,
-                        maxDate = birthdayField.maxDate,
+                        minDate = birthdayField.minDate.toThreeTen(),
+                        maxDate = birthdayField.maxDate.toThreeTen(),
                     ),
                     notBirthdayFormatErrorMessage,
                 ).apply {
                     user.birthDate?.let {
                         val calendar = Calendar.getInstance().apply {
-                            time = it
+                            set(it.year, it.monthNumber - 1, it.dayOfMonth)
                         }
                         year = calendar.get(Calendar.YEAR)
                         // Calendar.MONTH counts from 0 and Month.of counts from 1, so a stored
@@ -104,7 +104,7 @@ fun EditBirthdateSheet(
 
         // Only the error text and the show-error flag are saveable. The typed date lives in plain
         // remember state.
-        val errorMessageState = rememberSaveable { mutableStateOf(dateState.value.errorMessage) }
+        val errorMessageState = rememberSaveable { mutableStateOf(dateState.value.getErrorMessage()) }
         val clearFocusState: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) }
 
         val onFocusChange =
@@ -115,7 +115,7 @@ fun EditBirthdateSheet(
             ) {
                 { focus: Boolean ->
                     dateState.value.onFocusChange(focus)
-                    errorMessageState.value = dateState.value.errorMessage
+                    errorMessageState.value = dateState.value.getErrorMessage()
                     if (focus.not()) {
                         // Losing focus hides the error flag until the next done action or month
                         // pick turns it on.
@@ -139,7 +139,7 @@ fun EditBirthdateSheet(
                         dateState.value.month != null &&
                         dateState.value.day != null
                     ) {
-                        errorMessageState.value = dateState.value.errorMessage
+                        errorMessageState.value = dateState.value.getErrorMessage()
                         clearFocusState.value = false
                     }
                 }
@@ -152,21 +152,21 @@ fun EditBirthdateSheet(
             day = dateState.value.day,
             month = dateState.value.month,
             year = dateState.value.year,
-            dayPlaceholder = stringResource(R.string.form_day_uppercase_label),
-            monthPlaceholder = stringResource(R.string.form_month_uppercase_label),
-            yearPlaceholder = stringResource(R.string.form_year_uppercase_label),
+            dayLabelInUse = stringResource(R.string.form_day_uppercase_label),
+            monthLabelInUse = stringResource(R.string.form_month_uppercase_label),
+            yearLabelInUse = stringResource(R.string.form_year_uppercase_label),
             errorMessage = errorMessageState.value.orEmpty(),
-            showError = clearFocusState.value,
-            onDateChange = remember(
+            clearFocus = clearFocusState.value,
+            onDateChanged = remember(
                 dateState,
             ) {
-                { year, month, day ->
+                { day, month, year ->
                     year?.let { dateState.value.year = it }
                     month?.let { dateState.value.month = it }
                     day?.let { dateState.value.day = it }
                 }
             },
-            onFocusChange = onFocusChange,
+            onFocusChanged = onFocusChange,
             onMonthClicked = remember(
                 onMonthClicked,
                 onMonth,
@@ -218,20 +218,18 @@ fun EditBirthdateSheet(
             },
         )
         LegalText(
-            isTitle = false,
-            type = if (user.birthDate != null) {
+            legacy = false,
+            rgpdType = if (user.birthDate != null) {
                 RgpdType.MyAccountEditData
             } else {
                 RgpdType.MyAccountAddData
             },
-            countryCode = countryId,
-            isRegisterLoyalty = isLoyalty,
-            onClick = privacyPolicyClick,
-            onCLickToGDPR = {
+            onPrivacyPolicyClick = privacyPolicyClick,
+            onPrivacyPolicyShortClick = {
                 keyboardController?.hide()
-                logPersonalDataPrivacyPolicy(analyticHelper)
+                analyticHelper.logPersonalDataPrivacyPolicy()
             },
-            onclickTermsAndConditionsLink = termsAndConditionsClick,
+            onTermsAndConditionsClick = termsAndConditionsClick,
         )
     }
 }
@@ -249,7 +247,7 @@ private fun onDoneAction(
     keyboardController?.hide()
     clearFocusState.value = true
     dateState.value.enableShowError()
-    errorMessageState.value = dateState.value.errorMessage
+    errorMessageState.value = dateState.value.getErrorMessage()
 }
 
 /**
@@ -257,7 +255,7 @@ private fun onDoneAction(
  * never equals a calendar field, so it counts as different.
  */
 private fun areDateDifferents(
-    userDate: Date?,
+    userDate: LocalDate?,
     year: Int?,
     month: Int?,
     day: Int?,
@@ -265,7 +263,7 @@ private fun areDateDifferents(
     val calendar = Calendar.getInstance()
     // With no stored date the calendar keeps the current time, so the entered date is compared
     // against today.
-    userDate?.let { calendar.time = it }
+    userDate?.let { calendar.set(it.year, it.monthNumber - 1, it.dayOfMonth) }
     val userYear = calendar.get(Calendar.YEAR)
     // Calendar.MONTH is zero-based, which matches the Month.ordinal passed in from the sheet, so
     // both sides use January = 0.
@@ -278,3 +276,7 @@ private fun areDateDifferents(
             userDay != day
         )
 }
+
+/** The config's bounds are kotlinx dates; the registry date validation works on threeten dates. */
+private fun LocalDate.toThreeTen(): org.threeten.bp.LocalDate =
+    org.threeten.bp.LocalDate.of(year, monthNumber, dayOfMonth)

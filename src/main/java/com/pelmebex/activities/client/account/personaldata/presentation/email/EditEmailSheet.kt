@@ -26,7 +26,6 @@ import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -96,7 +95,7 @@ fun EditEmailSheet(
         val validateCurrentErrorPass by remember {
             derivedStateOf {
                 if (enableErrorCurrentPass &&
-                    !verificationPass.isValidLoginPass()
+                    !isValidLoginPass(verificationPass)
                 ) {
                     R.string.form_current_password_format_errormessage
                 } else {
@@ -110,7 +109,7 @@ fun EditEmailSheet(
         var enableErrorMail by rememberSaveable { mutableStateOf(false) }
         val validateErrorEmail by remember {
             derivedStateOf {
-                if (enableErrorMail && !email.isValidEmail()) {
+                if (enableErrorMail && !isValidEmail(email)) {
                     R.string.form_email_format_errormessage
                 } else {
                     null
@@ -119,8 +118,8 @@ fun EditEmailSheet(
         }
 
         PasswordTextField(
-            labelUp = stringResource(R.string.form_current_password_label_uppercase),
-            labelDown = stringResource(R.string.form_current_password_label_lowercase),
+            topLabel = stringResource(R.string.form_current_password_label_uppercase),
+            label = stringResource(R.string.form_current_password_label_lowercase),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Next,
@@ -128,7 +127,7 @@ fun EditEmailSheet(
             keyboardActions = KeyboardActions(onNext = {
                 focusManager.moveFocus(FocusDirection.Down)
             }),
-            value = verificationPass,
+            text = verificationPass,
             onValueChange = remember(verificationPass, serverCurrentError) {
                 { newValue: String ->
                     verificationPass = newValue
@@ -137,7 +136,7 @@ fun EditEmailSheet(
                     serverCurrentError = null
                 }
             },
-            onFocusLost = remember(enableErrorCurrentPass) {
+            triggerValidator = remember(enableErrorCurrentPass) {
                 { enableErrorCurrentPass = true }
             },
             error = serverCurrentError?.let { stringResource(it) } ?: validateCurrentErrorPass?.let {
@@ -161,14 +160,14 @@ fun EditEmailSheet(
             testTag = "personalData:currentPassword",
         )
         AutofillTextField(
-            labelUp = stringResource(R.string.form_email_label_uppercase),
-            labelDown = stringResource(R.string.form_email_label_lowercase),
+            topLabel = stringResource(R.string.form_email_label_uppercase),
+            label = stringResource(R.string.form_email_label_lowercase),
             autofillTypes = listOf(AutofillType.EmailAddress),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done,
             ),
-            value = email,
+            text = email,
             onValueChange = remember(emailField, email) {
                 {
                     // Input longer than maxLength is rejected whole, not truncated. With maxLength
@@ -178,7 +177,7 @@ fun EditEmailSheet(
                     }
                 }
             },
-            onFocusLost = remember(enableErrorMail) { { enableErrorMail = true } },
+            triggerValidator = remember(enableErrorMail) { { enableErrorMail = true } },
             error = if (state is ModifyAccountState.FormError) {
                 stringResource(
                     R.string.form_email_format_errormessage,
@@ -199,7 +198,7 @@ fun EditEmailSheet(
             testTag = "personalData:email",
         )
         PrimaryButton(
-            title = stringResource(R.string.myAccount_myDetails_modal_save_button),
+            text = stringResource(R.string.myAccount_myDetails_modal_save_button),
             onClick = {
                 if (email != user.emailOrEmpty) {
                     onEditButtonClick(email, verificationPass)
@@ -211,17 +210,15 @@ fun EditEmailSheet(
             modifier = Modifier.fillMaxWidth(),
         )
         LegalText(
-            isPreview = false,
-            privacyPolicyType = if (user.mail.isNullOrEmpty()) {
+            legacy = false,
+            rgpdType = if (user.mail.isNullOrEmpty()) {
                 RgpdType.MyAccountAddData
             } else {
                 RgpdType.MyAccountEditData
             },
-            countryId = countryId,
-            isLoyalty = isLoyalty,
-            termsAndConditionsClick = termsAndConditionsClick,
-            privacyPolicyClick = privacyPolicyClick,
-            privacyPolicyActionClick = {
+            onTermsAndConditionsClick = termsAndConditionsClick,
+            onPrivacyPolicyClick = privacyPolicyClick,
+            onPrivacyPolicyShortClick = {
                 keyboardController?.hide()
                 helper.logPersonalDataPrivacyPolicy()
             },

@@ -28,7 +28,7 @@ import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.ui.LocalMangoAnalytics
 import com.pelmebex.core.client.preferences.datastore.domain.Gender
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
-import com.pelmebex.ui.foundation.RadioButton
+import com.pelmebex.ui.foundation.selector.RadioButton
 import com.pelmebex.ui.foundation.button.PrimaryButton
 import com.pelmebex.ui.foundation.button.PrimaryButtonState
 import com.pelmebex.ui.modifiers.captureClick
@@ -79,24 +79,24 @@ fun EditGenderSheet(
             horizontalAlignment = Alignment.Start
         ) {
             RadioButton(
-                text = stringResource(R.string.form_gender_female_option),
-                isSelected = genderSelected == Gender.FEMALE,
+                label = stringResource(R.string.form_gender_female_option),
+                selected = genderSelected == Gender.FEMALE,
                 onClick = { genderSelected = Gender.FEMALE }
             )
             RadioButton(
-                text = stringResource(R.string.form_gender_male_option),
-                isSelected = genderSelected == Gender.MALE,
+                label = stringResource(R.string.form_gender_male_option),
+                selected = genderSelected == Gender.MALE,
                 onClick = { genderSelected = Gender.MALE }
             )
             RadioButton(
-                text = stringResource(R.string.form_gender_nonbinary_option),
-                isSelected = genderSelected == Gender.NON_BINARY,
+                label = stringResource(R.string.form_gender_nonbinary_option),
+                selected = genderSelected == Gender.NON_BINARY,
                 onClick = { genderSelected = Gender.NON_BINARY }
             )
             RadioButton(
-                text = stringResource(R.string.form_gender_unanswered_option),
-                isSelected = genderSelected == Gender.UNANSWERED,
-                onClick = { genderSelected = Gender.UNANSWERED }
+                label = stringResource(R.string.form_gender_unanswered_option),
+                selected = genderSelected == Gender.DONT_ANSWER,
+                onClick = { genderSelected = Gender.DONT_ANSWER }
             )
         }
 
@@ -117,16 +117,14 @@ fun EditGenderSheet(
         )
 
         LegalText(
-            isSignIn = false,
+            legacy = false,
             rgpdType = if (user.gender == null) RgpdType.MyAccountAddData else RgpdType.MyAccountEditData,
-            countryCode = countryId,
-            isLoyaltyUser = isLoyalty,
-            onLegalTextClick = privacyPolicyClick,
-            onRgpdButtonClick = {
+            onPrivacyPolicyClick = privacyPolicyClick,
+            onPrivacyPolicyShortClick = {
                 softwareKeyboardController?.hide()
-                logPersonalDataPrivacyPolicy(analyticHelper)
+                analyticHelper.logPersonalDataPrivacyPolicy()
             },
-            onTermsCheckButtonClick = termsAndConditionsClick
+            onTermsAndConditionsClick = termsAndConditionsClick
         )
 
     }

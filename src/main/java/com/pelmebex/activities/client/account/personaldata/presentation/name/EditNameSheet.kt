@@ -106,7 +106,7 @@ internal fun EditNameSheet(
 
         AutofillTextField(
             autofillTypes = listOf(AutofillType.Username),
-            tag = "personalData:name",
+            testTag = "personalData:name",
             modifier = Modifier.fillMaxWidth().onPreviewKeyEvent { event ->
                 // Tab moves focus to the next field instead of being typed
                 when {
@@ -120,12 +120,12 @@ internal fun EditNameSheet(
                     else -> false
                 }
             },
-            value = nameText,
+            text = nameText,
             onValueChange = { if (it.length <= nameField.maxLength) nameText = it },
             label = stringResource(R.string.form_name_label_lowercase),
-            onFocusOut = { nameErrorEnabled = true },
-            errorMessage = errorMessageId?.let { stringResource(it) },
-            placeholder = stringResource(R.string.form_name_label_uppercase),
+            triggerValidator = { nameErrorEnabled = true },
+            error = errorMessageId?.let { stringResource(it) },
+            topLabel = stringResource(R.string.form_name_label_uppercase),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done
@@ -144,8 +144,8 @@ internal fun EditNameSheet(
         )
 
         LegalText(
-            false,
-            textResId = user.name.let {
+            legacy = false,
+            rgpdType = user.name.let {
                 // A null or empty stored name shows the "add data" legal text, and any other name
                 // shows the "edit data" text.
                 if (it.isNullOrEmpty()) {
@@ -154,14 +154,12 @@ internal fun EditNameSheet(
                     RgpdType.MyAccountEditData
                 }
             },
-            isLoyalty = isLoyalty,
-            countryId = countryId,
-            onPrivacyPolicy = privacyPolicyClick,
-            onPrivacyTerms = {
+            onPrivacyPolicyClick = privacyPolicyClick,
+            onPrivacyPolicyShortClick = {
                 keyboardController?.hide()
-                logPersonalDataPrivacyPolicy(helper)
+                helper.logPersonalDataPrivacyPolicy()
             },
-            onTermsAndConditions = termsAndConditionsClick
+            onTermsAndConditionsClick = termsAndConditionsClick
         )
     }
 }

@@ -95,8 +95,8 @@ fun EditPasswordSheet(
         }
 
         PasswordTextField(
-            floatingLabelPlain = stringResource(R.string.form_current_password_label_uppercase),
-            placeholderPlain = stringResource(R.string.form_current_password_label_lowercase),
+            topLabel = stringResource(R.string.form_current_password_label_uppercase),
+            label = stringResource(R.string.form_current_password_label_lowercase),
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -110,11 +110,11 @@ fun EditPasswordSheet(
                             false
                         }
                     },
-            key = "personalData:currentPassword",
-            value = verificationPassText,
-            errorText = (verificationPassServerError ?: validateCurrentErrorPass)?.let { stringResource(it) },
+            testTag = "personalData:currentPassword",
+            text = verificationPassText,
+            error = (verificationPassServerError ?: validateCurrentErrorPass)?.let { stringResource(it) },
             onValueChange = { verificationPassText = it; verificationPassServerError = null },
-            onFocusLost = { currentPassErrorEnabled = true },
+            triggerValidator = { currentPassErrorEnabled = true },
             keyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Password,
@@ -154,9 +154,9 @@ fun EditPasswordSheet(
             }
 
         PasswordTextField(
-            floatingLabelPlain = stringResource(R.string.form_new_password_label_uppercase),
-            placeholderPlain = stringResource(R.string.form_new_password_label_lowercase),
-            helperText = stringResource(R.string.form_password_helpmessage),
+            topLabel = stringResource(R.string.form_new_password_label_uppercase),
+            label = stringResource(R.string.form_new_password_label_lowercase),
+            helpMessage = stringResource(R.string.form_password_helpmessage),
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -169,11 +169,11 @@ fun EditPasswordSheet(
                         }
                     },
             autofillTypes = listOf(AutofillType.NewPassword),
-            key = "personalData:newPassword",
-            value = newPassText,
-            errorText = (passServerError ?: validateErrorPass)?.let { stringResource(it) },
+            testTag = "personalData:newPassword",
+            text = newPassText,
+            error = (passServerError ?: validateErrorPass)?.let { stringResource(it) },
             onValueChange = { newPassText = it },
-            onFocusLost = { passErrorEnabled = true },
+            triggerValidator = { passErrorEnabled = true },
             keyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Password,

@@ -24,7 +24,6 @@ import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -145,8 +144,8 @@ fun EditPhoneSheet(
 
         // current pass: Verification pass
         PasswordTextField(
-            label = stringResource(R.string.form_current_password_label_uppercase),
-            lowerCaseLabel = stringResource(R.string.form_current_password_label_lowercase),
+            topLabel = stringResource(R.string.form_current_password_label_uppercase),
+            label = stringResource(R.string.form_current_password_label_lowercase),
             modifier = Modifier
                 .fillMaxWidth()
                 .onPreviewKeyEvent { event ->
@@ -161,13 +160,13 @@ fun EditPhoneSheet(
                     }
                 },
             testTag = "personalData:currentPassword",
-            value = verificationPassText.value,
+            text = verificationPassText.value,
             onValueChange = {
                 verificationPassText.value = it
                 verificationPassServerError.value = null
             },
             error = (verificationPassServerError.value ?: currentPassError.value)?.let { stringResource(it) },
-            onFocused = {
+            triggerValidator = {
                 currentPassErrorEnabled.value = true
             },
             keyboardOptions = KeyboardOptions(
@@ -192,9 +191,9 @@ fun EditPhoneSheet(
                     } else false
                 },
             testTag = "personalData:name",
-            value = phoneText.value,
-            label = stringResource(R.string.form_mobile_label_uppercase),
-            lowerCaseLabel = stringResource(R.string.form_mobile_label_lowercase),
+            text = phoneText.value,
+            topLabel = stringResource(R.string.form_mobile_label_uppercase),
+            label = stringResource(R.string.form_mobile_label_lowercase),
             error = phoneServerError ?: errorPhone.value,
             onValueChange = {
                 if (it.length <= mobileField.maxLength) {
@@ -204,11 +203,11 @@ fun EditPhoneSheet(
                 }
             },
             onPrefixClick = onShowPrefixViewClick,
-            onFocused = {
+            triggerValidator = {
                 phoneErrorEnabled.value = true
             },
             prefix = model?.prefix ?: "",
-            urlFlag = model?.flagUrl ?: "",
+            flagUrl = model?.flagUrl ?: "",
             autofillTypes = listOf(AutofillType.Username),
         )
 
@@ -232,16 +231,14 @@ fun EditPhoneSheet(
         // RgpdType is MyAccountAddData when the user has no phone yet, otherwise
         // MyAccountEditData.
         LegalText(
-            isPrimaryButtonEnable = false,
+            legacy = false,
             rgpdType = if (user.phone.isNullOrEmpty()) RgpdType.MyAccountAddData else RgpdType.MyAccountEditData,
-            countryId = countryId,
-            isLoyalty = isLoyalty,
             onPrivacyPolicyClick = privacyPolicyClick,
-            onPrivacyLabelClick = {
+            onPrivacyPolicyShortClick = {
                 keyboardController?.hide()
                 helper.logPersonalDataPrivacyPolicy()
             },
-            onTyCClick = termsAndConditionsClick
+            onTermsAndConditionsClick = termsAndConditionsClick
         )
     }
 }

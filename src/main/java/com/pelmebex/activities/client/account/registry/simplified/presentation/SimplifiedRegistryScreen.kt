@@ -35,8 +35,8 @@ import org.threeten.bp.Month
 fun SimplifiedRegistryScreen(
   privacyPolicyClick: () -> Unit,
   termsAndConditionsClick: () -> Unit,
-  showChoosePrefixView: ((PhonePrefixModel?) -> Unit) -> Unit,
-  onMonthClicked: ((Month?) -> Unit) -> Unit,
+  showChoosePrefixView: ((PhonePrefixModel) -> Unit) -> Unit,
+  onMonthClicked: ((Month) -> Unit) -> Unit,
   dismiss: () -> Unit = {},
   hideKeyboard: () -> Unit = {},
   setDragEnabled: (Boolean) -> Unit = {},
@@ -49,12 +49,12 @@ fun SimplifiedRegistryScreen(
   // Back and a successful registration both end in dismiss, so either one closes the sheet the
   // same way.
   SimplifiedRegistry(
-    header = { Header(state.isLoyalty, modifier = Modifier.padding(top = 8.dp)) },
+    headerComponent = { Header(state.isLoyalty, modifier = Modifier.padding(top = 8.dp)) },
     privacyPolicyClick = privacyPolicyClick,
     termsAndConditionsClick = termsAndConditionsClick,
-    showChoosePrefixView = showChoosePrefixView,
-    onBackClick = dismiss,
-    onSuccess = dismiss,
+    showPrefixDialog = showChoosePrefixView,
+    onDismiss = dismiss,
+    onCreateAccountSuccess = dismiss,
     hideKeyboard = hideKeyboard,
     setDragEnabled = setDragEnabled,
     onMonthClicked = onMonthClicked,
@@ -71,15 +71,15 @@ private fun Header(isLoyalty: Boolean, modifier: Modifier = Modifier) {
     // fillMaxWidth followed by wrapContentWidth centres this icon even though the column aligns
     // its children to the start.
     Icon(
-      drawableResource = R.drawable.ic_sheet_control,
+      id = R.drawable.ic_sheet_control,
       modifier = Modifier.fillMaxWidth().wrapContentWidth(align = Alignment.CenterHorizontally),
-      color = ColorToken.Custom(gray60),
+      token = ColorToken.Custom(gray60),
     )
     Spacer(modifier = Modifier.height(30.dp))
     Text(
       text = stringResource(R.string.createAccount_modal_loyalty_title),
       modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-      vertical = TextSpec.Title.XL,
+      textSpec = TextSpec.Title.XL,
     )
     // The subtitle and its 8dp gap appear only for loyalty, so the non-loyalty header is shorter.
     if (isLoyalty) {
@@ -87,7 +87,7 @@ private fun Header(isLoyalty: Boolean, modifier: Modifier = Modifier) {
       Text(
         text = stringResource(R.string.createAccount_modal_loyalty_subtitle),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        vertical = TextSpec.Body.M.Light,
+        textSpec = TextSpec.Body.M.Light,
       )
     }
     Spacer(modifier = Modifier.height(16.dp))

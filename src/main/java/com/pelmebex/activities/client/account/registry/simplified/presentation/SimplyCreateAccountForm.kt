@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.account.registry.simplified.presentation
 
+import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.PhoneFieldAttributes
 import android.text.InputType
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.registry.domain.createaccount.CreateAccountFormConfig
@@ -32,8 +33,8 @@ class SimplyCreateAccountForm(formConfig: CreateAccountFormConfig) {
         R.string.form_mobile_label_uppercase,
         helpMessage = R.string.form_mobile_helpmessage,
         maxLength = formConfig.mobileField.maxLength,
-        placeholder = formConfig.defaultMobilePrefix.example,
-        formatError = if (formConfig.defaultMobilePrefix.example.isNullOrEmpty())
+        errorExample = formConfig.defaultMobilePrefix.example,
+        errorMessage = if (formConfig.defaultMobilePrefix.example.isNullOrEmpty())
             R.string.form_mobile_format_errormessage
         else
             R.string.form_mobile_format_example_errormessage
@@ -59,8 +60,8 @@ class SimplyCreateAccountForm(formConfig: CreateAccountFormConfig) {
             R.string.form_birthday_legalAge_errormessage
         else
             R.string.form_birthday_format_errormessage,
-        minDate = formConfig.birthdayField.minDate,
-        maxDate = formConfig.birthdayField.maxDate,
+        minDate = formConfig.birthdayField.minDate.toThreeTen(),
+        maxDate = formConfig.birthdayField.maxDate.toThreeTen(),
         helpMessage = when {
             // Order matters: a required birthday wins over a loyalty country; with neither, no
             // help text is shown.
@@ -68,7 +69,7 @@ class SimplyCreateAccountForm(formConfig: CreateAccountFormConfig) {
             formConfig.isLoyaltyCountry -> R.string.form_birthday_helpmessage
             else -> null
         },
-        isRequired = formConfig.birthdayFieldRequest
+        required = formConfig.birthdayFieldRequest
     )
     val defaultNewsletterSubscription = formConfig.defaultNewsletterSubscription
     /**
@@ -80,3 +81,7 @@ class SimplyCreateAccountForm(formConfig: CreateAccountFormConfig) {
     val defaultPrefixIsoCountry = formConfig.defaultMobilePrefix.countryIso
 
 }
+
+/** The config's bounds are kotlinx dates; the form's date attributes hold threeten dates. */
+private fun kotlinx.datetime.LocalDate.toThreeTen(): org.threeten.bp.LocalDate =
+    org.threeten.bp.LocalDate.of(year, monthNumber, dayOfMonth)

@@ -56,7 +56,7 @@ class SimplyRegistryBottomSheetDialog : Hilt_SimplyRegistryBottomSheetDialog() {
                     hideKeyboard = {
                         view?.let { hideKeyboard(it) }
                     },
-                    enableDismiss = ::setDragEnabled
+                    setDragEnabled = ::setDragEnabled
                 )
             }
         }
@@ -70,7 +70,7 @@ class SimplyRegistryBottomSheetDialog : Hilt_SimplyRegistryBottomSheetDialog() {
             val monthSelectorResult =
                 view?.navigator?.awaitNavigationResult(destination, monthSelectorProcessor())
             (monthSelectorResult as? MonthSelectorResult.MonthSelected)?.let {
-                updateMonth(it.month)
+                it.month?.let(updateMonth)
             }
         }
     }
@@ -137,7 +137,7 @@ class SimplyRegistryBottomSheetDialog : Hilt_SimplyRegistryBottomSheetDialog() {
     private fun navigateToPrivacyPolicy() {
         view?.navigator?.navigateTo(
             destinationsToPrivacyPolicy {
-                createPrivacyPolicyWebViewDestination(targetDestinationHelper)
+                targetDestinationHelper.createPrivacyPolicyWebViewDestination()
             }
         )
     }
@@ -145,7 +145,7 @@ class SimplyRegistryBottomSheetDialog : Hilt_SimplyRegistryBottomSheetDialog() {
     private fun navigateToTermsAndConditions() {
         view?.navigator?.navigateTo(
             destinationsToPrivacyPolicy {
-                createTermsAndConditionsWebViewDestination(targetDestinationHelper)
+                targetDestinationHelper.createTermsAndConditionsWebViewDestination()
             }
         )
     }

@@ -3,8 +3,8 @@ package com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel
 import android.view.View
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper
-import com.pelmebex.activities.core.navigator.getNavigator
+import com.pelmebex.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.navigator.getNavigator
 import com.pelmebex.activities.inspiration.home.domain.model.MRL
 import com.pelmebex.activities.inspiration.home.domain.model.TileAnalytic
 import com.pelmebex.activities.inspiration.home.domain.model.carousel.CategoryCarouselItem
@@ -18,7 +18,7 @@ class CategoryVM(
     categoryCarouselItem: CategoryCarouselItem
 ) : TypeMarker {
     val name: String = categoryCarouselItem.title
-    val image: String = categoryCarouselItem.imageUrl
+    val image: String = categoryCarouselItem.imageUrl.orEmpty()
     private val resourceLocator: MRL = categoryCarouselItem.target
     private val targetAnalytic: TileAnalytic = categoryCarouselItem.targetAnalytic
 

@@ -29,7 +29,7 @@ class HomeCarouselLastItemVM(
 ) : ClickableViewAttributes,
     GarmentViewAttributes by createAttributesFromSimpleGarment(item),
     TypeMarker by constantTypeMarker(R.layout.simple_garment_item),
-    CarouselChildVM {
+    CarouselChildVM<SimpleGarment> {
 
     /**
      * Stays null until setupEventUpstream runs. Clicks before then are logged and dropped, with no
@@ -52,12 +52,12 @@ class HomeCarouselLastItemVM(
                     // the category comes from type.category.
                     addAll(
                         GalleryAnalyticEventFactory.createProductClickEvent(
-                            assetCategory = AnalyticSourceFactories.constantCategory(type.category),
-                            itemAnalytic = item.garmentAnalytic,
+                            categorySource = AnalyticSourceFactories.constantCategory(type.category),
+                            garmentData = item.garmentAnalytic,
                             analyticEnvironment = this@effects.tracker.analyticEnvironment,
-                            screen = "click-modulo-last_seen",
-                            label = AnalyticSourceFactories.constantLabel("clickLastSeen${type.capitalized}"),
-                            position = "${type.value}:last_seen",
+                            action = "click-modulo-last_seen",
+                            labelSource = AnalyticSourceFactories.constantLabel("clickLastSeen${type.capitalized}"),
+                            listName = "${type.value}:last_seen",
                             lookId = item.clothingRef.lookId
                         )
                     )

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class InspirationalCarouselItemVM(categoryCarouselItem: CategoryCarouselItem) :
     TypeMarker by constantTypeMarker(R.layout.inspiration_carousel_item),
-    CarouselChildVM {
+    CarouselChildVM<CategoryCarouselItem> {
 
     /**
      * Stays null until setupEventUpstream runs. Until then clicks are logged and ignored.
@@ -29,7 +29,7 @@ class InspirationalCarouselItemVM(categoryCarouselItem: CategoryCarouselItem) :
     // Zero-width space around '&' and '|' allows line breaks at those symbols
     val name: String = categoryCarouselItem.title.split(SYMBOLS_PATTERN.toRegex())
         .joinToString(EMPTY_CHAR.toString())
-    val image: String = categoryCarouselItem.imageUrl
+    val image: String = categoryCarouselItem.imageUrl.orEmpty()
     private val resourceLocator = categoryCarouselItem.target
     internal val targetAnalytic = categoryCarouselItem.targetAnalytic
 

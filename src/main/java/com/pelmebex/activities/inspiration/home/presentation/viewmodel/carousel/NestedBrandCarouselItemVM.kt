@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class NestedBrandCarouselItemVM(
   val item: BrandContent
-) : TypeMarker by constantTypeMarker(R.layout.carousel_item_brand), CarouselChildVM {
+) : TypeMarker by constantTypeMarker(R.layout.carousel_item_brand), CarouselChildVM<BrandContent> {
 
   /**
    * Stays null until setupEventUpstream is called, so clicks before then are logged and ignored.

@@ -11,13 +11,12 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.detail.domain.usecase.GetProductInfoUseCase
 import com.pelmebex.activities.detail.presentation.view.ClothingReferences
 import com.pelmebex.activities.domain.managers.FavouritesManager
-import com.pelmebex.activities.domain.usecase.Either
-import com.pelmebex.activities.favourites.navigation.createFavouritesDestination
+import com.pelmebex.activities.favourites.navigation.FavouritesDestinationsFactory
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl.CarouselChildEffectsProvider
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl.CarouselChildVM
 import com.pelmebex.activities.inspiration.product.analytic.HomeAnalyticsEventFactoryImpl
-import com.pelmebex.activities.inspiration.product.analytic.createProductClickEvent
-import com.pelmebex.activities.inspiration.product.navigation.createOpenGarmentDetailDestination
+import com.pelmebex.activities.inspiration.product.analytic.GalleryAnalyticEventFactory
+import com.pelmebex.activities.inspiration.product.navigation.ProductDestinationFactory
 import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.analytic.domain.defaultAnalyticsForMap
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
@@ -80,7 +79,7 @@ class NewNowItemVM(
             snackBarState,
             actionButtonText,
             null,
-            destination = helper.createFavouritesDestination()
+            actionTarget = with(FavouritesDestinationsFactory) { helper.createFavouritesDestination() }
         )
     }
 
@@ -103,18 +102,14 @@ class NewNowItemVM(
     private fun getGarmentInfoFromPreview(addToFavourites: Boolean) {
         // Runs in GlobalScope, so onStop does not cancel the lookup.
         GlobalScope.launch {
-            getProductInfoUseCase.execute(
-                GetProductInfoUseCase.Params(item.clothingRef)
-            ) { either ->
-                if (either is Either.Right) either.b.run { detailGarment }.let {
-                    if (addToFavourites) {
-                        addItemToFavourites(it)
-                    } else {
-                        removeItemFromFavourites(it)
-                    }
-                } else if (either is Either.Left) {
-                    Timber.d("Failed getting product info")
+            getProductInfoUseCase(item.clothingRef).onSuccess {
+                if (addToFavourites) {
+                    addItemToFavourites(it)
+                } else {
+                    removeItemFromFavourites(it)
                 }
+            }.onFailure {
+                Timber.d("Failed getting product info")
             }
         }
     }
@@ -182,20 +177,22 @@ class NewNowItemVM(
         upstream.effects {
             sendAnalyticEvents {
                 addAll(
-                    createProductClickEvent(
-                        categorySourceFactory = AnalyticSourceFactories.constantCategory("home"),
-                        garmentAnalytic = defaultAnalyticsForMap(item.analytics),
-                        analyticEnvironment = tracker.getAnalyticEnvironment(),
+                    GalleryAnalyticEventFactory.createProductClickEvent(
+                        categorySource = AnalyticSourceFactories.constantCategory("home"),
+                        garmentData = defaultAnalyticsForMap(item.analytics),
+                        analyticEnvironment = tracker.analyticEnvironment,
                         lookId = item.clothingRef.lookId
                     )
                 )
             }
             // Opens the detail over all sibling items, starting at this item's position among
             // them.
-            sendNavigationSideEffect(targetDestinationHelper.createOpenGarmentDetailDestination(
-                ClothingReferences.fromPreviews(siblingItems),
-                siblingItems.indexOf(item)
-            ))
+            sendNavigationSideEffect(with(ProductDestinationFactory) {
+                targetDestinationHelper.createOpenGarmentDetailDestination(
+                    ClothingReferences.fromPreviews(siblingItems),
+                    siblingItems.indexOf(item)
+                )
+            })
         }
     }
 }

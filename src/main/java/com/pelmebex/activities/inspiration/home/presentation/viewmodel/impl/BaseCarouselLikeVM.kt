@@ -1,6 +1,7 @@
 package com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl
 
 import androidx.lifecycle.LiveData
+import com.inqbarna.adapters.TypeMarker
 import androidx.lifecycle.LiveDataReactiveStreams
 import com.pelmebex.activities.R
 import com.pelmebex.activities.domain.events.EventManager
@@ -25,17 +26,22 @@ open class BaseCarouselLikeVM<ItemType : Any>(
     eventManager: EventManager,
     targetDestinationHelper: TargetDestinationHelper,
     tracker: MangoTracker,
-    override val scrollListener: ScrollListener? = null
+    scrollListener: ScrollListener? = null
 ) : CarouselLikeVM<ItemType> {
 
-    final override val itemType: HomeCarouselItemType = carouselContent.itemType
+    /** No listener given: swipes report nothing. */
+    override val scrollListener: ScrollListener = scrollListener ?: object : ScrollListener {
+        override fun onScroll() {}
+    }
+
+    final override val itemType_2: HomeCarouselItemType = carouselContent.itemType
 
     override val scrollPosition: EphemeralObservableField<RecyclerViewScroll> =
         EphemeralObservableField(RecyclerViewScroll.Neutral)
 
-    override val title: Simple? = carouselContent.title
+    override val title: Simple = carouselContent.title
 
-    override val subtitle: Simple? = carouselContent.subtitle
+    override val subtitle: Simple = carouselContent.subtitle
 
     /**
      * Follows the source publisher; the subscription is held only while the LiveData has active
@@ -66,9 +72,10 @@ open class BaseCarouselLikeVM<ItemType : Any>(
      * The cast is unchecked: the factory class returned for itemType must build children of
      * ItemType, or the mismatch only shows up at runtime.
      */
-    override val itemFactory = (itemViewModelFactories.itemFactory(
-        typeToItemViewModelClass(itemType)
-    ) as ItemViewModelFactory<ItemType, CarouselChildVM<ItemType>>).apply {
+    @Suppress("UNCHECKED_CAST")
+    override val itemFactory: ItemViewModelFactory<ItemType, TypeMarker> = (itemViewModelFactories.itemFactory<ItemType, CarouselChildVM<ItemType>, ItemViewModelFactory<ItemType, CarouselChildVM<ItemType>>>(
+        typeToItemViewModelClass(itemType_2) as Class<out ItemViewModelFactory<ItemType, CarouselChildVM<ItemType>>>
+    )).apply {
         setItemCreatedCallback(
             object :
                 ItemCreatedCallback<CarouselChildVM<ItemType>> {
@@ -79,7 +86,7 @@ open class BaseCarouselLikeVM<ItemType : Any>(
                 }
             }
         )
-    }
+    } as ItemViewModelFactory<ItemType, TypeMarker>
 
     override fun getItemType(): Int {
         return R.layout.tile_block_carousel

@@ -21,7 +21,7 @@ import com.pelmebex.core.presentation.viewmodel.ClickableVM
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
-class BigPromoTileVM(
+internal class BigPromoTileVM(
     val content: BigPromoTileContent,
     val targetDestinationHelper: TargetDestinationHelper,
     private val tracker: MangoTracker,
@@ -112,11 +112,11 @@ class BigPromoTileVM(
         view.navigator.navigateTo(
             if (BaseUtils.isTabletEnabled(view.context)) {
                 DialogDestinationFactory.createDialogInfoMessageDestination(
-                    legalMessage
+                    legalMessage.orEmpty()
                 )
             } else {
                 DialogDestinationFactory.createModalInfoMessageDestination(
-                    legalMessage
+                    legalMessage.orEmpty()
                 )
             }
         )

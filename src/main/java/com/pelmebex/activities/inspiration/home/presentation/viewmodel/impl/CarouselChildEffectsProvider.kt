@@ -4,5 +4,5 @@ interface CarouselChildEffectsProvider<out ItemType> {
     /**
      * The block receives the upstream scope that children use to emit effects.
      */
-    fun effects(block: (eventUpstream: UpstreamEffectScope<ItemType>) -> Unit)
+    fun effects(block: UpstreamEffectScope<ItemType>.() -> Unit)
 }

@@ -13,7 +13,7 @@ import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
  */
 internal object CarouselItemTypeConverter : (HomeCarouselItemType) -> Class<out ItemViewModelFactory<*, out CarouselChildVM<*>>> {
 
-    override fun invoke(itemType: HomeCarouselItemType): Class<out BaseItemViewModelFactory<*, CarouselChildVM<*>>> {
+    override fun invoke(itemType: HomeCarouselItemType): Class<out ItemViewModelFactory<*, out CarouselChildVM<*>>> {
         // This when is an expression, so it must cover every HomeCarouselItemType. A new type will
         // not compile until it is mapped here.
         return when (itemType) {

@@ -2,7 +2,7 @@ package com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl
 
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.CarouselLikeVM
-import com.pelmebex.activities.inspiration.home.presentation.viewmodel.getListItems
+import com.pelmebex.activities.inspiration.home.presentation.viewmodel.listItems
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.navigator.SideEffect
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -33,7 +33,7 @@ internal class DefaultCarouselEffectsProvider<ItemType : Any>(
         override val tracker: MangoTracker
             get() = this@DefaultCarouselEffectsProvider.tracker
         override val siblingItems: List<ItemType>
-            get() = parentCarousel.getListItems()
+            get() = parentCarousel.listItems
     }
 
     override fun effects(block: UpstreamEffectScope<ItemType>.() -> Unit) {

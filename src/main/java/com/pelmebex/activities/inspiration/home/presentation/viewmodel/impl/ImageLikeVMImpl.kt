@@ -18,8 +18,8 @@ class ImageLikeVMImpl(
 ) : ImageLikeTileVM, TypeMarker by constantTypeMarker(layout) {
 
     override val imageUrl: String = stillImageTile.imageUrl
-    override val displayName: Simple? = stillImageTile.title
-    override val displayDescription: Simple? = stillImageTile.subtitle
+    override val displayName: Simple = stillImageTile.title
+    override val displayDescription: Simple = stillImageTile.subtitle
 
     override fun performClick(view: View) {
         clickDispatcher.invoke(view)

@@ -14,8 +14,8 @@ class ImageTitleTileVMImpl(
     private val clickDispatcher: (View) -> Unit,
 ) : ImageTitleTileVM {
 
-    override val title: String = content.title
-    override val buttonText: String? = content.buttonText
+    override val title: String = content.title.orEmpty()
+    override val buttonText: String = content.buttonText
     override val imageUrl: String = content.imageUrl
 
     private val tileAnalytic: TileAnalytic = content.analytic
@@ -37,6 +37,5 @@ class ImageTitleTileVMImpl(
     /**
      * The layout is fixed, so every instance binds to the same view type.
      */
-    override val itemType: Int
-        get() = R.layout.tile_image_title_like
+    override fun getItemType(): Int = R.layout.tile_image_title_like
 }

@@ -9,7 +9,7 @@ import com.pelmebex.core.presentation.formatter.DateFormatter
 
 import java.util.NoSuchElementException
 
-class KeyTrendsVM(
+internal class KeyTrendsVM(
     val content: KeyTrendsContent,
     val itemViewModelFactories: ItemViewModelFactories,
     dateFormatter: DateFormatter,
@@ -18,7 +18,7 @@ class KeyTrendsVM(
 
     val adapterKey: String = "com.pelmebex.keytrends-adapter-key"
     val layoutManagerProvider = CustomLayoutManagerProvider.horizontal(
-        identifier = "com.pelmebex.keytrends.layout_provider"
+        id = "com.pelmebex.keytrends.layout_provider"
     )
     /**
      * Resolved once at construction; throws NoSuchElementException if no KeyTrendsItemVMFactory is
@@ -36,6 +36,5 @@ class KeyTrendsVM(
         content.title = Simple.ConstantText("%s | %s".format(content.halfTitle, dateFormatter.formattedMonth))
     }
 
-    override val itemType: Int
-        get() = R.layout.tile_block_key_trends
+    override fun getItemType(): Int = R.layout.tile_block_key_trends
 }

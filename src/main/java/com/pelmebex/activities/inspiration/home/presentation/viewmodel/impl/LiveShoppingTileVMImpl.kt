@@ -48,6 +48,5 @@ class LiveShoppingTileVMImpl(
         clickDispatcher(view)
     }
 
-    override val itemType: Int
-        get() = R.layout.tile_live_shopping
+    override fun getItemType(): Int = R.layout.tile_live_shopping
 }

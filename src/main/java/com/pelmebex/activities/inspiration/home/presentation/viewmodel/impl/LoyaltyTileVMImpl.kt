@@ -30,15 +30,14 @@ class LoyaltyTileVMImpl(
     override val events: TileEvents
         get() = _events
 
-    override val itemType: Int
-        get() = R.layout.tile_loyalty
+    override fun getItemType(): Int = R.layout.tile_loyalty
 
     override val viewState = LoyaltyTileViewState()
     /**
      * Fixed at construction; a later login or logout is not reflected until the tile is rebuilt.
      */
     override val logicalState: LoyaltyTileVM.LogicalState =
-        if (userDataProvider.isUserLogged()) {
+        if (userDataProvider.isUserLogged) {
             MEMBER
         } else {
             NO_MEMBER
@@ -54,7 +53,7 @@ class LoyaltyTileVMImpl(
         // data.
         val tileData =  when (logicalState) {
             MEMBER -> Member
-            NO_MEMBER -> NoMember(hasDiscount = config.hasDiscount)
+            NO_MEMBER -> NoMember(discount = config.hasDiscount)
         }
 
         applyToView(tileData)
@@ -119,11 +118,12 @@ class LoyaltyTileVMImpl(
      * Opens content.landingUrl in a web view shown as a vertical modal.
      */
     private fun navigateToLanding(view: View) {
-        val destination = WebViewDestinationsFactory.basicWebView(
-            targetDestinationHelper = targetDestinationHelper,
-            url = content.landingUrl,
-            options = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.VerticalBoth)
-        )
+        val destination = with(WebViewDestinationsFactory) {
+            targetDestinationHelper.basicWebView(
+                url = content.landingUrl,
+                overrides = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.VerticalBoth)
+            )
+        }
         getNavigator(view).navigateTo(destination)
     }
 

@@ -7,7 +7,7 @@ import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.inspiration.home.domain.model.NewNowContent
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.MoreButtonCarouselVM
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel.CarouselAdapter
-import com.pelmebex.activities.inspiration.home.presentation.viewmodel.getListItems
+import com.pelmebex.activities.inspiration.home.presentation.viewmodel.listItems
 import com.pelmebex.activities.inspiration.product.analytic.GalleryAnalyticEventFactory
 import com.pelmebex.activities.inspiration.product.analytic.HomeAnalyticsEventFactoryImpl
 import com.pelmebex.activities.presentation.di.ItemViewModelFactories
@@ -42,34 +42,34 @@ internal class NewNowCarouselLikeVM(
         override fun onAdapterCreated(adapter: CarouselAdapter<GarmentPreview, TypeMarker>) {
             // Each impression report sends every reported garment's analytics map as one
             // products-impressions event.
-            adapter.setReportProvider {
-                val garments = it.map { garment -> garment.analytics.defaultAnalyticsForMap() }
+            adapter.reportProvider = { reported ->
+                val garments = reported.map { garment -> defaultAnalyticsForMap(garment.analytics) }
 
                 tracker.sendSafeEventSequence {
                     // The list name comes from the first reported garment, so a report must hold
                     // at least one item.
                     GalleryAnalyticEventFactory.createProductsImpressionsEvent(
-                        listName = garments[0].getListName(),
-                        garments = garments,
-                        analyticEnvironment = tracker.analyticEnvironment
+                        action = garments[0].getListName(),
+                        analytics = garments,
+                        analyticEnvironment = tracker.analyticEnvironment,
+                        productListName = garments[0].getListName()
                     )
                 }
             }
         }
     }
 
-    override val itemType: Int
-        get() = R.layout.tile_block_new_now
+    override fun getItemType(): Int = R.layout.tile_block_new_now
 
     override fun onMoreAction(view: View) {
         // Runs first, so the click is handled even when there are no items to track.
         clickDispatcher(view)
 
         // Tracked only when the carousel has items; the list name comes from the first one.
-        getListItems().takeIf { it.isNotEmpty() }?.first()?.let { garment ->
+        listItems.takeIf { it.isNotEmpty() }?.first()?.let { garment ->
             tracker.sendSafeSingleEvent {
                 // A null tilePromo throws here instead of sending the event without it.
-                HomeAnalyticsEventFactoryImpl.createNewNowViewMoreEvent(garment.analytics.defaultAnalyticsForMap().getListName(), carouselContent.analytic.tilePromo ?: throw IllegalArgumentException("By design Tile promo must not be null"))
+                HomeAnalyticsEventFactoryImpl.createNewNowViewMoreEvent(defaultAnalyticsForMap(garment.analytics).getListName(), carouselContent.analytic.tilePromo ?: throw IllegalArgumentException("By design Tile promo must not be null"))
             }
         }
     }

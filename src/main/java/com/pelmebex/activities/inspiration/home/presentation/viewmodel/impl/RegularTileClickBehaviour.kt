@@ -54,8 +54,8 @@ internal class RegularTileClickBehaviour(
         // navigator is read from the view only when the callback runs.
         val event = TileClickedEvent(
             content = content,
-            newTileState = this::onTileStateUpdated,
-            onModelClickedCallback = { coroutineScope.launch { doNavigateToContent(view.navigator) } }
+            onTileOpenStateChanged = this::onTileStateUpdated,
+            onNavigateRequested = { coroutineScope.launch { doNavigateToContent(view.navigator) } }
         )
         // With no handler calling onModelClickedCallback, a click never navigates.
         eventManager.pushEvent(event)
@@ -88,10 +88,9 @@ internal class RegularTileClickBehaviour(
             }
 
             is LoyaltyContent -> throw IllegalArgumentException("Unexpected argument, loyalty handles navigations internally")
-            is SubscribeContent -> DiscountDestinationsFactory.createDiscountDestination(
-                targetDestinationHelper,
-                content.campaignId
-            )
+            is SubscribeContent -> with(DiscountDestinationsFactory) {
+                targetDestinationHelper.createDiscountDestination(content.campaignId)
+            }
 
             is CategoryListContent,
             is BigPromoTileContent -> null

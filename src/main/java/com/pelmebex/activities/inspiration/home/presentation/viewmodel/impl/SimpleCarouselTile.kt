@@ -12,21 +12,21 @@ import com.pelmebex.core.navigator.TargetDestinationHelper
  * The same events instance goes to BaseTile and to the carousel delegate as its eventManager, so
  * events from carousel items reach this tile's events. By default each tile gets its own instance.
  */
-private class SimpleCarouselTile<ItemType : Any, CarouselType>(
-    content: CarouselType,
+internal class SimpleCarouselTile<ItemType : Any, CarouselType>(
+    carouselContent: CarouselType,
     itemViewModelFactories: ItemViewModelFactories,
     targetDestinationHelper: TargetDestinationHelper,
     tracker: MangoTracker,
     events: TileEventsBaseImpl = TileEventsBaseImpl(),
-    scrollCallback: ScrollListener? = null
+    scrollListener: ScrollListener? = null
 ) : BaseTile(events),
     CarouselLikeVM<ItemType> by BaseCarouselLikeVM(
-        content = content,
+        carouselContent = carouselContent,
         itemViewModelFactories = itemViewModelFactories,
+        typeToItemViewModelClass = CarouselItemTypeConverter,
         eventManager = events,
         targetDestinationHelper = targetDestinationHelper,
-        positioningProvider = CarouselItemTypeConverter,
         tracker = tracker,
-        scrollCallback = scrollCallback
+        scrollListener = scrollListener
     )
     where CarouselType : TileContent, CarouselType : CarouselTile<ItemType>

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * The same events instance goes to BaseTile and to the click behaviour, so click events reach this
  * tile's events. The content must be both a TileContent and a StillImageTile.
  */
-private class SimpleImageTileVM<T>(
+internal class SimpleImageTileVM<T>(
     content: T,
     targetDestinationHelper: TargetDestinationHelper,
     coroutineScope: CoroutineScope,

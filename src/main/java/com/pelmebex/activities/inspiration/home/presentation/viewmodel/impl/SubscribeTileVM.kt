@@ -245,7 +245,7 @@ internal class SubscribeTileVM(
     }
 
     fun subtitle(): String {
-        return content.contentSubtitle
+        return content.contentSubtitle.orEmpty()
     }
 
     /**

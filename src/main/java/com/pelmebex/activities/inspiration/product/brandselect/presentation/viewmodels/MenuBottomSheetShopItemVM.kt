@@ -78,11 +78,9 @@ class MenuBottomSheetShopItemVM @Inject constructor(
     /**
      * Families with equal hash codes give the same key.
      */
-    override val key: Any
-        get() = shopAndBrandFamily.hashCode()
+    override fun getKey(): Any = shopAndBrandFamily.hashCode()
 
-    override val itemType: Int
-        get() = R.layout.item_menu_bottom
+    override fun getItemType(): Int = R.layout.item_menu_bottom
 
     override fun children(): List<MenuBottomSheetShopItemVM> {
         // A family with no children caches an empty list, so later calls do not rebuild it.

@@ -6,9 +6,8 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.domain.events.event
 import com.pelmebex.activities.domain.events.standardEventManager
-import com.pelmebex.activities.domain.usecase.asRxSingle
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.LoadShopsUseCase
-import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.getShops
+import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.shops
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.MenuBottomSheetShopAdapter
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.MenuBottomSheetShopItemVMFactory
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandFamily
@@ -19,6 +18,8 @@ import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.core.bindingadapter.AdapterCreateCallback
 import com.pelmebex.core.bindingadapter.Simple
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 
 class MenuBottomSheetVM @Inject constructor(
@@ -84,8 +85,8 @@ class MenuBottomSheetVM @Inject constructor(
     private fun loadShopsAndBrands() {
         // Items become the children of the first family whose shopId equals the selected key's
         // shopId. The [0] throws if no family has that shopId.
-        loadShopsUseCase.asRxSingle()
-            .map(::getShops)
+        rxSingle(Dispatchers.Main) { loadShopsUseCase().getOrThrow() }
+            .map { it.shops }
             .map(::setSelectedShop)
             .subscribe(
                 { shopAndBrandFamilies ->

@@ -96,7 +96,7 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(), Even
         // Null when no arguments were passed; then any submitted key counts as a change and yields
         // RESULT_OK.
         originallySelectedShopKey = arguments?.getParcelable(ARG_SHOP_AND_BRAND_KEY)
-        menuBottomSheetVM.setSelectedShopAndBrandKey(originallySelectedShopKey)
+        menuBottomSheetVM.selectedShopAndBrandKey = originallySelectedShopKey
 
         menuBottomSheetVM.shopSubmitEvent.subscribe(
             { shopSubmitEvent ->

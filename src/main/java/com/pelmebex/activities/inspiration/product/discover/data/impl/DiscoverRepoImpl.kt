@@ -43,20 +43,21 @@ class DiscoverRepoImpl @Inject constructor(
         // Navigation entities whose mapping throws are dropped, so the menu can be shorter than
         // the DAO result.
         return discoverItemsMapper.mapItemsSafely(
-            entities = homeDao.getBrandNavigationItems(brandId)
+            entities = homeDao.getBrandNavigationItems(brandId ?: return emptyList())
         )
     }
 
     override suspend fun getFeaturedForBrand(brandId: String?): List<SectionMenuItem> {
         // Unlike menus, one exception from SectionMenuItem.create fails the whole call.
-        return homeDao.getBrandFeaturedItems(brandId)
+        // No brand, no stored items.
+        return homeDao.getBrandFeaturedItems(brandId ?: return emptyList())
             .map {
                 SectionMenuItem.create(it)
             }
     }
 
     override suspend fun getCollectionsForBrand(brandId: String?): List<SectionMenuItem> {
-        return homeDao.getBrandCollectionsItems(brandId)
+        return homeDao.getBrandCollectionsItems(brandId ?: return emptyList())
             .map {
                 SectionMenuItem.create(it)
             }

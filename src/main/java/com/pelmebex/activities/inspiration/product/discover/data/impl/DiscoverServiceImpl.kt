@@ -21,7 +21,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 
-class DiscoverServiceImpl @Inject constructor(
+internal class DiscoverServiceImpl @Inject constructor(
     private val searchApi: SearchAPI,
     private val productApi: ProductApi) : DiscoverService {
 
@@ -30,7 +30,7 @@ class DiscoverServiceImpl @Inject constructor(
         query: String,
         genreFilter: String?,
         termIsAReference: Boolean,
-        sorting: Comparator<in ExtendedGarment>,
+        sorting: Comparator<in ExtendedGarment>?,
         isoLang: String,
         mangoIsoCountry: String,
         countryIso: String): Either<MangoError, SearchResult> {
@@ -74,7 +74,7 @@ class DiscoverServiceImpl @Inject constructor(
 
     private fun parseSearchResults(itemsFetchedInParallel: List<ExtendedGarment>,
                                    query: String, termIsAReference: Boolean,
-                                   modelListClothing: ModelListClothing, sorting: Comparator<in ExtendedGarment>): SearchResult {
+                                   modelListClothing: ModelListClothing, sorting: Comparator<in ExtendedGarment>?): SearchResult {
         return when {
             itemsFetchedInParallel.isEmpty() -> SearchResult.emptyResult(query)
             // A single hit is returned as a direct item only when the term is a reference. A
@@ -89,7 +89,7 @@ class DiscoverServiceImpl @Inject constructor(
     }
 
     private suspend fun getGarmentPrice(articleId: String, isocode: String) : Map<String, PriceInfoResponse>{
-        val call = productApi.fetchPriceInfo(articleId, countryIso = isocode)
+        val call = productApi.fetchPriceInfo(countryIso = isocode, productId = articleId)
         return call.await()
     }
 }

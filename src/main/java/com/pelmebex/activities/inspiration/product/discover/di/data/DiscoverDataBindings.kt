@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface DiscoverDataBindings {
+internal interface DiscoverDataBindings {
     @Binds
-    fun bindService(impl:DiscoverServiceImpl): DiscoverService
+    fun bindService(impl: DiscoverServiceImpl): DiscoverService
 }

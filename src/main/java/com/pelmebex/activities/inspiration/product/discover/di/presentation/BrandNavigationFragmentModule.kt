@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.pelmebex.activities.inspiration.product.discover.presentation.viewmodel.BrandNavigationVM
 
+import com.pelmebex.activities.di.annotation.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

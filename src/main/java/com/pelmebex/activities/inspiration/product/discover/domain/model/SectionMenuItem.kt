@@ -42,7 +42,7 @@ data class SectionMenuItem(
         return if (edit == true && !link.isNullOrEmpty()) {
             // The assertion cannot fail here because the condition above already rejected a null
             // link.
-            WebViewMRL(id, link!!)
+            WebViewMRL(link!!)
         } else {
             SectionMRL(title, id)
         }

@@ -4,7 +4,7 @@ package com.pelmebex.activities.inspiration.product.discover.presentation.bindin
  * The color is fixed at construction, so every read returns the same string.
  */
 class ConstantTextHexColorAppearanceBinder(
-    hexColor: String
+    hexColor: String?
 ) : TextHexColorAppearanceBinder {
-    override val textHexColor: String = hexColor
+    override val textHexColor: String? = hexColor
 }

@@ -4,5 +4,5 @@ package com.pelmebex.activities.inspiration.product.discover.presentation.bindin
  * Exposes a text color as a hex string.
  */
 interface TextHexColorAppearanceBinder {
-    val textHexColor: String
+    val textHexColor: String?
 }

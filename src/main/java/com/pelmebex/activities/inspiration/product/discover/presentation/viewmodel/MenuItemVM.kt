@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 interface MenuItemVM<out T : DiscoverMenuItem> : TypeMarker {
     val menu: T
-    val menuActivatedEvent: Observable<MenuActivatedEvent>
+    val menuActivatedEvent: Observable<out MenuActivatedEvent>
 
     /**
      * Settable so the nesting depth can be assigned after the item is built.
@@ -36,7 +36,7 @@ interface MenuItemVM<out T : DiscoverMenuItem> : TypeMarker {
     fun showInfoButton(): Int
 
     fun performInfoClick(view: View)
-    val infoEvent: Observable<InfoEvent>
+    val infoEvent: Observable<out InfoEvent>
 }
 
 private const val SPACE = " "

@@ -77,5 +77,5 @@ class SimpleMenuItemVM<out T : DiscoverMenuItem>(
      * Example: title "New In" gives "bigPromo-info-new_in". Locale.ROOT keeps lowercasing the same
      * whatever the device locale. Only spaces are replaced.
      */
-    private fun getInfoGaLabel() = "bigPromo-info-${title.toString().toLowerCase(Locale.ROOT).replace(" ", "_")}"
+    private fun getInfoGaLabel() = "bigPromo-info-${title.toString().lowercase(Locale.ROOT).replace(" ", "_")}"
 }

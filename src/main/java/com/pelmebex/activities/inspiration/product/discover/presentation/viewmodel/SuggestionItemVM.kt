@@ -16,5 +16,5 @@ interface SuggestionItemVM : TypeMarker {
 
     fun doSearch()
 
-    val itemClickedEvent: Observable<SuggestionClickedEvent>
+    val itemClickedEvent: Observable<out SuggestionClickedEvent>
 }

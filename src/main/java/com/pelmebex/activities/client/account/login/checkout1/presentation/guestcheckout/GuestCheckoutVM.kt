@@ -11,8 +11,8 @@ import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.utils.WebViewURLUtils
 import com.pelmebex.core.domain.model.garment.BagGarment
 import com.pelmebex.core.featureswitch.FeatureSwitch
-import com.pelmebex.settings.data.local.LocalSettingsRepository
 import com.pelmebex.settings.domain.Settings
+import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
 internal class GuestCheckoutVM @Inject constructor(
-    private val settingsRepository: LocalSettingsRepository,
+    private val settingsRepository: SettingsRepository,
     private val featureSwitch: FeatureSwitch,
     private val getTokenUseCase: GetTokenUseCase,
     private val getBagItemsUseCase: GetBagItemsUseCase,
@@ -43,9 +43,9 @@ internal class GuestCheckoutVM @Inject constructor(
         viewModelScope.launch {
             // collectLatest keeps this running for the view model's lifetime; each emitted user
             // refreshes only isLogged.
-            userRepository.getUser().collectLatest { user ->
+            userRepository.user.collectLatest { user ->
                 viewState = viewState.copy(
-                    isLogged = user.isLogged,
+                    isUserLogged = user.isLogged,
                 )
             }
         }
@@ -64,7 +64,7 @@ internal class GuestCheckoutVM @Inject constructor(
      * ever stored one.
      */
     fun onGenerallDialogRetryClick() {
-        viewState = viewState.copy(generalErrorDialog = false)
+        viewState = viewState.copy(generalError = false)
         viewState.email?.let { onContinueClick(email = it) }
     }
 
@@ -73,13 +73,13 @@ internal class GuestCheckoutVM @Inject constructor(
         // The Korea consent check runs before any loading state or network call, so an unchecked
         // consent only shows the dialog.
         if (viewState.legalTextView is LegalTextView.Korea && !viewState.koreaConsentChecked) {
-            viewState = viewState.copy(koreaErrorDialog = true)
+            viewState = viewState.copy(koreaConsentError = true)
             return
         }
 
         // The email is stored here so a retry from the general error dialog can reuse it.
         viewState = viewState.copy(
-            isLoading = true,
+            loading = true,
             email = email,
         )
         viewModelScope.launch {
@@ -92,11 +92,11 @@ internal class GuestCheckoutVM @Inject constructor(
                             // continue was clicked, so a toggle made during loading is used in the
                             // URL.
                             viewState = viewState.copy(
-                                isLoading = false,
-                                guestCheckoutData = GuestCheckoutData(
+                                loading = false,
+                                checkoutData = GuestCheckoutData(
                                     email = email,
                                     token = token,
-                                    guestCheckoutUrl = buildGuestCheckoutUrl(
+                                    url = buildGuestCheckoutUrl(
                                         susbscription = viewState.subscriptionChecked,
                                         token = token,
                                         bagItems = bagGarmentLits,
@@ -107,29 +107,29 @@ internal class GuestCheckoutVM @Inject constructor(
                             Timber.d(it, "Get bag items failure.")
                             // Either failure clears loading and shows the general error dialog;
                             // guestCheckoutData is left as it was.
-                            viewState = viewState.copy(isLoading = false)
-                            viewState = viewState.copy(generalErrorDialog = true)
+                            viewState = viewState.copy(loading = false)
+                            viewState = viewState.copy(generalError = true)
                         }
                 }.onFailure {
                     Timber.d(it, "Get token failure")
-                    viewState = viewState.copy(isLoading = false)
-                    viewState = viewState.copy(generalErrorDialog = true)
+                    viewState = viewState.copy(loading = false)
+                    viewState = viewState.copy(generalError = true)
                 }
         }
     }
 
     fun onKoreaErrorDialogConfirm() {
-        viewState = viewState.copy(koreaErrorDialog = false)
+        viewState = viewState.copy(koreaConsentError = false)
     }
 
     fun onGeneralErrorDialogConfirm() {
-        viewState = viewState.copy(generalErrorDialog = false)
+        viewState = viewState.copy(generalError = false)
     }
 
     fun onNavigateToNext() {
         // Clearing the data marks it as handled, so the screen does not act on the same result
         // again.
-        viewState = viewState.copy(guestCheckoutData = null)
+        viewState = viewState.copy(checkoutData = null)
     }
 
     @SuppressWarnings("ReturnCount")
@@ -145,18 +145,20 @@ internal class GuestCheckoutVM @Inject constructor(
                 isLoyalty = settings.isLoyalty,
             )
             settings.isKorea -> LegalTextView.Korea(isLoyalty = settings.isLoyalty)
-            settings.isTurkey -> LegalTextView.Turkey(isLoyalty = settings.isLoyalty)
+            settings.id.countryIso.equals(TURKEY_ISO, ignoreCase = true) -> LegalTextView.Turkey(isLoyalty = settings.isLoyalty)
             else -> LegalTextView.Legacy(countryId = marketId, isLoyalty = settings.isLoyalty)
         }
     }
 
-    private fun buildGuestCheckoutUrl(
+    private suspend fun buildGuestCheckoutUrl(
         susbscription: Boolean,
         token: String,
         bagItems: List<BagGarment>,
     ): String = webViewUrlsUtils.buildGuestCheckoutUrl(
-        susbscription = susbscription,
+        newsletter = susbscription,
         token = token,
-        bagItems = bagItems,
     )
 }
+
+/** Turkey's ISO code; Turkey gets its own guest-checkout legal text. */
+private const val TURKEY_ISO = "TR"

@@ -3,7 +3,7 @@ package com.pelmebex.activities.client.account.login.checkout1.presentation.gues
 /**
  * All flags default to false, so a new state needs only the legal text.
  */
-data class ViewState(
+internal data class ViewState(
     val legalTextView: LegalTextView,
     val subscriptionChecked: Boolean = false,
     val koreaConsentChecked: Boolean = false,

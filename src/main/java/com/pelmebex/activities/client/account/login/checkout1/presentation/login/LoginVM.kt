@@ -43,8 +43,8 @@ class LoginVM @Inject constructor(
     fun onLoginClick(email: String, password: String) {
         viewModelScope.launch {
             viewState = ViewState.Form(true)
-            if (!password.isValidLoginPass()) {
-                viewState = ViewState.Error(isLoginError = true)
+            if (!isValidLoginPass(password)) {
+                viewState = ViewState.Error(formError = true)
             }
             // On success the bag is loaded next, because the checkout URL is built from its items.
             loginUseCase(email, password, "checkout").onSuccess {
@@ -62,11 +62,11 @@ class LoginVM @Inject constructor(
                             analyticsHelper.logEvent("checkout_login_post_validation_email")
                         }
                         accountAnalytics.onLoginErrorCheckoutEvent()
-                        ViewState.Error(isLoginError = true)
+                        ViewState.Error(formError = true)
                     }
 
                     else -> {
-                        ViewState.Error(isGeneralError = true)
+                        ViewState.Error(generalError = true)
                     }
                 }
             }
@@ -78,12 +78,12 @@ class LoginVM @Inject constructor(
             // If the bag cannot be loaded, no URL is built and the state becomes a general error.
             val bagItems = getBagItemsUseCase().getOrElse {
                 Timber.e(it, "Error getting bagItems")
-                viewState = ViewState.Error(isGeneralError = true)
+                viewState = ViewState.Error(generalError = true)
                 return@launch
             }
             Timber.d("bagItems=$bagItems")
-            val urlBuilder = webViewUrlsUtils.buildCheckoutUrl(bagItems)
-            viewState = ViewState.Success(urlBuilder.url)
+            val checkoutUrl = webViewUrlsUtils.getCheckoutUrl()
+            viewState = ViewState.Success(checkoutUrl)
         }
     }
 

@@ -38,7 +38,7 @@ class RegistryVM @Inject constructor(
             }
             .onSuccess { bagItems ->
                 Timber.d("bagItems=${bagItems}")
-                _uiState.value = UiState(webViewUrlsUtils.buildCheckoutUrl(bagItems).url)
+                _uiState.value = UiState(webViewUrlsUtils.getCheckoutUrl())
             }
     }
 }

@@ -20,13 +20,13 @@ import com.pelmebex.activities.customer.domain.usecase.create.CreateAccountUseCa
 import com.pelmebex.activities.utils.isValidEmail
 import com.pelmebex.activities.utils.isValidPhone
 import com.pelmebex.core.analytic.MangoTracker
-import com.pelmebex.settings.data.local.LocalSettingsRepository
+import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 
 class RegistryVM @Inject constructor(
-  private val settingsRepository: LocalSettingsRepository,
+  private val settingsRepository: SettingsRepository,
   private val getRegistryConfigUseCase: GetRegistryConfigUseCase,
   private val createAccountUseCase: CreateAccountUseCase,
   mangoTracker: MangoTracker,
@@ -57,10 +57,10 @@ class RegistryVM @Inject constructor(
         if (isSuccess) {
           SimplyCreateAccountForm(getOrThrow().createAccountFormConfig).apply {
             viewState = ViewState.Form(
-              formConfig = this,
+              form = this,
               isLoyalty = settings.isLoyalty,
               countryId = settings.id.countryId,
-              isLoading = false,
+              loading = false,
               newsletterChecked = defaultNewsletterSubscription,
               prefixValue = defaultSelectedPrefix,
               prefixUrl = defaultPrefixUrl,
@@ -90,7 +90,7 @@ class RegistryVM @Inject constructor(
 
   fun removeCoreaConsentError() {
     (viewState as? ViewState.Form)?.let {
-      viewState = it.copy(coreaConsentError = false)
+      viewState = it.copy(koreaConsentError = false)
     }
   }
 
@@ -114,27 +114,26 @@ class RegistryVM @Inject constructor(
       // it, not from the current viewState, so state changes made while the request runs are
       // overwritten.
       viewModelScope.launch {
-        viewState = copy(isLoading = true)
+        viewState = copy(loading = true)
         val userAccountModel = UserAccountModel(
           email.trim(),
           password.trim(),
           PhoneModel(phone.trim(), prefixValue, prefixCountryCode),
           newsletterChecked,
-          birthday = birthday
+          whatsappSubscription = false,
+          birthday = birthday?.let { kotlinx.datetime.LocalDate(it.year, it.monthValue, it.dayOfMonth) }
         )
         // Accounts in this country need the privacy policy consent before being created
         if(countryId == "728" && !privacyPolicyConsentChecked) {
           // Because this copy comes from the snapshot, isLoading goes back to its pre-click value
           // and no request is sent.
-          viewState = copy(coreaConsentError = true)
+          viewState = copy(koreaConsentError = true)
           return@launch
         }
 
         createAccountUseCase(
-          CreateAccountUseCase.Param(
-            userAccountModel = userAccountModel,
-            source = location
-          )
+          userAccount = userAccountModel,
+          origin = location
         ).apply {
           if (isSuccess) {
             when (val result = getOrThrow()) {
@@ -165,7 +164,7 @@ class RegistryVM @Inject constructor(
     // there is none. The inner return exits the function directly.
     return viewState.form?.emailAttrs?.regex?.let {
       return Regex(it).matches(email)
-    } ?: email.isValidEmail()
+    } ?: isValidEmail(email)
   }
 
   fun isPassValid(pass: String): Boolean {
@@ -178,8 +177,8 @@ class RegistryVM @Inject constructor(
   fun isPhoneValid(phone: String): Boolean {
     // When no form is loaded, the phone is checked against an empty country code.
     return (viewState as? ViewState.Form)?.prefixCountryCode?.let {
-      phone.isValidPhone(it)
-    } ?: phone.isValidPhone("")
+      isValidPhone(phone, it)
+    } ?: isValidPhone(phone, "")
   }
 
   private fun invalidTextFromServerSide(
@@ -222,12 +221,12 @@ class RegistryVM @Inject constructor(
     (viewState as? ViewState.Form)?.let {
       // Nothing changes if the state is no longer a form when the server answer arrives.
       viewState = it.copy(
-        isLoading = false,
-        emailError = emailError,
-        passwordError = passwordError,
-        phoneError = phoneError,
-        birthdateError = birthdateError,
-        retryRequested = false
+        loading = false,
+        emailServerError = emailError,
+        passServerError = passwordError,
+        phoneServerError = phoneError,
+        birhtdayServerError = birthdateError,
+        retry = false
       )
     }
   }
@@ -239,7 +238,7 @@ class RegistryVM @Inject constructor(
   private fun showGenericError() {
     (viewState as? ViewState.Form)?.let {
       // retryRequested is reset so that a later retry click is seen as a new change.
-      viewState = it.copy(isLoading = false, genericError = true, retryRequested = false)
+      viewState = it.copy(loading = false, showRegistryError = true, retry = false)
     }
   }
 
@@ -247,31 +246,31 @@ class RegistryVM @Inject constructor(
     (viewState as? ViewState.Form)?.let {
       // This also clears the loading flag, so the form becomes usable again after the error is
       // dismissed.
-      viewState = it.copy(isLoading = false, genericError = false)
+      viewState = it.copy(loading = false, showRegistryError = false)
     }
   }
 
   fun onRetryClick() {
     (viewState as? ViewState.Form)?.let {
-      viewState = it.copy(retryRequested = true)
+      viewState = it.copy(retry = true)
     }
   }
 
   fun onPhoneChange() {
     (viewState as? ViewState.Form)?.let {
-      viewState = it.copy(phoneError = false)
+      viewState = it.copy(phoneServerError = false)
     }
   }
 
   fun onEmailChange() {
     (viewState as? ViewState.Form)?.let {
-      viewState = it.copy(emailError = false)
+      viewState = it.copy(emailServerError = false)
     }
   }
 
   fun onPassChange() {
     (viewState as? ViewState.Form)?.let {
-      viewState = it.copy(passwordError = false)
+      viewState = it.copy(passServerError = false)
     }
   }
 }

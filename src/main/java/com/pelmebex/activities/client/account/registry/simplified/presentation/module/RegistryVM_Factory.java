@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.pelmebex.activities.client.account.registry.domain.GetRegistryConfigUseCase;
 import com.pelmebex.activities.customer.domain.usecase.create.CreateAccountUseCase;
 import com.pelmebex.core.analytic.MangoTracker;
-import com.pelmebex.settings.data.local.LocalSettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class RegistryVM_Factory implements Factory<RegistryVM> {
-  private final Provider<LocalSettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   private final Provider<GetRegistryConfigUseCase> getRegistryConfigUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class RegistryVM_Factory implements Factory<RegistryVM> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   // The constructor only stores providers; nothing is resolved until get().
-  public RegistryVM_Factory(Provider<LocalSettingsRepository> settingsRepositoryProvider,
+  public RegistryVM_Factory(Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<GetRegistryConfigUseCase> getRegistryConfigUseCaseProvider,
       Provider<CreateAccountUseCase> createAccountUseCaseProvider,
       Provider<MangoTracker> mangoTrackerProvider,
@@ -49,7 +49,7 @@ public final class RegistryVM_Factory implements Factory<RegistryVM> {
   }
 
   public static RegistryVM_Factory create(
-      Provider<LocalSettingsRepository> settingsRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<GetRegistryConfigUseCase> getRegistryConfigUseCaseProvider,
       Provider<CreateAccountUseCase> createAccountUseCaseProvider,
       Provider<MangoTracker> mangoTrackerProvider,
@@ -59,7 +59,7 @@ public final class RegistryVM_Factory implements Factory<RegistryVM> {
 
   // Builds a RegistryVM from ready dependencies without checking them; null arguments go straight
   // to the RegistryVM constructor.
-  public static RegistryVM newInstance(LocalSettingsRepository settingsRepository,
+  public static RegistryVM newInstance(SettingsRepository settingsRepository,
       GetRegistryConfigUseCase getRegistryConfigUseCase,
       CreateAccountUseCase createAccountUseCase, MangoTracker mangoTracker,
       SavedStateHandle savedStateHandle) {

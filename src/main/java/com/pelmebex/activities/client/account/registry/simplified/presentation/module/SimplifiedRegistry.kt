@@ -29,7 +29,6 @@ import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -125,7 +124,7 @@ fun SimplifiedRegistry(
                     easing = LinearOutSlowInEasing,
                 ),
             )
-            .onlyIf(viewState.isLoading) { loadingModifierBlock() },
+            .onlyIf(viewState.isLoading) { CaptureClickModifier(this) },
     ) {
         Column {
             // The header appears only with the form, not while loading or on the load-error
@@ -145,7 +144,7 @@ fun SimplifiedRegistry(
                 onNewsletterCheck = vm::onNewsletterChecked,
                 onPrivacyPolicyCheck = vm::onPrivacyPolicyChecked,
                 onShowPrefixViewClick = {
-                    showPrefixDialog(vm::onPrefixSelected)
+                    showPrefixDialog(PhonePrefixChangeHandler(vm))
                 },
                 onKoreaConsentErrorConfirm = vm::removeCoreaConsentError,
                 onCreateAccountClick = vm::onCreateAccountClick,
@@ -172,9 +171,9 @@ fun SimplifiedRegistry(
                 alertMessage,
                 alertButton,
                 alertTitle,
-                secondaryText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button),
-                onPrimaryButtonClick = vm::loadRegistryForm,
-                onSecondaryButtonClick = {
+                secondaryButtonText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button),
+                primaryButtonClick = vm::loadRegistryForm,
+                secondaryButtonClick = {
                     tryHideKeyboardBlock()
                     onDismiss()
                 },
@@ -188,9 +187,9 @@ fun SimplifiedRegistry(
                 alertMessage,
                 alertButton,
                 alertTitle,
-                secondaryText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button),
-                onPrimaryButtonClick = vm::onRetryClick,
-                onSecondaryButtonClick = {
+                secondaryButtonText = stringResource(R.string.createAccount_native_generic_errormessage_cancel_button),
+                primaryButtonClick = vm::onRetryClick,
+                secondaryButtonClick = {
                     tryHideKeyboardBlock()
                     vm.cleanError()
                 },
@@ -334,18 +333,18 @@ private fun Content(
             mutableStateOf(
                 DateFieldStateV2(
                     mandatory = viewState.form.birthdayAttributes.required,
-                    validator = BirthdayValidation(
+                    validation = BirthdayValidation(
                         viewState.form.birthdayAttributes.minDate,
                         viewState.form.birthdayAttributes.maxDate,
                     ),
-                    birthdayFormatErrorText,
+                    errorMessage = birthdayFormatErrorText,
                 ),
             )
         }
 
         // The shown birthday error is a snapshot. It refreshes only when the field loses focus, or
         // when the month picker completes a full date. It does not refresh on every keystroke.
-        val birthdayErrorMessageUpdatable = rememberSaveable { mutableStateOf(birthdayState.value.errorMessage) }
+        val birthdayErrorMessageUpdatable = rememberSaveable { mutableStateOf(birthdayState.value.getErrorMessage()) }
         val clearFocus = rememberSaveable { mutableStateOf(false) }
 
         // On focus loss, the error snapshot is taken and clearFocus is lowered, so a later month
@@ -353,7 +352,7 @@ private fun Content(
         val onBirthdayFocusChanged = { hasFocus: Boolean ->
             birthdayState.value.onFocusChange(hasFocus)
             if (hasFocus.not()) {
-                birthdayErrorMessageUpdatable.value = birthdayState.value.errorMessage
+                birthdayErrorMessageUpdatable.value = birthdayState.value.getErrorMessage()
                 clearFocus.value = false
             }
         }
@@ -369,7 +368,7 @@ private fun Content(
                 birthdayState.value.month != null &&
                 birthdayState.value.day != null
             ) {
-                birthdayErrorMessageUpdatable.value = birthdayState.value.errorMessage
+                birthdayErrorMessageUpdatable.value = birthdayState.value.getErrorMessage()
                 clearFocus.value = false
             }
         }
@@ -408,17 +407,17 @@ private fun Content(
         ) {
             val registryEmailLabels = listOf(AutofillType.EmailAddress)
             AutofillTextField(
-                labelInUse = stringResource(viewState.form.emailAttrs.labelInUse),
+                topLabel = stringResource(viewState.form.emailAttrs.labelInUse),
                 label = stringResource(viewState.form.emailAttrs.label),
-                value = mailText.value,
-                fieldErrorText = (mailServerError ?: mailFormatErrorText)?.let { stringResource(it) },
+                text = mailText.value,
+                error = (mailServerError ?: mailFormatErrorText)?.let { stringResource(it) },
                 onValueChange = {
                     onEmailChange()
                     if (it.length <= viewState.form.emailAttrs.maxLength) {
                         mailText.value = it
                     }
                 },
-                onFocusLost = {
+                triggerValidator = {
                     isMailErrorEnabled.value = true
                 },
                 modifier = Modifier
@@ -434,7 +433,7 @@ private fun Content(
                         // character or handles it a second time.
                         isTabEventKey
                     },
-                autofillTestTag = "createAccount:email",
+                testTag = "createAccount:email",
                 autofillTypes = registryEmailLabels,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
@@ -442,16 +441,16 @@ private fun Content(
                 ),
             )
             PasswordTextField(
-                resourceUpper = stringResource(R.string.form_password_label_uppercase),
-                resourceLower = stringResource(R.string.form_password_label_lowercase),
-                value = passwordText.value,
-                helpText = (viewState.form.passwordAttrs.helpMessage)?.let { stringResource(it) },
-                errorText = (passServerError ?: passFormatErrorText)?.let { stringResource(it) },
+                topLabel = stringResource(R.string.form_password_label_uppercase),
+                label = stringResource(R.string.form_password_label_lowercase),
+                text = passwordText.value,
+                helpMessage = (viewState.form.passwordAttrs.helpMessage)?.let { stringResource(it) },
+                error = (passServerError ?: passFormatErrorText)?.let { stringResource(it) },
                 onValueChange = {
                     onPassChange()
                     passwordText.value = it
                 },
-                onFocusLost = {
+                triggerValidator = {
                     isPasswordErrorEnabled.value = true
                 },
                 modifier = Modifier
@@ -464,7 +463,7 @@ private fun Content(
                         }
                         isTabEventKey
                     },
-                autofillTestTag = "createAccount:password",
+                testTag = "createAccount:password",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
@@ -477,13 +476,13 @@ private fun Content(
             )
 
             PhoneTextField(
-                prefixValue = viewState.prefixValue,
-                prefixFlagUrl = viewState.prefixUrl,
-                labelInUse = stringResource(viewState.form.mobileAttrs.labelInUse),
+                prefix = viewState.prefixValue,
+                flagUrl = viewState.prefixUrl,
+                topLabel = stringResource(viewState.form.mobileAttrs.labelInUse),
                 label = stringResource(viewState.form.mobileAttrs.label),
-                value = phoneText.value,
-                helpText = (viewState.form.mobileAttrs.helpMessage)?.let { stringResource(it) },
-                errorText = phoneFormatError ?: phoneServerError,
+                text = phoneText.value,
+                helpMessage = (viewState.form.mobileAttrs.helpMessage)?.let { stringResource(it) },
+                error = phoneFormatError ?: phoneServerError,
                 onPrefixClick = onShowPrefixViewClick,
                 onValueChange = {
                     onPhoneChange()
@@ -495,10 +494,10 @@ private fun Content(
                         }
                     }
                 },
-                onFocusLost = {
+                triggerValidator = {
                     isPhoneErrorEnabled.value = true
                 },
-                autofillTestTag = "createAccount:phone",
+                testTag = "createAccount:phone",
                 modifier = Modifier
                     .onPreviewKeyEvent { keyEvent ->
                         val isTabEventKey = keyEvent.key == Key.Tab && keyEvent.nativeKeyEvent.action == KeyEvent.ACTION_DOWN
@@ -516,22 +515,22 @@ private fun Content(
                     day = birthdayState.value.day,
                     month = birthdayState.value.month,
                     year = birthdayState.value.year,
-                    dayNumberPlaceholder = stringResource(R.string.form_day_lowercase_label),
-                    monthNumberPlaceholder = stringResource(R.string.form_month_lowercase_label),
-                    yearNumberPlaceholder = stringResource(R.string.form_year_lowercase_label),
-                    dayPickerPlaceHolder = stringResource(R.string.form_day_uppercase_label),
-                    monthPickerPlaceHolder = stringResource(R.string.form_month_uppercase_label),
-                    yearPickerPlaceHolder = stringResource(R.string.form_year_uppercase_label),
-                    errorText = birthdayServerError ?: (birthdayErrorMessageUpdatable.value ?: ""),
+                    dayLabel = stringResource(R.string.form_day_lowercase_label),
+                    monthLabel = stringResource(R.string.form_month_lowercase_label),
+                    yearLabel = stringResource(R.string.form_year_lowercase_label),
+                    dayLabelInUse = stringResource(R.string.form_day_uppercase_label),
+                    monthLabelInUse = stringResource(R.string.form_month_uppercase_label),
+                    yearLabelInUse = stringResource(R.string.form_year_uppercase_label),
+                    errorMessage = birthdayServerError ?: (birthdayErrorMessageUpdatable.value ?: ""),
                     clearFocus = clearFocus.value,
-                    onValueChange = { year, month, day ->
+                    onDateChanged = { day, month, year ->
                         year?.let { birthdayState.value.year = it }
                         month?.let { birthdayState.value.month = it }
                         day?.let { birthdayState.value.day = it }
                     },
-                    onFocusChange = onBirthdayFocusChanged,
+                    onFocusChanged = onBirthdayFocusChanged,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = {
+                    onMonthClicked = {
                         onMonthClicked(updateMonthBlock)
                     },
                 )
@@ -571,15 +570,13 @@ private fun Content(
             if (viewState.countryId != "728") {
                 LegalText(
                     false,
-                    rgpdType = RgpdType.CreateAccount,
-                    countryId = viewState.countryId,
-                    isLoyaltyRegistered = viewState.isLoyalty,
+                    rgpdType = RgpdType.CreateAccount(showWhatsapp = false),
                     onPrivacyPolicyClick = onPrivacyPolicyClick,
-                    onPrivacyPolicyExpandClicked = {
+                    onPrivacyPolicyShortClick = {
                         hideKeyboard()
                         onPrivacyPolicyExpandClick()
                     },
-                    onTermsAndConditionClick = termsAndConditionsClick,
+                    onTermsAndConditionsClick = termsAndConditionsClick,
                 )
             }
         }
@@ -608,11 +605,11 @@ private fun KoreaLegalCheckboxes(
     Checkbox(
         checked = viewState.newsletterChecked,
         onCheckedChange = onNewsletterCheck,
-        textContent = {
+        content = {
             ClickableText(
                 text = newsletterAnnotatedString.text,
                 textSpec = TextSpec.Body.M.Light,
-                onClick = { offset -> newsletterAnnotatedString.onClick(offset) },
+                onClick = NewsletterClickHandler(newsletterAnnotatedString),
             )
         },
     )
@@ -620,8 +617,6 @@ private fun KoreaLegalCheckboxes(
     if (isShortNewsletterPrivacyShowed.value) {
         ShortPrivacyPolicy(
             rgpdType = RgpdType.NewsletterSubscription,
-            countryId = viewState.countryId,
-            isLoyaltyRegistered = viewState.isLoyalty,
             onPrivacyPolicyClick = onPrivacyPolicyClick,
         )
     }
@@ -641,20 +636,18 @@ private fun KoreaLegalCheckboxes(
     Checkbox(
         checked = viewState.privacyPolicyConsentChecked,
         onCheckedChange = onPrivacyPolicyCheck,
-        textContent = {
+        content = {
             ClickableText(
                 text = privacyConsentAnnotatedString.text,
                 textSpec = TextSpec.Body.M.Light,
-                onClick = { offset -> privacyConsentAnnotatedString.onClick(offset) },
+                onClick = PrivacyPolicyClickHandler(privacyConsentAnnotatedString),
             )
         },
     )
 
     if (isShortPrivacyPolicyShowed.value) {
         ShortPrivacyPolicy(
-            rgpdType = RgpdType.CreateAccount,
-            countryId = viewState.countryId,
-            isLoyaltyRegistered = viewState.isLoyalty,
+            rgpdType = RgpdType.CreateAccount(showWhatsapp = false),
             onPrivacyPolicyClick = onPrivacyPolicyClick,
         )
     }
@@ -669,9 +662,9 @@ private fun KoreaConsentErrorDialog(
     // drops.
     if (show) {
         AlertDialog(
-            text = stringResource(id = R.string.privacyPolicy_korea_errormessage),
-            primaryText = stringResource(R.string.common_ok_button),
-            onPrimaryButtonClick = onConfirm,
+            description = stringResource(id = R.string.privacyPolicy_korea_errormessage),
+            primaryButtonText = stringResource(R.string.common_ok_button),
+            primaryButtonClick = onConfirm,
         )
     }
 }

@@ -14,7 +14,7 @@ internal class RecentHeaderItemVMImpl :
      * doSearch does nothing for the same reason.
      */
     override val itemClickedEvent: Observable<out SuggestionClickedEvent> = Observable.empty()
-    override val itemType: Int = R.layout.item_suggestion_header
+    override fun getItemType(): Int = R.layout.item_suggestion_header
     override val suggestionHeaderText: TextDefinition = Simple.ResourceString(R.string.search_searchRecents)
 
     override val title: String = ""

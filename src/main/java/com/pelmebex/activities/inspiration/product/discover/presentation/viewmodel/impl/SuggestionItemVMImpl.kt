@@ -18,7 +18,7 @@ internal class SuggestionItemVMImpl(
     EventManager by standardEventManager() {
     override val itemClickedEvent: Observable<out SuggestionClickedEvent> by event<SuggestionClickedEvent>()
 
-    override val itemType: Int = R.layout.item_suggestion
+    override fun getItemType(): Int = R.layout.item_suggestion
     override val suggestionHeaderText: TextDefinition = Simple.ResourceString(R.string.search_searchRecents)
 
     override fun doSearch() {
