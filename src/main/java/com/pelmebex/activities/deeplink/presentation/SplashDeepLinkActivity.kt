@@ -10,6 +10,7 @@ import com.pelmebex.activities.client.choosecountry.domain.CountryDeeplinkWithou
 import com.pelmebex.activities.client.choosecountry.domain.CountryMissMatchException
 import com.pelmebex.activities.client.config.navigation.ConfigDestinationsFactory
 import com.pelmebex.activities.deeplink.DeeplinkAnalytics
+import com.pelmebex.activities.deeplink.domain.model.URLProvider
 import com.pelmebex.activities.onboarding.presentation.destinationsToOnboarding
 import com.pelmebex.activities.updateapp.domain.AppUpdate
 import com.pelmebex.activities.updateapp.domain.AppUpdatePolicy
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal class SplashDeepLinkActivity : DeeplinkActivity() {
+internal class SplashDeepLinkActivity : Hilt_SplashDeepLinkActivity() {
     @Inject
     lateinit var deeplinkAnalytics: DeeplinkAnalytics
 
@@ -85,8 +86,9 @@ internal class SplashDeepLinkActivity : DeeplinkActivity() {
     override suspend fun deeplinkResolution() {
         when (val result = startDeeplinkResolution()) {
             is DeeplinkResolveResult.Success -> {
-                // Attribution is recorded from the resolved target's source URL before navigating.
-                Uri.parse(result.target.srcUrl).apply {
+                // Attribution is recorded from the resolved target's source URL before navigating: the
+                // targets carry it as URLProvider.url, the others were resolved from the opened link.
+                ((result.target as? URLProvider)?.url?.let(Uri::parse) ?: uri)?.apply {
                     deeplinkAnalytics.setAttribution(this)
                 }
                 result.proceedWithNavigation()

@@ -10,6 +10,7 @@ import com.pelmebex.core.analytic.EventAnalytics
 import com.pelmebex.core.analytic.EventDefaultParam
 import com.pelmebex.core.analytic.MangoEvent
 import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.ScreenViewEventBuilder
 import com.pelmebex.core.analytic.sendSafeSingleEvent
 import dagger.Reusable
 import javax.inject.Inject
@@ -103,6 +104,20 @@ class HomeAnalytics @Inject constructor(tracker: MangoTracker) : AnalyticsHelper
     // region Tile home
 
     /**
+     * Screen view of the home (page type and screen name "home").
+     */
+    fun sendScreenView() {
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(
+                EventAnalytics.ScreenEventBuilder(SCREEN_HOME).pageType(SCREEN_HOME).create()
+            )
+        }
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(ScreenViewEventBuilder(SCREEN_HOME).create())
+        }
+    }
+
+    /**
      * A tap on a tile: the promotions-click event when the tile carries a promotion, a plain one otherwise.
      */
     fun sendClickTileEvent(tileAnalytic: TileAnalytic) {
@@ -174,6 +189,7 @@ class HomeAnalytics @Inject constructor(tracker: MangoTracker) : AnalyticsHelper
     companion object {
         const val ACTION_PROMOTIONS_VIEW = "view-promotions"
         const val ACTION_SWIPE = "swipe"
+        const val SCREEN_HOME = "home"
         const val KEY = "com.pelmebex.home-analytic-helper"
 
         const val CATEGORY_BARCODE = "codigo de barras"

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.choosecountry.domain.usecase.FindConfigurationUseCase
-import com.pelmebex.activities.client.choosecountry.domain.usecase.SaveConfigurationUseCase
+import com.pelmebex.activities.client.choosecountry.domain.UpdateConfigurationUseCase
 import com.pelmebex.activities.client.choosecountry.domain.CountryMissMatchException
 import com.pelmebex.activities.client.config.navigation.ConfigDestinationsFactory
 import com.pelmebex.activities.deeplink.domain.model.Default
@@ -32,7 +32,7 @@ import com.pelmebex.activities.updateapp.domain.AppUpdatePolicy
 import com.pelmebex.activities.updateapp.domain.ImmediateUpdate
 import com.pelmebex.activities.updateapp.domain.checkAppUpdateResult
 import com.pelmebex.activities.updateapp.domain.setupAppUpdatesCheck
-import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.core.network.isNetworkAvailable
 import com.pelmebex.core.domain.LanguageDescriptor
 import com.pelmebex.core.navigator.DialogDestinationFactory
 import com.pelmebex.core.navigator.navigator
@@ -61,7 +61,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
     lateinit var deeplinkResolverInitializer: DeeplinkResolverInitializer
 
     @Inject
-    lateinit var saveConfigurationUseCase: SaveConfigurationUseCase
+    lateinit var updateConfigurationUseCase: UpdateConfigurationUseCase
 
     @Inject
     lateinit var splashAnalytics: SplashAnalytics
@@ -98,10 +98,10 @@ class ActivitySplash : Hilt_ActivitySplash() {
         }
         setContentView(R.layout.activity_splash)
 
-        preferencesHelper.showBadgeLogin = true
+        preferencesHelper.setShowBadgeLogin(true)
         triggerLogoAnimation()
 
-        setupAppUpdatesCheck(updatePolicy, ::handleUpdateProcess)
+        setupAppUpdatesCheck(this, updatePolicy, ::handleUpdateProcess)
     }
 
     private fun triggerLogoAnimation() {
@@ -134,7 +134,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
     private suspend fun appLaunch() {
         // Offline, the user is asked to retry. Each retry re-runs the whole check, so the dialog
         // repeats until the network is back or the user cancels, which finishes the activity.
-        if (BaseUtils.isNetworkAvailable(this@ActivitySplash)) {
+        if (this@ActivitySplash.isNetworkAvailable()) {
             coroutineScope {
                 lifecycleScope.launch { delay(MIN_SPLASH_TIME) }
 
@@ -158,7 +158,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
                     val resolver = deeplinkResolverInitializer.createWorker(dummyCallbacks)
                     try {
                         // A false result is only logged; home is opened either way.
-                        if (!proceedWithoutDeeplink(resolver)) {
+                        if (!resolver.proceedWithoutDeeplink()) {
                             Timber.w("Failed to execute all required tasks")
                         }
 
@@ -190,7 +190,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
     }
 
     internal suspend fun openChooseCountry() {
-        val resultCode = awaitNavigationResult(navigator, ConfigDestinationsFactory.createChooseCountryDestination(targetDestinationHelper))
+        val resultCode = awaitNavigationResult(navigator, with(ConfigDestinationsFactory) { targetDestinationHelper.createChooseCountryDestination() }) { resultCode, _ -> resultCode }
         // Any result other than RESULT_OK closes the app instead of opening home.
         if (resultCode == Activity.RESULT_OK) {
             proceedToHome()
@@ -205,7 +205,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
         findConfigurationUseCase(Locale.getDefault())
                 .map { uuid ->
                     onboardingDomainService.showOnboarding()
-                    saveConfigurationUseCase(uuid, true).also { result ->
+                    updateConfigurationUseCase(uuid).also { result ->
                         if (result.exceptionOrNull() == null)
                             Timber.i("Preselected country: $uuid")
                         else
@@ -226,12 +226,12 @@ class ActivitySplash : Hilt_ActivitySplash() {
     private fun proceedToOnBoarding() {
         // Finishing right after navigating keeps the splash out of the back stack. The same
         // applies to proceedToHome.
-        navigator.navigateTo(destinationsToOnboarding { openOnboardingDestination(targetDestinationHelper) })
+        navigator.navigateTo(destinationsToOnboarding { targetDestinationHelper.openOnboardingDestination() })
         finish()
     }
 
     internal fun proceedToHome() {
-        navigator.navigateTo(DeeplinkDestinationsFactory.createTargetDestination(targetDestinationHelper, Default(), false))
+        navigator.navigateTo(with(DeeplinkDestinationsFactory) { targetDestinationHelper.createTargetDestination(Default(), false) } ?: return finish())
         finish()
     }
 
@@ -263,7 +263,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
             // A result the environment accepts while no setup is suspended fails requireNotNull
             // with "Illegal flow detected!!".
             if (environment.onActivityResult(requestCode, resultCode, data)) {
-                onEnvironmentChanged().subscribe({
+                environment.onEnvironmentChanged().subscribe({
                     requireNotNull(environmentSetupContinuation) { "Illegal flow detected!!" }.resume(Unit)
                 }, { error ->
                     Timber.e(error, "Error changing environment!")
@@ -276,7 +276,7 @@ class ActivitySplash : Hilt_ActivitySplash() {
     }
 
     private suspend fun navigateToChooseCountry(): Boolean =
-            awaitNavigationResult(navigator, ConfigDestinationsFactory.createChooseCountryDestination(targetDestinationHelper)) { result, _ ->
+            awaitNavigationResult(navigator, with(ConfigDestinationsFactory) { targetDestinationHelper.createChooseCountryDestination() }) { result, _ ->
                 Activity.RESULT_OK == result
             }
 

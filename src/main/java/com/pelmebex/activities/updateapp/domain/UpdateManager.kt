@@ -26,8 +26,58 @@ internal fun setupAppUpdatesCheck(
         runMode: RunMode,
         onResultProcessor: (AppUpdateResult) -> Unit
 ) {
-    val launchBlock: suspend CoroutineScope.() -> Unit = appUpdateCheck(isPolicyEnabled, onResultProcessor, activity)
+    val launchBlock: suspend CoroutineScope.() -> Unit = appUpdateCheck(isPolicyEnabled, { onResultProcessor(it) }, activity)
     runMode.launch(activity, launchBlock)
+}
+
+/**
+ * Policy-driven form: the policy decides whether the check runs ([AppUpdatePolicy.isPolicyEnabled]), how
+ * often ([AppUpdatePolicy.runMode]) and which update flow an available update starts
+ * ([AppUpdatePolicy.isUpdateRequired]). The caller hears the states as [AppUpdate]; an available update the
+ * policy ignores is reported as [AppUpdate.NotAvailable], so the caller can go on.
+ */
+internal fun setupAppUpdatesCheck(
+        activity: ComponentActivity,
+        appUpdatePolicy: AppUpdatePolicy,
+        handlePersistentError: (AppUpdate) -> Unit
+) {
+    Timber.i("App update check with $appUpdatePolicy")
+    val runMode = when (appUpdatePolicy.runMode) {
+        AppUpdatePolicy.RunMode.Continuous -> RunMode.Continuous
+        AppUpdatePolicy.RunMode.SingleShot -> RunMode.SingleShot
+    }
+    val launchBlock: suspend CoroutineScope.() -> Unit = appUpdateCheck(
+            appUpdatePolicy.isPolicyEnabled,
+            { result -> result.toAppUpdate(activity, appUpdatePolicy)?.let(handlePersistentError) },
+            activity
+    )
+    runMode.launch(activity, launchBlock)
+}
+
+/**
+ * Null when an update flow was started: its outcome comes back through onActivityResult, and the flow
+ * reports the next install states.
+ */
+private suspend fun AppUpdateResult.toAppUpdate(activity: ComponentActivity, policy: AppUpdatePolicy): AppUpdate? = when (this) {
+    is AppUpdateResult.Available -> when (policy.isUpdateRequired(updateInfo)) {
+        AppUpdatePolicy.UpdateOperation.UpdateImmediate -> {
+            Timber.i("Start immediate update")
+            startImmediateUpdate(activity, REQUEST_UPDATE_RC)
+            null
+        }
+        AppUpdatePolicy.UpdateOperation.UpdateFlexible -> {
+            Timber.i("Start flexible update")
+            startFlexibleUpdate(activity, REQUEST_UPDATE_RC)
+            null
+        }
+        AppUpdatePolicy.UpdateOperation.Ignore -> {
+            Timber.i("Ignore update")
+            AppUpdate.NotAvailable
+        }
+    }
+    is AppUpdateResult.InProgress -> AppUpdate.InProgress(installState)
+    is AppUpdateResult.Downloaded -> AppUpdate.Downloaded(this)
+    AppUpdateResult.NotAvailable -> AppUpdate.NotAvailable
 }
 
 private fun RunMode.launch(activity: ComponentActivity, launchBlock: suspend CoroutineScope.() -> Unit) {
@@ -47,7 +97,7 @@ private fun RunMode.launch(activity: ComponentActivity, launchBlock: suspend Cor
 
 private fun appUpdateCheck(
         isPolicyEnabled: Boolean,
-        onResultProcessor: (AppUpdateResult) -> Unit,
+        onResultProcessor: suspend (AppUpdateResult) -> Unit,
         activity: ComponentActivity
 ): suspend CoroutineScope.() -> Unit = {
     when {
@@ -83,7 +133,7 @@ private fun appUpdateCheck(
     }
 }
 
-private fun handleInstallException(exception: InstallException, onResultProcessor: (AppUpdateResult) -> Unit) {
+private suspend fun handleInstallException(exception: InstallException, onResultProcessor: suspend (AppUpdateResult) -> Unit) {
     // Only the log level and message depend on the code. Every case ends in NotAvailable.
     when (exception.errorCode) {
         -10 -> {
@@ -114,6 +164,24 @@ internal fun checkAppUpdateResult(updateAcceptedBlock: () -> Unit, scopedCheck: 
     val isHandled = scope.isHandled
 
     // Without a follow-up call, performCheck never runs and the accepted block never fires.
+    require(!isHandled || scope.isProcessEnded) {
+        "You are required to one of the two methods on the returned 'CheckUpdateResult' instance"
+    }
+
+    return isHandled
+}
+
+/**
+ * Policy-driven form: a result with the update request code is mapped by [AppUpdatePolicy.processResult];
+ * only [AppUpdatePolicy.ResultOutcome.Success] keeps the activity open. Other request codes get a result
+ * that does nothing. Returns true when the result belonged to the update request.
+ */
+internal fun checkAppUpdateResult(policy: AppUpdatePolicy, scopedCheck: PolicyCheckAppUpdateScope.() -> Unit): Boolean {
+    val scope = PolicyCheckAppUpdateScope(policy, REQUEST_UPDATE_RC)
+
+    scope.scopedCheck()
+    val isHandled = scope.isHandled
+
     require(!isHandled || scope.isProcessEnded) {
         "You are required to one of the two methods on the returned 'CheckUpdateResult' instance"
     }

@@ -1,6 +1,7 @@
 package com.pelmebex.core.presentation.formatter
 
 import android.content.Context
+import com.pelmebex.core.presentation.formatter.impl.StandardClothingRefFormatter
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -14,4 +15,10 @@ class TextFormatterModule {
     @Provides
     @Reusable
     fun provideTextFormatter(context: Context): TextFormatter = TextFormatter(context)
+
+    /**
+     * The clothing reference formatter writes through the TextFormatter, so it lives where that one does.
+     */
+    @Provides
+    fun provideClothingRefFormatter(formatter: StandardClothingRefFormatter): ClothingRefFormatter = formatter
 }

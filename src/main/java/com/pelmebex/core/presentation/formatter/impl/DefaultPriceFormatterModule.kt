@@ -1,6 +1,5 @@
 package com.pelmebex.core.presentation.formatter.impl
 
-import com.pelmebex.core.presentation.formatter.ClothingRefFormatter
 import com.pelmebex.core.presentation.formatter.DateFormatter
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
 import com.pelmebex.core.presentation.formatter.LikesFormatter
@@ -28,7 +27,4 @@ internal interface DefaultPriceFormatterModule {
 
     @Binds
     fun bindLikesFormatter(impl: LikesFormatterImpl): LikesFormatter
-
-    @Binds
-    fun bindClothingRefFormatter(impl: StandardClothingRefFormatter): ClothingRefFormatter
 }

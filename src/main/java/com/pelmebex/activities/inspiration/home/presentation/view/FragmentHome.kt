@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.pelmebex.activities.R
 import com.pelmebex.activities.binding.HomeBinding
-import com.pelmebex.activities.client.account.login.navigation.createLoginDestination
+import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory
 import com.pelmebex.activities.client.account.registry.presentation.navigation.accountConfirmedSnackBarDestination
 import com.pelmebex.activities.client.chatbot.presentation.viewmodel.ChatbotComponentVM
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.orderbanner.HasAnalyticConfig
 import com.pelmebex.activities.commsbanner.domain.CommType
 import com.pelmebex.activities.commsbanner.presentation.CommsBannerAnimation
+import com.pelmebex.activities.commsbanner.presentation.CommsBannerOrigin
 import com.pelmebex.activities.commsbanner.presentation.startCommsBannerAnimation
 import com.pelmebex.activities.commsbanner.presentation.viewmodel.CommsBannerVM
 import com.pelmebex.activities.data.local.ShopsDao
@@ -34,7 +35,7 @@ import com.pelmebex.core.navigator.DestinationOptions
 import com.pelmebex.core.navigator.DialogDestinations
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
-import com.pelmebex.core.navigator.createAlertDialogDestination
+import com.pelmebex.core.navigator.DialogDestinationFactory.createAlertDialogDestination
 import com.pelmebex.core.navigator.getNavigator
 import com.pelmebex.core.navigator.setupDefaultSideEffectObserver
 import com.pelmebex.core.navigator.standardResultHandler
@@ -98,7 +99,8 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
         CommsBannerVM.provideViewModelFactory(
             commsBannerVMCreatorFactory,
             "home",
-            listOf(CommType.birthday, CommType.welcome)
+            listOf(CommType.birthday, CommType.welcome),
+            CommsBannerOrigin.Home
         )
     }
 
@@ -208,11 +210,9 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
         super.onStart()
         // This runs on every start, so toolbar triggers are routed to this fragment under its
         // ownership tag whenever it becomes visible.
-        homeVM.setToolbarTriggerResponder(
-            OwnershipTriggerResponder(
-                HOME_FRAGMENT_TOOLBAR_OWNERSHIP,
-                this
-            )
+        homeVM.toolbarTriggerResponder = OwnershipTriggerResponder(
+            HOME_FRAGMENT_TOOLBAR_OWNERSHIP,
+            this
         )
         homeAnalytics.sendScreenView()
     }
@@ -229,17 +229,20 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
 
     }
 
-    private fun isLogoutForced(): Boolean = userSecuredData.readonlyData.isLogoutForced()
+    private fun isLogoutForced(): Boolean = userSecuredData.readonlyData.isLogoutForced
 
     private fun showLogoutForcedDialog() {
         Timber.i("Logout forced. Show information dialog")
         // The login destination is built up front so the result callback can capture it and
         // navigate only when the user accepts.
         val loginDestination =
-            targetDestinationHelper.createLoginDestination(
-                true,
-                options = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.VerticalBoth)
-            )
+            with(LoginDestinationsFactory) {
+                targetDestinationHelper.createLoginDestination(
+                    true,
+                    analyticLocation = LoginDestinationsFactory.ANALYTIC_LOCATION_HOME,
+                    overrides = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.VerticalBoth)
+                )
+            }
         val dialogDestination = createAlertDialogDestination(
             R.string.home_home_logoutDialog_text,
             0,
@@ -270,7 +273,7 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
 
     private fun showAccountConfirmationMessage() {
         activity?.let { activity ->
-            activity.getNavigator()?.navigateTo(accountConfirmedSnackBarDestination)
+            activity.getNavigator()?.navigateTo(accountConfirmedSnackBarDestination())
         }
         // The flag is reset even when there is no activity, so a pending message is dropped rather
         // than retried.

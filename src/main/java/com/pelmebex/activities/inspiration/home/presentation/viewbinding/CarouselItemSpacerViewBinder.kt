@@ -9,7 +9,7 @@ import com.pelmebex.core.presentation.decoration.ItemSpacerDecoration
 import javax.inject.Inject
 
 class CarouselItemSpacerViewBinder @Inject constructor(
-    private val spacerFactory: Function2<Context, CarouselItemType, ItemSpacerDecoration>
+    private val spacerFactory: @JvmSuppressWildcards Function2<Context, CarouselItemType, ItemSpacerDecoration>
 ) {
 
     @BindingAdapter("carousel_item_spacer")

@@ -10,6 +10,7 @@ import com.pelmebex.activities.domain.events.standardConnectorHandler
 import com.pelmebex.activities.domain.events.standardEventManager
 import com.pelmebex.activities.domain.jobs.Jobs
 import com.pelmebex.activities.inspiration.home.domain.usecase.GetTilesUseCase
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl.TileVMFactory
 import com.pelmebex.activities.presentation.binding.vm.ShopChooserVM
 import com.pelmebex.activities.presentation.di.ItemViewModelFactories
@@ -108,7 +109,7 @@ class HomeVM @Inject constructor(
 
     // A shop change reloads the tiles for the new shop key.
     internal fun onShopChangedEvent(event: ShopChooserVM.ShopChangedEvent) {
-        getTilesUseCase.updateParams(GetTilesUseCase.Params(event.key))
+        getTilesUseCase.updateParams(GetTilesUseCase.Params(ShopAndBrandKey(event.key.id)))
     }
 
     // Shop changes are followed only while this screen owns the toolbar.
