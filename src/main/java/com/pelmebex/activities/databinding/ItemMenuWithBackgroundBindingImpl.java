@@ -168,13 +168,13 @@ public class ItemMenuWithBackgroundBindingImpl extends ItemMenuWithBackgroundBin
             // showSubtitle() and showInfoButton() go straight to setVisibility, so they must
             // return View.VISIBLE, INVISIBLE or GONE.
             this.composeViewSubtitleSimpleMenu.setVisibility(modelShowSubtitle);
-            com.pelmebex.core.bindingadapter.ComposeBindingKt.renderBigPromoSubLabels(this.composeViewSubtitleSimpleMenu, modelSubtitle, modelSubLabels, modelColor, modelCenterSubtitle);
+            com.pelmebex.core.bindingadapter.ComposeBindingKt.renderBigPromoSubLabels(this.composeViewSubtitleSimpleMenu, modelSubtitle, modelSubLabels, modelColor, 2, modelCenterSubtitle);
             this.imageButtonInfoSimpleMenu.setVisibility(modelShowInfoButton);
             com.pelmebex.core.bindingadapter.ImageBindingKt.bindImageColorHex(this.imageButtonInfoSimpleMenu, modelColor);
             com.pelmebex.core.bindingadapter.ImageBindingKt.genericImageViewBinding(this.imageViewSimpleMenu, modelBackgroundColor, com.pelmebex.core.bindingadapter.UtilityBindingsKt.testConvertStrToUri(modelBackgroundImage), null, this.imageViewSimpleMenuErrorview, 0, 0, false, false, 0);
             com.pelmebex.core.bindingadapter.ImageBindingKt.setCardBackgroundColor(this.mboundView0, modelBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitleSimpleMenu, modelTitle);
-            com.pelmebex.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.textViewTitleSimpleMenu, modelColor);
+            com.pelmebex.activities.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.textViewTitleSimpleMenu, modelColor);
             // setScaleX exists from API 11 onward. A scaleX of 0 collapses the image to zero
             // width.
             if(getBuildSdkInt() >= 11) {

@@ -165,13 +165,13 @@ public class ItemMenuWithBackgroundBindingSw600dpImpl extends ItemMenuWithBackgr
             // The visibility ints come straight from the model, so they must be View.VISIBLE,
             // INVISIBLE or GONE.
             this.composeViewSubtitleSimpleMenu.setVisibility(modelShowSubtitle);
-            com.pelmebex.core.bindingadapter.ComposeBindingKt.renderBigPromoSubLabels(this.composeViewSubtitleSimpleMenu, modelSubtitle, modelSubLabels, modelColor, modelCenterSubtitle);
+            com.pelmebex.core.bindingadapter.ComposeBindingKt.renderBigPromoSubLabels(this.composeViewSubtitleSimpleMenu, modelSubtitle, modelSubLabels, modelColor, 2, modelCenterSubtitle);
             this.imageButtonInfoSimpleMenu.setVisibility(modelShowInfoButton);
             com.pelmebex.core.bindingadapter.ImageBindingKt.bindImageColorHex(this.imageButtonInfoSimpleMenu, modelColor);
             com.pelmebex.core.bindingadapter.ImageBindingKt.genericImageViewBinding(this.imageViewSimpleMenu, modelBackgroundColor, com.pelmebex.core.bindingadapter.UtilityBindingsKt.testConvertStrToUri(modelBackgroundImage), null, this.imageViewSimpleMenuErrorview, 0, 0, false, false, 0);
             com.pelmebex.core.bindingadapter.ImageBindingKt.setCardBackgroundColor(this.mboundView0, modelBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitleSimpleMenu, modelTitle);
-            com.pelmebex.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.textViewTitleSimpleMenu, modelColor);
+            com.pelmebex.activities.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.textViewTitleSimpleMenu, modelColor);
             // setScaleX needs API 11. A scaleX of 0 flattens the image to zero width.
             if(getBuildSdkInt() >= 11) {
                 this.imageViewSimpleMenu.setScaleX((float) modelScaleX);

@@ -32,6 +32,12 @@ interface Environment {
     fun requiresSetup(): Boolean = false
 
     /**
+     * The date at which the older tile home asks the server to show its homes (a test setting); null,
+     * the plain case, asks for the home of now.
+     */
+    fun fashionHomeFuture(): org.threeten.bp.Instant? = null
+
+    /**
      * Starts the set-up from [activity]; it ends in an activity result that [onActivityResult] claims. Only
      * called when [requiresSetup]; a fixed environment has nothing to start.
      */

@@ -187,3 +187,26 @@ private fun ImageView.setPicassoProgressCallback(progress: ProgressBar?,
                 errorView)
     }
 }
+
+/**
+ * Tints the image with a "#RRGGBB"/"#AARRGGBB" colour; a null colour leaves it untinted.
+ */
+@BindingAdapter("imageColorHex")
+fun bindImageColorHex(imageView: ImageView, color: String?) {
+    if (color == null) {
+        imageView.clearColorFilter()
+    } else {
+        imageView.setColorFilter(android.graphics.Color.parseColor(color), PorterDuff.Mode.SRC_IN)
+    }
+}
+
+/**
+ * Fills a card (or any view) with a "#RRGGBB"/"#AARRGGBB" colour; a null colour keeps the
+ * background the layout gives it.
+ */
+@BindingAdapter("cardBackgroundColorHex")
+fun setCardBackgroundColor(view: View, color: String?) {
+    color ?: return
+    val parsed = android.graphics.Color.parseColor(color)
+    if (view is androidx.cardview.widget.CardView) view.setCardBackgroundColor(parsed) else view.setBackgroundColor(parsed)
+}

@@ -72,6 +72,10 @@ interface FeatureSwitch {
    * recommendations) show an add-to-bag action on their items.
    */
   fun isXsellingATBEnabled(): Boolean
+  /**
+   * The brand menu adds the collections and featured groups of the brand.
+   */
+  fun isCollectionsAndFeaturedEnabled(): Boolean
   fun isGeolocatedFavoritesEnabled(): Boolean
   fun isSimilarItemsModuleEnabled(): Boolean
   fun isPDPRecommendationsEnabled(): Boolean
@@ -133,6 +137,10 @@ interface FeatureSwitch {
 
   //Single loyalty
   fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String): Boolean
+  fun isLoyaltyTileDisabled(selectedCountry: String): Boolean
+
+  /** The older tile home asks the server to leave garments/accessories out ("filter"); off: no remote key in the tree. */
+  fun isHideGarmentsAccesoriesHome(): Boolean = false
   val isInternalSearchEngineEnabled: Boolean
   fun isChatbotEnabled(countryId: String): Boolean
   val whatsappVariant: StandardABCVariant

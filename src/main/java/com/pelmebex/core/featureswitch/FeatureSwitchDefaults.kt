@@ -141,6 +141,10 @@ class FeatureSwitchDefaults @Inject constructor(
     return remoteConfigManager.isPDPCrossSellingAddToBagEnabled()
   }
 
+  override fun isCollectionsAndFeaturedEnabled(): Boolean {
+    return remoteConfigManager.isCollectionsAndFeaturedEnabled()
+  }
+
   override fun isGeolocatedFavoritesEnabled(): Boolean {
     return remoteConfigManager.isGeolocatedFavoritesEnabled()
   }
@@ -281,6 +285,10 @@ class FeatureSwitchDefaults @Inject constructor(
 
   override fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String): Boolean {
     return remoteConfigManager.isLoyalityTransitionScreenEnabled(mangoCountryIso)
+  }
+
+  override fun isLoyaltyTileDisabled(selectedCountry: String): Boolean {
+    return remoteConfigManager.isCountryWithLoyaltyTileDisabled(selectedCountry)
   }
 
   /**

@@ -56,7 +56,7 @@ public suspend fun <T : Any> Call<T>.await(
     withErrorBody: Boolean = false,
 ): T = requireNotNull(awaitResponse(retryPolicy, withErrorBody).body())
 
-private suspend fun <T : Any> Call<T>.awaitResponse(
+suspend fun <T : Any> Call<T>.awaitResponse(
     retryPolicy: CallRetryPolicy = defaultCallRetryPolicy(),
     withErrorBody: Boolean = false,
 ): Response<T> {

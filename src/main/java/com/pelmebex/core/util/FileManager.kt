@@ -10,6 +10,7 @@ import com.pelmebex.activities.domain.helpers.FileHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 import java.io.FileOutputStream
 import java.io.InputStream
 
@@ -42,6 +43,22 @@ class FileManager @Inject constructor(
             File("$targetDir/$fileName")
         )
     }
+
+    /**
+     * Copies the stream to cacheDir/folder/fileName, overwriting any existing file, and closes the
+     * stream; true once the file is written (a failure throws).
+     */
+    fun saveFile(inputStream: InputStream, folder: String, fileName: String): Boolean {
+        inputStream.saveToFile(fileName, getTargetDir(folder))
+        return true
+    }
+
+    /**
+     * The file cacheDir/folder/fileName: emitted at once when it holds data, then again after each
+     * finished write (saveFile); the flow ends when the file is deleted.
+     */
+    fun watchFile(folder: String, fileName: String): Flow<File> =
+        File(getTargetDir(folder), fileName).watchChanges()
 
     private fun InputStream.saveToFile(
         fileName: String,

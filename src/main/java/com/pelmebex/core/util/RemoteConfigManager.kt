@@ -39,6 +39,9 @@ interface RemoteConfigManager {
 
     fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String): Boolean
 
+    /** The older tile home hides its loyalty tile in the countries of this list. */
+    fun isCountryWithLoyaltyTileDisabled(mangoCountryCode: String): Boolean
+
     fun getCatalogOrderId(): String
 
     /**
@@ -100,6 +103,8 @@ interface RemoteConfigManager {
     fun isPDPCrossSellingSimilarsEnabled(): Boolean
 
     fun isPDPCrossSellingAddToBagEnabled(): Boolean
+
+    fun isCollectionsAndFeaturedEnabled(): Boolean
 
     fun isShareScreenshotEnabled(): Boolean
 

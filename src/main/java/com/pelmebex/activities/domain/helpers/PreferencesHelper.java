@@ -83,6 +83,32 @@ public class PreferencesHelper {
     mPreferences.unregisterOnSharedPreferenceChangeListener(listener);
   }
 
+  /**
+   * Watches the given keys of these preferences; the watch reports once at start and then on each
+   * change of one of them.
+   */
+  public com.pelmebex.core.client.preferences.PreferenceWatch<PreferencesHelper> createWatchForKeys(String... keys) {
+    return new com.pelmebex.core.client.preferences.RegularPrefsWatch<>(this, java.util.Arrays.asList(keys),
+        (helper, listener) -> {
+          helper.registerOnSharedPreferenceChangeListener(listener);
+          return kotlin.Unit.INSTANCE;
+        },
+        (helper, listener) -> {
+          helper.unregisterOnSharedPreferenceChangeListener(listener);
+          return kotlin.Unit.INSTANCE;
+        });
+  }
+
+  /** The keys whose change can show or hide the campaign (subscribe) content: isCampaignDiscountConsumed. */
+  public static java.util.List<String> affectingCampaignVisibilityKeys() {
+    return java.util.Collections.singletonList(KEY_SUBSCRIBE_DISCOUNT_CONSUMED);
+  }
+
+  /** The keys whose change can change isLoyaltyUser. */
+  public static java.util.List<String> affectingLoyaltyKeys() {
+    return java.util.Collections.singletonList(KEY_LOYALTY_LOGIN_BENEFIT);
+  }
+
   public void clearSessionData() {
     clearLoyaltyInfo();
   }
@@ -283,6 +309,14 @@ public class PreferencesHelper {
 
   public boolean isLoyaltyLoginBenefitApplied() {
     return mPreferences.getBoolean(KEY_LOYALTY_LOGIN_BENEFIT, false);
+  }
+
+  /**
+   * A loyalty user is one whose first-login loyalty benefit was applied (ApplyFirstLoginLikesUseCase
+   * sets it for a logged user of a loyalty country); clearSessionData resets it on logout.
+   */
+  public boolean isLoyaltyUser() {
+    return isLoyaltyLoginBenefitApplied();
   }
 
   public void loyaltyLoginBenefitNotificationShown() {

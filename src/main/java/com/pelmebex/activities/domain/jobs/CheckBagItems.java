@@ -77,7 +77,7 @@ public class CheckBagItems extends BaseDailyJob {
         }
 
         Instant today = Instant.now();
-        Instant lastInAppSuccess = preferencesHelper.getLastInAppSuccess();
+        Instant lastInAppSuccess = preferencesHelper.getInstantSinceLastBagNotification();
 
         // Only a test run can turn the notification off.
         boolean disableInApp = testRun && !extras.getBoolean(EXTRA_CMS_ENABLE, true);
@@ -106,12 +106,9 @@ public class CheckBagItems extends BaseDailyJob {
                                 .notModifiedSince(beforeDateLocal)
                                 .create()) > 0;
         if (hasItemsInBag) {
-            int lastInAppIdx = preferencesHelper.getLastInAppIdx();
-
-            shoppingBagNotificationHelper.sendNotification(lastInAppIdx);
-            // Stores this run's time and moves the index on by one, so the next notification uses
-            // the following index.
-            preferencesHelper.setLastInAppSuccess(today, lastInAppIdx + 1);
+            // The helper shows the text of the stored index, then stores this time and moves the
+            // index on by one, so the next notification uses the following text.
+            shoppingBagNotificationHelper.sendNotification();
         } else {
             Timber.d("There are no items changed/added to bag before %s", beforeDateLocal);
         }

@@ -166,6 +166,17 @@ public class Jobs {
     }
   }
 
+  /**
+   * Runs the purchase conditions refresh (PurchaseConditionsJob) once, now; the flags go to its
+   * JobContext like those of the other jobs. Scheduling again replaces a pending run.
+   */
+  public static void startPurchaseConditionsUpdateTask(int extraFlags) {
+    final JobRequest.Builder b = new JobRequest.Builder(PurchaseConditionsJob.TAG)
+            .setUpdateCurrent(true)
+            .setExtras(JobContext.createExtrasWithFlag(extraFlags));
+    DailyJob.startNowOnce(b);
+  }
+
   public static Completable startHomeUpdateJob() {
     // JobOnComplete is built before create() is called, so a request without a request code throws
     // here rather than reaching the subscriber.
@@ -316,6 +327,8 @@ public class Jobs {
           return new UpdateHomes(sJobRegistry);
         case "com.pelmebex.activities.utils.jobs.CHECK_BAG_INAPP":
           return new CheckBagItems(sJobRegistry);
+        case PurchaseConditionsJob.TAG:
+          return new PurchaseConditionsJob(sJobRegistry);
         default:
           return null;
       }

@@ -1,7 +1,9 @@
 package com.pelmebex.activities.domain.jobs
 
 import com.pelmebex.activities.checkout.bag.presentation.ShoppingBagNotificationHelper
+import com.pelmebex.activities.checkout.bag.purchaseconditions.domain.repositories.PurchaseConditionsRepo
 import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository
+import com.pelmebex.activities.core.AppThreadingModel
 import com.pelmebex.activities.data.local.BagDao
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.home.domain.NavigationService
@@ -33,4 +35,6 @@ internal interface JobsEntryPoint {
     fun navigationService(): NavigationService
     fun homeDao(): HomeDao
     fun homesDataSource(): HomeDataSource
+    fun appThreading(): AppThreadingModel
+    fun purchaseConditionsRepo(): PurchaseConditionsRepo
 }

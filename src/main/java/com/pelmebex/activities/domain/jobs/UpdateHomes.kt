@@ -1,9 +1,7 @@
 package com.pelmebex.activities.domain.jobs
 
 import com.evernote.android.job.Job
-import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.home.data.model.toEntity
-import com.pelmebex.core.error.MangoErrorException
 
 import kotlinx.coroutines.runBlocking
 
@@ -31,13 +29,11 @@ class UpdateHomes(registry: Jobs.JobRegistry): BaseJob(registry) {
                 // return its result synchronously.
                 runBlocking {
                     val settings = settingsRepository.getSettings()
-                    // A null settings throws here, and like an Either.Left error it ends in the
+                    // A null settings throws here, and like a failed result it ends in the
                     // catch below.
-                    when (val response = navigationService
-                        .getHighlightedNavigationTree(settings!!.country.mangoCode, settings.language.mangoCode)) {
-                        is Either.Left -> throw MangoErrorException(response.a)
-                        is Either.Right -> response.b
-                    }
+                    navigationService
+                        .getNavigationTree(settings!!.country.mangoCode, settings.language.mangoCode)
+                        .getOrThrow()
                 }
             }
 

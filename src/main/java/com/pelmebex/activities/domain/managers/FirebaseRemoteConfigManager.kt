@@ -232,6 +232,10 @@ class FirebaseRemoteConfigManager @Inject constructor(
         return remoteConfig.getBoolean(PDP_XSELLING_ADD_TO_BAG.keyName)
     }
 
+    override fun isCollectionsAndFeaturedEnabled(): Boolean {
+        return remoteConfig.getBoolean(COLLECTIONS_AND_FEATURED.keyName)
+    }
+
     override fun isShareScreenshotEnabled(): Boolean {
         return remoteConfig.getBoolean(SHARE_SCREENSHOT.keyName)
     }
@@ -391,6 +395,11 @@ class FirebaseRemoteConfigManager @Inject constructor(
     override fun isLoyalityTransitionScreenEnabled(mangoCountryIso: String) = isCountryInRemoteConfig(
         mangoCountryIso,
         TRANSITION_SCREEN_ENABLED_COUNTRIES.keyName
+    )
+
+    override fun isCountryWithLoyaltyTileDisabled(mangoCountryCode: String) = isCountryInRemoteConfig(
+        mangoCountryCode,
+        COUNTRIES_WITH_LOYALTY_TILE_DISABLED.keyName
     )
 
     /**

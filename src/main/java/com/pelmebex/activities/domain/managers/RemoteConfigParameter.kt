@@ -49,6 +49,7 @@ enum class RemoteConfigParameter(val keyName: String) {
     PDP_XSELLING_RECOMMENDATIONS("feature_pdp_xselling_recommendations"),
     PDP_XSELLING_LAST_SEEN("feature_pdp_xselling_last_seen"),
     PDP_XSELLING_ADD_TO_BAG("feature_pdp_xselling_add_to_bag"),
+    COLLECTIONS_AND_FEATURED("feature_collections_and_featured"),
     PDP_LONG_DESCRIPTION_IA("pdp_long_description_ia_feature"),
     SIGNIFYD_TOGGLE("signifyd_toggle"),
     SHOPPINGBAG_SUMMARY_DISCOUNT_TOGGLE("shoppingbag_summary_discount_toggle"),
@@ -72,6 +73,7 @@ enum class RemoteConfigParameter(val keyName: String) {
     SPECIFIC_PRIVACY_POLICY_URL("specific_privacy_policy_url"),
     CHATBOT_WEB_IRIS_URL("chatbot_iris_url"),
     MANGO_USER_SESSION("mango_user_session"),
+    COUNTRIES_WITH_LOYALTY_TILE_DISABLED("countries_with_loyalty_tile_disabled"),
     /**
      * Declaration order is the order these keys appear in the exported file, after all experiment
      * keys.

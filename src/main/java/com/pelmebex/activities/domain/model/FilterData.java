@@ -244,7 +244,7 @@ public class FilterData {
             filterInfos.add(colorFilterInfo);
         }
 
-        return FilterContainerKt.createFilterContainerWithDefaultOptions(filterInfos.build(), selected);
+        return FilterContainerKtKt.createFilterContainerWithDefaultOptions(filterInfos.build(), selected);
     }
 
     public static FilterData fromNewDataModel(FilterContainer filterContainer){

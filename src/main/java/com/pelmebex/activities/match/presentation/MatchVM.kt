@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 
 import timber.log.Timber
 
-class MatchVM @Inject constructor(
+class MatchVM @Inject internal constructor(
   private val getInfoProductUseCase: GetInfoProductUseCase,
   private val getMatchTreeUseCase: GetMatchTreeUseCase,
   private val getRecommendationsUseCase: GetRecommendationsUseCase,
@@ -32,7 +32,7 @@ class MatchVM @Inject constructor(
 
   private val config = matchConfigRepository.get()
 
-  private val currentProduct = MutableStateFlow<MatchProduct?>(getEmptyResult())
+  private val currentProduct = MutableStateFlow<MatchProduct?>(null)
   private val likeProduct = MutableStateFlow<MatchProduct?>(null)
   private val dislikeProduct = MutableStateFlow<MatchProduct?>(null)
   private var currentModelColorId: String = ""
@@ -79,16 +79,18 @@ class MatchVM @Inject constructor(
 
   fun fetchRecommendations() = viewModelScope.launch {
     getRecommendationsUseCase(
-      likeArray = likes,
-      dislikeArray = dislikes,
-      superLikeArray = superLikes,
-      numProd = config.plpNumProducts
+      subBrandId = null,
+      likes = likes,
+      dislikes = dislikes,
+      superLikes = superLikes,
+      numRecs = config.plpNumProducts
     ).run {
       if (isSuccess) {
         // The second list holds the rated models, superlikes first and then likes; the first holds
         // the returned recommendations.
         val list = superLikes.map(stringToCloghingRefMapper) + likes.map(stringToCloghingRefMapper)
-        recommendations.value = Pair(getOrThrow(), list)
+        recommendations.value =
+          Pair(getOrThrow().map { ClothingRef(it.productId, it.colorId, lookId = it.lookId) }, list)
       } else {
         showError.value = true
       }
@@ -107,10 +109,10 @@ class MatchVM @Inject constructor(
     analytic.registerMatchScreenViewed()
     // On a retry the ratings made so far are sent with the request.
     getMatchTreeUseCase(
-      treeDeep = config.treeDeep,
-      likeArray = likes,
-      dislikeArray = dislikes,
-      superLikeArray = superLikes,
+      depth = config.treeDeep,
+      likes = likes,
+      dislikes = dislikes,
+      superLikes = superLikes,
     ).run {
       if (isSuccess) {
         setTree(getOrThrow().results)
@@ -190,7 +192,7 @@ class MatchVM @Inject constructor(
   }
 
   fun onContinueGaming() {
-    analytic.registerContinue()
+    analytic.registerContinuePlaying()
 
   }
 
@@ -291,11 +293,11 @@ class MatchVM @Inject constructor(
     val prevTree = tree ?: MatchResults(currentModelColorId)
 
     getMatchTreeUseCase(
-      treeDeep = config.treeDeep,
-      likeArray = likes,
-      dislikeArray = dislikes,
-      superLikeArray = superLikes,
-      previousResults = prevTree
+      depth = config.treeDeep,
+      likes = likes,
+      dislikes = dislikes,
+      superLikes = superLikes,
+      stump = prevTree
     ).run {
       exceptionOrNull().run {
         if (this == null) {
@@ -322,3 +324,17 @@ class MatchVM @Inject constructor(
     }
   }
 }
+
+// The older game's reducer: no product means nothing to show yet.
+private fun calculate(
+  interactions: Int,
+  currentProduct: MatchProduct?,
+  likeProduct: MatchProduct?,
+  dislikeProduct: MatchProduct?,
+  recommendations: Pair<List<ClothingRef>, List<ClothingRef>>
+): ViewState = currentProduct?.let {
+  ViewState.Match(it, likeProduct, dislikeProduct, interactions, recommendations)
+} ?: ViewState.Initial
+
+private fun calculate(viewState: ViewState, hasError: Boolean): ViewState =
+  if (hasError) ViewState.Error else viewState

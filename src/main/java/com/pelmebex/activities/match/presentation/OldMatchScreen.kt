@@ -72,7 +72,7 @@ fun OldMatchScreen(
                     closeGame()
                 },
                 onOpenArticles = {
-                    vm.getRecommendations()
+                    vm.fetchRecommendations()
                 },
                 onBottomSheetDismiss = {
                     vm.onContinueGaming()
@@ -102,12 +102,12 @@ fun Loading(
     // tests find this skeleton.
     Content(
         isLoading = true,
-        images = MatchImagesState(
-            images = MatchProduct("", ""),
-            0f
+        imagesState = MatchImagesState(
+            currentProduct = MatchProduct("", ""),
+            screenWidth = 0f
         ),
-        minInteractions = 0 to 10,
-        imageDescription = "Lorem ipsum dolor sit",
+        interactions = 0 to 10,
+        description = "Lorem ipsum dolor sit",
         onLikeClick = { },
         onDislikeClick = { },
         onSuperlikeClick = { },
@@ -152,9 +152,9 @@ private fun Screen(
     // The pair is interactions made to the minimum required, e.g. 3 to 10.
     Content(
         modifier = Modifier.fillMaxSize(),
-        images = imagesState,
-        minInteractions = match.interactions to minInteractions,
-        imageDescription = match.product.imageDescription,
+        imagesState = imagesState,
+        interactions = match.interactions to minInteractions,
+        description = match.product.imageDescription.orEmpty(),
         onLikeClick = {
             scope.launch {
                 // The ViewModel hears about a like only when the image state reports success;

@@ -83,7 +83,7 @@ fun MatchRoute(
                     // Waits only when animations are enabled, so the reaction animation can play
                     // before the next product replaces the current one. With animations off, the
                     // next product loads at once.
-                    if (animationsEnabled(context)) delay(500)
+                    if (context.animationsEnabled()) delay(500)
                     model.loadNextProduct(it)
                 }
             },
@@ -95,9 +95,9 @@ fun MatchRoute(
         )
 
         ViewState.Error -> EmptyModalState(
-            onRetryClick = model::onRetry,
-            onCloseClick = { model.onCloseAnalytic().also { closeGame() } },
-            screenName = "mangoMatch:"
+            onRetry = { model.onRetry() },
+            onClose = { model.onCloseAnalytic().also { closeGame() } },
+            screenTag = "mangoMatch:"
         )
 
         else -> {}
@@ -143,7 +143,7 @@ private fun MatchContent(
 ) {
     // Back runs the close analytic before the sheet's own back handling.
     BottomSheet(
-        content = { hideBottomSheet ->
+        sheetContent = { hideBottomSheet ->
             MatchReactionBottomSheetContent(
                 interactions = interactions,
                 hideBottomSheet = hideBottomSheet,
@@ -152,8 +152,8 @@ private fun MatchContent(
                 quitAndOpenArticles = quitFromBottomSheet
             )
         },
-        dismissAction = onBottomSheetDismiss,
-        regularBackAction = {
+        onDismiss = onBottomSheetDismiss,
+        onRegularBack = {
             onCloseClick()
             it()
         }
@@ -170,7 +170,6 @@ private fun MatchContent(
                     .fillMaxWidth()
                     .height(64.dp)
                     .padding(horizontal = 16.dp),
-                isLoading = isLoading
             ) {
                 // In the match state onCloseClick only records analytics. The game actually closes
                 // only through the sheet's exit button.
@@ -181,8 +180,8 @@ private fun MatchContent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 24.dp),
-                imagesInfo = imagesInfo,
-                userAction = userAction,
+                info = imagesInfo,
+                action = userAction,
                 isLoading = isLoading,
                 onUserAction = onUserAction
             )
@@ -191,9 +190,8 @@ private fun MatchContent(
                     .fillMaxWidth()
                     .height(226.dp)
                     .padding(horizontal = 24.dp),
-                isLoading = isLoading,
                 interactions = interactions,
-                imageDescription = imagesInfo?.visibleProduct?.imageDescription,
+                text = imagesInfo?.visibleProduct?.imageDescription,
                 onOpenArticles = onOpenArticles,
             )
         }
@@ -213,28 +211,27 @@ private fun MatchReactionBottomSheetContent(
     // always gets the first variant.
     if (interactions.first < interactions.second)
         MatchBottomSheet(
-            title = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_title),
-            subtitle = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_subtitle),
-            exitButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_exit_button),
-            continueButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_cancel_button),
-            onCloseClick = onCloseClick,
-            hideBottomSheet = hideBottomSheet,
-            exitTag = "exitGame",
-            continueTag = "continueGame"
+            title = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_subtitle),
+            primaryButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_exit_button),
+            secondaryButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_noReaction_cancel_button),
+            primaryAction = onCloseClick,
+            secondaryAction = hideBottomSheet,
+            primaryTestTag = "exitGame",
+            secondaryTestTag = "continueGame"
         )
     else {
         // Here exit calls the recommendations request first, then quits from the sheet.
         MatchBottomSheet(
             title = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_title),
-            exitButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_exit_button),
-            continueButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_cancel_button),
-            onCloseClick = {
+            primaryButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_exit_button),
+            secondaryButtonText = stringResource(com.pelmebex.activities.R.string.romeoGame_exitGame_cancel_button),
+            primaryAction = {
                 onOpenArticles()
                 quitAndOpenArticles()
             },
-            hideBottomSheet = hideBottomSheet,
-            exitTag = "exitToRecommendations",
-            continueTag = "continueGame"
+            secondaryAction = hideBottomSheet,
+            primaryTestTag = "exitToRecommendations",
+            secondaryTestTag = "continueGame"
         )
     }
 }

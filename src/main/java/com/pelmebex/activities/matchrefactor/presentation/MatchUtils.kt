@@ -3,6 +3,9 @@ package com.pelmebex.activities.matchrefactor.presentation
 import com.pelmebex.activities.match.data.tree.entity.ProductSelection
 import com.pelmebex.activities.match.domain.tree.entity.MatchResults
 
+/** (previous product id, selected product id, selection) key of the match tree's edges. */
+typealias TriplePreviousSelectedTree = Triple<String?, String?, ProductSelection>
+
 /**
  * Recursively builds the result tree; a node's children are looked up under (parent id, own id,
  * choice). A null selected id gives an empty product.
@@ -10,16 +13,16 @@ import com.pelmebex.activities.match.domain.tree.entity.MatchResults
 fun getStump(
     previousProductId: String?,
     selectedProductId: String?,
-    totalProducts: Map<TriplePreviousSelectedTree, String>
+    totalProducts: Map<out TriplePreviousSelectedTree, String?>
 ): MatchResults {
     return MatchResults(
-        product = selectedProductId.orEmpty(),
-        likeChild = totalProducts[Triple(previousProductId, selectedProductId, ProductSelection.LIKE)]?.let { productID ->
+        model = selectedProductId.orEmpty(),
+        likeResult = totalProducts[Triple(previousProductId, selectedProductId, ProductSelection.LIKE)]?.let { productID ->
             getStump(
                 selectedProductId, productID, totalProducts
             )
         },
-        dislikeChild = totalProducts[Triple(
+        dislikeResult = totalProducts[Triple(
             previousProductId,
             selectedProductId,
             ProductSelection.DISLIKE
@@ -37,7 +40,7 @@ fun getStump(
 fun getDepth(
     previousProductId: String?,
     selectedProductId: String?,
-    totalProducts: Map<TriplePreviousSelectedTree, String>
+    totalProducts: Map<out TriplePreviousSelectedTree, String?>
 ): Int {
     val productId = totalProducts[Triple(
         previousProductId, selectedProductId, ProductSelection.LIKE

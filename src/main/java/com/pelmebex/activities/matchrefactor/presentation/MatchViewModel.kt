@@ -15,6 +15,7 @@ import com.pelmebex.activities.matchrefactor.domain.usecases.GetMatchMapUseCase
 import com.pelmebex.activities.matchrefactor.presentation.model.MatchImagesInfo
 import com.pelmebex.activities.matchrefactor.presentation.model.NextProductsId
 import com.pelmebex.activities.utils.toState
+import com.pelmebex.core.domain.model.garment.ClothingRef
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -36,7 +37,7 @@ class MatchViewModel @Inject constructor(
    * Maps (previous product id, current product id, selection) to the id of the product shown next,
    * so the same product can lead to different branches depending on where it was reached from.
    */
-  private val totalProducts = mutableMapOf<Triple<String, String, ProductSelection>, String?>()
+  private val totalProducts = mutableMapOf<Triple<String?, String, ProductSelection>, String?>()
   private val answeredProducts = mutableStateOf(0)
   private val likes = mutableListOf<String>()
   private val dislikes = mutableListOf<String>()
@@ -106,7 +107,7 @@ class MatchViewModel @Inject constructor(
           matchUI.update { ui ->
             ui.copy(
               imagesInfo = matchImagesInfo,
-              step = answeredProducts.value to config.minSteps
+              interactions = answeredProducts.value to config.minSteps
             )
           }
         }
@@ -117,16 +118,16 @@ class MatchViewModel @Inject constructor(
 
   fun getRecommendations() = viewModelScope.launch {
     getRecommendationsUseCase(
-      subBrandId = subBrandId,
+      subBrandId = subBrandId.ifEmpty { null },
       likes = likes,
       dislikes = dislikes,
-      supperLikes = superLikes,
-      products = config.plpNumProducts
+      superLikes = superLikes,
+      numRecs = config.plpNumProducts
     ).onSuccess { recommendations ->
          matchUI.update {
              ui -> ui.copy(
           recommendations = Pair(
-            recommendations,
+            recommendations.map { ClothingRef(it.productId, it.colorId, lookId = it.lookId) },
             superLikes.map(stringToCloghingRefMapper) + likes.map(stringToCloghingRefMapper)
           ))
          }
@@ -137,7 +138,7 @@ class MatchViewModel @Inject constructor(
   }
 
   fun onUserAction(userAction: UserAction) {
-    matchUI.update { it.copy(userActionAnimation = userAction) }
+    matchUI.update { it.copy(userAction = userAction) }
     registerUserAction(userAction)
   }
 
@@ -160,7 +161,7 @@ class MatchViewModel @Inject constructor(
       val step = answeredProducts.value to config.minSteps
 
       // Clears the swipe animation set by onUserAction once the next product replaces it.
-      ui.copy(imagesInfo = newImage, userActionAnimation = null, step = step)
+      ui.copy(imagesInfo = newImage, userAction = null, interactions = step)
     }
 
     // Update selected products lists
@@ -206,7 +207,7 @@ class MatchViewModel @Inject constructor(
   }
 
   fun onContinueGaming() {
-    analytic.registerContinue()
+    analytic.registerContinuePlaying()
   }
 
   private fun getNextProduct(selection: ProductSelection) {

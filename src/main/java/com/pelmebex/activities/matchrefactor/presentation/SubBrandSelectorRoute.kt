@@ -65,7 +65,7 @@ private fun TopScreen(onClose: () -> Unit, closeAnalytic: () -> Unit) {
         // Close runs onClose before closeAnalytic. The explicit CenterEnd alignment overrides the
         // Box's TopStart, placing the button at the end of the bar.
         IconButton(
-            image = R.drawable.ic_close_l,
+            icon = R.drawable.ic_close_l,
             modifier = Modifier
                 .padding(16.dp)
                 .size(24.dp)
@@ -94,13 +94,13 @@ private fun Content(
         // weight(1f) gives the image whatever height the title and buttons leave. The 1.4 ratio is
         // width over height, so a 300dp-tall slot yields a 420dp-wide image.
         Image(
-            source = "https://cdn.example/apps/media/whatsnew/match/teen/subbrand_selection.png",
+            url = "https://cdn.example/apps/media/whatsnew/match/teen/subbrand_selection.png",
             modifier = Modifier
                 .ignoreHorizontalParentPadding(40.dp)
                 .weight(1f)
                 .aspectRatio(ratio = 1.4f)
                 .fillMaxWidth(),
-            backgroundColor = background.default,
+            token = background.default,
         )
 
         Spacer(modifier = Modifier.height(20.dp))

@@ -2,6 +2,7 @@ package com.pelmebex.activities.matchrefactor.presentation
 
 import androidx.lifecycle.ViewModel
 import com.pelmebex.activities.match.domain.analytic.MatchAnalytic
+import com.pelmebex.settings.domain.Brand
 import javax.inject.Inject
 
 class SubBrandSelectorViewModel @Inject constructor(
@@ -19,6 +20,6 @@ class SubBrandSelectorViewModel @Inject constructor(
     }
 
     fun subBrandSelectedAnalytic(idSelected: String) {
-        matchAnalytic.registerSubBrandSelected(idSelected)
+        matchAnalytic.registerSubBrandSelected(Brand.Id[idSelected])
     }
 }

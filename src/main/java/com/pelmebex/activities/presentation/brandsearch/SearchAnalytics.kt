@@ -16,9 +16,12 @@ import com.pelmebex.core.analytic.SearchType
 import com.pelmebex.core.analytic.sendSafeEventSequence
 import com.pelmebex.core.analytic.sendSafeSingleEvent
 import com.pelmebex.core.analytic.withSearchHitScope
+import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopInfo
 import dagger.Reusable
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxSingle
 import org.apache.commons.lang3.StringUtils
 import timber.log.Timber
 
@@ -44,12 +47,12 @@ class SearchAnalytics : AnalyticsHelper {
         setupAnalyticLabelConversions()
         // Until this subscription delivers a value, and forever if it fails, the shop tag stays
         // empty. Events sent meanwhile have an empty action and the screen name ":buscador".
-        shopInfoUseCase.execute(GetShopInfoUseCase.Param.CurrentSelected)
+        rxSingle(Dispatchers.Main) { shopInfoUseCase(GetShopInfoUseCase.Param.CurrentSelected).getOrThrow() }
             .subscribe(
-                { info ->
+                { info: ShopInfo? ->
                     this.mShopAnalyticTag = info?.shopAnalytics?.analyticTag.orEmpty()
                 },
-                { throwable ->
+                { throwable: Throwable ->
                     Timber.e(throwable, "Failed to get currently selected shop")
                 },
             )
@@ -90,9 +93,9 @@ class SearchAnalytics : AnalyticsHelper {
             .action(mShopAnalyticTag)
             .label(query)
             .attachCommonSearchHitScope()
-            .withSearchHitScope { hitScope ->
-                hitScope.searchTerm = query
-                hitScope.searchTermNormalized = queryNormalized
+            .withSearchHitScope {
+                setSearchTerm(query)
+                setSearchTermNormalized(queryNormalized)
             }
             .create()
 
@@ -103,11 +106,11 @@ class SearchAnalytics : AnalyticsHelper {
                 .create()
 
         val eventSearch = EventAnalytics.EventBuilder(EventAnalytics.EcommerceAction.SEARCH)
-            .withSearchHitScope { hitScope ->
-                hitScope.searchTerm = query
+            .withSearchHitScope {
+                setSearchTerm(query)
                 // Only the search type is copied here; the other common flags are not attached to
                 // this event.
-                hitScope.searchType = searchType
+                setSearchType(searchType)
             }
             .create()
 
@@ -196,10 +199,10 @@ class SearchAnalytics : AnalyticsHelper {
             EventAnalytics.ScreenEventBuilder(searchScreenName)
                 .pageType(PAGE_TYPE_LIST)
                 .attachCommonSearchHitScope()
-                .withSearchHitScope { hitScope ->
-                    hitScope.searchTerm = query
-                    hitScope.searchTermNormalized = queryNormalized
-                    hitScope.searchResultsNumber = countResults
+                .withSearchHitScope {
+                    setSearchTerm(query)
+                    setSearchTermNormalized(queryNormalized)
+                    setSearchResultsNumber(countResults)
                 }
                 .create(),
             ScreenViewEventBuilder(SCREEN_NAME_SEARCH)
@@ -263,10 +266,10 @@ class SearchAnalytics : AnalyticsHelper {
      * values current at that moment.
      */
     private fun EventAnalytics.BaseBuilder<*>.attachCommonSearchHitScope(): EventAnalytics.BaseBuilder<*> {
-        return this.withSearchHitScope { hitScope ->
-            hitScope.isSearch(this@SearchAnalytics.isSearch)
-            hitScope.isSearchPosition = this@SearchAnalytics.isInsideSearch
-            hitScope.searchType = this@SearchAnalytics.searchType
+        return this.withSearchHitScope {
+            isSearch(this@SearchAnalytics.isSearch)
+            setSearchPosition(this@SearchAnalytics.isInsideSearch)
+            setSearchType(this@SearchAnalytics.searchType)
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelmebex.activities.search.results
 import com.pelmebex.activities.search.suggestions.domain.SearchQuery
 import com.pelmebex.product.domain.model.SimpleItem
 import com.pelmebex.product.domain.model.SimpleProductItem
-import com.pelmebex.product.ui.ItemState
+import com.pelmebex.product.ui.manager.ItemState
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -21,7 +21,7 @@ sealed class ResultsUiState {
 
         val fromRecents: Boolean,
         val fromSuggestions: Boolean,
-        val results: ImmutableList<ItemState<SimpleProductItem>> = persistentListOf(),
+        val results: ImmutableList<ItemState<SimpleProductItem, SimpleItem>> = persistentListOf(),
         val favourites: ImmutableList<SimpleItem> = persistentListOf()
 
     ) : ResultsUiState() {

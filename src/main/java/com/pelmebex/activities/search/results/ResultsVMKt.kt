@@ -7,7 +7,7 @@ import com.pelmebex.activities.search.suggestions.domain.SearchType
 import com.pelmebex.core.resource.Resource
 import com.pelmebex.product.domain.model.SimpleItem
 import com.pelmebex.product.domain.model.SimpleProductItem
-import com.pelmebex.product.ui.ItemState
+import com.pelmebex.product.ui.manager.ItemState
 
 import kotlinx.collections.immutable.toPersistentList
 
@@ -25,11 +25,11 @@ fun calculate(
     isReady: Boolean,
     fromRecents: Boolean,
     fromSuggestions: Boolean,
-    results: List<ItemState<SimpleProductItem>>,
+    results: List<ItemState<SimpleProductItem, SimpleItem>>,
     favourites: List<SimpleItem>
 ): ResultsUiState =
     when (resource) {
-        Resource.Error -> ResultsUiState.Error
+        is Resource.Error -> ResultsUiState.Error
         Resource.Loading -> ResultsUiState.Loading
         is Resource.Success -> if (results.isEmpty()) {
             ResultsUiState.NoResults

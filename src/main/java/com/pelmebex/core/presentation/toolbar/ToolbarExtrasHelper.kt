@@ -73,4 +73,11 @@ class ToolbarExtrasHelper(vararg initialLocal:ToolbarItem) : IToolbarExtrasHelpe
         // publish.
         appBarContent.set(ToolbarContent((appBarLocalContent + appBarExtraContent).toList(),currentElevation))
     }
+
+    internal fun setElevation(resId: Int) {
+        if (currentElevation != resId) {
+            currentElevation = resId
+            publishCurrentAppBarContent()
+        }
+    }
 }

@@ -183,6 +183,15 @@ class ToolbarVM @Inject constructor(
         }
     }
 
+    fun setElevation(resId: Int) {
+        toolbarExtrasHelper.setElevation(resId)
+    }
+
+    fun resetElevation() {
+        // Restores the default toolbar elevation dimension.
+        toolbarExtrasHelper.setElevation(R.dimen.elevation_default_toolbar)
+    }
+
     override fun clearExtraContent() = toolbarExtrasHelper.clearExtraContent()
 
     override fun addExtraContent(vararg content: ToolbarItem) = toolbarExtrasHelper.addExtraContent(

@@ -8,6 +8,8 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.help.ActivityHelp
 import com.pelmebex.activities.client.help.domain.LoyaltyHelpUrl
 import com.pelmebex.activities.client.loyalty.presentation.LikesInfoBottomSheetFragment
+import com.pelmebex.activities.client.moreoptions.presentation.LoyaltyClubData
+import com.pelmebex.activities.client.moreoptions.presentation.view.LoyaltyClubBottomSheetFragment
 import com.pelmebex.activities.client.myaccount.presentation.view.AccountFragmentArgs
 import com.pelmebex.activities.client.myaccount.presentation.view.MoreOptsDestinations
 import com.pelmebex.core.navigator.JetpackDeeplinkDestination
@@ -40,6 +42,19 @@ object LoyaltyDestinationsFactory {
         IntentTargetDestination(
             intent = ActivityHelp.getCallingIntentWithUrlField(targetDestinationHelper.appContext, LoyaltyHelpUrl),
             modalMode = IntentTargetDestination.ModalMode.VerticalBoth
+        )
+
+    /**
+     * The loyalty club sheet (older More tab) showing [loyaltyClubData]; it answers under its
+     * LOYALTY_CLUB_RC.
+     */
+    @JvmStatic
+    fun createLoyaltyClubDestination(loyaltyClubData: LoyaltyClubData): TargetDestination =
+        DialogDestination.DialogFragmentDestination(
+            fragmentName = LoyaltyClubBottomSheetFragment::class.java.name,
+            fragmentTag = LoyaltyClubBottomSheetFragment.TAG,
+            requestCode = LoyaltyClubBottomSheetFragment.LOYALTY_CLUB_RC,
+            args = LoyaltyClubBottomSheetFragment.buildArguments(loyaltyClubData)
         )
 
     /**

@@ -11,6 +11,7 @@ sealed interface RgpdType {
     data object MyAccountEditData : RgpdType
     data object NotifyMe : RgpdType
     data object NewsletterSubscription : RgpdType
+    data object GuestCheckout : RgpdType
     /**
      * The only variant carrying data; the others are singletons.
      */
@@ -46,6 +47,7 @@ internal fun RgpdType.summaryResId(countryId: String, isLoyalty: Boolean): Int {
             isKorea -> R.string.privacyPolicy_korea_title
             else -> R.string.subscribe_rgpd_legal_modal_text
         }
+        RgpdType.GuestCheckout -> if (isKorea) R.string.guestCheckout_access_korea_legal_checkbox else R.string.guestCheckout_rgpd_legal_text
     }
 }
 
@@ -71,6 +73,7 @@ fun RgpdType.summaryResId(): Int {
             countryId.matches(Iso.KOREA) -> R.string.privacyPolicy_korea_title
             else -> R.string.subscribe_rgpd_legal_modal_text
         }
+        RgpdType.GuestCheckout -> if (countryId.matches(Iso.KOREA)) R.string.guestCheckout_access_korea_legal_checkbox else R.string.guestCheckout_rgpd_legal_text
     }
 }
 
@@ -83,6 +86,7 @@ fun RgpdType.modalTitleResId(): Int {
         is RgpdType.CreateAccount -> if (isKorea) R.string.privacyPolicy_korea_title else R.string.createAccount_rgpd_legal_title
         RgpdType.NotifyMe -> R.string.notifyMe_rgpd_legal_modal_title
         RgpdType.NewsletterSubscription -> if (isKorea) R.string.privacyPolicy_korea_title else R.string.subscribe_rgpd_legal_modal_title
+        RgpdType.GuestCheckout -> if (isKorea) R.string.privacyPolicy_korea_title else R.string.guestCheckout_rgpd_legal_title
     }
 }
 
@@ -103,5 +107,6 @@ fun RgpdType.modalBodyResId(): Int {
         }
         RgpdType.NotifyMe -> R.string.notifyMe_rgpd_legal_modal_bodycopy
         RgpdType.NewsletterSubscription -> if (isKorea) R.string.subscribe_korea_legal_bodycopy else R.string.subscribe_rgpd_legal_modal_bodycopy
+        RgpdType.GuestCheckout -> if (isKorea) R.string.createAccount_korea_legal_bodycopy else R.string.guestCheckout_rgpd_legal_bodycopy
     }
 }

@@ -41,17 +41,17 @@ class HomeDaoRealmImpl(
                 .findAll().apply { load() }.run { it.copyFromRealm(this) }
         }
 
-    override suspend fun getBrandFeaturedItems(parentId: String): List<NavigationItemEntity>? =
+    override suspend fun getBrandFeaturedItems(parentId: String): List<NavigationItemEntity> =
         getBrandItems(parentId) { it.featured }
 
     override suspend fun getBrandCollectionsItems(
         parentId: String
-    ): List<NavigationItemEntity>? = getBrandItems(parentId) { it.collections }
+    ): List<NavigationItemEntity> = getBrandItems(parentId) { it.collections }
 
 
     private suspend fun getBrandItems(
         parentId: String, items: (NavigationItemEntity) -> List<NavigationItemEntity>?
-    ): List<NavigationItemEntity>? = executeWithRealm {
+    ): List<NavigationItemEntity> = executeWithRealm {
         // If no item has this id, the result is an empty list, not null.
         it.where(NavigationItemEntity::class.java).equalTo("id", parentId).findFirst()
             ?.run { it.copyFromRealm(items(this)) }.orEmpty()

@@ -22,7 +22,7 @@ class LoggedInfoRepoImpl @Inject constructor(
         val watch2 = userSecuredData.createWatchForKeys("userToken")
         // With DROP, values emitted while downstream has no pending demand are discarded.
         return Flowable.create(
-            MangoPreferencesFlowableOnSubscribe(watch1, watch2) {
+            MangoPreferencesFlowableOnSubscribe(arrayOf(watch1, watch2)) {
                 // Each emission reads the current state again.
                 LoggedInfo(userSecuredData.readonlyData.isUserLogged, preferencesHelper.isCampaignDiscountConsumed)
             },

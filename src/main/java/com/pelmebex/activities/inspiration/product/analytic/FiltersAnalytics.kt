@@ -21,7 +21,7 @@ class FiltersAnalytics @Inject constructor(
         tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
                 FilterAnalyticEventFactory.onSortModeChanged(
-                    sortModeAnalyticLabelSource = SortModeAnalyticLabelSource(dataSource = sortMode)
+                    labelSource = SortModeAnalyticLabelSource(sortMode)
                 )
             )
         }
@@ -31,7 +31,7 @@ class FiltersAnalytics @Inject constructor(
         tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
                 FilterAnalyticEventFactory.onPriceMaxSelected(
-                    integerAnalyticLabelSource = IntegerAnalyticLabelSource(dataSource = maxVal)
+                    labelSource = IntegerAnalyticLabelSource(maxVal)
                 )
             )
         }
@@ -41,7 +41,7 @@ class FiltersAnalytics @Inject constructor(
         tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
                 FilterAnalyticEventFactory.onPriceMinSelected(
-                    integerAnalyticLabelSource = IntegerAnalyticLabelSource(dataSource = minVal)
+                    labelSource = IntegerAnalyticLabelSource(minVal)
                 )
             )
         }
@@ -52,8 +52,8 @@ class FiltersAnalytics @Inject constructor(
         tracker.sendSafeSingleEvent {
             MangoEvent.TagManagerEvent(
                 FilterAnalyticEventFactory.onApplyFilters(
-                    source = "filtro modal",
-                    filterAnalyticDescriptor = filterAnalyticDescriptor
+                    pageLocation = "filtro modal",
+                    filtersApplied = filterAnalyticDescriptor
                 )
             )
         }
@@ -73,37 +73,37 @@ class FiltersAnalytics @Inject constructor(
         private val container: FilterContainer
     ) : FiltersApplied {
 
-        override val subFamily: String?
-            get() = ifAvailable(FilterGroup.FAMILY.groupName, ::extractValuesInAnalyticFormat)
+        override fun getSubFamily(): String =
+            ifAvailable(FilterGroup.FAMILY.groupName, ::extractValuesInAnalyticFormat)
 
-        override val colors: String?
-            get() = ifAvailable(FilterGroup.COLOR.groupName, ::extractValuesInAnalyticFormat)
+        override fun getColors(): String =
+            ifAvailable(FilterGroup.COLOR.groupName, ::extractValuesInAnalyticFormat)
 
-        override val sizes: String?
-            get() = ifAvailable(FilterGroup.SIZE.groupName, ::extractValuesInAnalyticFormat)
+        override fun getSizes(): String =
+            ifAvailable(FilterGroup.SIZE.groupName, ::extractValuesInAnalyticFormat)
 
-        override val minPrice: String?
-            get() = ifAvailable(FilterGroup.PRICE.groupName) {
+        override fun getMinPrice(): String =
+            ifAvailable(FilterGroup.PRICE.groupName) {
                 // Gives "disponible" when the PRICE group exists but no price filter is found or
                 // no minimum is set.
                 container.findPricesFilter()
                     ?.takeIf { it.isMinPriceSet() }?.currentMinPrice?.toString() ?: "disponible"
             }
 
-        override val maxPrice: String?
-            get() = ifAvailable(FilterGroup.PRICE.groupName) {
+        override fun getMaxPrice(): String =
+            ifAvailable(FilterGroup.PRICE.groupName) {
                 container.findPricesFilter()
                     ?.takeIf { it.isMaxPriceSet() }?.currentMaxPrice?.toString() ?: "disponible"
             }
 
-        override val order: String
-            get() = container.sortMode.analyticDescriptor()
+        override fun getOrder(): String =
+            container.sortMode.analyticDescriptor()
 
         /**
          * Counts the container's API strings, not the groups named in the action descriptor.
          */
-        override val numApplied: String
-            get() = container.apiStrings().size.toString()
+        override fun getNumApplied(): String =
+            container.apiStrings().size.toString()
 
         /**
          * Keys are added in a fixed order and joined with "_", e.g. colour and price applied gives
@@ -143,14 +143,15 @@ class FiltersAnalytics @Inject constructor(
             filterContainer[name] != null
 
         /**
-         * Returns null when the container has no group with this name, so a missing group is
+         * Returns an empty value when the container has no group with this name, so a missing group is
          * reported differently from a present group with nothing selected ("disponible").
          */
         private fun ifAvailable(groupName: String, extract: (String) -> String) =
             if (isFilterGroupAvailable(container, groupName)) {
                 extract(groupName)
             } else {
-                null
+                // No dimension is written for a group the container lacks.
+                ""
             }
 
         private fun extractValuesInAnalyticFormat(groupName: String) = container

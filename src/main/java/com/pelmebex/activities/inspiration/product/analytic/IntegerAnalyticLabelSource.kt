@@ -5,7 +5,7 @@ import com.pelmebex.core.analytic.AnalyticLabelSource
 /**
  * Trivial implementation that uses the [label] argument as the event label
  */
-private class IntegerAnalyticLabelSource(label: Int) : AnalyticLabelSource {
+internal class IntegerAnalyticLabelSource(label: Int) : AnalyticLabelSource {
     /**
      * Converted once at construction; for example, 3 becomes the label "3".
      */

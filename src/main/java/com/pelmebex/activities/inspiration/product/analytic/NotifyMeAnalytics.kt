@@ -1,9 +1,9 @@
 package com.pelmebex.activities.inspiration.product.analytic
 
-import com.pelmebex.activities.core.analytic.AnalyticSourceFactories
-import com.pelmebex.activities.core.analytic.MangoTracker
-import com.pelmebex.activities.core.analytic.sendSafeSingleEvent
-import com.pelmebex.activities.core.domain.model.garment.ClothingRef
+import com.pelmebex.core.analytic.AnalyticSourceFactories
+import com.pelmebex.core.analytic.MangoTracker
+import com.pelmebex.core.analytic.sendSafeSingleEvent
+import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.activities.utils.analytic.AnalyticsContext
 
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class NotifyMeAnalytics @Inject constructor(
         tracker.sendSafeSingleEvent {
             // The category is resolved when this block runs, while the label string is built only
             // when requested through lazyLabel.
-            NotifyMeEventFactory.createSubmitNotifyMeEvent(
+            NotifyMeEventFactory.createSuccessfulNotifyMeEvent(
                 AnalyticSourceFactories.constantCategory(parentCategory),
                 AnalyticSourceFactories.lazyLabel { ref.toString("-") }
             )

@@ -3,8 +3,8 @@ package com.pelmebex.activities.matchrefactor.domain.usecases
 import com.pelmebex.activities.match.domain.product.entity.MatchProduct
 import com.pelmebex.activities.matchrefactor.presentation.model.MatchImagesInfo
 import com.pelmebex.product.domain.ProductRepository
-import com.pelmebex.product.domain.model.ProductInfo
-import com.pelmebex.product.domain.model.getMainImageUrl
+import com.pelmebex.product.domain.model.Product
+import com.pelmebex.product.domain.model.mainImageUrl
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -47,8 +47,8 @@ class GetImagesInfoUseCase @Inject constructor(
     }
 }
 
-private fun ProductInfo.toMatchProduct(colorId: String = ""): MatchProduct {
-    val imageUrl = getMainImageUrl(getImagesByColor(colorId))
+private fun Product.toMatchProduct(colorId: String = ""): MatchProduct {
+    val imageUrl = getImagesByColor(colorId).mainImageUrl
     // A missing or blank main image throws here and becomes Result.failure.
     require(!imageUrl.isNullOrBlank()) {}
     return MatchProduct(imageUrl, description)

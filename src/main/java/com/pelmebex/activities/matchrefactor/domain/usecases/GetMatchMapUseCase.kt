@@ -4,7 +4,7 @@ import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.match.domain.tree.entity.MatchResults
 import com.pelmebex.activities.match.domain.tree.repository.MatchTreeRepository
-import com.pelmebex.activities.matchrefactor.domain.entity.MatchMap
+import com.pelmebex.activities.match.domain.entity.MatchMap
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject

@@ -58,10 +58,10 @@ internal fun ImagesActionsSection(
                         .aspectRatio(ASPECT_RATIO)
                         .align(Alignment.Center)
                         .placeholder(isLoading),
-                visibleProductImageUrl = info.visibleProduct.imageUrl,
-                likeProductImageUrl = info.likeProduct?.imageUrl,
-                dislikeProductImageUrl = info.dislikeProduct?.imageUrl,
-                action = action,
+                currentImageUrl = info.visibleProduct.imageUrl,
+                likeImageUrl = info.likeProduct?.imageUrl,
+                dislikeImageUrl = info.dislikeProduct?.imageUrl,
+                userAction = action,
             )
         }
 
@@ -82,15 +82,14 @@ internal fun ImagesActionsSection(
             // Resolved here because stringResource is composable and the semantics lambda is not.
             val contentDislike = stringResource(id = R.string.accessibility_romeoGame_dislike_button)
             CircleOption(
-                icon = R.raw.match_dislike,
+                iconRes = R.raw.match_dislike,
                 modifier = Modifier
                     .semantics { contentDescription = contentDislike }
                     .testTag("mangoMatch:dislike"),
-                isLoading = isLoading,
-                isTapEnabled = circleOptionsEnabled,
+                enabled = circleOptionsEnabled,
                 onClick = { onUserAction(UserAction.DISLIKE) },
-                onPressIn = { circleOptionsEnabled = false },
-                onPressOut = {
+                onStartAnimation = { circleOptionsEnabled = false },
+                onFinishAnimation = {
                     coroutineScope.launch {
                         // The flag is shared, so pressing any one option disables all three. Each
                         // release launches its own 250 ms timer, and the timer from an earlier
@@ -102,15 +101,14 @@ internal fun ImagesActionsSection(
             )
             val contentLike = stringResource(id = R.string.accessibility_romeoGame_like_button)
             CircleOption(
-                icon = R.raw.match_like,
-                isLoading = isLoading,
-                isTapEnabled = circleOptionsEnabled,
+                iconRes = R.raw.match_like,
+                enabled = circleOptionsEnabled,
                 modifier = Modifier
                     .semantics { contentDescription = contentLike }
                     .testTag("mangoMatch:like"),
                 onClick = { onUserAction(UserAction.LIKE) },
-                onPressIn = { circleOptionsEnabled = false },
-                onPressOut = {
+                onStartAnimation = { circleOptionsEnabled = false },
+                onFinishAnimation = {
                     coroutineScope.launch {
                         delay(250)
                         circleOptionsEnabled = true
@@ -119,15 +117,14 @@ internal fun ImagesActionsSection(
             )
             val contentSuperlike = stringResource(id = R.string.accessibility_romeoGame_superLike_button)
             CircleOption(
-                icon = R.raw.match_superlike,
-                isLoading = isLoading,
-                isTapEnabled = circleOptionsEnabled,
+                iconRes = R.raw.match_superlike,
+                enabled = circleOptionsEnabled,
                 modifier = Modifier
                     .semantics { contentDescription = contentSuperlike }
                     .testTag("mangoMatch:superlike"),
                 onClick = { onUserAction(UserAction.SUPERLIKE) },
-                onPressIn = { circleOptionsEnabled = false },
-                onPressOut = {
+                onStartAnimation = { circleOptionsEnabled = false },
+                onFinishAnimation = {
                     coroutineScope.launch {
                         delay(250)
                         circleOptionsEnabled = true

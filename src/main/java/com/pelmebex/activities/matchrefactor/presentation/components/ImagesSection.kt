@@ -122,7 +122,7 @@ private fun ImageStacked(
         Image(
             painter = painter,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
     }
 }

@@ -104,7 +104,7 @@ class AddToCartVM @Inject constructor(
         val destination = destinationsToDialog {
             createSnackbarDestination(
                 message = R.string.favoritos_favorites_addShoppingBag,
-                containerId = R.id.frame_layout,
+                viewId = R.id.frame_layout,
                 duration = SnackbarDestination.Duration.LONG
             )
         }
@@ -150,9 +150,9 @@ class AddToCartVM @Inject constructor(
                 } else {
                     val destination = destinationsToDialog {
                         createYesNoAlertDestination(
-                            body = R.string.notifyMe_previous_oneSize_modal_bodycopy,
-                            primaryAction = R.string.wear_notifyMeButton,
-                            secondaryAction = R.string.common_cancel
+                            messageId = R.string.notifyMe_previous_oneSize_modal_bodycopy,
+                            yesButtonText = R.string.wear_notifyMeButton,
+                            noButtonText = R.string.common_cancel
                         )
                     }
 
@@ -211,7 +211,7 @@ class AddToCartVM @Inject constructor(
         // Out-of-stock sizes open Notify me with the "favoritos" category instead of the default.
         if (!sizeSelected.hasStock) {
             bagAnalytics.onClickNotifyMeFromFavs(clothingRef, constantCategory)
-            navigateToNotifyMe(view, clothingRef, garment.isSingleSizeGarment, garment.shortDescription, "favoritos")
+            navigateToNotifyMe(view, clothingRef, garment.isSingleSizeGarment(), garment.shortDescription, "favoritos")
         } else {
             // A RelatedSize points to another reference, so its product info is fetched again. If
             // that fetch fails, null reaches addToBag and the fallback snackbar is shown. A
@@ -236,18 +236,18 @@ class AddToCartVM @Inject constructor(
 
             if (isNewShoppingBagEnabled) {
                 val addItemSuccess = shoppingBagRepository.addItem(
-                    articleVersionRef = garment.garmentId,
+                    productId = garment.garmentId,
                     sizeId = garment.selectedSizeId.toString(),
-                    colorRef = garment.selectedColorId,
-                    selectedLookReference = garment.selectedColor.selectedLookId
-                )
+                    colorId = garment.selectedColorId,
+                    lookId = garment.selectedColor.selectedLookId
+                ).isSuccess
 
                 // The snackbar reflects the repository's Boolean result. The old path below always
                 // shows the success message.
                 val destination = if (addItemSuccess) {
                     DialogDestinationFactory.createSnackbarDestination(R.string.shoppingbag_lastadded)
                 } else {
-                    DialogDestinationFactory.createSnackbarDestination(message = R.string.snackbar_addToBag_error_text_9, icon = SnackbarIcon.Exclamation)
+                    DialogDestinationFactory.createSnackbarDestination(message = R.string.snackbar_addToBag_error_text_9, snackbarIcon = SnackbarIcon.Exclamation)
                 }
 
                 view?.getNavigator()?.navigateTo(destinationsToDialog { destination })
@@ -272,7 +272,7 @@ class AddToCartVM @Inject constructor(
     private suspend fun navigateToNotifyMe(view: View?, clothingRef: ClothingRef, isSingleSize: Boolean, description: String, analyticCategory: String = "mis-compras") {
         val destination = destinationsToProduct {
             // The reference must carry a size id here, otherwise this throws.
-            createNotifyMeDestination(targetDestinationHelper, clothingRef.reference, description, clothingRef.colorId, requireNotNull(clothingRef.sizeId), isSingleSize, analyticCategory, DestinationOptions.overrideCategory(analyticCategory))
+            createNotifyMeDestination(clothingRef.reference, description, clothingRef.colorId, requireNotNull(clothingRef.sizeId), isSingleSize)
         }
 
         // Some destinations give no result to await, so navigation ends here.
@@ -282,8 +282,8 @@ class AddToCartVM @Inject constructor(
         }
 
         // Feedback is shown only when the Notify me screen returns a message.
-        view?.getNavigator()?.awaitNavigationResult<NotifyMeResult>(destination, NotifyMeFeedbackProcessor())?.feedbackMessage?.let { feedbackMessage ->
-            view?.getNavigator()?.navigateTo(feedbackMessage.createSnackbarDestination())
+        if (view?.getNavigator()?.awaitNavigationResult(destination, NotifyMeFeedbackProcessor()) == true) {
+            view.getNavigator()?.navigateTo(DialogDestinationFactory.createSnackbarDestination(message = R.string.notifyMe_modal_feedback_title))
         }
     }
 }

@@ -47,7 +47,7 @@ class GetRegistryConfigUseCase @Inject constructor(
             defaultMobilePrefix = defaultMobilePrefix,
             prefixes = prefixesCategories
         )
-        val editAccountConfig = getPersonalizeAccountConfig(serverConfig)
+        val editAccountConfig = getPersonalizeAccountConfig(serverConfig, settings.isLoyalty)
 
         Result.success(
             ConfigResult(
@@ -61,13 +61,14 @@ class GetRegistryConfigUseCase @Inject constructor(
         else Result.failure(error)
     }
 
-    private fun getPersonalizeAccountConfig(registryConfig: RegistryConfigModel): PersonalizeAccountFormConfig =
+    private fun getPersonalizeAccountConfig(registryConfig: RegistryConfigModel, isLoyalty: Boolean): PersonalizeAccountFormConfig =
         PersonalizeAccountFormConfig(
             nameField = registryConfig.fields.name,
             postalCodeField = registryConfig.fields.postalCode,
             birthdayField = registryConfig.fields.birthday,
             showBirthdayField = !registryConfig.fields.birthday.legalAge18Required,
-            tinField = registryConfig.fields.tinField
+            tinField = registryConfig.fields.tinField,
+            isLoyaltyCountry = isLoyalty
         )
 
     private fun getCreateAccountConfig(

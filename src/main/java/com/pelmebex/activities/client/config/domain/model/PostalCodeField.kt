@@ -7,5 +7,7 @@ data class PostalCodeField(
     override val regex: String,
     override val maxLength: Int,
     val alphanumeric: Boolean,
-    val enabled: Boolean
+    val enabled: Boolean,
+    /** A valid postal code shown in the format error message (the server config's example). */
+    val example: String = ""
 ) : TextFieldConfig

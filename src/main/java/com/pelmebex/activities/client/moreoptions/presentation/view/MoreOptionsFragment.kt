@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory
 import com.pelmebex.activities.client.account.login.navigation.destinationsToLogin
-import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
 import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryDestinationsFactory
 import com.pelmebex.activities.client.account.registry.presentation.navigation.destinationsToRegistry
 import com.pelmebex.activities.client.chatbot.presentation.viewmodel.ChatbotComponentVM
@@ -88,10 +88,10 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
                 savedInstanceState
             ) {
                 ToolbarState(
-                    mode = ToolbarVM.Mode.MODE_HIDDEN,
-                    appearanceState = RegularToolbarStyle,
-                    logo = Hidden,
-                    screenTag = OWNER_TAG
+                    ToolbarVM.Mode.MODE_HIDDEN,
+                    RegularToolbarStyle,
+                    Hidden,
+                    OWNER_TAG
                 )
             }
 
@@ -103,14 +103,14 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
             navController = rememberAnimatedNavController()
             MangoThemeProviders {
                 MoreOptionsScreen(
-                    navigateToDestination = { openDestination(it) },
+                    openDestination = { openDestination(it) },
                     navigateToRecoverPass = { navigateToRecoverPass() },
                     navigateToRegister = { navigateToRegister() },
                     openLoyaltyClub = { openLoyaltyClub(it) },
                     onLoginSuccess = { onLoginSuccess(it) },
-                    chatbotVM = chatbotVM,
+                    chatbotComponentVM = chatbotVM,
                     targetDestinationHelper = targetDestinationHelper,
-                    navController = navController,
+                    controller = navController,
                 )
             }
         }
@@ -157,9 +157,8 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
             openDestination(destinationsToLoyalty { LoyaltyDestinationsFactory.loyaltySpaceDestination() })
         } else {
             openDestination(destinationsToHome {
-                HomeDestinationsFactory.createJumpHomeDestination(
-                    targetDestinationHelper,
-                    tab = BottomBarVM.NavigationTab.TAB_SEARCH
+                targetDestinationHelper.createJumpHomeDestination(
+                    targetTab = BottomBarVM.NavigationTab.TAB_SEARCH
                 )
             })
         }
@@ -185,8 +184,7 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
 
     internal fun navigateToRecoverPass() {
         view?.getNavigator()?.navigateTo(destinationsToLogin {
-            LoginDestinationsFactory.navigateToForgotPassword(
-                targetDestinationHelper,
+            targetDestinationHelper.navigateToForgotPassword(
                 DestinationOptions(modalMode = IntentTargetDestination.ModalMode.VerticalBoth)
             )
         })
@@ -194,7 +192,7 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
 
     internal fun navigateToRegister() {
         view?.getNavigator()?.navigateTo(destinationsToRegistry {
-            RegistryDestinationsFactory.getRegistryDestination(targetDestinationHelper, RegistryAccessPoint.Login)
+            targetDestinationHelper.getRegistryDestination(RegistryAccessPoint.MyAccount)
         })
     }
 

@@ -1,6 +1,5 @@
 package com.pelmebex.activities.client.moreoptions.presentation.view;
 
-import com.pelmebex.activities.inappmessaging.InAppMessagingInstance;
 import com.pelmebex.activities.presentation.ViewModelFactory;
 import com.pelmebex.activities.presentation.fragments.BaseFragment_MembersInjector;
 import com.pelmebex.analytics.AnalyticsHelper;
@@ -13,12 +12,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills six fields of MoreOptionsFragment. The first two come through BaseFragment's injector, not
+ * Fills five fields of MoreOptionsFragment. The first comes through BaseFragment's injector, not
  * the bottom-sheet base used by the selector and loyalty fragments.
  */
 public final class MoreOptionsFragment_MembersInjector implements MembersInjector<MoreOptionsFragment> {
-  private final Provider<InAppMessagingInstance> inAppMessageInstanceProvider;
-
   private final Provider<NavigationRedirectSupport> navigationRedirectSupportProvider;
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -34,13 +31,11 @@ public final class MoreOptionsFragment_MembersInjector implements MembersInjecto
   private final Provider<AnalyticsHelper> analyticsProvider;
 
   public MoreOptionsFragment_MembersInjector(
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<NavigationRedirectSupport> navigationRedirectSupportProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<AnalyticsHelper> analyticsProvider) {
-    this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
     this.navigationRedirectSupportProvider = navigationRedirectSupportProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.targetDestinationHelperProvider = targetDestinationHelperProvider;
@@ -49,20 +44,18 @@ public final class MoreOptionsFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<MoreOptionsFragment> create(
-      Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<NavigationRedirectSupport> navigationRedirectSupportProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<AnalyticsHelper> analyticsProvider) {
-    return new MoreOptionsFragment_MembersInjector(inAppMessageInstanceProvider, navigationRedirectSupportProvider, viewModelFactoryProvider, targetDestinationHelperProvider, textFormatterProvider, analyticsProvider);
+    return new MoreOptionsFragment_MembersInjector(navigationRedirectSupportProvider, viewModelFactoryProvider, targetDestinationHelperProvider, textFormatterProvider, analyticsProvider);
   }
 
   @Override
   public void injectMembers(MoreOptionsFragment instance) {
-    // The two base-class fields go first, then the fragment's own four. If any provider's get()
+    // The base-class field goes first, then the fragment's own four. If any provider's get()
     // throws, the fields after it are left unset.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTargetDestinationHelper(instance, targetDestinationHelperProvider.get());

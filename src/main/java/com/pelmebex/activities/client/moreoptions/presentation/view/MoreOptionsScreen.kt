@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
-import com.pelmebex.activities.client.account.login.presentation.view.LoginScreen
+import com.pelmebex.activities.client.account.login.presentation.view.LoginRoute
 import com.pelmebex.activities.client.chatbot.presentation.viewmodel.ChatbotComponentVM
 import com.pelmebex.activities.client.moreoptions.presentation.LoyaltyClubData
 import com.pelmebex.activities.client.moreoptions.presentation.view.menu.MenuMoreOptionsScreen
@@ -40,7 +40,7 @@ fun MoreOptionsScreen(
             openDestination = openDestination,
             openLoyaltyClub = openLoyaltyClub,
             openLoginOrCreateAccount = {  fromLoyalty ->
-                controller.navigate(Destinations.Login.createDestination(fromLoyalty = fromLoyalty)) { popUpTo(Destinations.Menu) }
+                controller.navigate(Destinations.Login.createDestination(isFromLoyalty = fromLoyalty)) { popUpTo(Destinations.Menu) }
             },
             chatbotComponentVM = chatbotComponentVM,
             targetDestinationHelper = targetDestinationHelper
@@ -81,11 +81,11 @@ private fun NavGraphBuilder.loginGraph(
     navigateToRegister: () -> Unit
 ) {
     composable(Destinations.Login) {
-        LoginScreen(
-            navigateToRecoverPass = navigateToRecoverPass,
-            navigateToRegister = navigateToRegister,
+        LoginRoute(
+            onRecoverPasswordClick = navigateToRecoverPass,
+            onCreateAccountClick = navigateToRegister,
             onLoginSuccess = onLoginSuccess,
-            onBackPressed = onBackPressed
+            onBackClick = onBackPressed
         )
     }
 }

@@ -29,8 +29,8 @@ class MoreOptionVM @Inject constructor(
     private val getUrlUseCase: GetUrlUseCase,
     private val moreOptionsAnalytics: MoreOptionsAnalytics
 ) : ViewModel() {
-    private val settingsFlow = settingsRepository.getSettings()
-    private val userFlow = userRepository.getUser()
+    private val settingsFlow = settingsRepository.settingsOrNull
+    private val userFlow = userRepository.user
 
     /**
      * Init blocks and property initializers run in source order, so the inbox use case is
@@ -76,14 +76,14 @@ class MoreOptionVM @Inject constructor(
         // An empty inbox gives 0.
         val unreadInboxItemCount: Int = inboxItems.filterNot { it.read }.size
         return ContentState(
-            headerState = headerState,
+            header = headerState,
             isLogged = isOnline,
-            isOnlineStoreAvailable = isStoreAvailable,
+            isOnline = isStoreAvailable,
             isLoyalty = isLoyalty,
             showFirstTimeLogin = showFirstTimeLogin(user),
             showLoginLikes = showLoginLikes(),
-            unreadInboxItemCount = unreadInboxItemCount,
-            showLoginBadge = if (preferencesHelper.shouldShowBadgeLogin()) "1" else null
+            unReadInboxItemsCount = unreadInboxItemCount,
+            loginBadge = if (preferencesHelper.shouldShowBadgeLogin()) "1" else null
         )
     }
 
@@ -116,13 +116,13 @@ class MoreOptionVM @Inject constructor(
         // Null settings always fall through to the generic header.
         return if (settings?.isLoyalty == true && user is LoggedUser) {
             // A user without likes shows 0.
-            val likes = user.likes?.available ?: 0
+            val likes = user.loyalty?.available ?: 0
             val code = user.emailContactId.orEmpty()
 
             HeaderState.LoggedLoyalty(
-                name = user.nameOrEmpty,
-                code = code,
-                barcode = BARCODE_HEADER + user.emailContactId,
+                userName = user.nameOrEmpty,
+                emailContactId = code,
+                barcodeUrl = BARCODE_HEADER + user.emailContactId,
                 likes = likes
             )
         } else {
@@ -132,8 +132,8 @@ class MoreOptionVM @Inject constructor(
             val name = if (settings != null && !settings.isLoyalty && user is LoggedUser) user.name.orEmpty() else null
 
             HeaderState.Generic(
-                imageUrl = imageUrl,
-                name = name
+                headerBgUrl = imageUrl,
+                userName = name
             )
         }
     }

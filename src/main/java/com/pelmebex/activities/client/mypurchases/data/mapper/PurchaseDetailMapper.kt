@@ -277,5 +277,5 @@ private fun StoreAddressResponse.toStoreAddress(): StoreAddress {
  * The arguments are positional, so their order must match the DetailOperations constructor.
  */
 private fun DetailOperationsResponse.toDetailOperations(): DetailOperations {
-    return DetailOperations(returnForm, returnLabel)
+    return DetailOperations(returnForm, returnLabel, returnLink)
 }

@@ -5,5 +5,6 @@ package com.pelmebex.activities.client.mypurchases.data.model
  */
 data class DetailOperationsResponse(
     val returnForm: String?,
-    val returnLabel: String?
+    val returnLabel: String?,
+    val returnLink: String? = null
 )

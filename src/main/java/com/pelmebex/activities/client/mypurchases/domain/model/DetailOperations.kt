@@ -5,5 +5,6 @@ package com.pelmebex.activities.client.mypurchases.domain.model
  */
 data class DetailOperations(
     val returnForm: String?,
-    val returnLabel: String?
+    val returnLabel: String?,
+    val returnLink: String? = null
 )

@@ -32,22 +32,22 @@ fun OnlineOrder.toOnlineOrderItem(
     creationDate: Date
 ) =
     OrderItem.OnlineOrderItem(
-        isActiveOrder = this.active,
-        orderId = this.id,
-        orderStatus = status,
+        active = this.active,
+        id = this.id,
+        status = status,
         barcode = this.barcode ?: "",
-        order = this.lines.map { it.toOrderGarment() },
+        garments = this.lines.map { it.toOrderGarment() },
         purchaseId = purchaseId,
         countryIso = countryIso,
         totalPrice = totalPrice,
         creationDate = creationDate,
-        deliverySlotInfo = this.deliveryStore,
+        deliveryStore = this.deliveryStore,
         delivery = delivery,
         alert = alert,
         deliveryMethod = deliveryMethod,
         shippings = shippings,
-        orderDetailOperations = detailOperations,
-        hasReturnedGarments = this.lines.any { it.status == RETURNED_STATUS },
+        detailOperations = detailOperations,
+        hasReturnedItems = this.lines.any { it.status == RETURNED_STATUS },
         seller = this.seller,
         subTotal = this.subTotal
     )
@@ -58,17 +58,17 @@ fun StoreOrder.toStoreOrderItem(
     totalPrice: String,
     creationDate: Date
 ) = OrderItem.StoreOrderItem(
-    isActiveOrder = active,
-    orderId = id,
-    orderStatus = status,
+    active = active,
+    id = id,
+    status = status,
     barcode = barcode,
-    order = lines.map { it.toOrderGarment() },
+    garments = lines.map { it.toOrderGarment() },
     purchaseId = purchaseId,
     countryIso = countryIso,
     totalPrice = totalPrice,
     creationDate = creationDate,
-    orderStoreAddress = storeAddress,
-    deliverySlotInfo = deliveryStore
+    address = storeAddress,
+    deliveryStore = deliveryStore
 )
 
 /**

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
 import com.pelmebex.activities.client.mypurchases.domain.model.Address
+import com.pelmebex.activities.client.mypurchases.domain.model.Payment
 import com.pelmebex.activities.client.mypurchases.domain.model.PaymentType
 import com.pelmebex.core.bindingadapter.Compound
 import com.pelmebex.core.bindingadapter.Simple
@@ -51,8 +52,9 @@ class ExpandablePurchaseVM(@StringRes headerRes: Int,
     }
 
     private fun createPaymentText(expandableItem: ExpandableItemPurchase.PaymentItem): TextDefinition {
-        val number = expandableItem.paymentMethod.number
-        val type = expandableItem.paymentMethod.type
+        val payment = expandableItem.paymentMethod
+        val number = (payment as? Payment.Card)?.number
+        val type = if (payment is Payment.Card) PaymentType.Card else PaymentType.Cash
 
         val items = mutableListOf<TextDefinition>(
             Simple.ResourceString(R.string.myPurchases_purchasesDetails_paymentDetails_text_paymentMethod, getPaymentTypeText(type))
@@ -66,7 +68,7 @@ class ExpandablePurchaseVM(@StringRes headerRes: Int,
             items.add(Simple.ConstantText(fiscalText))
         }
 
-        return join(items, "\n")
+        return items.join("\n")
     }
 
     private fun getPaymentTypeText(paymentType: PaymentType): CharSequence {
@@ -91,7 +93,7 @@ class ExpandablePurchaseVM(@StringRes headerRes: Int,
             // Requires at least one address; first() throws on an empty list.
             items.add(createSingleAddressText(addresses.first()))
         }
-        return join(items.toList(), "\n")
+        return items.toList().join("\n")
     }
 
     private fun createMultipleAddressesText(definitions: MutableList<TextDefinition>, addresses: List<Address>) {
@@ -152,14 +154,12 @@ class ExpandablePurchaseVM(@StringRes headerRes: Int,
      * Four lines: ticket id, purchase date, store number, then store address with city.
      */
     private fun createDetailPurchaseText(detailPurchase: ExpandableItemPurchase.PurchaseDetail) =
-        join(
-            listOf(
+        listOf<TextDefinition>(
                 Simple.ResourceString(R.string.miscompras_myordersTicketdetailTicketNumber, detailPurchase.id),
-                Simple.ResourceString(R.string.myPurchases_details_purchaseDate_title, dateFormatter.defaultDateString(detailPurchase.creationDate)),
+                Simple.ResourceString(R.string.myPurchases_details_purchaseDate_title, dateFormatter.format(detailPurchase.creationDate)),
                 Simple.ResourceString(R.string.miscompras_myordersTicketdetailShopNumber, detailPurchase.storeNumber),
                 Simple.ResourceString(R.string.myPurchases_store_details_formatAdress, detailPurchase.address.address, detailPurchase.address.city)
-            ), "\n"
-        )
+            ).join("\n")
 
     /**
      * Null parts are dropped, e.g. ("Street 1", null, "City") gives "Street 1, City".

@@ -217,7 +217,7 @@ class OrderStatusVM(
             }
 
 
-            viewState.returnsButtonVisibility.set(toVisibility(order.isExchangesAndReturnsButtonVisible))
+            viewState.returnsButtonVisibility.set(toVisibility(order.isExchangesAndReturnsButtonVisible()))
         } else {
             setReturnsExpiredMessage()
         }
@@ -311,7 +311,7 @@ class OrderStatusVM(
     }
 
     private fun deviceCanOpenUrl(url: String): Boolean {
-        val deviceCanOpenUrl = canBeHandled(getBrowserDestination(url), targetDestinationHelper.appContext)
+        val deviceCanOpenUrl = getBrowserDestination(url).canBeHandled(targetDestinationHelper.appContext)
         if (!deviceCanOpenUrl) {
             Timber.e("This device can't open URLs!")
         }
@@ -339,31 +339,19 @@ class OrderStatusVM(
 
     fun onCollectCodeButtonClicked(view: View) {
         myPurchasesAnalytics.onClickPickUpCta()
-        val barcodeString = "barcode://" + order.id + "00"
-        val orderName = when (order) {
-            is StoreOrderItem -> view.context.getString(
-                R.string.miscompras_myordersTicketdetailTicketNumber,
-                order.id
-            )
-
-            is OnlineOrderItem -> view.context.getString(
-                R.string.miscompras_myordersMyOrdersOrderNumber,
-                order.id
-            )
-        }
         view.context.let { context ->
             if (context is Activity) {
                 context.showBottomSheet(
-                    builder = {
+                    content = {
+                        // CollectInStore draws the barcode ("barcode://<id>00") and the order line from the id.
                         CollectInStore(
-                            collectionCode = barcodeString,
-                            orderCode = orderName,
-                            importAmount = order.totalPrice,
-                            orderDate = dateFormatter.defaultDateString(order.creationDate),
-                            orderAddress = order.address,
-                            imageRef = (order.garments[0] as OrderGarment).simpleGarment.image,
-                            storeItem = shopInfoState.collectAsState().value,
-                            myPurchaseAnalytics = myPurchasesAnalytics)
+                            orderId = order.id,
+                            totalPrice = order.totalPrice,
+                            creationDate = dateFormatter.format(order.creationDate),
+                            address = order.address.orEmpty(),
+                            imageUrl = (order.garments[0] as OrderGarment).simpleGarment.image,
+                            info = shopInfoState.collectAsState().value,
+                            analytics = myPurchasesAnalytics)
 
                     },
                 )
@@ -408,21 +396,21 @@ class OrderStatusVM(
         return statusFlow.mapIndexed { index, statusFlowItem ->
             when(index){
                 0 -> OrderStatusItem.StartStatusItem(
-                    textString = statusFlowItem.label,
-                    recentWarning = statusFlowItem.warning,
-                    timelineState = obtainStatusItemTimeLine(currentStatusPosition, index))
+                    status = statusFlowItem.label,
+                    warning = statusFlowItem.warning,
+                    timeline = obtainStatusItemTimeLine(currentStatusPosition, index))
 
                 // Index 0 is matched first, so a one-item flow yields a single StartStatusItem and
                 // no EndStatusItem.
                 statusFlowItemCount - 1 -> OrderStatusItem.EndStatusItem(
-                    textString = statusFlowItem.label,
-                    recentWarning = statusFlowItem.warning,
-                    timelineState = obtainStatusItemTimeLine(currentStatusPosition, index))
+                    status = statusFlowItem.label,
+                    warning = statusFlowItem.warning,
+                    timeline = obtainStatusItemTimeLine(currentStatusPosition, index))
 
                 else -> OrderStatusItem.MiddleStatusItem(
-                    textString = statusFlowItem.label,
-                    recentWarning = statusFlowItem.warning,
-                    timelineState = obtainStatusItemTimeLine(currentStatusPosition, index))
+                    status = statusFlowItem.label,
+                    warning = statusFlowItem.warning,
+                    timeline = obtainStatusItemTimeLine(currentStatusPosition, index))
             }
         }
     }

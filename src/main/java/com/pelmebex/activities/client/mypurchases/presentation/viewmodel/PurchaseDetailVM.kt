@@ -52,7 +52,8 @@ internal class PurchaseDetailVM(
     /**
      * The view state doubles as the error state because it delegates ErrorPlaceHolderViewState.
      */
-    override fun getErrorState(): ErrorPlaceHolderViewState = getViewState()
+    override val errorState: ErrorPlaceHolderViewState
+        get() = viewState
 
     private fun loadData() = postMessage(PurchaseDetailMessage.LoadData(purchaseId, onlineOrder))
 
@@ -71,8 +72,8 @@ internal class PurchaseDetailVM(
             // Throws IllegalArgumentException when the activity starts without extras, since there
             // is no fallback purchase id.
             val bundle: Bundle = requireNotNull(baseActivity.intent.extras) { "Extras cannot be null" }
-            purchaseId = PurchaseDetailActivity.getPurchaseId(bundle)
-            onlineOrder = PurchaseDetailActivity.getOnlineOrder(bundle)
+            purchaseId = with(PurchaseDetailActivity) { bundle.purchaseId }
+            onlineOrder = with(PurchaseDetailActivity) { bundle.onlineOrder }
         }
 
         override fun createInstance(): PurchaseDetailVM {

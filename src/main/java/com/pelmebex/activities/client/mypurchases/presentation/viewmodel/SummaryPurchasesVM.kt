@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.databinding.BindingAdapter
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.mypurchases.presentation.view.components.ValueList
@@ -40,7 +40,7 @@ internal val summariesToVMs = { summary: PurchaseItemSummary ->
  */
 val rowValueComposable: @Composable (String, String) -> Unit = { title, value ->
     ValueListItem(
-        text = title,
+        title = title,
         value = value,
         modifier = Modifier.fillMaxWidth()
     )
@@ -99,11 +99,12 @@ fun ComposeView.renderSummaryPurchasesList(
         setContent {
 
             ValueList(
-                key = titleValueMap,
+                titleValueMap = titleValueMap,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(ColorSpec.Highlight2)
-            ) { }
+                    .background(ColorSpec.Highlight2),
+                valueItem = rowValueComposable
+            )
         }
     }
 }
@@ -124,20 +125,20 @@ fun ComposeView.renderSummaryPurchasesTotalPrice(
             ) {
 
                 ValueListItem(
-                    key = context.getString(R.string.miscompras_myordersTicketdetailTotal),
+                    title = context.getString(R.string.miscompras_myordersTicketdetailTotal),
                     value = price.totalPrice,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    textSpec = TextSpec.Title.L
+                    typography = TextSpec.Title.L
                 )
                 // The extra total row has an empty label and shows only when non-empty.
                 if (price.totalAdditionalPrice.isNotEmpty()) {
                     ValueListItem(
-                        key = "",
+                        title = "",
                         value = price.totalAdditionalPrice,
                         modifier = Modifier
                             .fillMaxWidth(),
-                        textSpec = TextSpec.Title.M
+                        typography = TextSpec.Title.M
                     )
                 }
             }

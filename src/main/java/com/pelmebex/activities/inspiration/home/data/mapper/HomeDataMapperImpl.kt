@@ -10,14 +10,14 @@ import java.io.IOException
 
 import javax.inject.Inject
 
-internal class HomeDataMapperImpl @Inject constructor(
+class HomeDataMapperImpl @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : HomeDataMapper {
 
     @Throws(IOException::class)
-    override fun getHomeBrandsFromFile(file: File): List<HomeBrand> {
+    override fun getHomeBrandsFromFile(file: File): MutableList<HomeBrand> {
         // The anonymous TypeReference keeps the element type at runtime, so Jackson builds
         // HomeBrand objects rather than maps. Read and parse failures surface as IOException.
-        return objectMapper.readValue(file, object : TypeReference<List<HomeBrand>>() {})
+        return objectMapper.readValue(file, object : TypeReference<MutableList<HomeBrand>>() {})
     }
 }

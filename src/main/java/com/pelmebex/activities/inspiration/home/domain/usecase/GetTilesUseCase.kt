@@ -33,6 +33,7 @@ import com.pelmebex.core.AppThreadingModel
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.rx2.asFlowable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -48,14 +49,8 @@ class GetTilesUseCase @Inject constructor(
     private val tilesRepository: TilesRepository,
     private val loggedInfoRepo: LoggedInfoRepo,
     private val settingsRepository: SettingsRepository,
-    lastSeenRepo: LastSeenRepo
+    private val lastSeenRepo: LastSeenRepo
 ) : BaseLiveDataUseCase<GetTilesUseCase.Params, List<TileContent>>(threadingModel) {
-
-    /**
-     * The factory is created once, at construction, with a threshold of MIN_ITEMS_FOR_LAST_SEEN
-     * (3).
-     */
-    private val lastSeenDataSourceFactory = lastSeenRepo.createLastSeenDataSourceFactory(MIN_ITEMS_FOR_LAST_SEEN)
 
     override fun obtainLiveStream(params: Params): Flowable<out List<TileContent>> {
         // A null key yields a stream that never emits and never completes, so observers keep their
@@ -88,9 +83,12 @@ class GetTilesUseCase @Inject constructor(
             .observeOn(trampoline)
     }
 
-    private fun availabilitiesStream(): Flowable<Availabilities> = lastSeenDataSourceFactory
-        .createAvailabilityCheck()
-        .map { Availabilities(it) }
+    /**
+     * The last-seen carousel is available once MIN_ITEMS_FOR_LAST_SEEN (3) recent entries exist.
+     */
+    private fun availabilitiesStream(): Flowable<Availabilities> = lastSeenRepo
+        .getLastSeenList(MIN_ITEMS_FOR_LAST_SEEN).asFlowable()
+        .map { Availabilities(it.size >= MIN_ITEMS_FOR_LAST_SEEN) }
 
     /**
      * Same Looper requirement as tilesStream. Login changes are delivered on the caller's thread.
@@ -219,7 +217,7 @@ class GetTilesUseCase @Inject constructor(
             "You shouldn't be able to reach this point, if no country is selected."
         }
 
-        return settings.isLoyalty && !featureSwitch.isLoyaltyTileDisabled
+        return settings.isLoyalty && !featureSwitch.isLoyaltyTileDisabled(settings.country.mangoCode)
     }
 
     // endregion

@@ -22,6 +22,7 @@ import com.pelmebex.activities.data.local.ShopsDao
 import com.pelmebex.activities.domain.helpers.PreferencesHelper
 import com.pelmebex.activities.domain.managers.ShopManager
 import com.pelmebex.activities.inappmessaging.InAppEvent
+import com.pelmebex.activities.inappmessaging.InAppMessagingInstance
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.HomeComponentsVM
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.HomeVM
 import com.pelmebex.activities.presentation.ViewModelFactory
@@ -59,6 +60,9 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var inAppMessageInstance: InAppMessagingInstance
 
     private val chatBotComponentVM: ChatbotComponentVM by viewModels { viewModelFactory }
 
@@ -193,7 +197,7 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
             showLogoutForcedDialog()
         } else {
             showInfo()
-            getInAppMessageInstance().trigger(InAppEvent.Home)
+            inAppMessageInstance.trigger(InAppEvent.Home)
             startCommsBannerAnimation(CommsBannerAnimation.HomeAnimation, commsBannerVM)
         }
     }

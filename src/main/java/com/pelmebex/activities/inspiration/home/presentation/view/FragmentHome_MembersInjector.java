@@ -125,9 +125,9 @@ public final class FragmentHome_MembersInjector implements MembersInjector<Fragm
    */
   @Override
   public void injectMembers(FragmentHome instance) {
-    // These two fields belong to the base fragment, and how they are written is decided by its
-    // injector, not here.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
+    // The navigation field belongs to the base fragment, and how it is written is decided by its
+    // injector, not here; the in-app messaging field is FragmentHome's own.
+    injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     // Each assignment from here on stands alone and none reads a field set earlier. Reordering
     // them only changes the order in which the providers are asked.
@@ -151,6 +151,11 @@ public final class FragmentHome_MembersInjector implements MembersInjector<Fragm
    * The static setters are public, so an injector for a class extending FragmentHome can reuse
    * them the way this one reuses BaseFragment's. Values are stored as given, with no null check.
    */
+  public static void injectInAppMessageInstance(FragmentHome instance,
+      InAppMessagingInstance inAppMessageInstance) {
+    instance.inAppMessageInstance = inAppMessageInstance;
+  }
+
   public static void injectShopManager(FragmentHome instance, ShopManager shopManager) {
     instance.shopManager = shopManager;
   }

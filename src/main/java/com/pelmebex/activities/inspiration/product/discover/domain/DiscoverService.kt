@@ -2,6 +2,7 @@ package com.pelmebex.activities.inspiration.product.discover.domain
 
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.inspiration.product.discover.domain.model.SearchResult
+import com.pelmebex.activities.inspiration.product.discover.domain.model.SuggestionItem
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.error.MangoError
 import java.util.Comparator
@@ -24,4 +25,9 @@ interface DiscoverService {
 		mangoIsoCountry: String,
 		countryIso: String
 	): Either<MangoError, SearchResult>
+
+	/**
+	 * At most [max] search-term suggestions for [term] in the catalog of [localeDescriptor].
+	 */
+	suspend fun getSuggestions(term: String, localeDescriptor: String, max: Int): List<SuggestionItem>
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
- class BrandNavigationFragment : BaseFragment() {
+ class BrandNavigationFragment : Hilt_BrandNavigationFragment() {
     companion object {
         /**
          * One tag identifies this screen to the toolbar observer, to ToolbarState.ownerId and to
@@ -80,14 +80,14 @@ import kotlinx.coroutines.launch
         ) {
             ToolbarState(
                 mode = ToolbarVM.Mode.MODE_TITLE,
-                style = NuclearWhiteToolbarStyle,
+                backgroundStyle = NuclearWhiteToolbarStyle,
                 navigationButtonStyle = NavigationBack,
-                ownerId = OWNER_TAG
+                ownerTag = OWNER_TAG
             )
         }
 
         // Touching navigationVM here creates it and wires the toolbar before any view exists.
-        navigationVM.setToolbarOwnerResponder(OwnershipTriggerResponder(OWNER_TAG, owner = this))
+        navigationVM.toolbarOwnerResponder = OwnershipTriggerResponder(OWNER_TAG, lifecycleOwner = this)
     }
 
     override fun onCreateView(

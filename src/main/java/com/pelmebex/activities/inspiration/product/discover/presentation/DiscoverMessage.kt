@@ -1,6 +1,8 @@
 package com.pelmebex.activities.inspiration.product.discover.presentation
 
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
+import com.pelmebex.activities.inspiration.product.discover.domain.model.DiscoverMenuItem
+import com.pelmebex.activities.inspiration.product.discover.domain.model.SectionMenuItem
 
 sealed class DiscoverMessage {
 
@@ -13,7 +15,14 @@ sealed class DiscoverMessage {
 
     class SetGlobalShopKey(val globalShopKey: ShopAndBrandKey) : DiscoverMessage()
 
-    object SetNavigationTree : DiscoverMessage()
+    /**
+     * The brand's navigation tree: its menus, featured sections and collections.
+     */
+    class SetNavigationTree(
+        val menus: List<DiscoverMenuItem>,
+        val featured: List<SectionMenuItem>,
+        val collections: List<SectionMenuItem>
+    ) : DiscoverMessage()
 
     /**
      * fromGlobalSelector defaults to true, so senders outside the global selector must pass false.

@@ -33,7 +33,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
         override val metadata
             get() = DiscoverMetadata()
 
-        override fun onEnterState(prevState: DiscoverState, targetViewModel: DynamicDiscoveryViewState) {
+        override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
 
         }
 
@@ -50,7 +50,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
          */
         override val metadata: DiscoverMetadata = prevState.metadata
 
-        override fun onEnterState(prevState: DiscoverState, targetViewModel: DynamicDiscoveryViewState) {
+        override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
             targetViewModel.loading.set(View.VISIBLE)
         }
 
@@ -70,7 +70,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
             const val EDGE_HIGH = 1
         }
 
-        override fun onEnterState(prevState: DiscoverState, targetViewModel: DynamicDiscoveryViewState) {
+        override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
             targetViewModel.showSuggestions.set(View.VISIBLE)
         }
 
@@ -87,7 +87,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
         val numResults: Int,
         override val metadata: DiscoverMetadata
     ) : DiscoverState() {
-        override fun onEnterState(prevState: DiscoverState, targetViewModel: DynamicDiscoveryViewState) {
+        override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
             targetViewModel.showSuggestions.set(View.GONE)
             targetViewModel.showResults.set(View.VISIBLE)
         }
@@ -101,7 +101,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
         @StringRes val msgId: Int,
         override val metadata: DiscoverMetadata
     ) : DiscoverState() {
-        override fun onEnterState(prevState: DiscoverState, targetViewModel: DynamicDiscoveryViewState) {
+        override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
             targetViewModel.showSuggestions.set(View.GONE)
             with(targetViewModel) {
                 errorVisibility.set(View.VISIBLE)
@@ -132,7 +132,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
             return sb.append(")").toString()
         }
 
-        override fun onEnterState(prevState: DiscoverState, targetViewModel: DynamicDiscoveryViewState) {
+        override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
             targetViewModel.showSuggestions.set(View.GONE)
             targetViewModel.tabShopsState.metadata = metadata
             targetViewModel.showCreateAccountSuccess.set(createAccountSuccess)

@@ -135,14 +135,14 @@ class DiscoverVM @Inject constructor(
     init {
         viewState = DynamicDiscoveryViewState(
             recommendationsState = recommendationsViewModelFactory.create(discoverCallbacks),
-            activeOrderState = orderBannerVM,
+            orderBannerVM = orderBannerVM,
             tabShopsState = ShopSelectionViewState(
-                onShopSelectListener = this::onShopSelected
+                onShopSelected = this::onShopSelected
             ),
             featureSwitch = featureSwitch,
             preferencesHelper = preferencesHelper,
-            repository = settingsRepository,
-            vmScope = viewModelScope
+            settingsRepository = settingsRepository,
+            viewModelScope = viewModelScope
         )
         initialize(viewState)
     }
@@ -160,7 +160,7 @@ class DiscoverVM @Inject constructor(
     val shopSelectedEvent: Observable<out ShopSelected> by event()
 
     fun prepareQuery(query: String) {
-        processMessage(DiscoverMessage.EditFocusChanged(isFocused = true))
+        processMessage(DiscoverMessage.EditFocusChanged(hasFocus = true))
         processMessage(DiscoverMessage.UpdateQueryText(query))
         // An empty query is also sent straight to searchVM, besides the state messages.
         if(query.isEmpty()) {
@@ -197,7 +197,7 @@ class DiscoverVM @Inject constructor(
         loadRecommendations()
         orderBannerVM.loadData()
         updateCustomerAcquisitionBanner()
-        mangoTracker.sendEvent(MangoEvent.ABAnalyticEvent(Experiment.TabSearchRecommendationsSizes))
+        mangoTracker.sendEvent(MangoEvent.ABAnalyticEvent(Experiment.TabSearchRecommendationsWithSize))
     }
 
     /**
@@ -256,10 +256,8 @@ class DiscoverVM @Inject constructor(
         // `then` runs the globals sync before the shop list load.
         startAsync(
             CoroutineName("load-shops"),
-            then(
-                discoverDomainService.loadShopFromGlobalsTask(),
-                discoverDomainService.createLoadShopsAsyncTask()
-            )
+            discoverDomainService.loadShopFromGlobalsTask()
+                .then(discoverDomainService.createLoadShopsAsyncTask())
         )
     }
 
@@ -345,17 +343,14 @@ class DiscoverVM @Inject constructor(
 
         // The hint is rewritten only when the country or the shop key changed, so repeated states
         // leave it untouched.
-        val countryOrShopDiffers = hasDifferentCountryThan(
-            prevState.metadata,
-            currentState.metadata
-        ) || (prevState.metadata.currentShopAndBrandKey != currentState.metadata.currentShopAndBrandKey)
+        val countryOrShopDiffers = prevState.metadata.hasDifferentCountryThan(currentState.metadata) || (prevState.metadata.currentShopAndBrandKey != currentState.metadata.currentShopAndBrandKey)
 
         if (!countryOrShopDiffers) {
             return
         }
 
         // With no shop name, the previous hint is kept.
-        getSelectedShopName(currentState.metadata)?.let {
+        currentState.metadata.getSelectedShopName()?.let {
             hintOverride?.setHint(
                 Simple.ResourceString(
                     R.string.search_searchInBrand,
@@ -365,7 +360,7 @@ class DiscoverVM @Inject constructor(
         }
     }
 
-    override fun startErrorRecovery(view: View) {
+    override fun startErrorRecovery(view: View?) {
         searchVM.reload()
     }
 
@@ -425,7 +420,7 @@ class DiscoverVM @Inject constructor(
         // Cancels any earlier collector so only one subscription to the user exists.
         userLoggedJob?.cancel()
         userLoggedJob = viewModelScope.launch {
-            userRepository.getUser().collectLatest { user ->
+            userRepository.user.collectLatest { user ->
                 if (user.isLogged) {
                     customerAcquisitionBannerManager.setActionPerformed()
                     updateCustomerAcquisitionBanner()

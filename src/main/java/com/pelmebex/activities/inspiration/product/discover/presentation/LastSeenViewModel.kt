@@ -95,8 +95,8 @@ class LastSeenViewModel @AssistedInject constructor(
             override fun onAdapterCreated(adapter: CarouselAdapter<SimpleGarment, DiscoverLastSeenItemVM>) {
                 // Each report turns the given garments into analytics maps and sends them as a
                 // last-seen impression tagged SEARCH.
-                adapter.setReportProvider {
-                    val items = it.map { it.toGarmentPreview().analytics.defaultAnalyticsForMap() }
+                adapter.reportProvider = { seen ->
+                    val items = seen.map { defaultAnalyticsForMap(it.toGarmentPreview().analytics) }
                     tracker.sendSafeEventSequence {
                         ProductAnalyticEventFactory.createLastSeenItemsListImpression(
                             LastSeenType.SEARCH,

@@ -52,10 +52,10 @@ class ListComponentViewModel @AssistedInject constructor(
 
     fun openFullList(view: View) {
         SideEffects.sendNavigationSideEffect(
-            callbacks = parentViewModelCallbacks,
-            targetDestination = JetpackBasedDestination(
-                id = R.id.toNavigationMenu,
-                args = buildBundle(),
+            dispatcher = parentViewModelCallbacks,
+            dest = JetpackBasedDestination(
+                actionId = R.id.toNavigationMenu,
+                arguments = buildBundle(),
             ),
         )
     }
@@ -115,10 +115,10 @@ class ListComponentViewModel @AssistedInject constructor(
                 setItemCreatedCallback {
                     it.onClickedEvent.subscribe { item ->
                         SideEffects.sendNavigationSideEffect(
-                            callbacks = parentViewModelCallbacks,
-                            targetDestination = item.resourceLocator.generateDestinationStatic(
-                                helper = destinationHelper,
-                                slugProvider = { item.gaEvent.label },
+                            dispatcher = parentViewModelCallbacks,
+                            dest = item.resourceLocator.generateDestinationStatic(
+                                targetDestinationHelper = destinationHelper,
+                                targetAnalyticName = { item.gaEvent.label },
                             ),
                         )
                     }

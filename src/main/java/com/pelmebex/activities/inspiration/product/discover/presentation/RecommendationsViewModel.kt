@@ -19,6 +19,7 @@ import com.pelmebex.activities.presentation.di.ItemViewModelFactories
 import com.pelmebex.activities.recommendations.domain.analytics.RecommendationsAnalyticEventFactory
 import com.pelmebex.activities.recommendations.domain.usecase.GetSearchRecommendationsUseCase
 import com.pelmebex.activities.utils.isVisible
+import com.pelmebex.core.abtesting.RecommendationsVariant
 import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.domain.defaultAnalyticsForMap
@@ -97,7 +98,7 @@ class RecommendationsViewModel @AssistedInject constructor(
      * previous items are kept.
      */
     fun loadRecommendations(shopId: String = "") {
-        if (featureSwitch.isTabSearchRecommendationsEnabled) {
+        if (featureSwitch.tabSearchRecommendationsWithSizeVariant == RecommendationsVariant.RECOMMENDATIONS) {
             viewModelScope.launch {
                 getSearchRecommendationsUseCase(shopId).onSuccess {
                     items.set(it.items)
@@ -121,7 +122,7 @@ class RecommendationsViewModel @AssistedInject constructor(
         AdapterCreateCallback<CarouselAdapter<GarmentPreview, DiscoverRecommendationsItemVM>> {
             it.carouselListAnalyticsClient.isVisible = false
             adapter = it
-            this.adapter.setReportProvider { newSeenElements ->
+            this.adapter.reportProvider = { newSeenElements ->
                 if (it.carouselListAnalyticsClient.isVisible) {
                     sendProductImpressionAnalytics(newSeenElements)
                 } else {
@@ -135,12 +136,12 @@ class RecommendationsViewModel @AssistedInject constructor(
         // The list name comes from the first recommended item's analytics, not from the clicked
         // one.
         val currentItem = position[0]
-        val analytic = currentItem.analytics.defaultAnalyticsForMap()
+        val analytic = defaultAnalyticsForMap(currentItem.analytics)
         val targetDestination = destinationsToProduct {
             // initialIndex is -1 when the clicked item is no longer in the current list.
             targetDestinationHelper.createOpenGarmentDetailDestination(
                 clothingReferences = ClothingReferences.fromPreviews(getRecommendedGarmentItems()),
-                initialIndex = getRecommendedGarmentItems().indexOf(event.item),
+                position = getRecommendedGarmentItems().indexOf(event.item),
                 listName = getProductListName(listName = analytic.getListName())
             )
         }
@@ -153,14 +154,14 @@ class RecommendationsViewModel @AssistedInject constructor(
      */
     internal fun sendProductImpressionAnalytics(newSeenElements: List<GarmentPreview>) {
         val recommendedGarmentItems = newSeenElements.map {
-            it.analytics.defaultAnalyticsForMap()
+            defaultAnalyticsForMap(it.analytics)
         }
         recommendedGarmentItems.forEach {
             tracker.sendSafeSingleEvent {
                 RecommendationsAnalyticEventFactory.createScrollRecommendationsImpression(
-                    source = AnalyticSourceFactories.constantCategory("buscador-menu"),
+                    categorySource = AnalyticSourceFactories.constantCategory("buscador-menu"),
                     listName = getProductListName(listName = it.getListName()),
-                    analytics = it,
+                    analyticsProducts = it,
                     analyticEnvironment = tracker.analyticEnvironment
                 )
             }
@@ -183,7 +184,7 @@ class RecommendationsViewModel @AssistedInject constructor(
         scrollView.findViewById<RecyclerView>(R.id.last_recommendations_recycler)?.let { recyclerView ->
             val rectangle = Rect()
             recyclerView.getGlobalVisibleRect(rectangle)
-            val isVisible = rectangle.isVisible()
+            val isVisible = rectangle.isVisible
             val viewAdapter = recyclerView.adapter
             if (viewAdapter is CarouselAdapter<*, *>) {
                 viewAdapter.carouselListAnalyticsClient.isVisible = isVisible

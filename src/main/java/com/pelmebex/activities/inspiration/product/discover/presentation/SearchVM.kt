@@ -259,7 +259,9 @@ class SearchVM @Inject constructor(
 
     private val itemEditedListener = object : ItemEditedListener {
         override fun onItemUpdate(datasetChange: DatasetChange) {
-            datasetChange.applyChangesToDataset(items.get() ?: ArrayList())
+            // The results list is the ArrayList the search set; changes are applied to it in place.
+            @Suppress("UNCHECKED_CAST")
+            datasetChange.applyChangesToDataset(items.get() as MutableList<ExtendedGarment>? ?: ArrayList())
         }
     }
 
@@ -430,23 +432,24 @@ class SearchVM @Inject constructor(
         } else {
             // send analytics event
             // set the search type appropriately if the text was typed in manually
-            searchAnalytics.search = true
-            searchAnalytics.searchType = SearchType.Keyword
+            searchAnalytics.setSearch(true)
+            searchAnalytics.setSearchType(SearchType.Keyword)
             // Only a manually submitted search passes true for storeSuggestion.
             performSearch(searchTerm, true)
         }
     }
 
     fun performSearchByPass(term: String, fromRecents: Boolean, fromSuggestion: Boolean) {
-        searchType.value = when {
+        val type = when {
             // When both flags are true, recents wins.
             fromRecents -> SearchType.Recientes
             fromSuggestion -> SearchType.Sugerencia
             else -> SearchType.Keyword
         }
+        searchType.value = type
         // send analytics event
-        searchAnalytics.search = true
-        searchAnalytics.searchType = searchType.value
+        searchAnalytics.setSearch(true)
+        searchAnalytics.setSearchType(type)
         performSearch(term, false)
     }
 
@@ -627,7 +630,7 @@ class SearchVM @Inject constructor(
             val models = ArrayList<BrandFilterVM>(filters.size)
             var active: BrandFilterVM? = null
             val selector = SingleItemSelectionController()
-            val eventSources = ImmutableList.Builder<Flowable<BrandFilterChooseEvent>>()
+            val eventSources = ImmutableList.Builder<Flowable<out BrandFilterChooseEvent>>()
 
             filters.forEach {
                 if (it.count > 0) {
@@ -642,7 +645,7 @@ class SearchVM @Inject constructor(
             }
 
             if (models.isNotEmpty()) {
-                selector.choices = models
+                selector.setChoices(models)
                 selector.addToSelection(active ?: models[0])
 
                 // amb keeps only the first menu item that emits and ignores the rest. One pick
@@ -659,11 +662,11 @@ class SearchVM @Inject constructor(
                                         currentMode: SortMode): List<SortVM> {
             val selector = SingleItemSelectionController()
             val models = availableSorts.map { SortVM(it, selector, textFormatter) }
-            val eventSources = ImmutableList.Builder<Flowable<SortModeSelectedEvent>>()
+            val eventSources = ImmutableList.Builder<Flowable<out SortModeSelectedEvent>>()
 
             eventSources.addAll(models.map { it.event })
 
-            selector.choices = models
+            selector.setChoices(models)
             // The current mode is selected through a separate SortVM built for it. Its event also
             // joins amb.
             selector.addToSelection(SortVM(currentMode, selector, textFormatter).also {  eventSources.add(it.event) })

@@ -17,7 +17,7 @@ import com.pelmebex.activities.client.account.login.checkout1.navigation.Checkou
 import com.pelmebex.activities.client.account.login.checkout1.navigation.destinationsToCheckout
 import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory
 import com.pelmebex.activities.client.account.login.navigation.destinationsToLogin
-import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
 import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryDestinationsFactory
 import com.pelmebex.activities.client.account.registry.presentation.navigation.destinationsToRegistry
 import com.pelmebex.activities.client.month.MonthSelectorResult
@@ -69,18 +69,17 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = setContent {
-        MangoThemeProviders(activity = this) {
+    ): View = setContent {
+        MangoThemeProviders {
             // Assigned during composition; onBackPressed reads it, so it must be set before the
             // dialog can take a back press.
             navController = rememberAnimatedNavController()
             CheckoutLoginScreen(
-                navController = navController,
-                onPrivacyPolicyClicked = ::navigateToPrivacyPolicy,
-                onTermsAndConditionsClicked = ::navigateToTermsAndConditions,
-                onForgotPasswordClicked = ::navigateToRecoverPassword,
-                onGuestCheckoutClicked = { url -> navigateToCheckout(checkoutUrl = url) },
-                onLoginSuccess = { data ->
+                controller = navController,
+                openPrivacyPolicy = ::navigateToPrivacyPolicy,
+                openTermsAndConditions = ::navigateToTermsAndConditions,
+                onRecoverPasswordClick = ::navigateToRecoverPassword,
+                openGuestCheckout = { data ->
                     navigateToCheckout(
                         checkoutUrl = data.url,
                         userEmail = data.email,
@@ -88,11 +87,13 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
                         shouldDismissAllowingStateLoss = false
                     )
                 },
-                onToggleDragging = ::setDragEnabled,
-                openCreateAccount = ::openOldCreateAccount,
-                onChoosePrefix = ::navigateToChoosePrefix,
-                navigateToMonthSelector = ::showMonthSelector,
-                onCloseCheckout = ::dismiss
+                // Login or registry finished with a session: the checkout URL is built from the bag.
+                onLoginSuccess = { preparateUrlAndNavTocheckout() },
+                setDragEnabled = ::setDragEnabled,
+                openOldCreateAccount = ::openOldCreateAccount,
+                showChooserPrefix = ::navigateToChoosePrefix,
+                onMonthClicked = ::showMonthSelector,
+                dismiss = ::dismiss
             )
         }
     }
@@ -109,12 +110,12 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
                 val navigator = it.getNavigator()
                 navigator
                     ?.awaitNavigationResult(
-                        target = monthDestination,
+                        destination = monthDestination,
                         processor = monthSelectorProcessor()
                     )
             }
             if (monthSelectorResult is MonthSelectorResult.MonthSelected) {
-                onMonthUpdate(monthSelectorResult.month)
+                monthSelectorResult.month?.let(onMonthUpdate)
             }
         }
     }
@@ -125,7 +126,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
             val navigator = this@CheckoutLoginBottomSheetDialogFragment.view?.getNavigator() ?: return@launch
 
             navigator.awaitNavigationResult(
-                target = RegistryDestinationsFactory.selectPhonePrefixDestination(
+                destination = RegistryDestinationsFactory.selectPhonePrefixDestination(
                     targetDestinationHelper = targetDestinationHelper.get()
                 ),
             ) { _, resultIntent ->
@@ -154,11 +155,11 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
             val navigator = this@CheckoutLoginBottomSheetDialogFragment.view?.getNavigator() ?: return@launch
 
             navigator.awaitNavigationResult(
-                target = RegistryDestinationsFactory.getRegistryDestination(
-                    targetDestinationHelper = targetDestinationHelper.get(),
-                    registryAccessPoint = RegistryAccessPoint.Login,
-                    isForGuestCheckout = true
-                ),
+                destination = with(RegistryDestinationsFactory) {
+                    targetDestinationHelper.get().getRegistryDestination(
+                        accessPoint = RegistryAccessPoint.MyAccount
+                    )
+                },
             ) { _, _ ->
                 preparateUrlAndNavTocheckout()
             }
@@ -179,8 +180,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
                 Timber.e(it, "Error getting bagItems")
             }.onSuccess { bagItems ->
                 Timber.d("bagItems=$bagItems")
-                val webViewTargetPageData = webViewUrlsUtils.get().buildCheckoutUrl(bagItems)
-                navigateToCheckout(checkoutUrl = webViewTargetPageData.url)
+                navigateToCheckout(checkoutUrl = webViewUrlsUtils.get().getCheckoutUrl())
             }
         }
     }
@@ -225,9 +225,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
         // privacy policy and terms handlers below.
         view?.getNavigator()?.let{ navigator ->
             val accountNavigationDestination = destinationsToLogin {
-                LoginDestinationsFactory.navigateToForgotPassword(
-                    targetDestinationHelper = targetDestinationHelper.get()
-                )
+                targetDestinationHelper.get().navigateToForgotPassword()
             }
             navigator.navigateTo(accountNavigationDestination)
         }
@@ -236,9 +234,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
     private fun navigateToPrivacyPolicy() {
         view?.getNavigator()?.let { navigator ->
             navigator.navigateTo(destinationsToPrivacyPolicy {
-                PrivacyPolicyDestinationFactory.createPrivacyPolicyWebViewDestination(
-                    targetDestinationHelper = targetDestinationHelper.get()
-                )
+                targetDestinationHelper.get().createPrivacyPolicyWebViewDestination()
             })
         }
     }
@@ -249,9 +245,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
     private fun navigateToTermsAndConditions() {
         view?.getNavigator()?.let { navigator ->
             navigator.navigateTo(destinationsToPrivacyPolicy {
-                PrivacyPolicyDestinationFactory.createTermsAndConditionsWebViewDestination(
-                    targetDestinationHelper = targetDestinationHelper.get()
-                )
+                targetDestinationHelper.get().createTermsAndConditionsWebViewDestination()
             })
         }
     }
@@ -263,11 +257,10 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
         shouldDismissAllowingStateLoss: Boolean = true
     ) {
         val checkoutDestination = destinationsToCheckout {
-            CheckoutDestinationsFactory.navigateToCheckout(
-                targetDestinationHelper = targetDestinationHelper.get(),
+            targetDestinationHelper.get().navigateToCheckout(
                 checkoutUrl = checkoutUrl,
-                authToken = authToken,
-                userEmail = userEmail
+                guestToken = authToken,
+                email = userEmail
             )
 
         }

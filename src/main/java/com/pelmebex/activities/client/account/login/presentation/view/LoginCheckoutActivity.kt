@@ -28,6 +28,7 @@ import com.pelmebex.core.navigator.getRootView
 import com.pelmebex.core.navigator.standardResultHandler
 import com.pelmebex.core.util.livedata.LifecycleNavigator
 import com.pelmebex.core.util.livedata.assignLifecycle
+import com.pelmebex.providers.MangoThemeProviders
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -123,7 +124,7 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
     private fun bindGenericLegalText(countryIso: String, isLoyalty: Boolean, ){
         val legalTextView = binding.tvLegalText
         val formattedText = textFormatter.formatHtmlTextWithCdataWrapper(
-            getString(summaryResId(RgpdType.GuestCheckout, countryIso, isLoyalty)),
+            getString(RgpdType.GuestCheckout.summaryResId(countryIso, isLoyalty)),
             Pair("PrivacyPolicyShort") {
                 openPrivacyPolicy()
             }
@@ -183,10 +184,13 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
             // the view detaches, so toggling visibility keeps it alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ShortPrivacyPolicy(
-                    RgpdType.GuestCheckout,
-                    onPrivacyPolicyClick = ::openPrivacyPolicyWeb
-                )
+                // ShortPrivacyPolicy reads the country settings, which MangoThemeProviders provides.
+                this@LoginCheckoutActivity.MangoThemeProviders {
+                    ShortPrivacyPolicy(
+                        RgpdType.GuestCheckout,
+                        onPrivacyPolicyClick = ::openPrivacyPolicyWeb
+                    )
+                }
             }
         }
     }
@@ -201,10 +205,12 @@ class LoginCheckoutActivity : Hilt_LoginCheckoutActivity() {
             setContent {
                 // This shares ShortPrivacyPolicy with the legal panel but passes
                 // NewsletterSubscription instead of GuestCheckout.
-                ShortPrivacyPolicy(
-                    RgpdType.NewsletterSubscription,
-                    onPrivacyPolicyClick = ::openPrivacyPolicyWeb
-                )
+                this@LoginCheckoutActivity.MangoThemeProviders {
+                    ShortPrivacyPolicy(
+                        RgpdType.NewsletterSubscription,
+                        onPrivacyPolicyClick = ::openPrivacyPolicyWeb
+                    )
+                }
             }
         }
     }

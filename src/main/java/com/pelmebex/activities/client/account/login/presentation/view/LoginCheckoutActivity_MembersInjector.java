@@ -140,22 +140,16 @@ public final class LoginCheckoutActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(LoginCheckoutActivity instance) {
-    BaseActivity_MembersInjector.injectBagDao(instance, bagDaoProvider.get());
-    BaseActivity_MembersInjector.injectFavouritesDao(instance, favouritesDaoProvider.get());
-    BaseActivity_MembersInjector.injectRemoteConfigManager(instance, remoteConfigManagerProvider.get());
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectBagAnalytics(instance, bagAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
-    BaseActivity_MembersInjector.injectDialogDestinations(instance, dialogDestinationsProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
     BaseActivity_MembersInjector.injectPerformanceTracer(instance, performanceTracerProvider.get());
     // The provider itself is stored, not an instance, so BaseActivity obtains a
     // TargetDestinationHelper when it needs one, possibly more than once.
     BaseActivity_MembersInjector.injectTargetDestinationHelperProvider(instance, targetDestinationHelperProvider);
-    BaseActivity_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectTargetDestinationHelper(instance, targetDestinationHelperProvider2.get());
     injectFeatureSwitch(instance, featureSwitchProvider.get());

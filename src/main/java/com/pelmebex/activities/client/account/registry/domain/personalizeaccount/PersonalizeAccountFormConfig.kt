@@ -12,4 +12,6 @@ data class PersonalizeAccountFormConfig(
     val birthdayField: BirthdayField,
     val showBirthdayField: Boolean,
     val tinField: TinField?,
+    /** The country's loyalty flag (settings), as CreateAccountFormConfig carries it. */
+    val isLoyaltyCountry: Boolean = false,
 )

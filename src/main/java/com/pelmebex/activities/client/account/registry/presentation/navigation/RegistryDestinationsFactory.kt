@@ -1,6 +1,10 @@
 package com.pelmebex.activities.client.account.registry.presentation.navigation
 
 import android.content.Intent
+import com.pelmebex.activities.R
+import com.pelmebex.activities.client.account.registry.domain.personalizeaccount.PersonalizeAccountFormConfig
+import com.pelmebex.activities.client.account.registry.presentation.accountpersonalization.view.AccountPersonalizationArguments
+import com.pelmebex.activities.client.account.registry.presentation.consent.navigation.ConsentArguments
 
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
 import com.pelmebex.activities.client.account.registry.simplified.presentation.chooseprefix.ChoosePhonePrefixWrapperActivity
@@ -10,6 +14,7 @@ import com.pelmebex.activities.client.account.registry.presentation.view.Registr
 import com.pelmebex.core.navigator.DestinationOptions
 import com.pelmebex.core.navigator.DialogDestination
 import com.pelmebex.core.navigator.IntentTargetDestination
+import com.pelmebex.core.navigator.JetpackBasedDestination
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.applyOverrides
@@ -62,6 +67,30 @@ object RegistryDestinationsFactory {
         IntentTargetDestination(
             ChoosePhonePrefixWrapperActivity.getCallingIntent(targetDestinationHelper.appContext),
             requestCode = SELECT_PHONE_PREFIX_RC
+        )
+
+    /**
+     * The personalization step of the older data-binding registry flow (a Jetpack action of its
+     * navigation graph); the form travels in AccountPersonalizationArguments.
+     */
+    @JvmStatic
+    fun getAccountPersonalizationDestination(
+        formConfig: PersonalizeAccountFormConfig,
+        skipConfirmationMessage: Boolean,
+    ): TargetDestination = JetpackBasedDestination(
+        R.id.action_to_account_personalization_fragment,
+        AccountPersonalizationArguments(formConfig, showAccountConfirmationMessage = !skipConfirmationMessage).targetBundle
+    )
+
+    /**
+     * The consent step after personalization in the older data-binding registry flow; ConsentFragment
+     * reads the subscriptions flag from ConsentArguments.
+     */
+    @JvmStatic
+    fun getConsentDestination(hasSubscriptionsFormConfig: Boolean): TargetDestination =
+        JetpackBasedDestination(
+            R.id.action_to_ConsentFragment,
+            ConsentArguments(hasSubscriptionsFormConfig).targetBundle
         )
 
     private const val SELECT_PHONE_PREFIX_RC = 445

@@ -89,6 +89,7 @@ private fun toPostalCodeModel(postalCode: PostalCode) = PostalCodeField(
     maxLength = postalCode.maxLength,
     alphanumeric = postalCode.alphanumeric,
     enabled = postalCode.enabled,
+    example = postalCode.example,
 )
 
 private fun toBirthdayModel(birthDate: BirthDate) = BirthdayField(

@@ -123,10 +123,10 @@ private fun ContentScreen(
             descriptionDialog,
             stringResource(R.string.common_ok),
             titleDialog,
-            action = {
+            primaryButtonClick = {
                 showCountrySelectorDialog = false
                 openDestination(
-                    destinationsToConfig { createChooseCountryDestination(targetDestinationHelper) },
+                    destinationsToConfig { targetDestinationHelper.createChooseCountryDestination() },
                 )
             },
         )
@@ -134,7 +134,7 @@ private fun ContentScreen(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        scaffoldState = scaffoldState,
+        state = scaffoldState,
     ) { paddingValues ->
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             Column(

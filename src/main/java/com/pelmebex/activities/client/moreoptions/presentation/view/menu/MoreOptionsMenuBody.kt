@@ -35,11 +35,11 @@ import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.ui.foundation.DeprecatedBadge
 import com.pelmebex.ui.foundation.DeprecatedDivider
-import com.pelmebex.ui.foundation.DeprecatedText
 import com.pelmebex.ui.foundation.Image
 import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.button.Button
 import com.pelmebex.ui.theme.color.ColorSpec
+import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.gray40
 import com.pelmebex.ui.theme.color.gray60
 import com.pelmebex.ui.theme.color.red70
@@ -78,9 +78,7 @@ fun Body(
                     sendOptionClickAnalytics = sendOptionClickAnalytics,
                     onClick = {
                         openDestination(
-                            AccountDestinationsFactory.myAccountDestination(
-                                targetDestinationHelper
-                            )
+                            with(AccountDestinationsFactory) { targetDestinationHelper.myAccountDestination() }
                         )
                     }
                 )
@@ -137,9 +135,7 @@ fun Body(
                 onClick = {
                     openDestination(
                         destinationsToMyPurchases {
-                            createMyPurchasesDestination(
-                                targetDestinationHelper
-                            )
+                            targetDestinationHelper.createMyPurchasesDestination()
                         }
                     )
                 }
@@ -157,7 +153,7 @@ fun Body(
             onClick = {
                 openDestination(
                     destinationsToStores {
-                        storesDestination(targetDestinationHelper)
+                        targetDestinationHelper.storesDestination()
                     }
                 )
             }
@@ -177,7 +173,7 @@ fun Body(
             iconId = R.drawable.ic_help_filled,
             nameId = R.string.home_help,
             sendOptionClickAnalytics = sendOptionClickAnalytics,
-            onClick = { openDestination(HelpDestinationFactory.helpDestination(targetDestinationHelper)) }
+            onClick = { openDestination(with(HelpDestinationFactory) { targetDestinationHelper.helpDestination() }) }
         )
 
         OptionItem(
@@ -188,7 +184,7 @@ fun Body(
             onClick = {
                 openDestination(
                     destinationsToPrivacyPolicy {
-                        createPrivacyPolicyWebViewDestination(targetDestinationHelper)
+                        targetDestinationHelper.createPrivacyPolicyWebViewDestination()
                     }
                 )
             }
@@ -247,7 +243,7 @@ private fun OptionItem(
                 modifier = Modifier
                     .heightIn(max = 24.dp)
                     .widthIn(max = 24.dp),
-                spec = TextSpec.Title.S,
+                typography = TextSpec.Title.S,
                 backgroundColor = ColorSpec.Custom(red70),
                 contentColor = ColorSpec.Custom(white)
             )
@@ -259,8 +255,8 @@ private fun OptionItem(
 private fun SeparatorItem() {
     DeprecatedDivider(
         color = ColorSpec.Custom(gray40),
-        height = 0.5.dp,
-        padding = 0.dp
+        thickness = 0.5.dp,
+        startIndent = 0.dp
     )
 }
 
@@ -268,13 +264,13 @@ private fun SeparatorItem() {
 private fun VersionItem() {
     // The start padding of 72dp matches the row layout: 16dp row inset, a 24dp icon and 32dp text
     // padding, so the version text lines up with the row labels.
-    DeprecatedText(
+    Text(
         text = "Version 24.06.00",
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 72.dp, top = 8.dp, end = 24.dp, bottom = 8.dp)
             .testTag("moreTab:options:version"),
-        color = ColorSpec.Custom(gray60),
+        color = ColorToken.Custom(gray60),
         spec = TextSpec.Body.S.Light
     )
 }

@@ -35,22 +35,20 @@ import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.foundation.TextStyle
 import com.pelmebex.ui.modifiers.ignoreHorizontalParentPadding
 import com.pelmebex.ui.theme.color.ColorSpec
+import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.gray30
 import com.pelmebex.ui.theme.content
 import com.pelmebex.ui.theme.mangoSansFontFamily
 import com.pelmebex.ui.theme.text.TextSpec
 
 /**
- * The backticked hyphenated name breaks function naming rules, so the warning is suppressed.
+ * The loyalty card content; the caller's modifier sets its padding and width.
  */
-@Suppress("FunctionName")
 @Composable
-internal fun `-MoreOptionsMenuHeaders-`() {
+internal fun LoyaltyCard(modifier: Modifier = Modifier) {
     // spacedBy adds 16.dp only between children, not before the first or after the last.
     Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(16.dp),
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(
@@ -81,7 +79,7 @@ internal fun `-MoreOptionsMenuHeaders-`() {
                 textSpec = TextSpec.Title.M,
                 textAlign = TextAlign.End,
             )
-            Icon(resourceId = com.pelmebex.ui.R.drawable.ic_next_s)
+            Icon(id = com.pelmebex.ui.R.drawable.ic_next_s)
         }
     }
 }
@@ -124,7 +122,7 @@ private fun NoLoyaltyHeader(
         Image(
             url = generic.headerBgUrl,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
         // Children of a Box stack in order, so this translucent gray layer covers the image and
         // stays under the greeting text. Moving it after the text would dim the text.
@@ -148,9 +146,9 @@ private fun NoLoyaltyHeader(
                     .padding(start = 72.dp, bottom = 37.dp)
                     .testTag("moreTab:header:noLoyalty:title"),
                 style = TextStyle(
-                    color = ColorSpec.Custom(Color.White),
+                    color = ColorToken.Custom(Color.White),
                     fontSize = 24.sp,
-                    font = mangoSansFontFamily
+                    fontFamily = mangoSansFontFamily
                 ),
             )
         }
@@ -184,7 +182,7 @@ private fun LoyaltyHeader(
             style = TextStyle(
                 color = content.default,
                 fontSize = 20.sp,
-                font = mangoSansFontFamily
+                fontFamily = mangoSansFontFamily
             )
         )
         // Keyed on both the callback and the state, so the card's click lambda is rebuilt only

@@ -72,10 +72,10 @@ internal data class PurchaseDetailLogicalState(
                     viewModel.firstExpandable.setExpandablePurchase(
                         id = R.string.myPurchases_store_details_purchaseData_title,
                         item = ExpandableItemPurchase.PurchaseDetail(
-                            purchaseId = purchaseDetail.orders[0].id,
-                            date = purchaseDetail.creationDate,
+                            id = purchaseDetail.orders[0].id,
+                            creationDate = purchaseDetail.creationDate,
                             storeNumber = purchaseDetail.storeNumber,
-                            storeAddress = purchaseDetail.storeAddress
+                            address = purchaseDetail.storeAddress
                         ),
                         type = MyPurchasesAnalytics.PurchaseInformationType.Data,
                         textFormatter = textFormatter,
@@ -85,8 +85,8 @@ internal data class PurchaseDetailLogicalState(
                     viewModel.secondExpandable.setExpandablePurchase(
                         id = R.string.my_purchases_subtitle_payment_details,
                         item = ExpandableItemPurchase.PaymentItem(
-                            purchase = purchaseDetail.payment,
-                            ticketPrintMethodList = purchaseDetail.fiscalDataList
+                            paymentMethod = purchaseDetail.payment,
+                            fiscalDataList = purchaseDetail.fiscalDataList
                         ),
                         type = MyPurchasesAnalytics.PurchaseInformationType.Payment,
                         textFormatter = textFormatter,

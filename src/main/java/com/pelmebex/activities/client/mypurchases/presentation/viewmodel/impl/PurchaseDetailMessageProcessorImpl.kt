@@ -163,9 +163,9 @@ class PurchaseDetailMessageProcessorImpl(
         )
         return Price(
             totalPrice = mapResponse.mainPrice.ifEmpty { onlinePurchase.totalPrice },
-            totalPriceApprox = mapResponse.additionalPrice,
-            taxes = onlinePurchase.tax,
-            subTotalPrice = onlinePurchase.subTotal,
+            totalAdditionalPrice = mapResponse.additionalPrice,
+            tax = onlinePurchase.tax,
+            subtotalPrice = onlinePurchase.subTotal,
             shippingPrice = onlinePurchase.shippingPrice,
             hasFreeShipping = onlinePurchase.hasFreeShipping
         )
@@ -182,9 +182,9 @@ class PurchaseDetailMessageProcessorImpl(
         // converted main price is shown only as the approximation.
         return Price(
             totalPrice = storePurchase.totalPrice,
-            totalPriceApprox = mapResponse.mainPrice,
-            taxes = storePurchase.tax,
-            subTotalPrice = storePurchase.subTotal,
+            totalAdditionalPrice = mapResponse.mainPrice,
+            tax = storePurchase.tax,
+            subtotalPrice = storePurchase.subTotal,
             shippingPrice = storePurchase.shippingPrice,
             hasFreeShipping = storePurchase.hasFreeShipping
         )

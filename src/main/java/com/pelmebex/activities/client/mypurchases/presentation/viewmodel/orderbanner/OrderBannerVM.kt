@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalyticEventFactory
 import com.pelmebex.activities.client.mypurchases.domain.model.LastPurchaseWithOrders
-import com.pelmebex.activities.client.mypurchases.domain.model.Order
-import com.pelmebex.activities.client.mypurchases.domain.model.OrderAlert
-import com.pelmebex.activities.client.mypurchases.domain.model.OrderStatus
+import com.pelmebex.activities.client.mypurchases.domain.model.LastPurchaseOrder
+import com.pelmebex.activities.client.mypurchases.domain.model.OldOrderAlert
+import com.pelmebex.activities.client.mypurchases.domain.model.OldOrderStatus as OrderStatus
 import com.pelmebex.activities.client.mypurchases.domain.model.ids
 import com.pelmebex.activities.client.mypurchases.domain.model.statuses
 import com.pelmebex.activities.client.mypurchases.domain.repo.MyPurchasesRepo
@@ -19,7 +19,6 @@ import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.deeplink.domain.model.DeepLinkTarget
 import com.pelmebex.activities.deeplink.domain.model.ResolveDeeplinkException
 import com.pelmebex.activities.deeplink.presentation.DeeplinkDestinationsFactory
-import com.pelmebex.activities.deeplink.presentation.destinationsToDeeplink
 import com.pelmebex.activities.deeplink.presentation.DialogBasedDeeplinkCallbacks
 import com.pelmebex.activities.splash.domain.DeeplinkResolverInitializer
 import com.pelmebex.activities.splash.domain.resolverOptions
@@ -103,14 +102,14 @@ class OrderBannerVM @Inject constructor(
                 // Transit states show the status text as a secondary message and do not pass the
                 // alert.
                 OrderStatus.OnDelivery, OrderStatus.OnInternationalTransit -> LogicalState.Shipped(
-                    secondaryMessage = orders.first().status.toString()
+                    fakeStatus = orders.first().status.toString()
                 )
                 OrderStatus.InDroppoint -> LogicalState.InDroppoint(alert)
                 OrderStatus.Delivered, OrderStatus.EstimatedDelivery -> LogicalState.Delivered(alert)
                 OrderStatus.Denied, OrderStatus.Rejected -> LogicalState.Denied(alert)
                 OrderStatus.Cancelled -> LogicalState.Cancelled(alert)
                 OrderStatus.Ready -> LogicalState.InPreparation(
-                    secondaryMessage = orders.first().status.toString()
+                    fakeStatus = orders.first().status.toString()
                 )
                 OrderStatus.Shipped -> LogicalState.Shipped(alert)
                 // Refunded and Unknown set validPurchase to false as a side effect of building the
@@ -120,7 +119,7 @@ class OrderBannerVM @Inject constructor(
                     LogicalState.Error
                 }
                 OrderStatus.InStore -> LogicalState.InStore(alert)
-                OrderStatus.Unknown -> {
+                OrderStatus.Unknown, OrderStatus.Anulled, OrderStatus.CancelationInProgress -> {
                     validPurchase = false
                     LogicalState.Error
                 }
@@ -201,13 +200,13 @@ class OrderBannerVM @Inject constructor(
     }
 
     private fun navigateToDeepLinkTarget(view: View, deepLinkTarget: DeepLinkTarget) {
-        val targetDestination = destinationsToDeeplink {
-            DeeplinkDestinationsFactory.createTargetDestination(targetDestinationHelper, deepLinkTarget, isFirst = true)
-        }
+        val targetDestination = with(DeeplinkDestinationsFactory) {
+            targetDestinationHelper.createTargetDestination(deepLinkTarget, fromDeeplink = true)
+        } ?: return
         view.navigator.navigateTo(targetDestination)
     }
 
-    private fun Order.isAlertValid(): Boolean {
-        return (alert != OrderAlert.Unknown && alert != null)
+    private fun LastPurchaseOrder.isAlertValid(): Boolean {
+        return (alert != OldOrderAlert.Unknown && alert != null)
     }
 }

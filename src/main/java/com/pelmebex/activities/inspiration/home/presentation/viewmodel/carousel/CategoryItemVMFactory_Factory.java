@@ -1,6 +1,6 @@
 package com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel;
 
-import com.pelmebex.activities.core.navigator.TargetDestinationHelper;
+import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.activities.presentation.home.HomeAnalytics;
 
 import dagger.internal.Factory;

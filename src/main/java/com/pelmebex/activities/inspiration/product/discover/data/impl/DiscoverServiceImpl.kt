@@ -4,8 +4,11 @@ import com.pelmebex.activities.data.remote.Maps
 import com.pelmebex.activities.data.remote.model.ModelListClothing
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.inspiration.product.discover.data.SearchAPI
+import com.pelmebex.activities.inspiration.product.discover.data.SuggestionsAPI
 import com.pelmebex.activities.inspiration.product.discover.domain.DiscoverService
 import com.pelmebex.activities.inspiration.product.discover.domain.model.SearchResult
+import com.pelmebex.activities.inspiration.product.discover.domain.model.Suggestion
+import com.pelmebex.activities.inspiration.product.discover.domain.model.SuggestionItem
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.impl.createExtendedGarmentFromModelClothing
 import com.pelmebex.core.error.MangoError
@@ -23,7 +26,18 @@ import timber.log.Timber
 
 internal class DiscoverServiceImpl @Inject constructor(
     private val searchApi: SearchAPI,
-    private val productApi: ProductApi) : DiscoverService {
+    private val productApi: ProductApi,
+    private val suggestionsApi: SuggestionsAPI) : DiscoverService {
+
+    /**
+     * Suggestions of all groups in response order, cut to [max].
+     */
+    override suspend fun getSuggestions(term: String, localeDescriptor: String, max: Int): List<SuggestionItem> =
+        suggestionsApi.getSuggestions(term, SuggestionsAPI.SUGGESTION_SCOPE + localeDescriptor)
+            .await()
+            .suggestionGroups
+            .flatMap { group -> group.suggestions.map { Suggestion(it.searchTerm, it.searchTerm) } }
+            .take(max)
 
     override suspend fun searchItemsInShop(
         shopId: String,

@@ -25,7 +25,7 @@ object SearchAPIModule {
     ):SearchAPI{
         // Built through the shared helper, unlike SuggestionsAPI, which uses a bare Retrofit
         // builder with the same base URL.
-        val retrofit = createStandardIphoneViewListenerClientAPI(networkingServicesModuleHelper, baseUrl, client, factory)
+        val retrofit = networkingServicesModuleHelper.createStandardIphoneViewListenerClientAPI(baseUrl, client, factory)
         return retrofit.create(SearchAPI::class.java)
     }
 }

@@ -69,7 +69,13 @@ class SearchClothesUseCase @Inject constructor(
             if (isReference) {
                 try {
                     val productDetail = runBlocking {
-                         productDetailService.getProductDetailByProductId(term, country, language)
+                         productDetailService.getProductInfoByProductId(
+                             productId = term,
+                             isoCode = country,
+                             isoLang = language,
+                             countryIsoCode = countryIso3166,
+                             hasLowestPrice = settingsData.hasPriceHistory
+                         )
                     }.fold(
                         onSuccess = { garment: ExtendedGarment ->
                             SearchResult(

@@ -32,8 +32,8 @@ class DiscoverStateMergerImpl @Inject constructor(
         is DiscoverMessage.SetGlobalShopKey -> currentState
             .withMetadataEdit { metadata ->
                 metadata.copy(
-                    globalShopKey = inputMsg.globalShopKey,
-                    selectedShopKey = inputMsg.globalShopKey
+                    lastKnownGlobalShop = inputMsg.globalShopKey,
+                    currentShopAndBrandKey = inputMsg.globalShopKey
                 )
             }
 
@@ -144,7 +144,10 @@ class DiscoverStateMergerImpl @Inject constructor(
     private fun createSuggestionState(currentState: DiscoverState, textLength: Int) =
         currentState.run {
             // Flag turns on from two characters: "a" gives false and "ab" gives true.
-            SuggestionsState(textLength >= 2, metadata)
+            SuggestionsState(
+                if (textLength >= 2) SuggestionsState.EDGE_HIGH else SuggestionsState.EDGE_LOW,
+                metadata
+            )
         }
 
     /**

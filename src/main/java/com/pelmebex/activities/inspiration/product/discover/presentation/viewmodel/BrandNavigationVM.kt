@@ -49,8 +49,8 @@ class BrandNavigationVM @Inject constructor(
     private var _toolbarVM: ToolbarVM? = null
     var adjustPadding = false
 
-    val title = ObservableData<String>("")
-    val subtitle = ObservableData<String>("")
+    val title = ObservableData<String?>("")
+    val subtitle = ObservableData<String?>("")
     val titleVisibility = ObservableInt(View.VISIBLE)
     val subtitleVisibility = ObservableInt(View.GONE)
     val items = ObservableData<List<DiscoverMenuItem>>()
@@ -79,17 +79,17 @@ class BrandNavigationVM @Inject constructor(
     val adapterCreatedCallback =
         object : AdapterCreateCallback<BrandNavigationMenuAdapter> {
             override fun onAdapterCreated(adapter: BrandNavigationMenuAdapter) {
-                adapter.setRootLevelEnabled(false)
+                adapter.rootLevelEnabled = false
                 // adjustPadding is read only when the adapter is created. A later change does not
                 // reach an adapter that already exists.
                 if (adjustPadding) {
-                    adapter.setPaddingForType(1)
+                    adapter.paddingForType = 1
                 }
                 adapter.brandNavigationEvent.subscribe {
                     // Events without a sectionItem are ignored, so they neither navigate nor send
                     // analytics.
                     it.sectionItem?.run {
-                        it.view.navigator.navigateTo(targetDestination(this, targetDestinationHelper))
+                        it.view.navigator.navigateTo(targetDestination(targetDestinationHelper))
                         searchAnalytics.sendMenuTapEvent(gaEvent)
                     }
                 }
@@ -181,7 +181,7 @@ class BrandNavigationVM @Inject constructor(
         return if (children.isEmpty()) null
         else {
             ExpandableMenuItem(
-                menuId,
+                menuId.orEmpty(),
                 textFormatter.format(type.title).toString(),
                 gaEvent = GaEvent.empty(),
                 children = children

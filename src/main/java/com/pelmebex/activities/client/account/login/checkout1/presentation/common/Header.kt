@@ -19,6 +19,8 @@ import com.pelmebex.ui.foundation.Text
 import com.pelmebex.ui.theme.color.gray30
 import com.pelmebex.ui.theme.color.gray60
 import com.pelmebex.ui.theme.color.tokens.ColorToken
+import com.pelmebex.ui.theme.color.tokens.ContentRole
+import com.pelmebex.ui.theme.color.tokens.BorderRole
 import com.pelmebex.ui.theme.text.TextSpec
 
 /**
@@ -37,11 +39,11 @@ internal fun Header(
         // fillMaxWidth then wrapContentWidth centres the icon across the row, overriding the
         // column's start alignment.
         Icon(
-            resId = R.drawable.ic_sheet_control,
+            id = R.drawable.ic_sheet_control,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(align = Alignment.CenterHorizontally),
-            tint = ColorToken.Custom(color = gray60),
+            token = ColorToken.Custom<ContentRole>(color = gray60),
         )
         // title is a string resource id, resolved at composition, padded 16 dp on every side.
         Text(
@@ -53,8 +55,8 @@ internal fun Header(
             textSpec = TextSpec.Title.M,
         )
         Divider(
-            color = ColorToken.Custom(color = gray30),
-            size = 1.dp,
+            color = ColorToken.Custom<BorderRole>(color = gray30),
+            thickness = 1.dp,
         )
     }
 }

@@ -60,7 +60,7 @@ import com.pelmebex.ui.theme.text.TextSpec
 import com.pelmebex.ui.utils.resources
 
 @Composable
-fun GuestCheckoutRoute(
+internal fun GuestCheckoutRoute(
 	onPrivacyPolicyClick: () -> Unit,
 	onNavigateToNext: (GuestCheckoutData) -> Unit,
 	setDragEnabled: (Boolean) -> Unit,
@@ -89,7 +89,7 @@ fun GuestCheckoutRoute(
 			// Reads the subscription state at the moment checkoutData arrives, not when the box
 			// was ticked.
 			if (viewState.subscriptionChecked) {
-				analyticsHelper.logEvent("newsletter_subscribe") { param("location", "checkout_guest") }
+				analyticsHelper.logEvent("newsletter_subscribe") { put("location", "checkout_guest") }
 			}
 
 			// Analytics are logged before navigating
@@ -101,8 +101,8 @@ fun GuestCheckoutRoute(
 	}
 
 	// Only an explicit true closes the screen. Any other result leaves it open.
-	LaunchedEffect(viewState.isUserLogged()) {
-		if(viewState.isUserLogged() == true) dismiss()
+	LaunchedEffect(viewState.isUserLogged) {
+		if(viewState.isUserLogged) dismiss()
 	}
 
 	// Opens the privacy policy first, then logs the event.
@@ -284,9 +284,9 @@ private fun Body(
 			Modifier.fillMaxWidth(),
 			"guestCheckout:email",
 			emailText.value,
-			errorMessage = emailErrorMessage.value?.let { stringResource(it) },
+			error = emailErrorMessage.value?.let { stringResource(it) },
 			onValueChange = { emailText.value = it },
-			onFocusLost = { emailErrorEnabled.value = true },
+			triggerValidator = { emailErrorEnabled.value = true },
 			keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
 			keyboardActions = KeyboardActions(onDone = { onButtonClick() }),
 		)
@@ -374,10 +374,8 @@ fun GenericLegalText(
 
 		// The checkbox flag is true here because this layout shows the subscription checkbox.
 		LegalText(
-			showSubscribeChecbox = true,
-			type = RgpdType.GuestCheckout,
-			countryId = countryId,
-			isLoyalty = isLoyalty,
+			legacy = true,
+			rgpdType = RgpdType.GuestCheckout,
 			onPrivacyPolicyClick = onPrivacyPolicyClick,
 		)
 	}
@@ -411,10 +409,8 @@ fun TurkeyLegalText(
 
 		// The checkbox flag is false because this layout has no subscription checkbox.
 		LegalText(
-			showSubscribeChecbox = false,
-			type = RgpdType.GuestCheckout,
-			countryId = countryId,
-			isLoyalty = isLoyalty,
+			legacy = true,
+			rgpdType = RgpdType.GuestCheckout,
 			onPrivacyPolicyClick = onPrivacyPolicyClick,
 		)
 	}
@@ -524,7 +520,7 @@ private fun ContinueButton(
 		modifier = Modifier
 			.fillMaxWidth()
 			.testTag("guestCheckout:continueButton"),
-		buttonState = if (loading) PrimaryButtonState.Loading else PrimaryButtonState.Enabled,
+		state = if (loading) PrimaryButtonState.Loading else PrimaryButtonState.Enabled,
 		onClick = onClick,
 	)
 }
@@ -538,15 +534,13 @@ private fun SubscriptionCheckBox(
 	Checkbox(
 		checked = checked,
 		modifier = Modifier.testTag("guestCheckout:subscriptionCheck"),
-		onClick = onClick,
-
-		label = {
-			Text(
-				text = stringResource(R.string.checkout1_guestCheckout_newsletter),
-				textSpec = TextSpec.Body.S.Light,
-			)
-		},
-	)
+		onCheckedChange = onClick,
+	) {
+		Text(
+			text = stringResource(R.string.checkout1_guestCheckout_newsletter),
+			textSpec = TextSpec.Body.S.Light,
+		)
+	}
 }
 
 
@@ -592,9 +586,7 @@ private fun KoreaSubscriptionAndLegalText(
 
 		if(showShortNewsletterExpanded) {
 			ShortPrivacyPolicy(
-				type = RgpdType.NewsletterSubscription,
-				countryId = countryId,
-				isLoyalty = isLoyalty,
+				rgpdType = RgpdType.NewsletterSubscription,
 				onPrivacyPolicyClick = onPrivacyPolicyClick
 			)
 		}
@@ -642,9 +634,7 @@ private fun KoreaConsentAndLegalText(
 
 		if(showShortConsentLegalExpanded) {
 			ShortPrivacyPolicy(
-				type = RgpdType.GuestCheckout,
-				countryId = countryId,
-				isLoyalty = isLoyalty,
+				rgpdType = RgpdType.GuestCheckout,
 				onPrivacyPolicyClick = onPrivacyPolicyClick
 			)
 		}
@@ -660,16 +650,15 @@ private fun KoreaConsentCheckBox(
 	Checkbox(
 		checked = checked,
 		modifier = Modifier.testTag("guestCheckout:koreaConsentCheckBoxIcon"),
-		onClick = onClick,
-		label = {
-			ClickableText(
-				text = consentText.text,
-				modifier = Modifier.testTag("guestCheckout:koreaConsentCheckBoxText"),
-				textSpec = TextSpec.Body.S.Light,
-				onClick = { offset -> consentText.onClick(offset) },
-			)
-		},
-	)
+		onCheckedChange = onClick,
+	) {
+		ClickableText(
+			text = consentText.text,
+			modifier = Modifier.testTag("guestCheckout:koreaConsentCheckBoxText"),
+			textSpec = TextSpec.Body.S.Light,
+			onClick = { offset -> consentText.handleClick(offset) },
+		)
+	}
 }
 
 @Composable
@@ -681,9 +670,9 @@ private fun KoreaErrorDialog(
 	// to the caller's state.
 	if (show) {
 		AlertDialog(
-			text = stringResource(R.string.privacyPolicy_korea_errormessage),
-			buttonMainText = stringResource(R.string.common_ok_button),
-			onButtonMainClicked = onConfirm,
+			description = stringResource(R.string.privacyPolicy_korea_errormessage),
+			primaryButtonText = stringResource(R.string.common_ok_button),
+			primaryButtonClick = onConfirm,
 		)
 	}
 }
@@ -698,11 +687,11 @@ private fun GeneralErrorDialog(
 	// to false.
 	if (show) {
 		AlertDialog(
-			text = stringResource(R.string.common_alertErrorDownloadData),
-			buttonMainText = stringResource(R.string.common_ok_button),
-			onButtonMainClicked = onConfirm,
-			buttonSecondaryText = stringResource(R.string.common_retry),
-			onButtonSecondaryClicked = onRetry,
+			description = stringResource(R.string.common_alertErrorDownloadData),
+			primaryButtonText = stringResource(R.string.common_ok_button),
+			primaryButtonClick = onConfirm,
+			secondaryButtonText = stringResource(R.string.common_retry),
+			secondaryButtonClick = onRetry,
 		)
 	}
 }

@@ -5,7 +5,7 @@ import com.pelmebex.activities.client.account.registry.domain.GetTokenUseCase;
 import com.pelmebex.activities.customer.domain.repository.UserRepository;
 import com.pelmebex.activities.utils.WebViewURLUtils;
 import com.pelmebex.core.featureswitch.FeatureSwitch;
-import com.pelmebex.settings.data.local.LocalSettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * at that moment, not when the factory is built.
  */
 public final class GuestCheckoutVM_Factory implements Factory<GuestCheckoutVM> {
-  private final Provider<LocalSettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   private final Provider<FeatureSwitch> featureSwitchProvider;
 
@@ -32,7 +32,7 @@ public final class GuestCheckoutVM_Factory implements Factory<GuestCheckoutVM> {
    * Parameter order must match newInstance and the GuestCheckoutVM constructor. The six types are
    * all distinct, so a swap fails to compile instead of miswiring.
    */
-  public GuestCheckoutVM_Factory(Provider<LocalSettingsRepository> settingsRepositoryProvider,
+  public GuestCheckoutVM_Factory(Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<FeatureSwitch> featureSwitchProvider,
       Provider<GetTokenUseCase> getTokenUseCaseProvider,
       Provider<GetBagItemsUseCase> getBagItemsUseCaseProvider,
@@ -52,7 +52,7 @@ public final class GuestCheckoutVM_Factory implements Factory<GuestCheckoutVM> {
   }
 
   public static GuestCheckoutVM_Factory create(
-      Provider<LocalSettingsRepository> settingsRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<FeatureSwitch> featureSwitchProvider,
       Provider<GetTokenUseCase> getTokenUseCaseProvider,
       Provider<GetBagItemsUseCase> getBagItemsUseCaseProvider,
@@ -65,7 +65,7 @@ public final class GuestCheckoutVM_Factory implements Factory<GuestCheckoutVM> {
    * Bypasses providers, so callers already holding the dependencies can build the view model
    * directly.
    */
-  public static GuestCheckoutVM newInstance(LocalSettingsRepository settingsRepository,
+  public static GuestCheckoutVM newInstance(SettingsRepository settingsRepository,
       FeatureSwitch featureSwitch, GetTokenUseCase getTokenUseCase,
       GetBagItemsUseCase getBagItemsUseCase, WebViewURLUtils webViewUrlsUtils,
       UserRepository userRepository) {

@@ -30,12 +30,12 @@ fun IdentificationRoute(
     vm: IdentificationVM = hiltViewModel(),
 ) {
     // Logs the screen view as "checkout_identify" under the "checkout" view.
-    TrackScreenView(name = "checkout_identify", view = "checkout")
+    TrackScreenView(screenName = "checkout_identify", screenClass = "checkout")
 
     // UI tests can find this column and its buttons by these tags, so renaming a tag breaks them.
     Column(modifier = Modifier.testTag("identificationCheckout")) {
         Header(
-            titleId = R.string.checkout_access_title,
+            title = R.string.checkout_access_title,
             modifier = Modifier.padding(top = 8.dp),
         )
 
@@ -99,9 +99,9 @@ private fun GuestButton(onClick: () -> Unit, analyticsHelper: AnalyticsHelper = 
             onClick()
             analyticsHelper.logEvent("checkout_identify_guest")
         },
-        contentText = stringResource(R.string.checkout_access_guest_link),
+        text = stringResource(R.string.checkout_access_guest_link),
         textDecoration = TextDecoration.Underline,
-        style = TextSpec.Title.M,
+        typography = TextSpec.Title.M,
     )
 }
 

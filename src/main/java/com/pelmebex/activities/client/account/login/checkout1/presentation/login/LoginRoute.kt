@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.login.checkout1.presentation.common.Header
-import com.pelmebex.activities.utils.BaseUtils
+import com.pelmebex.core.network.isNetworkAvailable
 import com.pelmebex.activities.utils.isValidEmail
 import com.pelmebex.activities.utils.isValidLoginPass
 import com.pelmebex.analytics.AnalyticsHelper
@@ -107,23 +107,25 @@ fun LoginRoute(
         val context = LocalContext.current
         // Connectivity is checked while composing, which only picks the dialog's wording; both
         // variants retry and dismiss the same way.
-        if (BaseUtils.isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             AlertDialog(
-                text = stringResource(R.string.error_generic_subtitle),
-                dismissButtonText = stringResource(R.string.common_cancel),
+                description = stringResource(R.string.error_generic_subtitle),
+                secondaryButtonText = stringResource(R.string.common_cancel),
+                secondaryButtonClick = vm::closeErrorDialog,
                 onDismissRequest = vm::closeErrorDialog,
                 title = stringResource(R.string.error_generic_title),
-                confirmButtonText = stringResource(R.string.common_retry),
-                onConfirmClick = vm::onRetryClick
+                primaryButtonText = stringResource(R.string.common_retry),
+                primaryButtonClick = vm::onRetryClick
             )
         } else {
             AlertDialog(
-                text = stringResource(R.string.error_noInternet_subtitle),
-                dismissButtonText = stringResource(R.string.common_cancel),
+                description = stringResource(R.string.error_noInternet_subtitle),
+                secondaryButtonText = stringResource(R.string.common_cancel),
+                secondaryButtonClick = vm::closeErrorDialog,
                 onDismissRequest = vm::closeErrorDialog,
                 title = stringResource(R.string.error_noInternet_title),
-                confirmButtonText = stringResource(R.string.common_retry),
-                onConfirmClick = vm::onRetryClick,
+                primaryButtonText = stringResource(R.string.common_retry),
+                primaryButtonClick = vm::onRetryClick,
             )
         }
     }
@@ -142,14 +144,14 @@ fun LoginRoute(
         modifier = Modifier
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
             .testTag("loginCheckout")
-            .onlyIf(vm.viewState.isLoading()) {
+            .onlyIf(vm.viewState.isLoading) {
                 captureClick()
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Header(
-            titleRes = R.string.checkout_access_signIn_title,
+            title = R.string.checkout_access_signIn_title,
             modifier = Modifier.padding(top = 8.dp)
         )
 
@@ -252,8 +254,8 @@ private fun Body(
         val labelUppercaseText = stringResource(R.string.form_email_label_uppercase)
 
         AutofillTextField(
-            labelText = labelUppercaseText,
-            placeholder = labelLowercaseText,
+            topLabel = labelUppercaseText,
+            label = labelLowercaseText,
             modifier = Modifier
                 .fillMaxWidth()
                 .onPreviewKeyEvent(Key.Tab) {
@@ -263,11 +265,11 @@ private fun Body(
                 },
             testTag = "loginCheckout:email",
             text = emailText,
-            errorText = errorMail?.let { stringResource(it) },
-            onValueChanged = {
+            error = errorMail?.let { stringResource(it) },
+            onValueChange = {
                 emailText = it
             },
-            onFocusChanged = {
+            triggerValidator = {
                 emailErrorEnabled = true
             },
             autofillTypes = listOf(AutofillType.EmailAddress),
@@ -286,8 +288,8 @@ private fun Body(
         errorPass = errorPass ?: validateErrorPass
 
         PasswordTextField(
-            labelText = passLabelUppercaseText,
-            placeholder = passLabelLowercaseText,
+            topLabel = passLabelUppercaseText,
+            label = passLabelLowercaseText,
             modifier = Modifier
                 .fillMaxWidth()
                 .onPreviewKeyEvent(Key.Enter) {
@@ -298,10 +300,10 @@ private fun Body(
             keyboardOptions = passwordOptions(ImeAction.Done),
             keyboardActions = onDoneKeyboardAction(onLoginButtonClicked),
             testTag = "loginCheckout:password",
-            password = passText,
-            errorText = errorPass?.let { stringResource(id = it) },
-            onValueChanged = { passText = it },
-            onFocusChanged = {
+            text = passText,
+            error = errorPass?.let { stringResource(id = it) },
+            onValueChange = { passText = it },
+            triggerValidator = {
                 passErrorEnabled = true
             }
         )
@@ -314,7 +316,7 @@ private fun Body(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("loginCheckout:loginButton"),
-            state = if (viewState.isLoading()) PrimaryButtonState.Loading else PrimaryButtonState.Enabled
+            state = if (viewState.isLoading) PrimaryButtonState.Loading else PrimaryButtonState.Enabled
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -325,7 +327,7 @@ private fun Body(
                 analyticsHelper.logEvent("checkout_login_remember_password")
             },
             text = stringResource(id = R.string.login_regForgotPass),
-            textStyle = TextSpec.Body.M.Regular,
+            typography = TextSpec.Body.M.Regular,
             textDecoration = TextDecoration.Underline,
             modifier = Modifier
                 .fillMaxWidth()
@@ -348,14 +350,13 @@ private fun CreateAccountLink(
         onClick = onClick,
         modifier = Modifier
             .testTag("loginCheckout:createAccount"),
-        textPadding = PaddingValues(horizontal = 0.dp),
+        contentPadding = PaddingValues(horizontal = 0.dp),
     ) {
         Text(
             stringResource(id = R.string.createAccount_link),
-            style = TextSpec.Body.M.Regular,
+            textSpec = TextSpec.Body.M.Regular,
             modifier = Modifier,
             textDecoration = TextDecoration.Underline,
-            isAutoResize = false
         )
     }
 }

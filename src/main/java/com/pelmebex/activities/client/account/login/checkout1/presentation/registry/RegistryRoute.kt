@@ -29,6 +29,8 @@ import com.pelmebex.ui.foundation.button.Button
 import com.pelmebex.ui.theme.color.gray30
 import com.pelmebex.ui.theme.color.gray60
 import com.pelmebex.ui.theme.color.tokens.ColorToken
+import com.pelmebex.ui.theme.color.tokens.ContentRole
+import com.pelmebex.ui.theme.color.tokens.BorderRole
 import com.pelmebex.ui.theme.text.TextSpec
 import org.threeten.bp.Month
 
@@ -67,17 +69,17 @@ fun RegistryRoute(
     // Account creation goes to the view model, and its result comes back only through
     // uiState.checkoutUrl, which the effect above picks up.
     SimplifiedRegistry(
-        headerContent = {
+        headerComponent = {
             Header()
         },
-        footerContent = {
+        preFooterComponent = {
             RedirectLogin(onLoginClickWithAnalytics)
         },
-        submitText = R.string.checkout_access_createAccount_button,
+        createAccountBtnText = R.string.checkout_access_createAccount_button,
         privacyPolicyClick = privacyPolicyClick,
         termsAndConditionsClick = termsAndConditionsClick,
         showPrefixDialog = showPrefixDialog,
-        onCreateClick = vm::onCreateAccountSuccess,
+        onCreateAccountSuccess = { vm.onCreateAccountSuccess() },
         onDismiss = onDismiss,
         hideKeyboard = hideKeyboard,
         setDragEnabled = setDragEnabled,
@@ -94,8 +96,8 @@ private fun Header() {
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
-            iconRes = R.drawable.ic_sheet_control,
-            tint = ColorToken.Custom(color = gray60)
+            id = R.drawable.ic_sheet_control,
+            token = ColorToken.Custom<ContentRole>(color = gray60)
         )
         Text(
             modifier = Modifier
@@ -105,7 +107,7 @@ private fun Header() {
             textSpec = TextSpec.Title.M,
             textAlign = TextAlign.Center
         )
-        Divider(color = ColorToken.Custom(gray30), thickness = 1.dp)
+        Divider(color = ColorToken.Custom<BorderRole>(gray30), thickness = 1.dp)
         // Only horizontal and top padding are set here, so the subtitle has no bottom spacing of
         // its own.
         Text(

@@ -39,7 +39,6 @@ public final class AccountPersonalizationFragment_MembersInjector implements Mem
   public void injectMembers(AccountPersonalizationFragment instance) {
     // Base-class fields are set before this fragment's own. Each provider's get() is called once
     // per injection.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

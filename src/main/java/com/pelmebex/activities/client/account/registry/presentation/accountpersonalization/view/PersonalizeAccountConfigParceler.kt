@@ -20,13 +20,15 @@ object PersonalizeAccountConfigParceler : Parceler<PersonalizeAccountFormConfig>
         val birthdayField = (requireNotNull(parcel.readParcelable<Parcelable>(BirthdayFieldWrapper::class.java.classLoader)) as BirthdayFieldWrapper).birthdayField
 
         val tinField = parcel.readString()?.let { TinField(it, parcel.readInt(), parcel.readInt() != 0) }
+        val isLoyaltyCountry = parcel.readInt() != 0
 
         return PersonalizeAccountFormConfig(
             nameField = nameField,
             postalCodeField = postalCodeField,
             birthdayField = birthdayField,
             showBirthdayField = showBirthdayField,
-            tinField = tinField
+            tinField = tinField,
+            isLoyaltyCountry = isLoyaltyCountry
         )
     }
 
@@ -40,5 +42,6 @@ object PersonalizeAccountConfigParceler : Parceler<PersonalizeAccountFormConfig>
         // A null TIN field is written as a null regex alone.
         parcel.writeString(tinField?.regex)
         tinField?.let { parcel.writeInt(it.maxLength); parcel.writeInt(if (it.enabled) 1 else 0) }
+        parcel.writeInt(if (isLoyaltyCountry) 1 else 0)
     }
 }

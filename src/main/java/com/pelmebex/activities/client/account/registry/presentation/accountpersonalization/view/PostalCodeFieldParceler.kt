@@ -15,8 +15,9 @@ object PostalCodeFieldParceler : Parceler<PostalCodeField> {
         // A null regex throws IllegalArgumentException instead of producing a partial field.
         val regex = requireNotNull(parcel.readString())
         val enabled = parcel.readInt() != 0
+        val example = parcel.readString().orEmpty()
 
-        return PostalCodeField(regex, maxLength, alphanumeric, enabled)
+        return PostalCodeField(regex, maxLength, alphanumeric, enabled, example)
     }
 
     override fun PostalCodeField.write(parcel: Parcel, flags: Int) {
@@ -25,5 +26,6 @@ object PostalCodeFieldParceler : Parceler<PostalCodeField> {
         parcel.writeInt(if (alphanumeric) 1 else 0)
         parcel.writeString(regex)
         parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeString(example)
     }
 }

@@ -40,8 +40,8 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
     init {
         nameAttributes =
             TextFieldAttributes(
-                hintLower = Simple.ResourceText(R.string.form_name_label_lowercase),
-                hintUpper = Simple.ResourceText(R.string.form_name_label_uppercase),
+                label = Simple.ResourceText(R.string.form_name_label_lowercase),
+                labelInUse = Simple.ResourceText(R.string.form_name_label_uppercase),
                 // Android input type flags for a person name field
                 inputType = 16480,
                 maxLength = formConfig.nameField.maxLength
@@ -55,15 +55,14 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
         // the field non-editable.
         postalCodeAttributes =
             TextFieldAttributes(
-                hintLower = Simple.ResourceText(R.string.form_postcode_label_lowercase),
-                hintUpper = Simple.ResourceText(R.string.form_postcode_label_uppercase),
+                label = Simple.ResourceText(R.string.form_postcode_label_lowercase),
+                labelInUse = Simple.ResourceText(R.string.form_postcode_label_uppercase),
                 helpMessage = Simple.ResourceText(R.string.form_postcode_helpmessage),
                 // Android input type class: 1 = text, 2 = number
                 inputType =
                 if (formConfig.postalCodeField.alphanumeric) 1
                 else 2,
                 maxLength = formConfig.postalCodeField.maxLength,
-                enabled = formConfig.postalCodeField.enabled
             )
         postalCodeState =
             PostalCodeState(
@@ -74,12 +73,12 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
         // The birthday help text is set only for loyalty countries; elsewhere it stays null.
         birthdayAttributes =
             DateFieldAttributes(
-                hintDateLower = Simple.ResourceText(R.string.form_day_lowercase_label),
-                hintDateUpper = Simple.ResourceText(R.string.form_day_uppercase_label),
-                hintMonthLower = Simple.ResourceText(R.string.form_month_lowercase_label),
-                hintMonthUpper = Simple.ResourceText(R.string.form_month_uppercase_label),
-                hintYearLower = Simple.ResourceText(R.string.form_year_lowercase_label),
-                hintYearUpper = Simple.ResourceText(R.string.form_year_uppercase_label),
+                dayLabel = Simple.ResourceText(R.string.form_day_lowercase_label),
+                dayLabelInUse = Simple.ResourceText(R.string.form_day_uppercase_label),
+                monthLabel = Simple.ResourceText(R.string.form_month_lowercase_label),
+                monthLabelInUse = Simple.ResourceText(R.string.form_month_uppercase_label),
+                yearLabel = Simple.ResourceText(R.string.form_year_lowercase_label),
+                yearLabelInUse = Simple.ResourceText(R.string.form_year_uppercase_label),
                 helpMessage =
                 if (formConfig.isLoyaltyCountry) Simple.ResourceText(R.string.form_birthday_helpmessage)
                 else null
@@ -88,7 +87,7 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
         birthdayState =
             BirthdayState(
                 false,
-                BirthdayValidation(formConfig.birthdayField.minDate, formConfig.birthdayField.maxDate)
+                BirthdayValidation(formConfig.birthdayField.minDate.toThreeTen(), formConfig.birthdayField.maxDate.toThreeTen())
             )
         // This only controls visibility. The birthday state is still created and still counted in
         // isValid when the field is hidden.
@@ -99,6 +98,8 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
      * All three states must pass. The birthday field counts even when hidden, and gender is never
      * checked.
      */
-    override val isValid: Boolean
-        get() = nameState.isValid && postalCodeState.isValid && birthdayState.isValid
+    override fun isValid(): Boolean = nameState.isValid() && postalCodeState.isValid() && birthdayState.isValid()
 }
+
+private fun kotlinx.datetime.LocalDate.toThreeTen(): org.threeten.bp.LocalDate =
+    org.threeten.bp.LocalDate.of(year, monthNumber, dayOfMonth)

@@ -40,7 +40,6 @@ public final class SubscriptionLinesFragment_MembersInjector implements MembersI
   public void injectMembers(SubscriptionLinesFragment instance) {
     // Base-class members are set before the fragment's own field, and all of them are set before
     // the fragment can use any of them.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     // Each injectMembers call fetches a fresh value from every provider. Injecting the same
     // fragment twice replaces the earlier references.

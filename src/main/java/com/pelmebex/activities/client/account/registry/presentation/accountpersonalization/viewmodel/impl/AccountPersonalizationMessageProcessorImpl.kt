@@ -168,7 +168,14 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
 
     private suspend fun ProducerScope<AccountPersonalizationCommand>.onSubmit() {
         registryAnalytics.onSaveAccountPersonalizationClicked()
-        logSubmitPersonalizationEvent(analyticsHelper = analyticsHelper, form = form)
+        analyticsHelper.logSubmitPersonalizationEvent(
+            name = form.nameState.text.takeIf(String::isNotEmpty),
+            showPostalCode = form.postalCodeAttributes.isVisible,
+            postalCode = form.postalCodeState.text.takeIf(String::isNotEmpty),
+            gender = form.gender,
+            showBirthday = form.showBirthdayField,
+            birthday = form.birthdayState.date?.toKotlinDate(),
+        )
         // Errors are enabled before the validation command is sent, so a submit surfaces every
         // field's current error. The analytics above are logged even when the form then turns out
         // invalid.
@@ -176,7 +183,7 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
         updateValidationErrors()
         // An invalid form stops here without touching the processing flag, so the UI never enters
         // the processing state.
-        if (!form.isValid) return
+        if (!form.isValid()) return
         saveData()
     }
 
@@ -195,7 +202,7 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
     private suspend fun navigateToHomeOrConsent() {
         when {
             // Both branches pass along the subscriptions flag captured at Init.
-            switch.isConsentScreenEnabled() -> navigateToConsent()
+            switch.isConsentScreenEnabled -> navigateToConsent()
             else -> navigateToHome()
         }
     }
@@ -203,8 +210,8 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
     private suspend fun navigateToHome() {
         navigationChannel.send(
             GoBackDestinationWithExtras(
-                isSuccess = true,
-                backPayload = BackPayload(hasSubscriptionsFormConfig = hasSubscriptions)
+                result = true,
+                parcelable = BackPayload(hasSubscription = hasSubscriptions)
             )
         )
     }
@@ -225,14 +232,14 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
     private suspend fun ProducerScope<AccountPersonalizationCommand>.updateValidationErrors() =
         send(
             AccountPersonalizationCommand.SetValidationErrors(
-                nameValidationError = form.nameState.getErrorMessage(),
-                postalCodeValidationError = form.postalCodeState.getErrorMessage(),
-                birthdayValidationError = if (form.showBirthdayField) form.birthdayState.getErrorMessage() else null
+                nameErrorMessage = form.nameState.getErrorMessage(),
+                postalCodeErrorMessage = form.postalCodeState.getErrorMessage(),
+                birthdayErrorMessage = if (form.showBirthdayField) form.birthdayState.getErrorMessage() else null
             )
         )
 
     private suspend fun ProducerScope<AccountPersonalizationCommand>.saveData() {
-        send(AccountPersonalizationCommand.SetProcessing(isProcessing = true))
+        send(AccountPersonalizationCommand.SetProcessing(processing = true))
         // Empty text becomes null, so a blank field is not sent for modification. The success
         // analytics below read "not empty" from these same nulls.
         val name = form.nameState.text.takeIf(String::isNotEmpty)
@@ -243,7 +250,7 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
             ModifyCustomerUseCase.Param(
                 name = name,
                 postalCode = postalCode,
-                birthday = birthday,
+                birthday = birthday?.toKotlinDate(),
                 gender = gender
             )
         ).onSuccess { modifyAccountResult ->
@@ -260,12 +267,12 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
                     navigateToHomeOrConsent()
                     // Processing is cleared only after the navigation send returns, so the spinner
                     // stays up until the navigation has been received.
-                    send(AccountPersonalizationCommand.SetProcessing(isProcessing = false))
+                    send(AccountPersonalizationCommand.SetProcessing(processing = false))
                 }
                 is ModifyAccountResult.ValidationErrors -> onServerValidationErrors(modifyAccountResult.wrongFields)
                 is ModifyAccountResult.NoParamsToModify -> {
                     navigateToHomeOrConsent()
-                    send(AccountPersonalizationCommand.SetProcessing(isProcessing = false))
+                    send(AccountPersonalizationCommand.SetProcessing(processing = false))
                 }
             }
         }.onFailure {
@@ -276,7 +283,7 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
     private suspend fun ProducerScope<AccountPersonalizationCommand>.onSaveDataFailure() {
         // Only a fixed message is logged; the failure itself is not passed to Timber.
         Timber.e("Failed to save account data.")
-        send(AccountPersonalizationCommand.SetProcessing(isProcessing = false))
+        send(AccountPersonalizationCommand.SetProcessing(processing = false))
         showErrorDialog()
     }
 
@@ -284,7 +291,7 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
         wrongFields: List<RegistryInputField.ModifyAccount>
     ) {
         // Processing is cleared first so the inline errors or the dialog appear over an idle form.
-        send(AccountPersonalizationCommand.SetProcessing(isProcessing = false))
+        send(AccountPersonalizationCommand.SetProcessing(processing = false))
         // With no field to blame there is nothing to mark inline, so the generic error dialog is
         // shown instead.
         if (wrongFields.isEmpty()) {
@@ -295,6 +302,8 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
                     RegistryInputField.ModifyAccount.Name -> form.nameState.invalidateTextFromServerSide()
                     RegistryInputField.ModifyAccount.PostalCode -> form.postalCodeState.invalidateTextFromServerSide()
                     RegistryInputField.ModifyAccount.Birthday -> form.birthdayState.invalidateDateFromServerSide()
+                    // This form has no email, phone or password fields to mark.
+                    else -> Unit
                 }
             }
             // Fields invalidated from the server side only reach the UI once the validation errors
@@ -318,3 +327,6 @@ class AccountPersonalizationMessageProcessorImpl @Inject constructor(
         }
     }
 }
+
+private fun org.threeten.bp.LocalDate.toKotlinDate(): kotlinx.datetime.LocalDate =
+    kotlinx.datetime.LocalDate(year, monthValue, dayOfMonth)
