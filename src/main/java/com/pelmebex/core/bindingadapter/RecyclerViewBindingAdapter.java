@@ -51,6 +51,14 @@ public class RecyclerViewBindingAdapter {
         }
     }
 
+    @BindingAdapter(value = {"regular_scroll_to_position"})
+    public static void regularScrollToPosition(RecyclerView recyclerView, int currentPosition) {
+        // Negative positions, such as -1, are skipped.
+        if (currentPosition > -1) {
+            recyclerView.scrollToPosition(currentPosition);
+        }
+    }
+
     @BindingAdapter({"basicItemDecoration"})
     public static void basicItemDecoration(RecyclerView recyclerView, int dividerDrawableResourceId) {
         if (recyclerView == null) return;

@@ -76,6 +76,15 @@ interface FeatureSwitch {
    * The brand menu adds the collections and featured groups of the brand.
    */
   fun isCollectionsAndFeaturedEnabled(): Boolean
+  /**
+   * Countries where an online order waiting in store can be collected with the pick-up card.
+   */
+  fun collectAtStoreCountries(): List<String>
+  val isCollectAtStoreEnabled: Boolean
+  /**
+   * JSON object of country code to the date from which returns start to cost.
+   */
+  fun getCountriesWithFutureReturnCost(): String
   fun isGeolocatedFavoritesEnabled(): Boolean
   fun isSimilarItemsModuleEnabled(): Boolean
   fun isPDPRecommendationsEnabled(): Boolean

@@ -145,6 +145,13 @@ class FeatureSwitchDefaults @Inject constructor(
     return remoteConfigManager.isCollectionsAndFeaturedEnabled()
   }
 
+  override fun collectAtStoreCountries(): List<String> = remoteConfigManager.getCollectAtStoreCountries()
+
+  override val isCollectAtStoreEnabled: Boolean
+    get() = remoteConfigManager.isCollectAtStoreEnabled()
+
+  override fun getCountriesWithFutureReturnCost(): String = remoteConfigManager.getCountriesWithFutureReturnCost()
+
   override fun isGeolocatedFavoritesEnabled(): Boolean {
     return remoteConfigManager.isGeolocatedFavoritesEnabled()
   }

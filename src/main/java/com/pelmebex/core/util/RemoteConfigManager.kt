@@ -106,6 +106,12 @@ interface RemoteConfigManager {
 
     fun isCollectionsAndFeaturedEnabled(): Boolean
 
+    fun getCollectAtStoreCountries(): List<String>
+
+    fun isCollectAtStoreEnabled(): Boolean
+
+    fun getCountriesWithFutureReturnCost(): String
+
     fun isShareScreenshotEnabled(): Boolean
 
     fun isGeolocatedFavoritesEnabled(): Boolean

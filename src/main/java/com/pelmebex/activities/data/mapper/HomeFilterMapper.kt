@@ -14,11 +14,11 @@ fun HomeFilter.toKeyTrendItem(
 ) = KeyTrendItem.DefaultItem(
     displayName = displayName,
     title = description,
-    image = image,
+    imageUrl = image,
     targetUUID = targetUUID,
-    categoryFilterValue = filterValue,
+    filterValue = filterValue,
     analytic = analytic,
-    data = this.analytics.toTileAnalyticsData()
+    analyticData = this.analytics.toTileAnalyticsData()
 )
 
 /**
@@ -31,6 +31,6 @@ fun List<HomeFilter>.toMainKeyTrendItem(
 ) = KeyTrendItem.AllItems(
     displayName = displayName,
     title = title,
-    images = this.take(4).map { it.image },
+    imagesUrl = this.take(4).map { it.image },
     targetUUID = targetUUID
 )

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.detail.analytic
 
+import com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel.LastSeenType
 import androidx.core.os.bundleOf
 import com.pelmebex.core.analytic.AnalyticCategorySource
 import com.pelmebex.core.analytic.AnalyticEnvironment
@@ -340,6 +341,33 @@ object ProductAnalyticEventFactory {
             eventName = event.payload.eventName,
             eventBundle = event.payload.data,
             listName = LISTNAME_SIMILAR,
+        ))
+
+        add(serverSideEvent)
+    }
+
+    /**
+     * Impression of the last seen carousel shown in [type]'s screen; the category is the type's.
+     */
+    fun createLastSeenItemsListImpression(
+        type: LastSeenType,
+        analyticsProducts: List<GarmentAnalytic>,
+        analyticEnvironment: AnalyticEnvironment,
+    ): List<MangoEvent<*>> = buildList {
+        val event = MangoEvent.TagManagerEvent(generateListImpressionEvent(
+            category = type.category,
+            label = LABEL_LAST_SEEN,
+            action = ACTION_PDP_MODULE_LAST_SEEN,
+            listName = LISTNAME_LAST_SEEN,
+            analyticsProducts = analyticsProducts,
+            analyticEnvironment = analyticEnvironment
+        ))
+        add(event)
+
+        val serverSideEvent = MangoEvent.GTMServerSideAnalyticsEvent(GTMServerSideNakedPayload(
+            eventName = event.payload.eventName,
+            eventBundle = event.payload.data,
+            listName = LISTNAME_LAST_SEEN,
         ))
 
         add(serverSideEvent)

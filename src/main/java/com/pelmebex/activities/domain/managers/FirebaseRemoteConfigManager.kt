@@ -236,6 +236,24 @@ class FirebaseRemoteConfigManager @Inject constructor(
         return remoteConfig.getBoolean(COLLECTIONS_AND_FEATURED.keyName)
     }
 
+    /**
+     * The same {"countries": [...]} form as the other country lists; empty when unset or unreadable.
+     */
+    override fun getCollectAtStoreCountries(): List<String> = runCatching {
+        json.decodeFromString<CountryEntity>(remoteConfig.getString(COLLECT_AT_STORE_COUNTRIES.keyName)).countries
+    }.getOrNull().orEmpty()
+
+    override fun isCollectAtStoreEnabled(): Boolean {
+        return remoteConfig.getBoolean(COLLECT_AT_STORE_ENABLED.keyName)
+    }
+
+    /**
+     * A JSON object of country code to return-cost date; an empty object when unset.
+     */
+    override fun getCountriesWithFutureReturnCost(): String {
+        return remoteConfig.getString(COUNTRIES_WITH_FUTURE_RETURN_COST.keyName).ifBlank { "{}" }
+    }
+
     override fun isShareScreenshotEnabled(): Boolean {
         return remoteConfig.getBoolean(SHARE_SCREENSHOT.keyName)
     }

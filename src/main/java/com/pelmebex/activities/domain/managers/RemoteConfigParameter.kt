@@ -74,6 +74,9 @@ enum class RemoteConfigParameter(val keyName: String) {
     CHATBOT_WEB_IRIS_URL("chatbot_iris_url"),
     MANGO_USER_SESSION("mango_user_session"),
     COUNTRIES_WITH_LOYALTY_TILE_DISABLED("countries_with_loyalty_tile_disabled"),
+    COLLECT_AT_STORE_COUNTRIES("collect_at_store_countries"),
+    COLLECT_AT_STORE_ENABLED("collect_at_store_enabled"),
+    COUNTRIES_WITH_FUTURE_RETURN_COST("countries_with_future_return_cost"),
     /**
      * Declaration order is the order these keys appear in the exported file, after all experiment
      * keys.

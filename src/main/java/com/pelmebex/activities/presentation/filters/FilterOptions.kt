@@ -12,7 +12,7 @@ class FilterOptions: ExtrasBundleProvider {
      * fails when accessed.
      */
     var filterContainer: FilterContainer by bundledParcelable(
-            fallback = {
+            defaultGenerator = {
                 throw IllegalStateException("FilterContainer data is mandatory field")
             })
         private set

@@ -12,7 +12,7 @@ class FiltersAdapter(
     items: List<FilterInfoBase>,
 ) : LegacyTreeBindingAdapter<FilterVM>() {
     // 13 is the generated data binding variable id for the item model
-    private val binder = ItemBinder<FilterVM> { binding, pos, model -> binding.bindValue(13, model) }
+    private val binder = ItemBinder { binding, pos, model -> binding.bindValue(13, model) }
 
     /**
      * The single group node marked as open, or null when none is; at most one group is expanded at

@@ -67,7 +67,7 @@ class FiltersVM(
             // FiltersAdapter needs adapterChild, which is already built above.
             uiSupport = FilterContainerUISupport(filterContainer, filtersAnalytics)
             itemVMFactory = FilterFactoryImpl(context, options, uiSupport)
-            this.adapter = FiltersAdapter(itemVMFactory, createBehaviour(context, filterContainer, adapterChild), filterContainer.allFilters)
+            this.adapter = FiltersAdapter(itemVMFactory, createBehaviour(context, filterContainer, adapterChild), filterContainer.getAllFilters())
             adapter.setOverrideComponent(entryPoints.bindingScopeManager().legacyComponent as DataBindingComponent)
             // The same observable as uiSupport.globalSelection, so the view follows selection
             // changes without extra wiring.

@@ -21,7 +21,7 @@ internal class TabletBehaviour(private val adapter: BasicBindingAdapter<FilterVM
     /**
      * The first filter starts opened; null when the container has no filters.
      */
-    override val defaultOpenedFilter: FilterInfoBase? = filterContainer.allFilters.firstOrNull()
+    override val defaultOpenedFilter: FilterInfoBase? = filterContainer.getAllFilters().firstOrNull()
 
     /**
      * On tablets a group always stays open.

@@ -63,7 +63,7 @@ internal fun NoResultsScreen(
             // The 8.dp matches the horizontal padding ResultsLegacy puts on this screen, so the
             // carousel can reach the screen edges.
             CarouselRecommendations(
-                viewModel = recommendationsVM,
+                recommendationsViewModel = recommendationsVM,
                 onTargetDestination = onTargetDestination,
                 modifier = Modifier
                     .ignoreHorizontalParentPadding(8.dp)

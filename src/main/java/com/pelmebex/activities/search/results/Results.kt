@@ -3,7 +3,6 @@ package com.pelmebex.activities.search.results
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
@@ -21,14 +20,11 @@ import com.pelmebex.activities.inspiration.product.discover.presentation.SearchV
 import com.pelmebex.activities.search.base.components.SearchToolbar
 import com.pelmebex.activities.search.base.presentation.inputValue
 import com.pelmebex.core.navigator.TargetDestination
-import com.pelmebex.product.domain.model.Item
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.ProductItem
 import com.pelmebex.ui.foundation.Scaffold
 import com.pelmebex.ui.foundation.Surface
-import com.pelmebex.ui.foundation.button.IconButton
 import com.pelmebex.ui.foundation.button.SecondaryButton
-import com.pelmebex.ui.modifiers.background
-import com.pelmebex.ui.theme.color.ColorSpec
 
 import timber.log.Timber
 
@@ -38,7 +34,7 @@ fun ResultsRoute(
     discoverVM: DiscoverVM,
     searchVM: SearchVM,
     openSearch: (String) -> Unit,
-    openDetail: (Item.Id) -> Unit = {},
+    openDetail: (Id) -> Unit = {},
     loadItems: (List<Int>) -> Unit = {},
     toggleFavourite: (ProductItem) -> Unit = {},
     openDestination: (TargetDestination) -> Unit
@@ -53,34 +49,22 @@ fun ResultsRoute(
                 // edit the query here: both clear the prepared query and reopen search empty.
                 SearchToolbar(
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 8.dp),
-                    inputValue = inputValue(input = queryState.query),
-                    onQueryChanged = {
+                    value = inputValue(queryState.query),
+                    onValueChange = {
                         discoverVM.prepareQuery("")
                         openSearch("")
                     },
-                    onSearchClick = {
-                        if (it) {
-                            // Runs only when the click callback passes true. The prepared query is
-                            // cleared before search reopens with the current query.
-                            discoverVM.prepareQuery("")
-                            openSearch(queryState.query)
-                        }
+                    onSearch = {
+                        // The prepared query is cleared before search reopens with the current
+                        // query.
+                        discoverVM.prepareQuery("")
+                        openSearch(queryState.query)
                     },
-                    leadingIcon = {
-                        IconButton(
-                            icon = R.drawable.ic_arrow_back,
-                            modifier = Modifier
-                                .background(ColorSpec.Background1)
-                                .padding(end = 16.dp)
-                                .size(16.dp)
-                                .testTag("backButton"),
-                            contentDescription = stringResource(id = R.string.accessibility_back_button)
-                        ) {
-                            // Same reset as editing the text, so back always returns to an empty
-                            // search.
-                            discoverVM.prepareQuery("")
-                            openSearch("")
-                        }
+                    onBack = {
+                        // Same reset as editing the text, so back always returns to an empty
+                        // search.
+                        discoverVM.prepareQuery("")
+                        openSearch("")
                     }
                 )
             }
@@ -118,7 +102,7 @@ private fun LazyGridScope.filterButton(
 ) {
     SecondaryButton(
         text = stringResource(id = R.string.filter_button),
-        onClicked = openFilters,
+        onClick = openFilters,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)

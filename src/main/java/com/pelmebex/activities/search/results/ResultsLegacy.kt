@@ -45,7 +45,7 @@ fun ResultsLegacy(
             binding.loadingModel = searchVM.loadingVM
             binding.discoverExtrasModel = searchVM.discoverExtrasVM
 
-            binding.noResultsScreen.setBindingContent {
+            setBindingContent(binding.noResultsScreen) {
                 // The Compose no-results screen is placed inside a slot of the inflated layout.
                 NoResultsScreen(
                     modifier = Modifier

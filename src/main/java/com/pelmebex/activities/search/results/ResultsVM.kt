@@ -14,6 +14,8 @@ import com.pelmebex.activities.search.suggestions.domain.SearchQuery
 import com.pelmebex.activities.search.suggestions.domain.SearchType
 import com.pelmebex.activities.utils.toState
 import com.pelmebex.core.resource.Resource
+import com.pelmebex.product.domain.model.BasicId
+import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.SimpleItem
 import com.pelmebex.product.domain.model.SimpleProductItem
 import com.pelmebex.product.ui.manager.ItemListManager
@@ -37,7 +39,7 @@ class ResultsVM @Inject constructor(
 
     private val favouritesManager: FavouritesManager,
     preferencesHelper: PreferencesHelper,
-    itemListManagerFactory: ItemListManagerFactory<SimpleProductItem>,
+    itemListManagerFactory: ItemListManagerFactory<SimpleProductItem, SimpleItem>,
     recommendationsViewModelFactory: Provider<RecommendationsViewModelFactory>
 
 ) : ViewModel() {
@@ -48,20 +50,22 @@ class ResultsVM @Inject constructor(
      */
     val recommendationsVM: RecommendationsViewModel = recommendationsViewModelFactory.get().create {}
 
-    private val itemListManager: ItemListManager<SimpleProductItem> = itemListManagerFactory.create()
+    private val itemListManager: ItemListManager<SimpleProductItem, SimpleItem> = itemListManagerFactory.create()
     private val searchQueryResource = MutableStateFlow<Resource<SearchQueryResult>>(Resource.Loading)
 
     /**
      * Re-emits only when the reference, colour or look of some favourite changes; changes to other
      * favourite fields are dropped here.
      */
-    private val favouriteItems: Flow<List<SimpleItem>> = favouritesManager.getFavoritesFlow()
+    private val favouriteItems: Flow<List<SimpleItem>> = favouritesManager.favoritesFlow
         .map { result ->
             result.map { garment ->
                 SimpleItem(
-                    garment.clothingRef.reference,
-                    garment.clothingRef.colorId,
-                    garment.clothingRef.lookId
+                    BasicId(
+                        garment.clothingRef.reference,
+                        garment.clothingRef.colorId,
+                        garment.clothingRef.lookId ?: Id.DEFAULT_LOOK
+                    )
                 )
             }
         }

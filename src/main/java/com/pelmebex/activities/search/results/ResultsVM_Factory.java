@@ -7,6 +7,7 @@ import com.pelmebex.activities.domain.managers.FavouritesManager;
 import com.pelmebex.activities.inspiration.product.discover.presentation.RecommendationsViewModelFactory;
 import com.pelmebex.activities.search.results.domain.AddRecentSuggestionUseCase;
 import com.pelmebex.product.domain.model.SimpleProductItem;
+import com.pelmebex.product.domain.model.SimpleItem;
 import com.pelmebex.product.ui.manager.ItemListManagerFactory;
 
 import dagger.internal.Factory;
@@ -26,7 +27,7 @@ public final class ResultsVM_Factory implements Factory<ResultsVM> {
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final Provider<ItemListManagerFactory<SimpleProductItem>> itemListManagerFactoryProvider;
+  private final Provider<ItemListManagerFactory<SimpleProductItem, SimpleItem>> itemListManagerFactoryProvider;
 
   private final Provider<RecommendationsViewModelFactory> recommendationsViewModelFactoryProvider;
 
@@ -34,7 +35,7 @@ public final class ResultsVM_Factory implements Factory<ResultsVM> {
       Provider<AddRecentSuggestionUseCase> addRecentSuggestionUseCaseProvider,
       Provider<FavouritesManager> favouritesManagerProvider,
       Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<ItemListManagerFactory<SimpleProductItem>> itemListManagerFactoryProvider,
+      Provider<ItemListManagerFactory<SimpleProductItem, SimpleItem>> itemListManagerFactoryProvider,
       Provider<RecommendationsViewModelFactory> recommendationsViewModelFactoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.addRecentSuggestionUseCaseProvider = addRecentSuggestionUseCaseProvider;
@@ -59,7 +60,7 @@ public final class ResultsVM_Factory implements Factory<ResultsVM> {
       Provider<AddRecentSuggestionUseCase> addRecentSuggestionUseCaseProvider,
       Provider<FavouritesManager> favouritesManagerProvider,
       Provider<PreferencesHelper> preferencesHelperProvider,
-      Provider<ItemListManagerFactory<SimpleProductItem>> itemListManagerFactoryProvider,
+      Provider<ItemListManagerFactory<SimpleProductItem, SimpleItem>> itemListManagerFactoryProvider,
       Provider<RecommendationsViewModelFactory> recommendationsViewModelFactoryProvider) {
     return new ResultsVM_Factory(savedStateHandleProvider, addRecentSuggestionUseCaseProvider, favouritesManagerProvider, preferencesHelperProvider, itemListManagerFactoryProvider, recommendationsViewModelFactoryProvider);
   }
@@ -71,7 +72,7 @@ public final class ResultsVM_Factory implements Factory<ResultsVM> {
   public static ResultsVM newInstance(SavedStateHandle savedStateHandle,
       AddRecentSuggestionUseCase addRecentSuggestionUseCase,
       FavouritesManager favouritesManager, PreferencesHelper preferencesHelper,
-      ItemListManagerFactory<SimpleProductItem> itemListManagerFactory,
+      ItemListManagerFactory<SimpleProductItem, SimpleItem> itemListManagerFactory,
       Provider<RecommendationsViewModelFactory> recommendationsViewModelFactory) {
     return new ResultsVM(savedStateHandle, addRecentSuggestionUseCase, favouritesManager, preferencesHelper, itemListManagerFactory, recommendationsViewModelFactory);
   }

@@ -107,7 +107,7 @@ public class GalleryAdapter extends BasicBindingAdapter<GalleryItemVM>
 
     @Override
     public void setItemFactory(List<? extends ExtendedGarment> items,
-                               ItemViewModelFactory<? super ExtendedGarment, ? extends GalleryItemVM> viewModelFactory) {
+                               ItemViewModelFactory<ExtendedGarment, GalleryItemVM> viewModelFactory) {
         // Detaches the old factory's callback so it stops pushing params into items it creates.
         if (mFactory != null) mFactory.setItemCreatedCallback(null);
         mFactory = viewModelFactory;

@@ -2,7 +2,7 @@ package com.pelmebex.activities.inspiration.home.data
 
 import com.pelmebex.activities.inspiration.home.domain.model.TileAnalytic
 
-internal interface LocalTileDataMapperScope {
+interface LocalTileDataMapperScope {
     /**
      * Builds the TileAnalytic for a tile from its creative value.
      */

@@ -14,7 +14,7 @@ import com.pelmebex.activities.inspiration.home.domain.TilesRepository
 import com.pelmebex.activities.inspiration.home.domain.model.LastSeenCarouselContent
 import com.pelmebex.activities.inspiration.home.domain.model.LoyaltyContent
 import com.pelmebex.activities.inspiration.home.domain.model.TileContent
-import com.pelmebex.activities.inspiration.home.domain.model.getCreative
+import com.pelmebex.activities.inspiration.home.domain.model.creative
 import com.pelmebex.activities.data.local.entity.ModelTile
 import com.pelmebex.activities.inspiration.product.brandselect.presentation.ShopAndBrandKey
 import com.pelmebex.activities.lastseen.domain.usecase.LastSeenDataSourceFactory
@@ -71,7 +71,7 @@ class TilesRepositoryImpl(
             MapperOptions(
                 shopId = getShopId(),
                 context = context,
-                customTypeHandler = ::localTypeHandler
+                nativeTilesGenerator = ::localTypeHandler
             )
         )
 
@@ -91,15 +91,15 @@ class TilesRepositoryImpl(
     } else {
         when (type) {
             11 -> LoyaltyContent(
-                loyaltyUrl = obtainLoyaltyUrl(),
-                analytic = scope.createAnalytic(LoyaltyContent::class.getCreative())
+                landingUrl = obtainLoyaltyUrl(),
+                analytic = scope.createAnalytic(LoyaltyContent::class.creative)
             )
 
             18 -> LastSeenCarouselContent(
-                lastSeenDataSource = lastSeenDataSourceFactory.createDataSource(
+                source = lastSeenDataSourceFactory.createDataSource(
                     LAST_SEEN_ITEM_COUNT
                 ),
-                analytic = scope.createAnalytic(LastSeenCarouselContent::class.getCreative())
+                tileAnalytic = scope.createAnalytic(LastSeenCarouselContent::class.creative)
             )
             else -> null
         }

@@ -60,7 +60,7 @@ class FilterPriceImplVM(
      * Keeps the asc/desc flags in step with the shared sort mode. The callback fires only on later
      * changes; init sets the starting values.
      */
-    private val _sortMode: ObservableField<SortMode> = uiSupport.sortMode.also {
+    private val _sortMode: ObservableField<SortMode?> = uiSupport.sortMode.also {
         it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (sender is ObservableField<*>) {
@@ -84,8 +84,8 @@ class FilterPriceImplVM(
     }
 
     override fun getKey(): Any = keyForFilter(priceFilterInfo)
-    override val currency: String?
-        get() = null
+    override val currency: String
+        get() = ""
     override val orderByPriceText: Simple.ResourceString = Simple.ResourceString(R.string.filter_orderbyprice)
 
     override fun onClickOrderAsc() {

@@ -2,11 +2,13 @@ package com.pelmebex.activities.client.help.domain.usecase
 
 import android.content.Context
 import android.text.TextUtils
+import com.pelmebex.activities.client.help.domain.FaqUrl
 import com.pelmebex.activities.client.help.domain.PrivacyPolicyUrl
 import com.pelmebex.activities.client.help.domain.UrlField
 import com.pelmebex.activities.client.help.domain.UrlRemoteVariableByEnvironment
 import com.pelmebex.activities.client.help.domain.UrlResolverRepository
 import com.pelmebex.activities.domain.Environment
+import com.pelmebex.activities.domain.buildGenesisRelativeUri
 import com.pelmebex.activities.domain.buildShopRelativeUri
 import com.pelmebex.activities.utils.WebViewURLUtils
 import com.pelmebex.settings.domain.Settings
@@ -44,6 +46,13 @@ class GetUrlUseCase @Inject constructor(
                     val urlBase = URLDecoder.decode(environment.buildShopRelativeUri(urlBase), StandardCharsets.UTF_8.name())
                     buildUrlWithCountryAndLanguage(urlBase, country, language, CountryLanguageReplacement.SIMPLE)
                 }
+                // A web-view path, placed under the selected country and language as
+                // WebViewURLUtils does for its pages.
+                is FaqUrl -> environment.buildGenesisRelativeUri(
+                    urlBase,
+                    settings.id.countryIsoWithRegion.lowercase(),
+                    settings.id.languageIso
+                )
                 else -> buildWithCustomInterpolationLogic(urlBase, settings, params.placeHolderInterpolationLogic)
             }
             Result.success(URL)

@@ -28,6 +28,29 @@ object MyPurchasesAnalyticEventFactory {
      */
     private const val LOCATION_VALUE = "pick_up_card"
     private const val PARAM_LOCATION = "location"
+    private const val ORDER_STATUS_BANNER_EVENT_NAME = "order_status_banner"
+    private const val CLOSE_ACTION = "close"
+    private const val PARAM_MULTIPLE_ORDERS = "multiple_orders"
+    private const val PARAM_PURCHASE_ID = "purchase_id"
+    private const val PARAM_ORDER_IDS = "order_ids"
+    private const val PARAM_ORDER_STATUSES = "order_statuses"
+    const val CLICK_INFORMATION_DATA_EVENT_NAME = "mypurchases_click_information_data"
+    const val ENABLE_NOTIFICATION_EVENT_NAME = "mypurchases_enable_notification"
+    const val ITEM_WITH_EMPTY_FIELDS_EVENT_NAME = "mypurchases_item_with_empty_fields"
+    const val OPEN_DOWNLOAD_FORM_AND_LABEL_EVENT_NAME = "mypurchases_open_expandable_download_form_and_label"
+    const val DOWNLOAD_FORM_EVENT_NAME = "mypurchases_download_form"
+    const val DOWNLOAD_LABEL_EVENT_NAME = "mypurchases_download_label"
+    const val OPEN_HELP_EVENT_NAME = "mypurchases_open_help"
+    const val FIND_STORE_EVENT_NAME = "mypurchases_find_store"
+
+    /**
+     * An event of the older purchase detail and returns sheets: only its name, plus a label where given.
+     */
+    fun myPurchasesEvent(eventName: String, label: String? = null): MangoEvent<*> {
+        val builder = EventAnalytics.EventBuilder(eventName)
+        label?.let { builder.label(it) }
+        return MangoEvent.TagManagerEvent(builder.create())
+    }
 
     /**
      * Has no action, only the bundle parameter user_push_notifications=allowed.
@@ -107,6 +130,49 @@ object MyPurchasesAnalyticEventFactory {
             .action(CLICK_ACTION)
             .bundleData(bundleOf(
                 PARAM_LOCATION to LOCATION_VALUE
+            ))
+            .create()
+        return MangoEvent.TagManagerEvent(analytics)
+    }
+    fun createOrderStatusBannerClosedEvent(isMultipleOrders: Boolean): MangoEvent<*> {
+        val analytics = EventAnalytics.EventBuilder(ORDER_STATUS_BANNER_EVENT_NAME)
+            .action(CLOSE_ACTION)
+            .bundleData(bundleOf(PARAM_MULTIPLE_ORDERS to isMultipleOrders))
+            .create()
+        return MangoEvent.TagManagerEvent(analytics)
+    }
+
+    fun createOrderStatusBannerClickedEvent(
+        category: String,
+        action: String,
+        isMultipleOrders: Boolean
+    ): MangoEvent<*> {
+        val analytics = EventAnalytics.EventBuilder(ORDER_STATUS_BANNER_EVENT_NAME)
+            .category(category)
+            .action(action)
+            .bundleData(bundleOf(PARAM_MULTIPLE_ORDERS to isMultipleOrders))
+            .create()
+        return MangoEvent.TagManagerEvent(analytics)
+    }
+
+    /**
+     * The order ids and statuses are sent comma-joined, in the same order.
+     */
+    fun orderStatusBannerShowedEvent(
+        category: String,
+        label: String,
+        purchaseId: String,
+        orderIds: List<String>,
+        statuses: List<String>
+    ): MangoEvent<*> {
+        val analytics = EventAnalytics.EventBuilder(ORDER_STATUS_BANNER_EVENT_NAME)
+            .category(category)
+            .action(SHOW_ACTION)
+            .label(label)
+            .bundleData(bundleOf(
+                PARAM_PURCHASE_ID to purchaseId,
+                PARAM_ORDER_IDS to orderIds.joinToString(","),
+                PARAM_ORDER_STATUSES to statuses.joinToString(",")
             ))
             .create()
         return MangoEvent.TagManagerEvent(analytics)

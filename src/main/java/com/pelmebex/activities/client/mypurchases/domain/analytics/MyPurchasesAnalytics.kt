@@ -106,6 +106,35 @@ class MyPurchasesAnalytics @Inject constructor(
         analyticsHelper.logScreenView(MyPurchasesAnalyticEventFactory.SCREEN_NAME_MY_PURCHASES_EXCHANGES_AND_RETURNS)
     }
 
+    fun onClickInformationDataEvent(type: PurchaseInformationType) {
+        val label = when (type) {
+            PurchaseInformationType.Billing -> "billing"
+            PurchaseInformationType.Data -> "data"
+            PurchaseInformationType.Payment -> "payment"
+            PurchaseInformationType.Delivery -> "delivery"
+        }
+        sendEvent(MyPurchasesAnalyticEventFactory.CLICK_INFORMATION_DATA_EVENT_NAME, label)
+    }
+
+    fun onEnableNotificationEvent() = sendEvent(MyPurchasesAnalyticEventFactory.ENABLE_NOTIFICATION_EVENT_NAME)
+
+    fun sendItemWithEmptyFieldsEvent() = sendEvent(MyPurchasesAnalyticEventFactory.ITEM_WITH_EMPTY_FIELDS_EVENT_NAME)
+
+    fun onOpenExpandableDownloadFormAndLabelEvent() =
+        sendEvent(MyPurchasesAnalyticEventFactory.OPEN_DOWNLOAD_FORM_AND_LABEL_EVENT_NAME)
+
+    fun onDownloadFormEvent() = sendEvent(MyPurchasesAnalyticEventFactory.DOWNLOAD_FORM_EVENT_NAME)
+
+    fun onDownloadLabelEvent() = sendEvent(MyPurchasesAnalyticEventFactory.DOWNLOAD_LABEL_EVENT_NAME)
+
+    fun onOpenHelpEvent() = sendEvent(MyPurchasesAnalyticEventFactory.OPEN_HELP_EVENT_NAME)
+
+    fun onFindStoreEvent() = sendEvent(MyPurchasesAnalyticEventFactory.FIND_STORE_EVENT_NAME)
+
+    private fun sendEvent(eventName: String, label: String? = null) {
+        tracker.sendSafeSingleEvent { MyPurchasesAnalyticEventFactory.myPurchasesEvent(eventName, label) }
+    }
+
     companion object {
         const val KEY = "com.pelmebex.my-purchases-analytic-helper"
         const val CATEGORY_MY_PURCHASES_MODULE = "mis-compras"

@@ -3,6 +3,8 @@ package com.pelmebex.activities.client.mypurchases.domain.usecase
 import com.pelmebex.activities.client.mypurchases.domain.ExchangesReturnsRepository
 import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethod
 import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethodBySeller
+import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethodName
+import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethodPrice
 import com.pelmebex.activities.client.mypurchases.domain.model.ReturnsMethodsBySeller
 import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
@@ -20,7 +22,7 @@ class GetReturnsMethodsBySellerUseCase @Inject constructor(
         isStoreOrder: Boolean,
     ): Result<ReturnsMethodsBySeller> =
         exchangesReturnsRepository.getReturnsMethodsBySellers(
-            code = settingsRepository.get().code,
+            countryId = settingsRepository.get().code,
             sellerName = sellerName,
         ).mapCatching { returnMethod ->
             // Store orders only offer the return in store option
@@ -31,7 +33,7 @@ class GetReturnsMethodsBySellerUseCase @Inject constructor(
                     returnsMethods = listOf(
                         ReturnMethodBySeller(
                             price = 0.0,
-                            returnMethod = ReturnMethod.RETURN_IN_STORE
+                            returnMethod = ReturnMethod(ReturnMethodName.RETURN_IN_STORE, ReturnMethodPrice.Free)
                         )
                     )
                 )
@@ -46,5 +48,5 @@ class GetReturnsMethodsBySellerUseCase @Inject constructor(
 
     // Puts the return in store option first
     private fun List<ReturnMethodBySeller>.sort(): List<ReturnMethodBySeller> =
-        sortedBy { if (it.returnMethod == ReturnMethod.RETURN_IN_STORE) 0 else 1 }
+        sortedBy { if (it.returnMethod.name == ReturnMethodName.RETURN_IN_STORE) 0 else 1 }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.mypurchases.presentation.view
 
+import com.pelmebex.activities.client.mypurchases.navigation.returnsAsModal
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
@@ -133,8 +134,8 @@ class ReturnsMethodsBottomSheetDialogFragment :
         // The snackbar is attached to the view's root so it is shown over the whole window hosting
         // the sheet, not clipped to the Compose content.
         SnackbarHelper.showNewSnackbar(
-            view = view.rootView,
-            text = getString(R.string.common_common_error_generic)
+            rootView = view.rootView,
+            title = getString(R.string.common_common_error_generic)
         ) {
             setSnackbarDuration(SnackbarDuration.Long)
         }
@@ -153,7 +154,7 @@ class ReturnsMethodsBottomSheetDialogFragment :
     private fun navigateToShops(rootView: View) {
         rootView.navigator.navigateTo(
             destinationsToStores {
-                StoreDestinationsFactory.storesDestination(targetDestinationHelper)
+                with(StoreDestinationsFactory) { targetDestinationHelper.storesDestination() }
             }
         )
     }
@@ -162,11 +163,12 @@ class ReturnsMethodsBottomSheetDialogFragment :
         // Only this help destination gets an analytics prefix; the returns instructions help is
         // opened without one.
         rootView.navigator.navigateTo(
-            HelpDestinationFactory.helpAsModal(
-                targetDestinationHelper = targetDestinationHelper,
-                url = ExchangesAndReturnsUrl,
-                trackAnalyticsPrefix = "mypurchases_exchangesandreturns"
-            )
+            with(HelpDestinationFactory) {
+                targetDestinationHelper.helpAsModal(
+                    ExchangesAndReturnsUrl,
+                    pageType = "mypurchases_exchangesandreturns"
+                )
+            }
         )
     }
 
@@ -192,10 +194,9 @@ class ReturnsMethodsBottomSheetDialogFragment :
 
     private fun navigateToReturnsInstructions(rootView: View) {
         rootView.navigator.navigateTo(
-            HelpDestinationFactory.helpAsModal(
-                targetDestinationHelper = targetDestinationHelper,
-                url = ReturnsInstructions
-            )
+            with(HelpDestinationFactory) {
+                targetDestinationHelper.helpAsModal(ReturnsInstructions)
+            }
         )
     }
 

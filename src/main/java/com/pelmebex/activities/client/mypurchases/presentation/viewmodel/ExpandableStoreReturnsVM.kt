@@ -55,7 +55,7 @@ class ExpandableStoreReturnsVM(purchaseBarcode: String,
     private fun View.navigateToHelp(urlField: UrlField) {
         val destination = with(HelpDestinationFactory) {
             targetDestinationHelper.helpAsModal(urlField,
-                    trackingEvent = "mypurchases_exchangesandreturns")
+                    pageType = "mypurchases_exchangesandreturns")
         }
         navigator.navigateTo(destination)
     }

@@ -7,8 +7,8 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.help.domain.ExchangesAndReturnsUrl
 import com.pelmebex.activities.client.help.domain.UrlField
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
-import com.pelmebex.activities.client.mypurchases.navigation.MyPurchasesDestinationsFactory
-import com.pelmebex.activities.client.mypurchases.navigation.destinationsToMyPurchases
+import com.pelmebex.activities.client.help.HelpDestinationFactory
+import com.pelmebex.activities.client.mypurchases.presentation.view.ReturnsActivity
 import com.pelmebex.core.bindingadapter.Compound
 import com.pelmebex.core.bindingadapter.createBoldClickableSubstitutions
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -40,10 +40,10 @@ class HelpModalItemVM(
     }
 
     private fun navigateToHelp(view: View, urlField: UrlField) {
-        // The returns destination opens as a modal, resolved through the navigator attached to the
+        // The help page opens as a modal, resolved through the navigator attached to the
         // clicked view.
-        destinationsToMyPurchases {
-            MyPurchasesDestinationsFactory.returnsAsModal(targetDestinationHelper)
+        with(HelpDestinationFactory) {
+            targetDestinationHelper.helpAsModal(urlField, pageType = ReturnsActivity.EXCHANGE_AND_RETURNS_PAGE_TYPE)
         }.run {
             view.getNavigator().navigateTo(this)
         }

@@ -9,6 +9,7 @@ import com.pelmebex.activities.client.collectInStore.CollectInStore
 import com.pelmebex.activities.client.help.HelpDestinationFactory
 import com.pelmebex.activities.client.help.domain.ExchangesAndReturnsUrl
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
+import com.pelmebex.activities.client.mypurchases.navigation.createExchangesAndReturnsDestination
 import com.pelmebex.activities.client.mypurchases.navigation.destinationsToMyPurchases
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderItem.OnlineOrderItem
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderItem.StoreOrderItem
@@ -368,11 +369,12 @@ class OrderStatusVM(
                     createExchangesAndReturnsDestination(targetDestinationHelper, ExchangesAndReturnsOrderData(order))
                 }
             } else {
-                HelpDestinationFactory.helpAsModal(
-                    targetDestinationHelper,
-                    url = ExchangesAndReturnsUrl,
-                    trackingScreenName = "mypurchases_exchangesandreturns"
-                )
+                with(HelpDestinationFactory) {
+                    targetDestinationHelper.helpAsModal(
+                        ExchangesAndReturnsUrl,
+                        pageType = "mypurchases_exchangesandreturns"
+                    )
+                }
             }
         } else {
             destinationsToMyPurchases {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelmebex.activities.R
-import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethod
+import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethodName
 import com.pelmebex.activities.client.mypurchases.domain.model.ReturnMethodBySeller
 import com.pelmebex.activities.client.mypurchases.domain.model.ReturnType
 import com.pelmebex.activities.client.mypurchases.domain.usecase.CalculateReturnMethodCostUseCase
@@ -219,8 +219,8 @@ class ReturnsMethodsVM @Inject constructor(
     }
 
     private suspend fun toReturnMethodData(method: ReturnMethodBySeller): ReturnMethodData =
-        when (method.returnMethod) {
-            ReturnMethod.RETURN_IN_STORE -> ReturnMethodData(
+        when (method.returnMethod.name) {
+            ReturnMethodName.RETURN_IN_STORE -> ReturnMethodData(
                 subtitle = R.string.myPurchases_online_details_returns_sustainable_label,
                 barcode = exchangeAndReturnsOrderData.barcode,
                 buttonText = R.string.myPurchases_online_details_returns_findStore_button,
@@ -231,7 +231,7 @@ class ReturnsMethodsVM @Inject constructor(
             )
             // Drop point sends only the purchase id; orderId keeps its default "". Home pick-up
             // below sends both ids.
-            ReturnMethod.DROP_POINT -> ReturnMethodData(
+            ReturnMethodName.DROP_POINT -> ReturnMethodData(
                 buttonText = R.string.myPurchases_online_details_returns_requestReturn_button,
                 title = R.string.myPurchases_online_details_returns_dropPoint_title,
                 description = R.string.myPurchases_online_details_returns_dropPoint_withRequest_bodycopy,
@@ -243,15 +243,15 @@ class ReturnsMethodsVM @Inject constructor(
                 },
                 returnCostData = getReturnCostData(method.price)
             )
-            ReturnMethod.PREPAID_RETURN_LABEL,
-            ReturnMethod.PICK_UP_POINT_WITHOUT_REQUEST -> ReturnMethodData(
+            ReturnMethodName.PREPAID_RETURN_LABEL,
+            ReturnMethodName.PICK_UP_POINT_WITHOUT_REQUEST -> ReturnMethodData(
                 buttonText = R.string.myPurchases_online_details_returns_seeInstructions_button,
                 title = R.string.myPurchases_online_details_returns_dropPoint_title,
                 description = R.string.myPurchases_online_details_returns_dropPoint_noRequest_bodycopy,
                 onButtonClick = ::navigateToReturnsInstructions,
                 returnCostData = getReturnCostData(method.price)
             )
-            ReturnMethod.HOME_PICK_UP -> ReturnMethodData(
+            ReturnMethodName.HOME_PICK_UP -> ReturnMethodData(
                 buttonText = R.string.myPurchases_online_details_returns_requestPickup_button,
                 title = if (method.price > 0) {
                     R.string.myPurchases_online_details_returns_homePickup_withCost_title
@@ -269,21 +269,18 @@ class ReturnsMethodsVM @Inject constructor(
                 returnCostData = getReturnCostData(method.price)
             )
             // This branch always uses the with-cost title, whatever the price.
-            ReturnMethod.HOME_PICK_UP_WITHOUT_REQUEST -> ReturnMethodData(
+            ReturnMethodName.HOME_PICK_UP_WITHOUT_REQUEST -> ReturnMethodData(
                 buttonText = R.string.myPurchases_online_details_returns_seeInstructions_button,
                 title = R.string.myPurchases_online_details_returns_homePickup_withCost_title,
                 description = R.string.myPurchases_online_details_returns_homePickup_noRequest_bodycopy,
                 onButtonClick = ::navigateToReturnHelp,
                 returnCostData = getReturnCostData(method.price)
             )
-            ReturnMethod.RETURN_BY_MAIL -> ReturnMethodData(
+            ReturnMethodName.RETURN_BY_MAIL -> ReturnMethodData(
                 title = R.string.myPurchases_online_details_returns_byPost_title,
                 description = R.string.myPurchases_online_details_returns_byPost_bodycopy,
                 onLinkClick = ::navigateToReturnHelp,
                 returnCostData = getReturnCostData(method.price)
             )
-            // UNDEFINED gets every default: title and description are 0, no button text, and both
-            // clicks do nothing. The cost is never calculated for it.
-            ReturnMethod.UNDEFINED -> ReturnMethodData()
         }
 }

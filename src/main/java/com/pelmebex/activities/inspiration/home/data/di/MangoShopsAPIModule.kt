@@ -23,8 +23,7 @@ class MangoShopsAPIModule {
     ): MangoShopsAPI {
         // Built from the injected client, converter factory and base URL; Retrofit then creates
         // the interface implementation.
-        return createStandardIphoneViewListenerClientAPI(
-            networkingServicesModuleHelper,
+        return networkingServicesModuleHelper.createStandardIphoneViewListenerClientAPI(
             bseUrl, client, factory
         )
             .create(MangoShopsAPI::class.java)

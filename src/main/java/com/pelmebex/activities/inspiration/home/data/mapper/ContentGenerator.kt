@@ -4,12 +4,13 @@ import com.pelmebex.activities.data.local.entity.ModelTile
 import com.pelmebex.activities.inspiration.home.domain.model.TileContent
 
 /**
- * One builder per legacy tile kind, each run with the ModelTile as receiver and never returning
+ * One builder per legacy tile kind, each run with the ModelTile as receiver; only key trends and
+ * live shopping may return null (tile not shown), the others never return
  * null.
  */
 internal interface ContentGenerator {
-    val keyTrendsFactory: ModelTile.() -> TileContent
-    val liveShoppingFactory: ModelTile.() -> TileContent
+    val keyTrendsFactory: ModelTile.() -> TileContent?
+    val liveShoppingFactory: ModelTile.() -> TileContent?
     val highlightedCategoryFactory: ModelTile.() -> TileContent
     val newNowFactory: ModelTile.() -> TileContent
     val categoryListFactory: ModelTile.() -> TileContent

@@ -8,8 +8,8 @@ import com.pelmebex.activities.inspiration.home.domain.model.TileContent
  * without subclassing ContentGenerator.
  */
 internal class FactoriesGenerator(
-    override val keyTrendsFactory: ModelTile.() -> TileContent,
-    override val liveShoppingFactory: ModelTile.() -> TileContent,
+    override val keyTrendsFactory: ModelTile.() -> TileContent?,
+    override val liveShoppingFactory: ModelTile.() -> TileContent?,
     override val highlightedCategoryFactory: ModelTile.() -> TileContent,
     override val newNowFactory: ModelTile.() -> TileContent,
     override val categoryListFactory: ModelTile.() -> TileContent,

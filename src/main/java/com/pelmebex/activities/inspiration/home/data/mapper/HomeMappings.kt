@@ -45,19 +45,19 @@ object HomeMappings {
         return BaseMapper(
             options,
             FactoriesGenerator(
-                createKeyTrendsContent = options::createKeyTrendsContent,
-                createLiveShoppingContent = ::createLiveShoppingContent,
-                createHighlightedContent = ::createHighlightedContent,
-                createNewNowContent = ::createNewNowContent,
-                createImageCarouselTileContent = options::createCategoryOrCarouselContent,
-                createInspirationalContent = options::createInspirationalContent,
-                createCatalogueContent = ::createCatalogueContent,
-                createSubscribeContent = ::createSubscribeContent,
-                createWebViewContent = ::createWebViewContent,
+                keyTrendsFactory = options::createKeyTrendsContent,
+                liveShoppingFactory = ::createLiveShoppingContent,
+                highlightedCategoryFactory = ::createHighlightedContent,
+                newNowFactory = ::createNewNowContent,
+                categoryListFactory = options::createCategoryOrCarouselContent,
+                inspirationalFactory = options::createInspirationalContent,
+                catalogueFactory = ::createCatalogueContent,
+                subscribeFactory = ::createSubscribeContent,
+                webViewFactory = ::createWebViewContent,
             ),
             FactoriesNewContentGenerator(
-                createImageTileContent = ::createTileTitleImageContent,
-                createGroupTileContent = options::createTileGroupContent,
+                imageTitleTileFactory = ::createTileTitleImageContent,
+                groupTileFactory = options::createTileGroupContent,
             ),
         )
     }
@@ -75,9 +75,9 @@ inline
 fun <reified T : TileContent> extractTileAnalytic(
     tile: ModelTile
 ): TileAnalytic = TileAnalytic(
-    id = tile.id,
-    analytics = tile.analytics,
-    analyticsType = tile.analyticsType,
+    tileId = tile.id,
+    label = tile.analytics,
+    analyticType = tile.analyticsType,
     creative = T::class.creative
 )
 
@@ -86,9 +86,9 @@ fun extractTileAnalytic(
     tile: ModelTile,
     creative: String
 ): TileAnalytic = TileAnalytic(
-    id = tile.id,
-    analytics = tile.analytics,
-    analyticsType = tile.analyticsType,
+    tileId = tile.id,
+    label = tile.analytics,
+    analyticType = tile.analyticsType,
     creative = creative
 )
 
@@ -98,9 +98,9 @@ fun extractMenuAnalytic(
     parentTile: ModelTile,
     creative: String
 ): TileAnalytic = TileAnalytic(
-    id = parentTile.id,
-    analytics = parentTile.analytics,
-    analyticsType = menuItem.gaEvent?.label ?: parentTile.analyticsType,
+    tileId = parentTile.id,
+    label = parentTile.analytics,
+    analyticType = menuItem.gaEvent?.label ?: parentTile.analyticsType,
     creative = creative
 )
 
@@ -137,10 +137,10 @@ MapperOptions.createKeyTrendsContent(
     }
 
     return KeyTrendsContent(
-        pageTitle = tile.displayName,
-        title = title,
-        data = keyTrendsItems,
-        analytics = analytics
+        halfTitle = tile.displayName,
+        subtitle = title,
+        items = keyTrendsItems,
+        analytic = analytics
     )
 }
 
@@ -148,13 +148,13 @@ internal fun
 createHighlightedContent(
     tile: ModelTile
 ): HighlightedCategoryContent = HighlightedCategoryContent(
-    title = tile.displayName,
+    displayName = tile.displayName,
     imageUrl = tile.imageUrl,
-    campaignId = requireNotNull(tile.targetUUID) {
+    sectionUUID = requireNotNull(tile.targetUUID) {
         "ModelTile[tileType='${tile.tileType}'] with targetUUID as null " +
         "should never have been persisted"
     },
-    analytics = extractTileAnalytic<HighlightedCategoryContent>(tile)
+    analytic = extractTileAnalytic<HighlightedCategoryContent>(tile)
 )
 
 internal fun
@@ -162,7 +162,7 @@ createNewNowContent(
     tile: ModelTile
 ): NewNowContent = NewNowContent(
     title = tile.displayName,
-    data = tile.garments
+    source = tile.garments
         .mapNotNull {
             // A garment that fails to convert is dropped on its own, so one bad garment does not
             // empty the whole list.
@@ -171,12 +171,12 @@ createNewNowContent(
             } catch (error: Exception) {
                 null
             }
-        }.createForIterable(),
-    campaignId = requireNotNull(tile.targetUUID) {
+        }.let { createForIterable(it) },
+    sectionUUID = requireNotNull(tile.targetUUID) {
         "ModelTile[tileType='${tile.tileType}'] with targetUUID as null(A.K.A. campaignId at this point)" +
         " should never have been persisted"
     },
-    analytics = extractTileAnalytic<NewNowContent>(tile)
+    analytic = extractTileAnalytic<NewNowContent>(tile)
 )
 
 internal fun MapperOptions.
@@ -210,24 +210,24 @@ createInspirationalContent(
     return if (menu != null) {
         InspirationalItemContent(
             title = menu.label,
-            analytics = TileAnalytic(
-                id = tile.id,
-                analytics = tile.analytics,
-                analyticsType = tile.analyticsType,
+            analytic = TileAnalytic(
+                tileId = tile.id,
+                label = tile.analytics,
+                analyticType = tile.analyticsType,
                 creative = InspirationalItemContent::class.creative
             ),
-            campaignId = menu.id,
-            imageUrl = menu.image.orEmpty(),
-            source = tile.displayName,
+            id = menu.id,
+            image = menu.image.orEmpty(),
+            label = tile.displayName,
             subtitle = subtitle!!
         )
     } else {
         InspirationalListContent(
-            data = tile.createInspirationalItemSource(),
-            analytics = TileAnalytic(
-                id = tile.id,
-                analytics = tile.analytics,
-                analyticsType = tile.analyticsType,
+            source = tile.createInspirationalItemSource(),
+            analytic = TileAnalytic(
+                tileId = tile.id,
+                label = tile.analytics,
+                analyticType = tile.analyticsType,
                 creative = InspirationalListContent::class.creative
             ),
             title = tile.displayName,
@@ -240,32 +240,32 @@ private fun ModelTile.
 createInspirationalItemSource(): CarouselDataSource<CategoryCarouselItem> =
     modelTileNavigationItemList.map {
         CategoryCarouselItem(
-            name = it.label,
+            title = it.label,
             imageUrl = it.image,
-            mrl = SectionMRL(
+            target = SectionMRL(
                 title = it.label,
-                campaignId = it.id
+                target = it.id
             ),
-            analytics = extractMenuAnalytic(
+            targetAnalytic = extractMenuAnalytic(
                 it,
                 this,
                 "<not-set-unused>"
             )
         )
-    }.createForIterable()
+    }.let { createForIterable(it) }
 
 internal fun
 createTileTitleImageContent(
     tile: ImageTile
 ): ImageTitleTileContent = ImageTitleTileContent(
     title = tile.title,
-    buttonTitle = tile.buttonTitle,
+    buttonText = tile.buttonTitle,
     imageUrl = tile.image.imageUrl,
-    mrl = DeeplinkMRL(tile.deeplink),
-    analytics = TileAnalytic(
-        id = tile.id,
-        analytics = tile.analytics,
-        analyticsType = tile.analyticsType,
+    mangoResourceLocator = DeeplinkMRL(tile.deeplink),
+    analytic = TileAnalytic(
+        tileId = tile.id,
+        label = tile.analytics,
+        analyticType = tile.analyticsType,
         creative = ImageTitleTileContent::class.creative
     )
 )
@@ -281,20 +281,20 @@ createTileGroupContent(
     ): CarouselDataSource<CategoryCarouselItem> =
         tile.sections.map {
             CategoryCarouselItem(
-                name = it.title,
+                title = it.title,
                 imageUrl = it.img,
-                mrl = SectionMRL(
+                target = SectionMRL(
                     title = title,
-                    campaignId = it.uuid
+                    target = it.uuid
                 ),
-                analytics = TileAnalytic(
-                    id = modelTile.id,
-                    analytics = modelTile.analytics + UNDERLINE + it.gaEvent.action,
-                    analyticsType = modelTile.analyticsType,
+                targetAnalytic = TileAnalytic(
+                    tileId = modelTile.id,
+                    label = modelTile.analytics + UNDERLINE + it.gaEvent.action,
+                    analyticType = modelTile.analyticsType,
                     creative = "<not-set-unused>"
                 )
             )
-        }.createForIterable()
+        }.let { createForIterable(it) }
 
     // A titleKey, resolved through getLabel, takes precedence over the raw title, and a missing
     // title becomes empty. The subtitle may stay null.
@@ -306,24 +306,24 @@ createTileGroupContent(
     return if (section != null) {
         InspirationalItemContent(
             title = section.title,
-            analytics = TileAnalytic(
-                id = tile.id,
-                analytics = modelTile.analytics,
-                analyticsType = modelTile.analyticsType,
+            analytic = TileAnalytic(
+                tileId = tile.id,
+                label = modelTile.analytics,
+                analyticType = modelTile.analyticsType,
                 creative = InspirationalListContent::class.creative
             ),
-            campaignId = section.uuid,
-            imageUrl = section.img.orEmpty(),
-            source = title,
+            id = section.uuid,
+            image = section.img.orEmpty(),
+            label = title,
             subtitle = subtitle
         )
     } else {
         InspirationalListContent(
-            data = createTileGroupItemSource(title),
-            analytics = TileAnalytic(
-                id = tile.id,
-                analytics = modelTile.analytics,
-                analyticsType = modelTile.analyticsType,
+            source = createTileGroupItemSource(title),
+            analytic = TileAnalytic(
+                tileId = tile.id,
+                label = modelTile.analytics,
+                analyticType = modelTile.analyticsType,
                 creative = InspirationalListContent::class.creative
             ),
             title = title,
@@ -358,27 +358,27 @@ createCategoryOrCarouselContent(
     // When a bigPromo is present it wins, and the subtitle computed above is not used.
     return tile.bigPromo?.let {
         BigPromoTileContent(
-            title = tile.displayName,
+            displayName = tile.displayName,
             bigPromo = it,
-            analyticsEvent = GaEvent(
+            infoGaEvent = GaEvent(
                 tile.analytics,
                 GA_INFO_COMMON + it.label.lowercase().replace(SPACE, UNDERLINE)
             ),
-            campaignId = requireNotNull(tile.targetUUID),
-            analytics = TileAnalytic(
-                id = tile.id,
-                analytics = tile.analytics,
-                analyticsType = tile.analyticsType,
+            sectionUUID = requireNotNull(tile.targetUUID),
+            analytic = TileAnalytic(
+                tileId = tile.id,
+                label = tile.analytics,
+                analyticType = tile.analyticsType,
                 creative = CategoryListContent::class.creative
             )
         )
     } ?: CategoryListContent(
         categories = tile.createCategories(),
         imageUrl = tile.imageUrl,
-        analytics = TileAnalytic(
-            id = tile.id,
-            analytics = tile.analytics,
-            analyticsType = tile.analyticsType,
+        analytic = TileAnalytic(
+            tileId = tile.id,
+            label = tile.analytics,
+            analyticType = tile.analyticsType,
             creative = CategoryListContent::class.creative
         ),
         title = Simple.ConstantText(tile.displayName),
@@ -390,12 +390,12 @@ private fun ModelTile.
 createCategories(): List<SimpleContent> =
     modelTileNavigationItemList.map {
         SimpleContent(
-            title = it.label,
-            mrl = SectionMRL(
+            displayName = it.label,
+            mangoResourceLocator = SectionMRL(
                 title = it.label,
-                campaignId = it.id
+                target = it.id
             ),
-            analytics = extractMenuAnalytic(
+            analytic = extractMenuAnalytic(
                 it,
                 this,
                 SimpleContent::class.creative
@@ -409,16 +409,16 @@ createCategories(): List<SimpleContent> =
  */
 internal fun createSubscribeContent(tile: ModelTile): SubscribeContent =
     SubscribeContent(
-        title = tile.subscribeTitle,
-        text = tile.subscribeSubtitle,
-        submitUrl = tile.url,
+        contentTitle = tile.subscribeTitle,
+        contentSubtitle = tile.subscribeSubtitle,
+        videoUrl = tile.url,
         campaignId = requireNotNull(tile.targetUUID) {
             "ModelTile[tileType='${tile.tileType}'] with targetUUID as null(A.K.A. campaignId at this point)" +
             " should never have been persisted"
         },
-        privacyPolicyUrl = tile.displayName,
-        clarificationText = tile.imageUrl,
-        analytics = extractTileAnalytic<SubscribeContent>(tile)
+        displayName = tile.displayName,
+        imageUrl = tile.imageUrl,
+        analytic = extractTileAnalytic<SubscribeContent>(tile)
     )
 
 /**
@@ -426,10 +426,10 @@ internal fun createSubscribeContent(tile: ModelTile): SubscribeContent =
  */
 internal fun createWebViewContent(tile: ModelTile): WebViewContent =
     WebViewContent(
-        url = tile.url,
-        campaignId = tile.imageUrl,
-        title = tile.displayName,
-        analytics = extractTileAnalytic<WebViewContent>(tile)
+        webUrl = tile.url,
+        imageUrl = tile.imageUrl,
+        displayName = tile.displayName,
+        analytic = extractTileAnalytic<WebViewContent>(tile)
     )
 
 
@@ -440,20 +440,20 @@ internal fun
  */
 createCatalogueContent(tile: ModelTile): CatalogueContent =
     CatalogueContent(
-        data = tile.groupModelTiles.map {
+        entries = tile.groupModelTiles.map {
             SimpleContent(
-                title = it.displayName,
-                mrl = CatalogueMRL(
+                displayName = it.displayName,
+                mangoResourceLocator = CatalogueMRL(
                     title = it.displayName,
-                    catalogueId = it.json
+                    target = it.json
                 ),
-                analytics = extractTileAnalytic<SimpleContent>(it)
+                analytic = extractTileAnalytic<SimpleContent>(it)
             )
         },
-        pageTitle = tile.displayName,
-        title = tile.imageUrl,
-        titleImg = tile.json,
-        analytics = extractTileAnalytic<CatalogueContent>(tile)
+        displayName = tile.displayName,
+        imageUrl = tile.imageUrl,
+        jsonUrl = tile.json,
+        analytic = extractTileAnalytic<CatalogueContent>(tile)
     )
 
 fun createLiveShoppingContent(tile: ModelTile): LiveShoppingTileContent? =
@@ -461,13 +461,13 @@ fun createLiveShoppingContent(tile: ModelTile): LiveShoppingTileContent? =
         LiveShoppingTileContent(
             title = tile.displayName,
             imageUrl = tile.imageUrl,
-            startTime = ZonedDateTime.parse(tile.subname)
+            date = ZonedDateTime.parse(tile.subname)
                 .withZoneSameInstant(OffsetDateTime.now().offset),
             url = tile.url,
-            analytics = TileAnalytic(
-                id = tile.id,
-                analytics = tile.analytics,
-                analyticsType = tile.analyticsType,
+            analytic = TileAnalytic(
+                tileId = tile.id,
+                label = tile.analytics,
+                analyticType = tile.analyticsType,
                 creative = ImageTitleTileContent::class.creative
             )
         )

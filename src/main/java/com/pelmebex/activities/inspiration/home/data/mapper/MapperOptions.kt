@@ -8,7 +8,7 @@ import com.pelmebex.activities.inspiration.home.domain.model.TileContent
 data class MapperOptions(
     val shopId: String,
     private val context: Context,
-    internal val nativeTilesGenerator: (scope: LocalTileDataMapperScope, nativeTile: Int) -> TileContent
+    internal val nativeTilesGenerator: (scope: LocalTileDataMapperScope, nativeTile: Int) -> TileContent?
 ) {
     fun getLabel(@StringRes resourceId: Int): String = context.getString(resourceId)
 

@@ -6,4 +6,4 @@ import com.pelmebex.activities.inspiration.home.domain.model.TileContent
 /**
  * A mapper is called like a function: one ModelTile in, one TileContent out.
  */
-interface ModelTileMapper: (ModelTile) -> TileContent
+interface ModelTileMapper: (ModelTile) -> TileContent?

@@ -15,6 +15,14 @@ import com.pelmebex.core.analytic.AnalyticSourceFactories
 import com.pelmebex.core.navigator.sendAnalyticEvents
 import com.pelmebex.core.presentation.AsyncMessageDispatch
 import com.pelmebex.settings.domain.Brand
+import com.pelmebex.activities.detail.domain.usecase.GetProductInfoUseCase
+import com.pelmebex.activities.lastseen.domain.model.LastSeenRepo
+import com.pelmebex.core.domain.model.garment.ClothingRef
+import com.pelmebex.core.domain.model.garment.GarmentConversions
+import com.pelmebex.core.domain.model.garment.SimpleGarment
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlowable
+import org.reactivestreams.Publisher
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -25,8 +33,26 @@ class DiscoverDomainService @Inject constructor(
     private val loadShopsUseCase: LoadShopsUseCase,
     private val getShopInfoUseCase: GetShopInfoUseCase,
     private val salesforceHelper: SalesforceHelper,
-    private val setSelectedShopUseCase: SetSelectedShopUseCase
+    private val setSelectedShopUseCase: SetSelectedShopUseCase,
+    private val lastSeenRepo: LastSeenRepo,
+    private val getProductInfoUseCase: GetProductInfoUseCase
 ) {
+
+    /**
+     * The last seen garments, newest first, at most [LAST_SEEN_ITEM_COUNT]. A garment whose info
+     * cannot be loaded, or that has no image, is left out.
+     */
+    val lastSeenItems: Publisher<List<SimpleGarment>>
+        get() = lastSeenRepo.getLastSeenList(LAST_SEEN_ITEM_COUNT)
+            .map { items ->
+                items.mapNotNull { item ->
+                    getProductInfoUseCase(ClothingRef(item.id.productId, item.id.colorId, lookId = item.id.lookId))
+                        .getOrNull()
+                        ?.let { with(GarmentConversions) { it.toSimpleGarment() } }
+                        ?.takeIf { it.image != null }
+                }
+            }
+            .asFlowable()
 
     /**
      * Loads the shop collection into the Discover screen.

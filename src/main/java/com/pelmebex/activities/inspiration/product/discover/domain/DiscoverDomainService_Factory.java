@@ -3,6 +3,8 @@ package com.pelmebex.activities.inspiration.product.discover.domain;
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.GetShopInfoUseCase;
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.LoadShopsUseCase;
 import com.pelmebex.activities.inspiration.product.brandselect.domain.usecases.SetSelectedShopUseCase;
+import com.pelmebex.activities.detail.domain.usecase.GetProductInfoUseCase;
+import com.pelmebex.activities.lastseen.domain.model.LastSeenRepo;
 import com.pelmebex.activities.salesforce.domain.SalesforceHelper;
 
 import dagger.internal.Factory;
@@ -22,14 +24,22 @@ public final class DiscoverDomainService_Factory implements Factory<DiscoverDoma
 
   private final Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider;
 
+  private final Provider<LastSeenRepo> lastSeenRepoProvider;
+
+  private final Provider<GetProductInfoUseCase> getProductInfoUseCaseProvider;
+
   public DiscoverDomainService_Factory(Provider<LoadShopsUseCase> loadShopsUseCaseProvider,
       Provider<GetShopInfoUseCase> getShopInfoUseCaseProvider,
       Provider<SalesforceHelper> salesforceHelperProvider,
-      Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider) {
+      Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider,
+      Provider<LastSeenRepo> lastSeenRepoProvider,
+      Provider<GetProductInfoUseCase> getProductInfoUseCaseProvider) {
     this.loadShopsUseCaseProvider = loadShopsUseCaseProvider;
     this.getShopInfoUseCaseProvider = getShopInfoUseCaseProvider;
     this.salesforceHelperProvider = salesforceHelperProvider;
     this.setSelectedShopUseCaseProvider = setSelectedShopUseCaseProvider;
+    this.lastSeenRepoProvider = lastSeenRepoProvider;
+    this.getProductInfoUseCaseProvider = getProductInfoUseCaseProvider;
   }
 
   @Override
@@ -40,19 +50,25 @@ public final class DiscoverDomainService_Factory implements Factory<DiscoverDoma
         loadShopsUseCaseProvider.get(),
         getShopInfoUseCaseProvider.get(),
         salesforceHelperProvider.get(),
-        setSelectedShopUseCaseProvider.get());
+        setSelectedShopUseCaseProvider.get(),
+        lastSeenRepoProvider.get(),
+        getProductInfoUseCaseProvider.get());
   }
 
   public static DiscoverDomainService_Factory create(
       Provider<LoadShopsUseCase> loadShopsUseCaseProvider,
       Provider<GetShopInfoUseCase> getShopInfoUseCaseProvider,
       Provider<SalesforceHelper> salesforceHelperProvider,
-      Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider) {
+      Provider<SetSelectedShopUseCase> setSelectedShopUseCaseProvider,
+      Provider<LastSeenRepo> lastSeenRepoProvider,
+      Provider<GetProductInfoUseCase> getProductInfoUseCaseProvider) {
     return new DiscoverDomainService_Factory(
         loadShopsUseCaseProvider,
         getShopInfoUseCaseProvider,
         salesforceHelperProvider,
-        setSelectedShopUseCaseProvider);
+        setSelectedShopUseCaseProvider,
+        lastSeenRepoProvider,
+        getProductInfoUseCaseProvider);
   }
 
   /**
@@ -63,11 +79,15 @@ public final class DiscoverDomainService_Factory implements Factory<DiscoverDoma
       LoadShopsUseCase loadShopsUseCase,
       GetShopInfoUseCase getShopInfoUseCase,
       SalesforceHelper salesforceHelper,
-      SetSelectedShopUseCase setSelectedShopUseCase) {
+      SetSelectedShopUseCase setSelectedShopUseCase,
+      LastSeenRepo lastSeenRepo,
+      GetProductInfoUseCase getProductInfoUseCase) {
     return new DiscoverDomainService(
         loadShopsUseCase,
         getShopInfoUseCase,
         salesforceHelper,
-        setSelectedShopUseCase);
+        setSelectedShopUseCase,
+        lastSeenRepo,
+        getProductInfoUseCase);
   }
 }

@@ -401,10 +401,10 @@ class DiscoverVM @Inject constructor(
         onStateChanged(DiscoverState.None, currentState)
 
         // The search lifecycle is active only while the owner is active and results are shown.
-        this.searchVM.lifecycleOwner = CombinedLifecycleOwner(
+        this.searchVM.setLifecycleOwner(CombinedLifecycleOwner(
             lifecycleOwner,
             VisibilityBasedLifecycleOwner(viewState.showResults)
-        )
+        ))
     }
 
     internal fun updateCustomerAcquisitionBanner() {

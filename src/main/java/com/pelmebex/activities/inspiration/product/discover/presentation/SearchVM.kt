@@ -51,6 +51,7 @@ import com.pelmebex.activities.presentation.brandsearch.SortVM
 import com.pelmebex.activities.presentation.brandsearch.ToolbarSearchVM
 import com.pelmebex.activities.presentation.di.ItemViewModelFactories
 import com.pelmebex.activities.presentation.filters.FiltersActivity
+import com.pelmebex.activities.presentation.filters.createFilterDestination
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.activities.presentation.vm.LoadingVM
 import com.pelmebex.activities.search.base.domain.SearchAnalytics as GaSearchAnalytics
@@ -242,12 +243,12 @@ class SearchVM @Inject constructor(
      * itemEditedListener is declared further down but is only read when this runs.
      */
     val adapterCreateCallback = AdapterCreateCallback<GalleryAdapter> {
-            it.itemEditedListener = itemEditedListener
-            it.params = GalleryAdapter.Params(itemFactory.get(),
+            it.setItemEditedListener(itemEditedListener)
+            it.setParams(GalleryAdapter.Params(itemFactory.get(),
                     garmentSelectedListener,
                     galleryModeVM,
                     bagAddListener,
-                    true)
+                    true))
 
             // restore scroll position of current item
             position.set(tempCurrentPosition)
@@ -389,7 +390,7 @@ class SearchVM @Inject constructor(
     }
 
     private inline fun <reified T: ItemViewModelFactory<in ExtendedGarment, out GalleryItemVM>>
-            generateVMFactory(): ItemViewModelFactory<ExtendedGarment, GalleryItemVM>
+            generateVMFactory(): T
             = itemViewModelFactories.itemFactory(T::class.java)
 
     // connectors

@@ -24,7 +24,7 @@ fun CarouselRecommendations(
             val dataBinding =
                 LayoutSectionRecommendationsBinding.inflate(layoutInflater, bindingComponent)
                     .apply { model = recommendationsViewModel }
-            recommendationsViewModel.setOnTargetDestinationListener(onTargetDestination)
+            recommendationsViewModel.onTargetDestinationListener = onTargetDestination
             dataBinding.lifecycleOwner = MangoContext.getLifecycleOwner(context)
             dataBinding.root
         },

@@ -5,6 +5,8 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.registry.domain.personalizeaccount.PersonalizeAccountFormConfig
 import com.pelmebex.activities.client.account.registry.presentation.accountpersonalization.view.AccountPersonalizationArguments
 import com.pelmebex.activities.client.account.registry.presentation.consent.navigation.ConsentArguments
+import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.view.SubscriptionLinesArguments
+import com.pelmebex.settings.domain.LineModel
 
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
 import com.pelmebex.activities.client.account.registry.simplified.presentation.chooseprefix.ChoosePhonePrefixWrapperActivity
@@ -92,6 +94,26 @@ object RegistryDestinationsFactory {
             R.id.action_to_ConsentFragment,
             ConsentArguments(hasSubscriptionsFormConfig).targetBundle
         )
+
+    /**
+     * The subscription-lines step after account creation in the older data-binding registry flow;
+     * the lines and the following personalization form travel in SubscriptionLinesArguments.
+     */
+    @JvmStatic
+    fun getSubscriptionLinesDestination(
+        lines: List<LineModel>,
+        personalizeAccountFormConfig: PersonalizeAccountFormConfig,
+    ): TargetDestination = JetpackBasedDestination(
+        R.id.action_to_subscription_lines_fragment,
+        SubscriptionLinesArguments(lines, personalizeAccountFormConfig).targetBundle
+    )
+
+    /**
+     * The in-graph phone prefix chooser of the older data-binding registry flow; it answers with
+     * the fragment result ChoosePhonePrefixFragment.RESULT_PHONE_PREFIXES.
+     */
+    val choosePhonePrefixesDestination: TargetDestination
+        get() = JetpackBasedDestination(R.id.action_to_choose_phone_prefix_fragment)
 
     private const val SELECT_PHONE_PREFIX_RC = 445
 }

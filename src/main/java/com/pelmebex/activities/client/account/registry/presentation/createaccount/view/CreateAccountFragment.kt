@@ -35,7 +35,11 @@ import com.pelmebex.core.presentation.toolbar.ToolbarStateLifecycleObserver
 import com.pelmebex.core.presentation.toolbar.ToolbarVM
 import com.pelmebex.core.presentation.toolbar.TransparentToolbarStyle
 import com.pelmebex.core.util.livedata.LifecycleNavigator
-import com.pelmebex.settings.data.local.LocalSettingsRepository
+import com.pelmebex.settings.domain.SettingsRepository
+import com.pelmebex.providers.MangoThemeProviders
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryActivity.Companion.getRegistryAccessPoint
+import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint
+import com.pelmebex.activities.client.phoneprefixes.presentation.view.ChoosePhonePrefixFragment.Companion.phonePrefix
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -53,7 +57,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
     lateinit var analyticsHelper: AnalyticsHelper
 
     @Inject
-    lateinit var settingsRepository: LocalSettingsRepository
+    lateinit var settingsRepository: SettingsRepository
 
     private var toolbarStateLifecycleObserver: ToolbarStateLifecycleObserver? = null
 
@@ -73,8 +77,8 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         super.onCreate(savedInstanceState)
         // Results are delivered only once the fragment is at least STARTED, so `binding` (set in
         // onCreateView) is already initialised when this runs.
-        setFragmentResultListener("result_phone_prefixes") { _, resultData ->
-            val phonePrefix = ChoosePhonePrefixFragment.getPhonePrefix(resultData)
+        setFragmentResultListener(ChoosePhonePrefixFragment.RESULT_PHONE_PREFIXES) { _, resultData ->
+            val phonePrefix = resultData.phonePrefix
             if (phonePrefix != null) {
                 createAccountVM.updateMobilePrefix(phonePrefix, binding.textFieldMobileCreateAccount)
             }
@@ -82,24 +86,23 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         // Built here so it can restore toolbar state from savedInstanceState; onSaveInstanceState
         // writes that state back through the same instance.
         toolbarStateLifecycleObserver = ToolbarStateLifecycleObserver(
-            defaultOwner = OWNER_TAG,
-            vm = toolbarVM,
-            fragment = this,
-            savedInstanceState = savedInstanceState,
-            defaultState = {
+            ownerTag = OWNER_TAG,
+            toolbarVM = toolbarVM,
+            lifecycleOwner = this,
+            savedState = savedInstanceState,
+            toolbarStateInitializer = {
                 ToolbarState(
                     mode = ToolbarVM.Mode.MODE_TRANSPARENCY,
-                    style = TransparentToolbarStyle,
-                    navigationType = NavigationBack,
-                    owner = OWNER_TAG,
+                    backgroundStyle = TransparentToolbarStyle,
+                    navigationButtonStyle = NavigationBack,
+                    ownerTag = OWNER_TAG,
                 )
             },
         )
-        // Missing extras or a missing access point leave the view model's access point unchanged.
+        // Missing extras leave the view model's access point unchanged; RegistryActivity's access
+        // point is carried over by its string value (an unknown one falls back to Login).
         requireActivity().intent?.extras?.let { extras ->
-            RegistryActivity.getRegistryAccessPoint(extras)?.let {
-                createAccountVM.setAccessPoint(it)
-            }
+            createAccountVM.accessPoint = RegistryAccessPoint.toAccessPoint(extras.getRegistryAccessPoint().value)
         }
     }
 
@@ -133,30 +136,27 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The view lifecycle stays at or above CREATED until the view is destroyed, so this
-            // block runs once per view: it reads settings and then sets the three Compose
-            // contents.
+            // block runs once per view and sets the three Compose contents. The legal texts read
+            // the market and loyalty flag from the country settings that MangoThemeProviders
+            // provides (this form has no WhatsApp checkbox).
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val settings = settingsRepository.get()
-                // The market code and loyalty flag pick the legal texts shown for each RGPD type.
-                val marketCode = settings.id.countryId
-                val isLoyalty = settings.isLoyalty
-                binding.viewKoreaShortNewsletter.setContent { PrivacyPolicyContent(RgpdType.NewsletterSubscription, marketCode, isLoyalty) }
-                binding.viewShortPrivacyPolicy.setContent { PrivacyPolicyContent(RgpdType.CreateAccount, marketCode, isLoyalty) }
+                binding.viewKoreaShortNewsletter.setContent { PrivacyPolicyContent(RgpdType.NewsletterSubscription) }
+                binding.viewShortPrivacyPolicy.setContent { PrivacyPolicyContent(RgpdType.CreateAccount(showWhatsapp = false)) }
                 binding.viewGeneralLegalText.setContent {
-                    LegalText(
-                        false,
-                        rgpsType = RgpdType.CreateAccount,
-                        marketCode = marketCode,
-                        isLoyalty = isLoyalty,
-                        onPrivacyPolicyClick = this@CreateAccountFragment::navigateToPrivacyPolicy,
-                        onTermsAndConditionsClick = this@CreateAccountFragment::navigateToTermsAndConditions,
-                    )
+                    MangoThemeProviders {
+                        LegalText(
+                            false,
+                            rgpdType = RgpdType.CreateAccount(showWhatsapp = false),
+                            onPrivacyPolicyClick = this@CreateAccountFragment::navigateToPrivacyPolicy,
+                            onTermsAndConditionsClick = this@CreateAccountFragment::navigateToTermsAndConditions,
+                        )
+                    }
                 }
             }
         }
 
         // Shows an alert whenever the view model requests the privacy policy error dialog
-        createAccountVM.getViewState().showPrivacyPolicyDialog.addOnPropertyChangedCallback(
+        createAccountVM.viewState.showPrivacyPolicyDialog.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Only a change to true opens the dialog; resetting the flag to false does
@@ -165,7 +165,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         val destination = destinationsToDialog {
                             createAlertDialogDestination(
                                 messageResId = R.string.privacyPolicy_korea_errormessage,
-                                positiveButtonResId = R.string.common_ok,
+                                buttonText = R.string.common_ok,
                             )
                         }
                         // Navigates through the current root view, so this needs a live binding.
@@ -177,13 +177,13 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
         // Tapping toolbar navigation issues a GoBackDestination instead of finishing the activity.
         addDisposable(
-            toolbarVM.getToolbarNavigationEvent().subscribe {
+            toolbarVM.toolbarNavigationEvent.subscribe {
                 goBack(view)
             },
         )
 
         addDisposable(
-            createAccountVM.getFinishEvent().subscribe {
+            createAccountVM.finishEvent.subscribe {
                 // The finish event closes the whole hosting activity, not just this fragment.
                 requireActivity().finish()
             },
@@ -194,8 +194,11 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
      * Shared wrapper for both short policy views, so both use the same policy click handling.
      */
     @Composable
-    private fun PrivacyPolicyContent(type: RgpdType, marketCode: String, isLoyalty: Boolean) {
-        ShortPrivacyPolicy(type, marketCode, isLoyalty, onPrivacyPolicyClick = ::navigateToPrivacyPolicy)
+    private fun PrivacyPolicyContent(type: RgpdType) {
+        // ShortPrivacyPolicy reads the country settings, which MangoThemeProviders provides.
+        MangoThemeProviders {
+            ShortPrivacyPolicy(type, onPrivacyPolicyClick = ::navigateToPrivacyPolicy)
+        }
     }
 
     private fun navigateToPrivacyPolicy() {

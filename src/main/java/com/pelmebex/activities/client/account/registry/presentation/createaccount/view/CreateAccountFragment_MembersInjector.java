@@ -6,7 +6,7 @@ import com.pelmebex.activities.presentation.fragments.BaseFragment_MembersInject
 import com.pelmebex.analytics.AnalyticsHelper;
 import com.pelmebex.core.navigator.NavigationRedirectSupport;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
-import com.pelmebex.settings.data.local.LocalSettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final Provider<LocalSettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
@@ -36,7 +36,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
       Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<NavigationRedirectSupport> navigationRedirectSupportProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<LocalSettingsRepository> settingsRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider) {
     this.inAppMessageInstanceProvider = inAppMessageInstanceProvider;
@@ -51,7 +51,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
       Provider<InAppMessagingInstance> inAppMessageInstanceProvider,
       Provider<NavigationRedirectSupport> navigationRedirectSupportProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<LocalSettingsRepository> settingsRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider) {
     return new CreateAccountFragment_MembersInjector(inAppMessageInstanceProvider, navigationRedirectSupportProvider, viewModelFactoryProvider, settingsRepositoryProvider, targetDestinationHelperProvider, analyticsHelperProvider);
@@ -62,7 +62,6 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
     // Base-class fields are set first, through BaseFragment_MembersInjector, then this class's own
     // four. Each provider is asked once per injectMembers call, so injecting again may hand over
     // new instances unless the binding is scoped.
-    BaseFragment_MembersInjector.injectInAppMessageInstance(instance, inAppMessageInstanceProvider.get());
     BaseFragment_MembersInjector.injectNavigationRedirectSupport(instance, navigationRedirectSupportProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectSettingsRepository(instance, settingsRepositoryProvider.get());
@@ -80,7 +79,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectSettingsRepository(CreateAccountFragment instance,
-      LocalSettingsRepository settingsRepository) {
+      SettingsRepository settingsRepository) {
     instance.settingsRepository = settingsRepository;
   }
 

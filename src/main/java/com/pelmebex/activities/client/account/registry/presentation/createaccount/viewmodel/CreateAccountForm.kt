@@ -58,38 +58,38 @@ class CreateAccountForm (
     var privacyPolicyAccepted = false
 
     var emailAttributes = TextFieldAttributes (
-        labelLowerCase = Simple.ResourceText (R.string.form_email_label_lowercase),
-        labelUpperCase = Simple.ResourceText (R.string.form_email_label_uppercase),
+        label = Simple.ResourceText (R.string.form_email_label_lowercase),
+        labelInUse = Simple.ResourceText (R.string.form_email_label_uppercase),
         maxLength = formConfig.emailField.maxLength,
         // 32 = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         inputType = 32
     )
 
     var passwordAttributes = TextFieldAttributes (
-        labelLowerCase = Simple.ResourceText (R.string.form_password_label_lowercase),
-        labelUpperCase = Simple.ResourceText (R.string.form_password_label_uppercase),
+        label = Simple.ResourceText (R.string.form_password_label_lowercase),
+        labelInUse = Simple.ResourceText (R.string.form_password_label_uppercase),
         helpMessage = Simple.ResourceText (R.string.form_password_helpmessage),
         maxLength = formConfig.passwordField.maxLength
     )
 
     var mobileAttributes = PhoneFieldAttributes (
-        labelLowerCase = Simple.ResourceText (R.string.form_mobile_label_lowercase),
-        labelUpperCase = Simple.ResourceText (R.string.form_mobile_label_uppercase),
+        label = Simple.ResourceText (R.string.form_mobile_label_lowercase),
+        labelInUse = Simple.ResourceText (R.string.form_mobile_label_uppercase),
         helpMessage = Simple.ResourceText (R.string.form_mobile_helpmessage),
         maxLength = formConfig.mobileField.maxLength
     )
 
     val newsletterSubscriptionAttributes = CheckBoxAttributes (
-        text = if (formConfig.promotionsDiscount) Simple.ResourceText(R.string.createAccount_promotions_10discount_checkbox) else Simple.ResourceText(R.string.createAccount_promotions_nodiscount_checkbox)
+        label = if (formConfig.promotionsDiscount) Simple.ResourceText(R.string.createAccount_promotions_10discount_checkbox) else Simple.ResourceText(R.string.createAccount_promotions_nodiscount_checkbox)
     )
 
     val birthdayAttributes = DateFieldAttributes (
-        labelDay_lowerCase = Simple.ResourceText(R.string.form_day_lowercase_label),
-        labelDay_upperCase = Simple.ResourceText(R.string.form_day_uppercase_label),
-        labelMonth_lowerCase = Simple.ResourceText(R.string.form_month_lowercase_label),
-        labelMonth_upperCase = Simple.ResourceText(R.string.form_month_uppercase_label),
-        labelYear_lowerCase = Simple.ResourceText(R.string.form_year_lowercase_label),
-        labelYear_upperCase = Simple.ResourceText(R.string.form_year_uppercase_label),
+        dayLabel = Simple.ResourceText(R.string.form_day_lowercase_label),
+        dayLabelInUse = Simple.ResourceText(R.string.form_day_uppercase_label),
+        monthLabel = Simple.ResourceText(R.string.form_month_lowercase_label),
+        monthLabelInUse = Simple.ResourceText(R.string.form_month_uppercase_label),
+        yearLabel = Simple.ResourceText(R.string.form_year_lowercase_label),
+        yearLabelInUse = Simple.ResourceText(R.string.form_year_uppercase_label),
         helpMessage = when {
             // The loyalty-country message wins even when birthdayFieldRequest is also set. With
             // neither flag, no help message is shown.
@@ -128,8 +128,8 @@ class CreateAccountForm (
         birthdayState = BirthdayState (
             mandatory = formConfig.birthdayFieldRequest,
             validation = BirthdayValidation (
-                minDate = formConfig.birthdayField.minDate,
-                maxDate = formConfig.birthdayField.maxDate
+                minDate = formConfig.birthdayField.minDate.toThreeTen(),
+                maxDate = formConfig.birthdayField.maxDate.toThreeTen()
             ),
             errorMessage = Simple.ResourceText (R.string.form_birthday_legalAge_errormessage)
         )
@@ -142,7 +142,7 @@ class CreateAccountForm (
         // replaces it.
         newsletterSubscription = formConfig.defaultNewsletterSubscription
 
-        isPrivacyPolicyMandatory = formConfig.privacyPolicyField
+        isPrivacyPolicyMandatory = formConfig.showPrivacyPolicyCheckField
     }
 
     /**
@@ -176,13 +176,15 @@ class CreateAccountForm (
         return UserAccountModel(
             email = emailState.text,
             password = passwordState.text,
-            phone = PhoneModel(
-                number = mobileState.phone,
+            mobile = PhoneModel(
+                value = mobileState.phone,
                 prefix = mobileState.prefix,
-                countryIso = mobileState.isoCountry
+                isoCountry = mobileState.isoCountry
             ),
-            discounts = newsletterSubscription,
-            birthday = birthday
+            newsletterSubscription = newsletterSubscription,
+            // This form has no WhatsApp checkbox.
+            whatsappSubscription = false,
+            birthday = birthday?.let { kotlinx.datetime.LocalDate(it.year, it.monthValue, it.dayOfMonth) }
         )
     }
 
@@ -191,7 +193,10 @@ class CreateAccountForm (
      * null-or-empty fallback as at construction.
      */
     fun updateMobileExample (example: String?) {
-        mobileState.errorMessage = buildMobileErrorMessage(example)
+        mobileState.setErrorMessage(buildMobileErrorMessage(example))
     }
 
 }
+
+private fun kotlinx.datetime.LocalDate.toThreeTen(): LocalDate =
+    LocalDate.of(year, monthNumber, dayOfMonth)

@@ -41,7 +41,7 @@ import com.pelmebex.core.presentation.AsyncStateViewModel
 import com.pelmebex.core.presentation.formatter.TextFormatter
 import com.pelmebex.core.presenters.async.AsyncStateMerger
 import com.pelmebex.core.util.hideKeyboard
-import com.pelmebex.settings.data.local.LocalSettingsRepository
+import com.pelmebex.settings.domain.SettingsRepository
 
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ class CreateAccountVM @Inject constructor(stateMerger: AsyncStateMerger<CreateAc
                                           private val registryAnalytics: RegistryAnalytics,
                                           private val analyticsHelper: AnalyticsHelper,
                                           private val targetDestinationHelper: TargetDestinationHelper,
-                                          private val settingsRepository: LocalSettingsRepository) :
+                                          private val settingsRepository: SettingsRepository) :
         AsyncStateViewModel<CreateAccountMessage, CreateAccountCommand, CreateAccountLogicalState, CreateAccountViewState>(stateMerger, messageProcessor),
         DefaultLifecycleObserver,
         EventManager by standardEventManager(),
@@ -93,16 +93,16 @@ class CreateAccountVM @Inject constructor(stateMerger: AsyncStateMerger<CreateAc
                 viewState.generalPrivacyPolicyVisibility.set(View.GONE)
                 viewState.newsletterSubscriptionCheckBoxText.set(
                     Compound.CharSequenceDefinition(
-                        textFormatter.formatHtmlText(
-                            R.string.subscribe_legal_korea_checkbox,
+                        textFormatter.formatHtmlTextWithCdataWrapper(
+                            textFormatter.getText(R.string.subscribe_legal_korea_checkbox),
                             "ContactableShort" to { _: View -> openKoreaNewsletter() }
                         )
                     )
                 )
                 viewState.privacyPolicyCheckboxText.set(
                     Compound.CharSequenceDefinition(
-                        textFormatter.formatHtmlText(
-                            R.string.createAccount_korea_legal_checkbox,
+                        textFormatter.formatHtmlTextWithCdataWrapper(
+                            textFormatter.getText(R.string.createAccount_korea_legal_checkbox),
                             "PrivacyPolicyShort" to { _: View -> openKoreaPrivacyPolicy() }
                         )
                     )
@@ -246,7 +246,7 @@ class CreateAccountVM @Inject constructor(stateMerger: AsyncStateMerger<CreateAc
         }
     }
 
-    internal fun updateMonth(month: Month) {
+    internal fun updateMonth(month: Month?) {
         // This only updates the view state. No message is posted from here.
         viewState.birthdayField.month.set(month)
     }
@@ -305,8 +305,7 @@ class CreateAccountVM @Inject constructor(stateMerger: AsyncStateMerger<CreateAc
         // screen is closed rather than left underneath it.
         navigator.navigateToWithCallback(
             destinationsToLogin {
-                createLoginDestination(
-                    targetDestinationHelper,
+                targetDestinationHelper.createLoginDestination(
                     showRegistryButton,
                     true,
                     "register"
@@ -334,7 +333,7 @@ class CreateAccountVM @Inject constructor(stateMerger: AsyncStateMerger<CreateAc
         private val registryAnalytics: RegistryAnalytics,
         private val analyticsHelper: AnalyticsHelper,
         private val targetDestinationHelper: TargetDestinationHelper,
-        private val settingsRepository: LocalSettingsRepository
+        private val settingsRepository: SettingsRepository
     ) : Instantiator<CreateAccountVM> {
 
         override fun createInstance(): CreateAccountVM = CreateAccountVM(

@@ -6,7 +6,7 @@ import com.pelmebex.activities.client.account.registry.presentation.createaccoun
 import com.pelmebex.analytics.AnalyticsHelper;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
-import com.pelmebex.settings.data.local.LocalSettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class CreateAccountVM_CreateAccountVMInstantiator_Factory implement
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<LocalSettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   /**
    * Providers are only stored; nothing is resolved until get() is called.
@@ -43,7 +43,7 @@ public final class CreateAccountVM_CreateAccountVMInstantiator_Factory implement
       Provider<RegistryAnalytics> registryAnalyticsProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<LocalSettingsRepository> settingsRepositoryProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     this.stateMergerProvider = stateMergerProvider;
     this.messageProcessorProvider = messageProcessorProvider;
     this.textFormatterProvider = textFormatterProvider;
@@ -68,7 +68,7 @@ public final class CreateAccountVM_CreateAccountVMInstantiator_Factory implement
       Provider<RegistryAnalytics> registryAnalyticsProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<LocalSettingsRepository> settingsRepositoryProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     return new CreateAccountVM_CreateAccountVMInstantiator_Factory(stateMergerProvider, messageProcessorProvider, textFormatterProvider, registryAnalyticsProvider, analyticsHelperProvider, targetDestinationHelperProvider, settingsRepositoryProvider);
   }
 
@@ -80,7 +80,7 @@ public final class CreateAccountVM_CreateAccountVMInstantiator_Factory implement
       CreateAccountStateMergerImpl stateMerger,
       CreateAccountMessageProcessorImpl messageProcessor, TextFormatter textFormatter,
       RegistryAnalytics registryAnalytics, AnalyticsHelper analyticsHelper,
-      TargetDestinationHelper targetDestinationHelper, LocalSettingsRepository settingsRepository) {
+      TargetDestinationHelper targetDestinationHelper, SettingsRepository settingsRepository) {
     return new CreateAccountVM.CreateAccountVMInstantiator(stateMerger, messageProcessor, textFormatter, registryAnalytics, analyticsHelper, targetDestinationHelper, settingsRepository);
   }
 }

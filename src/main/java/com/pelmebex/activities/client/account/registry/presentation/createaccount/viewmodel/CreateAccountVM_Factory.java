@@ -5,7 +5,7 @@ import com.pelmebex.analytics.AnalyticsHelper;
 import com.pelmebex.core.navigator.TargetDestinationHelper;
 import com.pelmebex.core.presentation.formatter.TextFormatter;
 import com.pelmebex.core.presenters.async.AsyncStateMerger;
-import com.pelmebex.settings.data.local.LocalSettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class CreateAccountVM_Factory implements Factory<CreateAccountVM> {
 
   private final Provider<TargetDestinationHelper> targetDestinationHelperProvider;
 
-  private final Provider<LocalSettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public CreateAccountVM_Factory(
       Provider<AsyncStateMerger<? super CreateAccountCommand, CreateAccountLogicalState>> stateMergerProvider,
@@ -41,7 +41,7 @@ public final class CreateAccountVM_Factory implements Factory<CreateAccountVM> {
       Provider<RegistryAnalytics> registryAnalyticsProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<LocalSettingsRepository> settingsRepositoryProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     this.stateMergerProvider = stateMergerProvider;
     this.messageProcessorProvider = messageProcessorProvider;
     this.textFormatterProvider = textFormatterProvider;
@@ -65,7 +65,7 @@ public final class CreateAccountVM_Factory implements Factory<CreateAccountVM> {
       Provider<RegistryAnalytics> registryAnalyticsProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
-      Provider<LocalSettingsRepository> settingsRepositoryProvider) {
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     return new CreateAccountVM_Factory(stateMergerProvider, messageProcessorProvider, textFormatterProvider, registryAnalyticsProvider, analyticsHelperProvider, targetDestinationHelperProvider, settingsRepositoryProvider);
   }
 
@@ -77,7 +77,7 @@ public final class CreateAccountVM_Factory implements Factory<CreateAccountVM> {
       AsyncStateMerger<? super CreateAccountCommand, CreateAccountLogicalState> stateMerger,
       CreateAccountMessageProcessor messageProcessor, TextFormatter textFormatter,
       RegistryAnalytics registryAnalytics, AnalyticsHelper analyticsHelper,
-      TargetDestinationHelper targetDestinationHelper, LocalSettingsRepository settingsRepository) {
+      TargetDestinationHelper targetDestinationHelper, SettingsRepository settingsRepository) {
     return new CreateAccountVM(stateMerger, messageProcessor, textFormatter, registryAnalytics, analyticsHelper, targetDestinationHelper, settingsRepository);
   }
 }

@@ -15,7 +15,8 @@ import com.pelmebex.activities.client.account.registry.presentation.createaccoun
 import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint
 import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryDestinationsFactory
 import com.pelmebex.activities.client.account.registry.presentation.navigation.destinationsToRegistry
-import com.pelmebex.activities.client.account.registry.presentation.navigation.getRegistryErrorDialogDestination
+import com.pelmebex.activities.client.account.registry.presentation.navigation.registryErrorDialogDestination
+import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
 import com.pelmebex.activities.client.phoneprefixes.domain.model.PhonePrefixModel
 import com.pelmebex.activities.commsbanner.domain.Comm
 import com.pelmebex.activities.commsbanner.domain.SaveCommUseCase
@@ -92,7 +93,8 @@ class CreateAccountMessageProcessorImpl(
     private lateinit var createAccountForm: CreateAccountForm
     private lateinit var lines: List<LineModel>
     private lateinit var personalizeAccountFormConfig: PersonalizeAccountFormConfig
-    private lateinit var registryAccessPoint: RegistryAccessPoint
+    // Login until SetEntryPoint says otherwise, as the view model's own default.
+    private var registryAccessPoint: RegistryAccessPoint = RegistryAccessPoint.Login
 
     //Save current state of error messages for the purpose of showing analytics event once per error
     private var currentEmailErrorMessage: TextDefinition? = null
@@ -112,11 +114,13 @@ class CreateAccountMessageProcessorImpl(
     ): ReceiveChannel<CreateAccountCommand> = produce(CoroutineName(CreateAccountMessageProcessorName)) {
         when (message) {
             is CreateAccountMessage.Init -> {
-                setRegistryAccessPoint(message.registryAccessPoint)
                 onInit()
             }
+            is CreateAccountMessage.SetEntryPoint -> {
+                setRegistryAccessPoint(message.registryAccessPoint)
+            }
             is CreateAccountMessage.BirthdayChanged -> {
-                onBirthdayChanged(message.year, message.month, message.day)
+                onBirthdayChanged(message.newYear, message.newMonth, message.newDay)
             }
             is CreateAccountMessage.EmailFocusChanged -> {
                 onEmailFocusChanged(message.hasFocus)
@@ -142,11 +146,10 @@ class CreateAccountMessageProcessorImpl(
             is CreateAccountMessage.NewsletterSubscriptionChanged -> {
                 onNewsletterSubscriptionChanged(message.subscribed)
             }
-            is CreateAccountMessage.CreateAccountDialogResult -> finishProcess()
             is CreateAccountMessage.MobilePrefixChanged -> onMobilePrefixChanged(message.newMobilePrefix)
-            is CreateAccountMessage.Submit -> onSubmit()
-            is CreateAccountMessage.KoreaPrivacyPolicyChanged -> onKoreaPrivacyPolicyChanged(message.isAccepted)
-            is CreateAccountMessage.Done -> onDone()
+            is CreateAccountMessage.SubmitButtonClicked -> onSubmit()
+            is CreateAccountMessage.KoreaPrivacyPolicyChanged -> onKoreaPrivacyPolicyChanged(message.checked)
+            is CreateAccountMessage.DoneButtonClicked -> onDone()
         }
     }
 
@@ -171,9 +174,9 @@ class CreateAccountMessageProcessorImpl(
         day: Int?
     ) {
         with(createAccountForm.birthdayState) {
-            setYear(year)
-            setMonth(month)
-            setDay(day)
+            this.year = year
+            this.month = month
+            this.day = day
         }
         updateValidationErrors()
     }
@@ -190,13 +193,13 @@ class CreateAccountMessageProcessorImpl(
                 createAccountForm = CreateAccountForm(createAccountFormConfig)
                 send(
                     CreateAccountCommand.SetFieldsAttributes(
-                        email = createAccountForm.emailAttributes,
-                        password = createAccountForm.passwordAttributes,
-                        mobile = createAccountForm.mobileAttributes,
-                        newsletterSubscription = createAccountForm.newsletterSubscriptionAttributes,
-                        birthday = createAccountForm.birthdayAttributes,
-                        defaultPrefix = createAccountFormConfig.defaultMobilePrefix,
-                        newsletterSubscriptionDefaultValue = createAccountFormConfig.defaultNewsletterSubscription
+                        emailAttributes = createAccountForm.emailAttributes,
+                        passwordAttributes = createAccountForm.passwordAttributes,
+                        mobileAttributes = createAccountForm.mobileAttributes,
+                        newsletterSubscriptionAttributes = createAccountForm.newsletterSubscriptionAttributes,
+                        birthdayAttributes = createAccountForm.birthdayAttributes,
+                        mobilePrefix = createAccountFormConfig.defaultMobilePrefix,
+                        newsletterSubscription = createAccountFormConfig.defaultNewsletterSubscription
                     )
                 )
             },
@@ -236,25 +239,25 @@ class CreateAccountMessageProcessorImpl(
     }
 
     private suspend fun ProducerScope<CreateAccountCommand>.onEmailChanged(newEmail: String) {
-        createAccountForm.emailState.setText(newEmail)
+        createAccountForm.emailState.text = newEmail
         updateValidationErrors()
     }
 
     private suspend fun ProducerScope<CreateAccountCommand>.onPasswordChanged(newPassword: String) {
-        createAccountForm.passwordState.setText(newPassword)
+        createAccountForm.passwordState.text = newPassword
         updateValidationErrors()
     }
 
     private suspend fun ProducerScope<CreateAccountCommand>.onMobileChanged(newMobile: String) {
-        createAccountForm.mobileState.setPhone(newMobile)
+        createAccountForm.mobileState.phone = newMobile
         updateValidationErrors()
     }
 
     private suspend fun ProducerScope<CreateAccountCommand>.onMobilePrefixChanged(newMobilePrefix: PhonePrefixModel) {
         createAccountForm.updateMobileExample(newMobilePrefix.example)
         with(createAccountForm.mobileState) {
-            setPrefix(newMobilePrefix.prefix)
-            setIsoCountry(newMobilePrefix.countryIso)
+            prefix = newMobilePrefix.prefix
+            isoCountry = newMobilePrefix.countryIso
         }
         updateValidationErrors()
     }
@@ -346,7 +349,7 @@ class CreateAccountMessageProcessorImpl(
         updateValidationErrors(inlineValidation = false)
         // The privacy dialog takes precedence: while acceptance is mandatory and missing, field
         // validity is not checked.
-        if (createAccountForm.isPrivacyPolicyMandatory()) {
+        if (createAccountForm.isPrivacyPolicyMandatory) {
             if (!createAccountForm.privacyPolicyAccepted) {
                 send(CreateAccountCommand.ShowPrivacyPolicyDialog)
                 return
@@ -364,11 +367,9 @@ class CreateAccountMessageProcessorImpl(
      */
     private suspend fun ProducerScope<CreateAccountCommand>.createAccount() {
         send(CreateAccountCommand.SetLoading(true))
-        val birthday = createAccountForm.birthdayState.getDate()
+        val birthday = createAccountForm.birthdayState.date
         val newUserAccount = createAccountForm.toNewUserAccount(birthday)
-        val useCaseParam =
-            CreateAccountUseCase.Param(newUserAccount, getAnalyticLocation())
-        val createAccountResult = createAccountUseCase.invoke(useCaseParam)
+        val createAccountResult = createAccountUseCase.invoke(newUserAccount, RegistryRoute.registry.origin)
         createAccountResult.onSuccess { result ->
             when (result) {
                 is CreateAccountResult.AccountCreated -> {
@@ -403,18 +404,13 @@ class CreateAccountMessageProcessorImpl(
                     personalizeAccountFormConfig
                 )
             false -> RegistryDestinationsFactory.getAccountPersonalizationDestination(
-                shouldPop = true,
-                personalizeCustomerForm = personalizeAccountFormConfig,
-                addressDetailsRequired = newsletterSubscription
+                formConfig = personalizeAccountFormConfig,
+                skipConfirmationMessage = false
             )
         }
 
         // Loading is cleared only after the navigation collector has received the destination.
-        navigationChannel.send(
-            destinationsToRegistry {
-                add(lineCreationDestination)
-            }
-        )
+        navigationChannel.send(lineCreationDestination)
         send(CreateAccountCommand.SetLoading(false))
     }
 
@@ -465,11 +461,11 @@ class CreateAccountMessageProcessorImpl(
      * other result leaves the form as it is, without a loading indicator.
      */
     private suspend fun ProducerScope<CreateAccountCommand>.showCreateAccountErrorDialog() {
-        navigationChannel.send(getRegistryErrorDialogDestination())
+        navigationChannel.send(registryErrorDialogDestination)
 
         val dialogResult =
             addResultProcessor(
-                token = getRegistryErrorDialogDestination().createResultToken(),
+                token = registryErrorDialogDestination.createResultToken(),
                 processor = dialogResponseProcessor()
             ).awaitResult()
         if (dialogResult == DialogResult.Accepted) {
@@ -482,11 +478,11 @@ class CreateAccountMessageProcessorImpl(
      * screen, with false and no payload.
      */
     private suspend fun ProducerScope<CreateAccountCommand>.showInitErrorDialog() {
-        navigationChannel.send(getRegistryErrorDialogDestination())
+        navigationChannel.send(registryErrorDialogDestination)
 
         val dialogResult =
             addResultProcessor(
-                token = getRegistryErrorDialogDestination().createResultToken(),
+                token = registryErrorDialogDestination.createResultToken(),
                 processor = dialogResponseProcessor()
             ).awaitResult()
         if (dialogResult == DialogResult.Accepted) {
