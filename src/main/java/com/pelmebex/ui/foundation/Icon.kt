@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import com.pelmebex.ui.theme.resolveValue
+import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.color.LocalColorContent
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.tokens.ContentRole
@@ -39,4 +41,22 @@ fun Icon(
     contentDescription: String? = null
 ) {
     Icon(painterResource(id), modifier, token, contentDescription)
+}
+
+/**
+ * The older form of [Icon], tinted with a ColorSpec instead of a content token.
+ */
+@Deprecated("Use ColorToken version")
+@Composable
+fun DeprecatedIcon(
+    @DrawableRes drawable: Int,
+    modifier: Modifier = Modifier,
+    color: ColorSpec<*> = ColorSpec.Content1,
+) {
+    androidx.compose.material.Icon(
+        painter = painterResource(drawable),
+        contentDescription = null,
+        modifier = modifier,
+        tint = color.resolveValue()
+    )
 }

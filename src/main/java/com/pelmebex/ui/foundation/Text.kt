@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import com.pelmebex.ui.theme.color.ColorSpec
 import com.pelmebex.ui.theme.color.LocalColorContent
 import com.pelmebex.ui.theme.color.tokens.ColorToken
 import com.pelmebex.ui.theme.color.tokens.ContentRole
@@ -159,6 +160,56 @@ private fun TextWithStyle(
         onTextLayout = onTextLayout,
         overflow = overflow,
         softWrap = softWrap,
+        maxLines = maxLines,
+    )
+}
+
+/**
+ * The older form of [Text], coloured with a ColorSpec instead of a content token. As in [Text], the
+ * spec may come as textStyle or type and the color as fontColor; these win over textSpec and color.
+ */
+@Deprecated("Use ColorToken version")
+@Composable
+fun DeprecatedText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: ColorSpec<*> = ColorSpec.Content1,
+    textSpec: TextSpec = TextSpec.Body.M,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    fontColor: ColorSpec<*>? = null,
+    textStyle: TextSpec? = null,
+    type: TextSpec? = null,
+) {
+    val textSpec = textStyle ?: type ?: textSpec
+    DeprecatedText(
+        text = AnnotatedString(if (textSpec.isUppercase()) text.uppercase() else text),
+        modifier = modifier,
+        color = fontColor ?: color,
+        textSpec = textSpec,
+        maxLines = maxLines,
+        overflow = overflow,
+    )
+}
+
+/**
+ * Annotated form of [DeprecatedText]: the spans of the text keep their own styles over the spec's.
+ */
+@Deprecated("Use ColorToken version")
+@Composable
+fun DeprecatedText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: ColorSpec<*> = ColorSpec.Content1,
+    textSpec: TextSpec = TextSpec.Body.M,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    BasicText(
+        text = text,
+        modifier = modifier,
+        style = textSpec.resolveValue().merge(TextStyle(color = color.resolveValue())),
+        overflow = overflow,
         maxLines = maxLines,
     )
 }

@@ -33,6 +33,45 @@ class DiscountAnalytics @Inject constructor(tracker: MangoTracker) :
         }
     }
 
+    /** Subscribe screen shown (sent on every resume), paired like onPrivacyPolicyRegister. */
+    fun onRegisterDiscount() = sendScreen(SCREEN_NAME_DISCOUNT_REGISTER, SCREENNAME_DISCOUNT_REGISTER)
+
+    /** Feedback screen shown; [success] is the subscribe response's success flag. */
+    fun onDiscountSuccessScreenEvent(success: Boolean) {
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(
+                EventAnalytics.ScreenEventBuilder(SCREEN_NAME_DISCOUNT_SUCCESS)
+                    .customParam(PARAM_SUCCESS, success).create()
+            )
+        }
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(
+                ScreenViewEventBuilder(SCREENNAME_DISCOUNT_SUCCESS).customParam(PARAM_SUCCESS, success).create()
+            )
+        }
+    }
+
+    fun onSubscribeNewsletter() = sendEvent(EVENT_DISCOUNT_SUBSCRIBE_NEWSLETTER)
+
+    fun onLogin() = sendEvent(EVENT_DISCOUNT_LOGIN)
+
+    fun onNavigateToMain() = sendEvent(EVENT_DISCOUNT_NAVIGATE_TO_MAIN)
+
+    private fun sendScreen(screenName: String, screenViewName: String) {
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(EventAnalytics.ScreenEventBuilder(screenName).create())
+        }
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(ScreenViewEventBuilder(screenViewName).create())
+        }
+    }
+
+    private fun sendEvent(eventName: String) {
+        tracker.sendSafeSingleEvent {
+            MangoEvent.TagManagerEvent(EventAnalytics.EventBuilder(eventName).create())
+        }
+    }
+
     companion object {
         /**
          * The two screen names use different formats; keep each paired with the builder that sends
@@ -43,5 +82,13 @@ class DiscountAnalytics @Inject constructor(tracker: MangoTracker) :
         const val PAGE_TYPE_REGISTER = "registro"
         const val SCREENNAME_DISCOUNT_PRIVACY_POLICY =
             "card_discount_privacy_policy"
+        const val SCREEN_NAME_DISCOUNT_REGISTER = "card-discount.registro"
+        const val SCREENNAME_DISCOUNT_REGISTER = "card_discount_register"
+        const val SCREEN_NAME_DISCOUNT_SUCCESS = "card-discount.success"
+        const val SCREENNAME_DISCOUNT_SUCCESS = "card_discount_success"
+        const val PARAM_SUCCESS = "success"
+        const val EVENT_DISCOUNT_SUBSCRIBE_NEWSLETTER = "card_discount_subscribe_newsletter"
+        const val EVENT_DISCOUNT_LOGIN = "card_discount_login"
+        const val EVENT_DISCOUNT_NAVIGATE_TO_MAIN = "card_discount_navigate_to_main"
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelmebex.activities.R;
 import com.pelmebex.activities.client.account.data.model.SubscribeResponse;
 import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory;
-import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryAccessPoint;
+import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint;
 import com.pelmebex.activities.client.account.registry.presentation.navigation.RegistryDestinationsFactory;
 import com.pelmebex.activities.client.discount.analytic.DiscountAnalytics;
 import com.pelmebex.activities.client.discount.presentation.viewmodel.FeedbackDiscountVM;
@@ -88,7 +88,7 @@ public class FeedbackDiscountCardActivity extends Hilt_FeedbackDiscountCardActiv
             // Only the login path sends an analytics event. The registration path navigates
             // without one.
             discountAnalytics.onLogin();
-            destination = LoginDestinationsFactory.createLoginDestination(targetDestinationHelper, false, true, new DestinationOptions());
+            destination = LoginDestinationsFactory.createLoginDestination(targetDestinationHelper, false, true, LoginDestinationsFactory.ANALYTIC_LOCATION_REGISTER);
         } else {
             destination = RegistryDestinationsFactory.getRegistryDestination(targetDestinationHelper, RegistryAccessPoint.DiscountSubscription.INSTANCE);
         }

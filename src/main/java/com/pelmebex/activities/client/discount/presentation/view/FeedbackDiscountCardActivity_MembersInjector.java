@@ -1,7 +1,7 @@
 package com.pelmebex.activities.client.discount.presentation.view;
 
 import com.pelmebex.activities.checkout.bag.analytic.BagAnalytics;
-import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository;
+import com.pelmebex.settings.domain.SettingsRepository;
 import com.pelmebex.activities.client.discount.analytic.DiscountAnalytics;
 import com.pelmebex.activities.data.local.BagDao;
 import com.pelmebex.activities.data.local.FavouritesDao;
@@ -134,7 +134,6 @@ public final class FeedbackDiscountCardActivity_MembersInjector implements Membe
     // Every call runs get on each provider again. With unscoped bindings, each activity instance
     // gets fresh objects. Superclass members are written before the subclass ones.
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
-    BaseActivity_MembersInjector.injectUserSecuredData(instance, userSecuredDataProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());

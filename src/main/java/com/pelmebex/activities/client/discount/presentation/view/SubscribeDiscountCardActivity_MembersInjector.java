@@ -56,7 +56,7 @@ public final class SubscribeDiscountCardActivity_MembersInjector implements Memb
 
   private final Provider<DialogDestinations> dialogDestinationsProvider;
 
-  private final Provider<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<com.pelmebex.settings.domain.SettingsRepository> settingsRepositoryProvider;
 
   private final Provider<TextFormatter> textFormatterProvider;
 
@@ -91,7 +91,7 @@ public final class SubscribeDiscountCardActivity_MembersInjector implements Memb
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
       Provider<DialogDestinations> dialogDestinationsProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<com.pelmebex.settings.domain.SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
@@ -132,7 +132,7 @@ public final class SubscribeDiscountCardActivity_MembersInjector implements Memb
       Provider<DeeplinkAnalytics> deeplinkAnalyticsProvider,
       Provider<NavigationRedirectSupport> loginSupportProvider,
       Provider<DialogDestinations> dialogDestinationsProvider,
-      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<com.pelmebex.settings.domain.SettingsRepository> settingsRepositoryProvider,
       Provider<TextFormatter> textFormatterProvider,
       Provider<PerformanceTracer> performanceTracerProvider,
       Provider<TargetDestinationHelper> targetDestinationHelperProvider,
@@ -150,7 +150,6 @@ public final class SubscribeDiscountCardActivity_MembersInjector implements Memb
   @Override
   public void injectMembers(SubscribeDiscountCardActivity instance) {
     BaseActivity_MembersInjector.injectPreferencesHelper(instance, preferencesHelperProvider.get());
-    BaseActivity_MembersInjector.injectUserSecuredData(instance, userSecuredDataProvider.get());
     BaseActivity_MembersInjector.injectDeeplinkAnalytics(instance, deeplinkAnalyticsProvider.get());
     BaseActivity_MembersInjector.injectLoginSupport(instance, loginSupportProvider.get());
     BaseActivity_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());

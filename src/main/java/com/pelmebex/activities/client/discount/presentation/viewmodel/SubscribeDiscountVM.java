@@ -20,6 +20,7 @@ import com.pelmebex.activities.client.discount.analytic.DiscountAnalytics;
 import com.pelmebex.activities.client.discount.presentation.PolicyAndConditionsText;
 import com.pelmebex.activities.client.help.domain.PromoConditionsUrl;
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase;
+import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCaseKt;
 import com.pelmebex.activities.client.privacypolicy.presentation.PrivacyPolicyDestinationFactory;
 import com.pelmebex.activities.client.rgpd.domain.usecases.AcceptRGPDUseCase;
 import com.pelmebex.activities.common.webview.WebViewDestinationsFactory;
@@ -259,16 +260,16 @@ public class SubscribeDiscountVM extends BaseObservable {
     private PolicyAndConditionsText.OnClickTextListener createPromotionConditionListener() {
         // The promotion-conditions URL is fetched on every click. A failed fetch is only logged
         // and nothing opens.
-        return () -> BaseInlineCoroutineUseCaseKt.asRxSingle(getUrlUseCase, new GetUrlUseCase.Params(PromoConditionsUrl.INSTANCE))
+        return () -> GetUrlRx.asRxSingle(getUrlUseCase, new GetUrlUseCase.Params(PromoConditionsUrl.INSTANCE, GetUrlUseCaseKt.noInterpolationLogic()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
-                        results -> navigateToWebView(results.getUrl()),
+                        this::navigateToWebView,
                         e -> Timber.e(e, "Error getting url for Promotions Conditions"));
     }
 
     private void navigateToWebView(String url) {
         DestinationOptions destinationOptions = DestinationOptions.overrideModalMode(IntentTargetDestination.ModalMode.VerticalBoth);
-        TargetDestination destinationWebView = WebViewDestinationsFactory.basicWebView(targetDestinationHelper, url, destinationOptions);
+        TargetDestination destinationWebView = WebViewDestinationsFactory.basicWebView(targetDestinationHelper, false, url, destinationOptions);
         mangoNavigator.navigateTo(destinationWebView);
     }
 
