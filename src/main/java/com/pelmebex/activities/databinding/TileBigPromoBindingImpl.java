@@ -153,7 +153,7 @@ public class TileBigPromoBindingImpl extends TileBigPromoBinding  {
             this.composeViewSublabelBigPromo.setVisibility(modelShowSubtitle);
             // The same fontColor string is passed here, to the info icon tint and to the label
             // colour. A change to it affects all three.
-            com.pelmebex.core.bindingadapter.ComposeBindingKt.renderBigPromoSubLabels(this.composeViewSublabelBigPromo, null, modelSubLabels, modelFontColor, modelCenterSubtitle);
+            com.pelmebex.core.bindingadapter.ComposeBindingKt.renderBigPromoSubLabels(this.composeViewSublabelBigPromo, null, modelSubLabels, modelFontColor, 2, modelCenterSubtitle);
             this.imageButtonInfoSimpleMenu.setOnClickListener(modelPerformInfoClickAndroidViewViewOnClickListener);
             this.imageButtonInfoSimpleMenu.setVisibility(modelShowInfoButton);
             com.pelmebex.core.bindingadapter.ImageBindingKt.bindImageColorHex(this.imageButtonInfoSimpleMenu, modelFontColor);
@@ -163,7 +163,7 @@ public class TileBigPromoBindingImpl extends TileBigPromoBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidxDatabindingAdaptersConvertersConvertColorToDrawableModelBackgroundColor);
             this.mboundView0.setOnClickListener(modelPerformClickAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLabelBigPromo, modelLabel);
-            com.pelmebex.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.textViewLabelBigPromo, modelFontColor);
+            com.pelmebex.activities.core.bindingadapter.StaticStringBindings.bindTextColorHex(this.textViewLabelBigPromo, modelFontColor);
         }
     }
     // Listener Stub Implementations

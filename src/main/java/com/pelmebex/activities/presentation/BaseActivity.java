@@ -280,6 +280,22 @@ public abstract class BaseActivity extends Hilt_BaseActivity
     }
 
     /**
+     * Method for showing the cancelable loading progress dialog over a dark background.
+     */
+    public void showProgressDialogWithDarkBackground() {
+        BaseUtils.showProgressDialog(this, true, true);
+    }
+
+    /**
+     * Turns swipe-to-refresh off, when this screen has one.
+     */
+    protected void disableSwipeRefresh() {
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setEnabled(false);
+        }
+    }
+
+    /**
      * Method for hiding the loading of data progress dialog.
      */
     @Override

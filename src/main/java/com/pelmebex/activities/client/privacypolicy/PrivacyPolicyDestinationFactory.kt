@@ -8,6 +8,30 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
 object PrivacyPolicyDestinationFactory {
+    /** Request code of the privacy policy opened from the discount card (value chosen). */
+    const val DISCOUNT_CARD_PRIVACY_POLICY_REQUEST_CODE = 126
+
+    /**
+     * The privacy policy screen opened from the discount subscribe card, which waits for its
+     * result.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun TargetDestinationHelper.createPrivacyPolicyDestination(
+        requestCode: Int = DISCOUNT_CARD_PRIVACY_POLICY_REQUEST_CODE,
+        overrides: DestinationOptions = DestinationOptions()
+    ): IntentTargetDestination {
+        val options = DestinationOptions(
+            modalMode = IntentTargetDestination.ModalMode.VerticalBoth
+        ).applyOverrides(overrides)
+        val intent = ActivityPrivacyPolicy.getCallingIntent(this.appContext, true)
+        return IntentTargetDestination(
+            intent = intent applyCommonOptions options,
+            requestCode = requestCode,
+            modalMode = options.modalMode,
+        )
+    }
+
     /**
      * JvmOverloads gives Java callers overloads that omit the trailing defaulted parameters.
      */

@@ -1,6 +1,8 @@
 package com.pelmebex.activities.client.account.data.remote.di
 
 import com.pelmebex.activities.client.account.data.remote.OldUserAPI
+import com.pelmebex.activities.client.account.data.remote.RGPDAPI
+import com.pelmebex.activities.client.account.data.remote.UserAPI
 import com.pelmebex.activities.data.di.NetworkingServicesModuleHelper
 import com.pelmebex.activities.data.di.createRetrofitForOlderAPIs
 import dagger.Module
@@ -30,4 +32,22 @@ object UserAPIModule {
         )
             .create(OldUserAPI::class.java)
     }
+
+    @Provides
+    fun provideUserJSONApi(
+        baseUrl: HttpUrl,
+        client: OkHttpClient,
+        factory: Converter.Factory,
+        networkingServicesModuleHelper: NetworkingServicesModuleHelper
+    ): UserAPI = networkingServicesModuleHelper.createRetrofitForOlderAPIs(baseUrl, client, factory)
+        .create(UserAPI::class.java)
+
+    @Provides
+    fun provideRGPDApi(
+        baseUrl: HttpUrl,
+        client: OkHttpClient,
+        converterFactory: Converter.Factory,
+        networkingServicesModuleHelper: NetworkingServicesModuleHelper
+    ): RGPDAPI = networkingServicesModuleHelper.createRetrofitForOlderAPIs(baseUrl, client, converterFactory)
+        .create(RGPDAPI::class.java)
 }
