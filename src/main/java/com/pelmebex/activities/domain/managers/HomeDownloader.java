@@ -53,7 +53,7 @@ public class HomeDownloader {
         // Country and language are read when this method runs, not at subscription. After a
         // country change, call downloadData again.
         String isoCode = configRepo.getSelectedCountry().getMangoFakeIsoCode();
-        String language = configRepo.getSelectedCountry().getSelectedLanguage().getMangoCode();
+        String language = configRepo.getSelectedCountry().getSelectedLanguage().getCode();
         return RxJavaInterop.toV1Single(NavigationServiceKt.rxGetHighlightedNavigationTree(
                 this.navigationService,
                 isoCode,
