@@ -57,14 +57,14 @@ fun FeedbackSheet(
         } else {
             Spacer(modifier = Modifier.height(8.dp))
             Icon(
-                id = R.drawable.ic_sheet_control,
-                colorSpec = ColorSpec.Custom(gray60)
+                resource = R.drawable.ic_sheet_control,
+                color = ColorSpec.Custom(gray60)
             )
             Spacer(modifier = Modifier.height(30.dp))
         }
 
         Icon(
-            id = R.drawable.ic_done,
+            resource = R.drawable.ic_done,
             modifier = Modifier.size(48.dp, 48.dp)
         )
 
@@ -80,8 +80,8 @@ fun FeedbackSheet(
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = subtitle1,
-            colorSpec = ColorSpec.Content1,
+            annotatedString = subtitle1,
+            color = ColorSpec.Content1,
             textSpec = TextSpec.Body.M.Light,
             textAlign = TextAlign.Center,
         )
@@ -93,8 +93,8 @@ fun FeedbackSheet(
             Spacer(modifier = Modifier.height(24.dp))
 
             Text(
-                text = subtitle2,
-                colorSpec = ColorSpec.Content1,
+                annotatedString = subtitle2,
+                color = ColorSpec.Content1,
                 textSpec = TextSpec.Body.M.Light,
                 textAlign = TextAlign.Center,
             )

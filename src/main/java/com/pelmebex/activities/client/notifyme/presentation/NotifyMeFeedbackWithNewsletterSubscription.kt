@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -36,13 +37,13 @@ import com.pelmebex.core.presentation.formatter.formatHtml
 import com.pelmebex.core.ui.components.Icon
 import com.pelmebex.core.ui.components.Image
 import com.pelmebex.core.ui.components.Text
-import com.pelmebex.core.ui.components.TextStyle
 import com.pelmebex.core.ui.components.button.PrimaryButton
 import com.pelmebex.core.ui.components.button.PrimaryButtonState
 import com.pelmebex.core.ui.components.button.SecondaryButton
 import com.pelmebex.core.ui.modifiers.testId
 import com.pelmebex.core.ui.theme.ColorSpec
 import com.pelmebex.core.ui.theme.TextSpec
+import com.pelmebex.core.ui.theme.resolveValue
 import com.pelmebex.core.ui.theme.colors.gray60
 import com.pelmebex.core.ui.utils.resources
 import com.pelmebex.core.util.compose.OnLifecycleEvent
@@ -114,11 +115,11 @@ private fun Feedback(
     } else {
         Spacer(Modifier.height(8.dp))
         Icon(
-            drawableResId = R.drawable.ic_sheet_control,
+            resource = R.drawable.ic_sheet_control,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
-            colorSpec = ColorSpec.Custom(color = gray60)
+            color = ColorSpec.Custom(color = gray60)
         )
         Spacer(Modifier.height(30.dp))
     }
@@ -126,13 +127,13 @@ private fun Feedback(
     Row(
         modifier = Modifier.fillMaxWidth()
     ) {
-        Icon(drawableResId = R.drawable.ic_done)
+        Icon(resource = R.drawable.ic_done)
         Spacer(Modifier.width(4.dp))
         Text(
             modifier = Modifier.padding(top = 4.dp),
-            text = stringResource(R.string.notifyMe_modal_notify_feedback_title, email).formatHtml().text,
-            colorSpec = ColorSpec.Content1,
-            style = TextSpec.Body.M.Light
+            annotatedString = stringResource(R.string.notifyMe_modal_notify_feedback_title, email).formatHtml().text,
+            color = ColorSpec.Content1,
+            textSpec = TextSpec.Body.M.Light
         )
     }
     Spacer(Modifier.height(32.dp))
@@ -162,7 +163,7 @@ fun NewsletterSubscription(
             email
         ).formatHtml().text,
         style = TextStyle(
-            color = ColorSpec.Content1,
+            color = ColorSpec.Content1.resolveValue(),
             fontFamily = FontFamily(Font(R.font.austin_light_cy, weight = FontWeight.Light)),
             fontSize = 26.sp,
             lineHeight = 30.sp,
@@ -221,16 +222,9 @@ private fun SubscriptionLegalText(
     val scrollToPosition = remember { mutableStateOf(0f) }
 
     LegalText(
+        legacy = true,
         rgpdType = RgpdType.NewsletterSubscription,
-        onPrivacyPolicyClick = onPrivacyPolicyClick,
-        onScroll = {
-            coroutineScope.launch {
-                // Scrolls to the spacer's last recorded y offset within its parent, in pixels.
-                // animateScrollTo takes whole pixels, so the float is rounded. If no layout pass
-                // has run yet, the value is still 0 and the scroll goes to the top.
-                scrollState.animateScrollTo(scrollToPosition.value.roundToInt())
-            }
-        }
+        onPrivacyPolicyClick = onPrivacyPolicyClick
     )
 
     // Remembers where this spacer sits so the legal text can scroll down to it

@@ -49,14 +49,14 @@ fun NotifyMeFormVariant0(
     // that parameter are ignored while this composable stays in composition.
     val emailState = remember {
         EmailStateV2(
-            notifyImmediately = true,
+            mandatory = true,
             validation = EmailValidation(Patterns.EMAIL_ADDRESS.pattern()),
-            validationErrorMsg = errorMessage,
-        ).apply { setText(email) }
+            errorMessage = errorMessage,
+        ).apply { text = email }
     }
     // The error text is copied into snapshot state so the field recomposes with it, so every
     // handler that changes `emailState` must refresh this value afterwards.
-    val emailErrorMessage = remember { mutableStateOf(emailState.errorMessage) }
+    val emailErrorMessage = remember { mutableStateOf(emailState.getErrorMessage()) }
     // Set to true by the done action and reset to false when focus is lost, so a later done action
     // changes the value again.
     val clearAllFocus = remember { mutableStateOf(false) }
@@ -65,14 +65,14 @@ fun NotifyMeFormVariant0(
     // recompositions.
     val onEmailChanged = remember(emailState, emailErrorMessage) {
         { value: String ->
-            emailState.setText(value)
-            emailErrorMessage.value = emailState.errorMessage
+            emailState.text = value
+            emailErrorMessage.value = emailState.getErrorMessage()
         }
     }
     val onEmailFocusChanged = remember(emailState, emailErrorMessage, clearAllFocus) {
         { isFocused: Boolean ->
             emailState.onFocusChange(isFocused)
-            emailErrorMessage.value = emailState.errorMessage
+            emailErrorMessage.value = emailState.getErrorMessage()
             if (!isFocused) {
                 // Reset only on focus loss, so the flag stays true until the field has actually
                 // dropped focus.
@@ -89,7 +89,7 @@ fun NotifyMeFormVariant0(
                 // Errors are shown even if the user never typed or left the field, so an untouched
                 // or empty email gets its message on done or submit.
                 emailState.enableShowError()
-                emailErrorMessage.value = emailState.errorMessage
+                emailErrorMessage.value = emailState.getErrorMessage()
             }
         }
     // Closes the keyboard and reveals validation errors before submitting a valid email
@@ -143,7 +143,7 @@ private fun NotifyMeHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
-            drawableResId = R.drawable.ic_sheet_control,
+            resource = R.drawable.ic_sheet_control,
             color = ColorSpec.Custom(color = gray60),
         )
         Spacer(modifier = Modifier.height(40.dp))
@@ -199,11 +199,11 @@ private fun NotifyMeBody(
     )
     Email(
         modifier = Modifier.fillMaxWidth(),
-        email = email,
-        errorText = emailErrorMessage,
+        text = email,
+        errorMessage = emailErrorMessage.orEmpty(),
         clearFocus = clearFocus,
-        onEmailChanged = onEmailChanged,
-        onEmailFocusChanged = onEmailFocusChanged,
+        onTextChanged = onEmailChanged,
+        onFocusChanged = onEmailFocusChanged,
         onDoneImeAction = onDoneImeAction,
     )
     Spacer(
@@ -229,6 +229,7 @@ private fun NotifyMeBody(
     )
     Spacer(modifier = Modifier.height(16.dp))
     LegalText(
+        legacy = true,
         rgpdType = RgpdType.NotifyMe,
         onPrivacyPolicyClick = onPrivacyPolicyClick,
     )

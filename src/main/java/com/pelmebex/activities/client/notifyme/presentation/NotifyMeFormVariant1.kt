@@ -82,20 +82,20 @@ fun NotifyMeFormVariant1(isTablet: Boolean,
     // remember has no keys, so email and the error text are read only on the first composition. A
     // later change to the email argument does not reach the field.
     val emailState = remember { EmailStateV2(true, EmailValidation(Patterns.EMAIL_ADDRESS.pattern()), emailFormatErrorMessage).apply { text = email } }
-    // Every handler below copies emailState.errorMessage into this state after changing
+    // Every handler below copies emailState.getErrorMessage() into this state after changing
     // emailState. Skip that copy and the shown error stays stale.
-    val emailErrorMessage = remember { mutableStateOf(emailState.errorMessage) }
+    val emailErrorMessage = remember { mutableStateOf(emailState.getErrorMessage()) }
 
     val clearEmailFocus = remember { mutableStateOf(false) }
 
     val onEmailChanged: (String) -> Unit = {
         emailState.text = it
-        emailErrorMessage.value = emailState.errorMessage
+        emailErrorMessage.value = emailState.getErrorMessage()
     }
 
     val onEmailFocusChanged: (Boolean) -> Unit = {
         emailState.onFocusChange(it)
-        emailErrorMessage.value = emailState.errorMessage
+        emailErrorMessage.value = emailState.getErrorMessage()
 
         if(!it) {
             // Resetting to false once focus is lost lets the next Done or button press write true
@@ -115,7 +115,7 @@ fun NotifyMeFormVariant1(isTablet: Boolean,
 
         //Enable error
         emailState.enableShowError()
-        emailErrorMessage.value = emailState.errorMessage
+        emailErrorMessage.value = emailState.getErrorMessage()
     }
 
     // Errors are enabled before the validity check, so an invalid address shows its message on
@@ -126,7 +126,7 @@ fun NotifyMeFormVariant1(isTablet: Boolean,
         clearEmailFocus.value = true
 
         emailState.enableShowError()
-        emailErrorMessage.value = emailState.errorMessage
+        emailErrorMessage.value = emailState.getErrorMessage()
         if(emailState.isValid()) {
             onNotifyMeClick(emailState.text)
         }
@@ -195,7 +195,7 @@ private fun NotifyMeHeader(title: String, isTablet: Boolean) {
     } else {
         //Control Icon for dismissing modal
         Spacer(modifier = Modifier.height(8.dp))
-        Icon(drawableId = R.drawable.ic_sheet_control,
+        Icon(resource = R.drawable.ic_sheet_control,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally),
@@ -248,9 +248,9 @@ private fun NotifyMeBody(isTablet: Boolean,
     }
 
     //Subtitle
-    Text(text = quantitySubtitle,
+    Text(annotatedString = quantitySubtitle,
         modifier = Modifier.fillMaxWidth(),
-        colorSpec = ColorSpec.Content1,
+        color = ColorSpec.Content1,
         textSpec = if (isTablet) TextSpec.Body.L else TextSpec.Body.M.Light,
         textAlign = TextAlign.Center)
 
@@ -290,7 +290,7 @@ private fun NotifyMeBody(isTablet: Boolean,
 
     //Button
     PrimaryButton(
-        label = stringResource(R.string.notifyMe_modal_button),
+        text = stringResource(R.string.notifyMe_modal_button),
         onClick = onNotifyMeClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -306,7 +306,7 @@ private fun NotifyMeBody(isTablet: Boolean,
 
     Spacer(modifier = Modifier.height(16.dp))
 
-    LegalText(type = RgpdType.NotifyMe, onClick = onPrivacyPolicyClick)
+    LegalText(legacy = true, rgpdType = RgpdType.NotifyMe, onPrivacyPolicyClick = onPrivacyPolicyClick)
 
     //Space between RGPD and bottom
     Spacer(modifier = Modifier.height(if (isTablet) 32.dp else 24.dp))
@@ -320,7 +320,7 @@ private fun NewsletterSubscriptionCheckBox(modifier: Modifier, isTablet: Boolean
         verticalAlignment = Alignment.Top) {
 
         // Only the icon toggles the checkbox; the label text is not clickable.
-        Icon(drawableId = if (checked) R.drawable.ic_toggle_check_on else R.drawable.ic_toggle,
+        Icon(resource = if (checked) R.drawable.ic_toggle_check_on else R.drawable.ic_toggle,
             modifier = Modifier.captureClick(onCheck))
 
         Spacer(modifier = Modifier.width(4.dp))

@@ -54,16 +54,16 @@ fun NotifyMeFormVariant2(
         val regex = Patterns.EMAIL_ADDRESS.pattern()
         val validation = EmailValidation(regex)
         EmailStateV2(
-            initialInputValid = true,
+            mandatory = true,
             validation = validation,
-            customMessage = errorMessage
+            errorMessage = errorMessage
         ).also { it.text = email }
     }
 
-    // Each handler below copies emailState.errorMessage into this state right after changing
+    // Each handler below copies emailState.getErrorMessage() into this state right after changing
     // emailState, so the error shown only refreshes through these handlers.
     val errorMessageUpdatable = remember {
-        mutableStateOf(emailState.errorMessage)
+        mutableStateOf(emailState.getErrorMessage())
     }
     val clearEmailFocus = remember {
         mutableStateOf(false)
@@ -71,14 +71,14 @@ fun NotifyMeFormVariant2(
     val onEmailChanged = remember(emailState, errorMessageUpdatable) {
         fun(text: String) {
             emailState.text = text
-            errorMessageUpdatable.value = emailState.errorMessage
+            errorMessageUpdatable.value = emailState.getErrorMessage()
         }
     }
 
     val onEmailFocusChanged = remember(emailState, errorMessageUpdatable, clearEmailFocus) {
         fun(focused: Boolean) {
             emailState.onFocusChange(focused)
-            errorMessageUpdatable.value = emailState.errorMessage
+            errorMessageUpdatable.value = emailState.getErrorMessage()
             // Reset once focus is lost so that a later Done action can set the flag to true again
             // and clear focus once more.
             if (!focused) clearEmailFocus.value = false
@@ -94,7 +94,7 @@ fun NotifyMeFormVariant2(
             // Forces the error to show even if the field never lost focus, and must run before
             // errorMessage is read on the next line.
             emailState.enableShowError()
-            errorMessageUpdatable.value = emailState.errorMessage
+            errorMessageUpdatable.value = emailState.getErrorMessage()
         }
     }
 
@@ -148,11 +148,11 @@ private fun NotifyMeHeader(
         else -> {
             Spacer(modifier = Modifier.height(8.dp))
             Icon(
-                resId = R.drawable.ic_sheet_control,
+                resource = R.drawable.ic_sheet_control,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentWidth(Alignment.CenterHorizontally),
-                colorSpec = ColorSpec.Custom(Gray60)
+                color = ColorSpec.Custom(Gray60)
             )
             Spacer(modifier = Modifier.height(40.dp))
         }
@@ -184,7 +184,7 @@ private fun NotifyMeBody(
 ) {
     Text(
         modifier = Modifier.fillMaxWidth(),
-        text = when {
+        annotatedString = when {
             // Logged-in variants insert `email` into the string and render it through formatHtml;
             // anonymous variants are plain text.
             !userLoggedIn && oneSizeGarment -> AnnotatedString(stringResource(id = R.string.notifyMe_modal_oneSize_noLogin_subtitle))
@@ -198,7 +198,7 @@ private fun NotifyMeBody(
             else -> formatHtml(stringResource(id = R.string.notifyMe_modal_login_subtitle, email)).text
         },
         color = ColorSpec.Content1,
-        spec = if (isTablet) TextSpec.Body.L else TextSpec.Body.M.Light,
+        textSpec = if (isTablet) TextSpec.Body.L else TextSpec.Body.M.Light,
         textAlign = TextAlign.Center
     )
     when {
@@ -208,10 +208,10 @@ private fun NotifyMeBody(
             Spacer(modifier = Modifier.height(if (isTablet) 32.dp else 24.dp))
             Email(
                 modifier = Modifier.fillMaxWidth(),
-                email = email,
+                text = email,
                 errorMessage = emailErrorMessage,
                 clearFocus = clearFocus,
-                onValueChanged = onEmailChanged,
+                onTextChanged = onEmailChanged,
                 onFocusChanged = onEmailFocusChanged,
                 onDoneImeAction = onDoneImeAction
             )
@@ -225,9 +225,9 @@ private fun NotifyMeBody(
             .fillMaxWidth()
             .testId("notifyMeButton"),
         onClick = onNotifyMeClick,
-        uiState = if (isLoading) PrimaryButtonState.Loading else PrimaryButtonState.Enabled
+        state = if (isLoading) PrimaryButtonState.Loading else PrimaryButtonState.Enabled
     )
     Spacer(modifier = Modifier.height(16.dp))
-    LegalText(type = RgpdType.NotifyMe, onClick = onPrivacyPolicyClick)
+    LegalText(legacy = true, rgpdType = RgpdType.NotifyMe, onPrivacyPolicyClick = onPrivacyPolicyClick)
     Spacer(modifier = Modifier.height(if (isTablet) 32.dp else 24.dp))
 }

@@ -34,7 +34,7 @@ fun NotifyMeScreenVariant0(
     // Restarts only when uiState changes, so the failure callback runs once per state change, not
     // on every recomposition.
     LaunchedEffect(uiState) {
-        if (uiState.isNotifyMeFailure)
+        if (uiState.notifyMeError)
             currentOnNotifyMeFailure.value.invoke()
     }
 
@@ -49,7 +49,7 @@ fun NotifyMeScreenVariant0(
     ) {
         if (isTablet) {
             IconButton(
-                drawableRes = R.drawable.ic_close_m,
+                resource = R.drawable.ic_close_m,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 8.dp, end = 12.dp),
@@ -58,17 +58,17 @@ fun NotifyMeScreenVariant0(
         }
 
         // On success the form is replaced in place by the feedback view.
-        if (uiState.isNotifyMeSuccess) {
+        if (uiState.notifyMeSuccess) {
             NotifyMeFeedback(
                 isTablet = isTablet,
                 email = uiState.email,
-                isSingleSize = uiState.garmentIsSingleSize,
+                isSingleSize = uiState.isSingleSize,
                 onFeedbackClick = onFeedbackClick
             )
         } else {
             NotifyMeFormVariant0(
                 isTablet = isTablet,
-                garmentName = uiState.garmentName,
+                title = uiState.productName,
                 email = uiState.email,
                 isLoading = uiState.isLoading,
                 onNotifyMeClick = viewModel::requestNotifyMe,

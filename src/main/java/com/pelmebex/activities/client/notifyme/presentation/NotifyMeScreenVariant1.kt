@@ -22,25 +22,25 @@ fun NotifyMeScreenVariant1(
     LaunchedEffect(uiState) {
         // Failure is checked first, so if both flags are set only the failure callback runs.
         when {
-            uiState.isNotifyMeFailure -> currentOnNotifyMeFailure.value.invoke()
-            uiState.isNotifyMeSuccess -> currentOnNotifyMeSuccess.value.invoke()
+            uiState.notifyMeError -> currentOnNotifyMeFailure.value.invoke()
+            uiState.notifyMeSuccess -> currentOnNotifyMeSuccess.value.invoke()
         }
     }
 
     // Always shows the form; the outcome is left to the callbacks.
     NotifyMeFormVariant1(
         isTablet = isTablet,
-        isUserLogged = uiState.isUserLogged,
-        isContactableUser = uiState.isContactableUser,
-        garmentName = uiState.garmentName,
+        isUserLoggedIn = uiState.isLoggedIn,
+        isContactableUser = uiState.isContactable,
+        title = uiState.productName,
         email = uiState.email,
         isLoading = uiState.isLoading,
-        isSingleSize = uiState.garmentIsSingleSize,
+        oneSizeGarment = uiState.isSingleSize,
         newsletterSubscriptionChecked = uiState.newsletterSubscriptionChecked,
         onNotifyMeClick = viewModel::requestNotifyMe,
         onPrivacyPolicyClick = onPrivacyPolicyClick,
-        onNewsletterSubscriptionCheck = viewModel::onNewsletterSubscriptionCheck,
+        onNewsletterSubscriptionCheck = { viewModel.onNewsletterSubscriptionCheck(!uiState.newsletterSubscriptionChecked) },
         onCloseClick = onCloseClick,
-        onNewsletterSubscriptionLabelViewed = viewModel::newsletterSubscriptionShowed
+        onShow = viewModel::newsletterSubscriptionShowed
     )
 }

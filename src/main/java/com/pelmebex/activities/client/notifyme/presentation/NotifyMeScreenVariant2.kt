@@ -43,12 +43,12 @@ internal fun NotifyMeScreenVariant2(
     // priority, so a notify-me failure wins over any newsletter outcome.
     LaunchedEffect(uiState) {
         when {
-            uiState.isNotifyMeFailure -> currentOnNotifyMeFailure()
+            uiState.notifyMeError -> currentOnNotifyMeFailure()
             // A successful request for a user who is not contactable does not end here. It falls
             // through to the newsletter offer rendered below.
-            uiState.isNotifyMeSuccess && uiState.isContactableUser -> currentOnNotifyMeSuccess()
-            uiState.isNewsletterSubscriptionFailure -> currentOnSubscriptionFailure()
-            uiState.isNewsletterSubscriptionSuccesss -> currentOnSubscriptionSuccess()
+            uiState.notifyMeSuccess && uiState.isContactable -> currentOnNotifyMeSuccess()
+            uiState.newsletterError -> currentOnSubscriptionFailure()
+            uiState.newsletterSucess -> currentOnSubscriptionSuccess()
         }
     }
 
@@ -67,7 +67,7 @@ internal fun NotifyMeScreenVariant2(
     ) {
         if (isTablet) {
             IconButton(
-                iconRes = R.drawable.ic_close_m,
+                resource = R.drawable.ic_close_m,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 8.dp, end = 12.dp),
@@ -77,7 +77,7 @@ internal fun NotifyMeScreenVariant2(
 
         // This is the exact complement of the success branch in the effect, so each successful
         // request either reports success through the callback or shows this subscription step.
-        if (uiState.isNotifyMeSuccess && !uiState.isContactableUser) {
+        if (uiState.notifyMeSuccess && !uiState.isContactable) {
             NotifyMeFeedbackWithNewsletterSubscription(
                 scrollState = scrollState,
                 isTablet = isTablet,
@@ -86,17 +86,17 @@ internal fun NotifyMeScreenVariant2(
                 onSubscribeClick = { viewModel.onSubscribeClick(uiState.email) },
                 onCloseClick = onCloseClick,
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
-                onShowedSubscribeFeedback = viewModel::newsletterSubscriptionShowed,
+                onShow = viewModel::newsletterSubscriptionShowed,
             )
         } else {
             NotifyMeFormVariant2(
                 isTablet = isTablet,
-                isUserLogged = uiState.isUserLogged,
-                garmentName = uiState.garmentName,
+                userLoggedIn = uiState.isLoggedIn,
+                title = uiState.productName,
                 email = uiState.email,
                 isLoading = uiState.isLoading,
-                garmentIsSingleSize = uiState.garmentIsSingleSize,
-                onAcceptClick = { viewModel.requestNotifyMe(it) },
+                oneSizeGarment = uiState.isSingleSize,
+                onNotifyMeClick = { viewModel.requestNotifyMe(it) },
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
             )
         }

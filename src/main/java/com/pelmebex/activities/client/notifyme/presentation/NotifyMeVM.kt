@@ -44,7 +44,7 @@ class NotifyMeVM @Inject constructor(
     private val analyticCategory: String = savedStateHandle.get("analyticsCategory")!!
 
     var uiState by mutableStateOf(
-        value = UiState(
+        value = NotifyMeVMUiState(
             productName = garment.name,
             isSingleSize = garment.isSingleSize,
             isLoggedIn = false,
@@ -62,7 +62,7 @@ class NotifyMeVM @Inject constructor(
             uiState = uiState.copy(
                 isLoggedIn = user is LoggedUser,
                 isContactable = user.contactable,
-                email = user.getEmailOrEmpty()
+                email = user.emailOrEmpty
             )
             val settings = settingsRepository.get()
             uiState = uiState.copy(
@@ -80,19 +80,13 @@ class NotifyMeVM @Inject constructor(
             )
         }
         viewModelScope.launch {
-            val user = userRepository.getSnapshotUser()
-            // The user snapshot taken above, not uiState.email, decides whether the typed email
-            // differs from the logged user's own, ignoring case.
             uiState = uiState.copy(isLoading = true)
             val notifyMeResult = notifyMeUseCase(
                 email,
                 garment.productId,
                 garment.colorId,
                 garment.sizeId,
-                analyticCategory,
-                uiState.newsletterSubscriptionChecked,
-                // A logged user asking with an email other than their own
-                user.isLogged() && !email.contentEquals(user.getEmailOrEmpty(), true)
+                uiState.newsletterSubscriptionChecked
             )
             val isSuccessNotifyMe = notifyMeResult.isSuccess
             // The availability event is sent only on success and carries the SKU from generateSku.
@@ -145,6 +139,25 @@ class NotifyMeVM @Inject constructor(
         }
     }
 
+    /** Subscribes [email] to the newsletter from the feedback step shown after a successful notify-me. */
+    fun onSubscribeClick(email: String) {
+        viewModelScope.launch {
+            uiState = uiState.copy(isLoading = true)
+            val isNewsletterSuccessSubscription =
+                newsletterSubscriptionUseCase(email, NewsletterSubscriptionOrigin.NOTIFY_ME).isSuccess
+            if (isNewsletterSuccessSubscription) {
+                sendSafeEventSequence(tracker) {
+                    NotifyMeEventFactory.createSuccessfulSubscribeEvent()
+                }
+            }
+            uiState = uiState.copy(
+                isLoading = false,
+                newsletterSucess = isNewsletterSuccessSubscription,
+                newsletterError = !isNewsletterSuccessSubscription
+            )
+        }
+    }
+
     fun errorShown() {
         uiState = uiState.copy(notifyMeError = false, newsletterError = false)
     }
@@ -155,3 +168,21 @@ class NotifyMeVM @Inject constructor(
         }
     }
 }
+
+/** The variant screens' state of [NotifyMeVM]; the package's [UiState] is [NotifyMeViewModel]'s. */
+data class NotifyMeVMUiState(
+    val productName: String,
+    val isSingleSize: Boolean,
+    val isLoggedIn: Boolean,
+    val isContactable: Boolean,
+    val email: String,
+    val countryId: String = "",
+    val isLoyalty: Boolean = false,
+    val hasDiscount: Boolean = false,
+    val isLoading: Boolean = false,
+    val newsletterSubscriptionChecked: Boolean = false,
+    val notifyMeSuccess: Boolean = false,
+    val newsletterSucess: Boolean = false,
+    val notifyMeError: Boolean = false,
+    val newsletterError: Boolean = false
+)
