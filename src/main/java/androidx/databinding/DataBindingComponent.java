@@ -5,10 +5,8 @@ package androidx.databinding;
  * adapters the binding classes call. com.pelmebex.activities.di.BindingComponent extends it, so the
  * Hilt binding component supplies every adapter.
  *
- * Binding classes also call get...() for ClothingRefBindingAdapters (core.presentation.viewbinding),
- * LoyaltyBinding, CarouselItemSpacerViewBinder, CountryStickyHeaders (what they are built from is bound
- * in no module of the component), TechnicalDescriptionBinder and RecommendationFormatter; each getter is added
- * here, named get + the class's simple name, once its class builds.
+ * Each getter is named get + the class's simple name. RecommendationFormatter, which only an older
+ * binding class asks for, has none.
  */
 public interface DataBindingComponent {
   com.pelmebex.core.bindingadapter.AppbarReplacerBindingAdapter getAppbarReplacerBindingAdapter();
@@ -18,6 +16,8 @@ public interface DataBindingComponent {
   com.pelmebex.activities.inspiration.home.presentation.viewbinding.CarouselItemSpacerViewBinder getCarouselItemSpacerViewBinder();
 
   com.pelmebex.core.presentation.viewbinding.ClothingRefBindingAdapters getClothingRefBindingAdapters();
+
+  com.pelmebex.activities.client.config.presentation.binding.CountryStickyHeaders getCountryStickyHeaders();
 
   com.pelmebex.activities.client.account.registry.presentation.createaccount.CreateAccountBindings getCreateAccountBindings();
 
@@ -46,6 +46,8 @@ public interface DataBindingComponent {
   com.pelmebex.activities.client.phoneprefixes.presentation.view.StickyHeaders getStickyHeaders();
 
   com.pelmebex.core.bindingadapter.StringsBinding getStringsBinding();
+
+  com.pelmebex.activities.detail.presentation.bindingadapter.TechnicalDescriptionBinder getTechnicalDescriptionBinder();
 
   com.pelmebex.core.bindingadapter.ViewPager2ItemBindingAdapter getViewPager2ItemBindingAdapter();
 }

@@ -244,7 +244,7 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
         androidx.databinding.ObservableInt modelViewStateListVisibility = null;
         androidx.databinding.ObservableInt modelViewStateProgressVisibility = null;
         com.pelmebex.activities.core.util.ObservableData<java.util.List<com.pelmebex.activities.client.config.domain.CountryInfo>> modelViewStateItems = null;
-        com.pelmebex.activities.core.bindingadapter.Simple.ResourceString modelViewStateNoResultsText = null;
+        com.pelmebex.core.bindingadapter.Simple.ResourceString modelViewStateNoResultsText = null;
         java.lang.String modelAdapterFactoryName = null;
 
         // 0x17b is the union of all view-state masks. It leaves out 0x80 (toolbar) and 0x4.
@@ -388,7 +388,7 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
         if ((dirtyFlags & 0x160L) != 0) {
 
             this.mBindingComponent.getCountryStickyHeaders().bindHeaderDecorator(this.mboundView3, modelViewStateItemsGet);
-            this.mBindingComponent.getItemAdapterBindingAdapter().bindItemsCreatingAdapter(this.mboundView3, modelAdapterFactoryName, modelViewStateItemsGet, modelItemFactory, (com.pelmebex.activities.core.bindingadapter.AdapterCreateCallback)null, com.pelmebex.activities.core.presentation.TopScrollingLinearLayoutManager.managerProvider(3));
+            this.mBindingComponent.getItemAdapterBindingAdapter().bindItemsCreatingAdapter(this.mboundView3, modelAdapterFactoryName, modelViewStateItemsGet, modelItemFactory, (com.pelmebex.core.bindingadapter.AdapterCreateCallback)null, com.pelmebex.core.presentation.TopScrollingLinearLayoutManager.managerProvider(3));
         }
         if ((dirtyFlags & 0x141L) != 0) {
 

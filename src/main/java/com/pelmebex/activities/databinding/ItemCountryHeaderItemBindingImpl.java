@@ -94,7 +94,7 @@ public class ItemCountryHeaderItemBindingImpl extends ItemCountryHeaderItemBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.pelmebex.activities.core.bindingadapter.TextDefinition ModelLabel = null;
+    com.pelmebex.core.bindingadapter.TextDefinition ModelLabel = null;
     com.pelmebex.activities.client.config.presentation.viewmodel.CountryHeaderItemVM Model = mModel;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.BindingConversion
 import com.google.android.material.textfield.TextInputLayout
 import com.pelmebex.activities.R
 import com.pelmebex.activities.core.bindingadapter.fadedTextSet
@@ -17,6 +18,12 @@ import com.pelmebex.core.presentation.formatter.TextFormatter
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import javax.inject.Inject
+
+/**
+ * Lets a plain string resource Int be bound wherever a TextDefinition is expected.
+ */
+@BindingConversion
+fun convertIdToDefinition(resourceId: Int): TextDefinition = Simple.ResourceString(resourceId)
 
 class StringsBinding @Inject constructor(
     private val textFormatter: TextFormatter

@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.config.domain
 
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.TextDefinition
 
 /**
  * A CountryInfo that holds only a TextDefinition label and no country fields.

@@ -10,7 +10,7 @@ import com.pelmebex.activities.client.config.domain.HeaderData
 import com.pelmebex.activities.client.config.domain.model.ConfigRepo
 import com.pelmebex.activities.client.config.domain.model.MangoCountry
 import com.pelmebex.core.AppThreadingModel
-import com.pelmebex.activities.core.bindingadapter.Simple
+import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.error.FeatureError
 import com.pelmebex.core.error.MangoError
 import com.pelmebex.core.error.WrappedExceptionError

@@ -11,7 +11,7 @@ import com.pelmebex.activities.client.config.domain.CountryInfo
 import com.pelmebex.activities.client.config.domain.HeaderData
 import com.pelmebex.activities.core.presentation.HeaderDecorator
 import com.pelmebex.activities.core.presentation.ListBasedHeaderInterface
-import com.pelmebex.activities.core.presentation.formatter.TextFormatter
+import com.pelmebex.core.presentation.formatter.TextFormatter
 
 import javax.inject.Inject
 

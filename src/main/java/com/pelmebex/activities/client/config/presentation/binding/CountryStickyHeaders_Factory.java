@@ -1,6 +1,6 @@
 package com.pelmebex.activities.client.config.presentation.binding;
 
-import com.pelmebex.activities.core.presentation.formatter.TextFormatter;
+import com.pelmebex.core.presentation.formatter.TextFormatter;
 
 import dagger.internal.Factory;
 

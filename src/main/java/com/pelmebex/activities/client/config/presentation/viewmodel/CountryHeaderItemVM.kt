@@ -1,7 +1,7 @@
 package com.pelmebex.activities.client.config.presentation.viewmodel
 
 import com.pelmebex.activities.R
-import com.pelmebex.activities.core.bindingadapter.TextDefinition
+import com.pelmebex.core.bindingadapter.TextDefinition
 
 class CountryHeaderItemVM(
         val label : TextDefinition

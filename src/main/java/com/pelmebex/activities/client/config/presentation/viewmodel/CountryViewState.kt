@@ -23,7 +23,7 @@ class CountryViewState : ErrorPlaceHolderViewState {
 
   // search
   val noResultsVisibility = ObservableInt(View.GONE)
-  val noResultsText = com.pelmebex.activities.core.bindingadapter.Simple.ResourceString(R.string.search_alertNoResults)
+  val noResultsText = Simple.ResourceString(R.string.search_alertNoResults)
 
   override val errorVisibility: ObservableInt = ObservableInt(View.GONE)
   override val errorMessage: ObservableData<TextDefinition> =
