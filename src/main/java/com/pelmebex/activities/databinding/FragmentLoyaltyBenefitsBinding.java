@@ -133,7 +133,7 @@ public abstract class FragmentLoyaltyBenefitsBinding extends ViewDataBinding {
     public static FragmentLoyaltyBenefitsBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The layout id selects which binding class the view is matched against.
-        return ViewDataBinding.<FragmentLoyaltyBenefitsBinding>bind(component, view, com.pelmebex.activities.R.layout.fragment_loyalty_benefits);
+        return (FragmentLoyaltyBenefitsBinding) ViewDataBinding.bind(component, view, com.pelmebex.activities.R.layout.fragment_loyalty_benefits);
     }
 
   /**

@@ -129,6 +129,8 @@ enum class Experiment(val toggleName: String, val variantName: String, val event
 
     RecommendationsReturns(experimentName = "recommendations_returns"),
 
+    MyPurchasesRecommendations(experimentName = "mypurchases_recommendations"),
+
     OutOfStock(experimentName = "bag_out_of_stock"),
 
     PDPVideosExperiment(

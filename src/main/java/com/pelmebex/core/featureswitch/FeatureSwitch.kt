@@ -99,6 +99,7 @@ interface FeatureSwitch {
    */
   val tabSearchRecommendationsWithSizeVariant: RecommendationsVariant
   val pdpRecommendationsWithSizeVariant: RecommendationsVariant
+  val myPurchasesRecommendationsVariant: RecommendationsVariant
   val recommendationsReturnsVariant: RecommendationsReturnsVariant
   val isBagRecommendationsEnabled: Boolean
   val isEmptyBagRecommendationsEnabled: Boolean

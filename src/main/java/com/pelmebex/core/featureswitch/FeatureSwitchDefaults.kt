@@ -201,6 +201,11 @@ class FeatureSwitchDefaults @Inject constructor(
       remoteConfigManager.getExperimentStatus(Experiment.PDPRecommendationsWithSize).variant
     ) ?: RecommendationsVariant.NO_RECOMMENDATIONS
 
+  override val myPurchasesRecommendationsVariant: RecommendationsVariant
+    get() = RecommendationsVariant.fromVariant(
+      remoteConfigManager.getExperimentStatus(Experiment.MyPurchasesRecommendations).variant
+    ) ?: RecommendationsVariant.NO_RECOMMENDATIONS
+
   override val recommendationsReturnsVariant: RecommendationsReturnsVariant
     get() = RecommendationsReturnsVariant.fromVariant(
       remoteConfigManager.getExperimentStatus(Experiment.RecommendationsReturns).variant

@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.loyalty.data
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.pelmebex.activities.client.loyalty.data.mapper.toBenefit
 import com.pelmebex.activities.client.loyalty.data.model.ActionType
 import com.pelmebex.activities.client.loyalty.data.model.ApplyLikesRequest
 import com.pelmebex.activities.client.loyalty.data.model.ApplyLikesResponse
@@ -11,11 +12,18 @@ import com.pelmebex.activities.client.loyalty.data.model.RedeemExperienceRequest
 import com.pelmebex.activities.client.loyalty.data.model.RedeemNonProfitExperience
 import com.pelmebex.activities.client.loyalty.data.model.toDomain
 import com.pelmebex.activities.client.loyalty.data.remote.LoyaltyAPI
+import com.pelmebex.activities.client.loyalty.domain.LoyaltyCardInfo
 import com.pelmebex.activities.client.loyalty.domain.LoyaltyRepo
+import com.pelmebex.activities.client.loyalty.domain.model.GetLikesError
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltyHistory
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltySpace
+import com.pelmebex.activities.client.loyalty.domain.model.NotInTheProgram
 import com.pelmebex.activities.client.loyalty.domain.model.Transaction
+import com.pelmebex.activities.client.loyalty.domain.model.valid
+import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.client.loyalty.tiers.data.TransactionsDataSource
+import com.pelmebex.core.error.MangoError
+import com.pelmebex.core.error.asFeatureError
 import com.pelmebex.core.labels.LabelsApi
 import com.pelmebex.settings.domain.SettingsRepository
 import kotlinx.coroutines.async
@@ -45,6 +53,10 @@ class LoyaltyRepoImpl @Inject constructor(
             it.achievedLikes
         }
     }
+
+    override suspend fun firstLoginBenefit(isoCountryCode: String): Either<MangoError, Int> =
+        applyFirstLoginLikes(transactionsDataSource.userRepository.getSnapshotUser().customerIdOrEmpty, isoCountryCode)
+            .fold(onSuccess = { Either.Right(it) }, onFailure = { Either.Left(it.asFeatureError()) })
 
     override fun getTransactions(): Flow<PagingData<Transaction>> {
         // Transactions load in pages of 10 from transactionsDataSource.
@@ -156,6 +168,52 @@ class LoyaltyRepoImpl @Inject constructor(
                 )
             ).await()
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getLikes(discardLoyalty: Boolean): Either<MangoError, Int> {
+        return try {
+            val customerId = transactionsDataSource.userRepository.getSnapshotUser().customerIdOrEmpty
+            val response = loyaltyApi.getLoyaltyInfo(customerId, discardLoyalty).await()
+            if (response.isLoyaltyCustomer) {
+                Either.Right(response.balance.available)
+            } else {
+                Either.Left(NotInTheProgram.asFeatureError())
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Either.Left(GetLikesError.asFeatureError())
+        }
+    }
+
+    override suspend fun getBenefits(): Result<List<LoyaltyCardInfo>> {
+        return try {
+            val settingsId = settingsRepository.getId()
+            Result.success(
+                loyaltyApi.getBenefits(settingsId.countryIso, settingsId.languageIso).await()
+                    .map { it.toBenefit() }
+                    .filter { it.valid() }
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getPromotions(): Result<List<LoyaltyCardInfo>> {
+        return try {
+            val settingsId = settingsRepository.getId()
+            Result.success(
+                loyaltyApi.getPromotions(settingsId.countryIso, settingsId.languageIso).await()
+                    .map { it.toBenefit() }
+                    .filter { it.valid() }
+            )
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -7,6 +7,8 @@ import com.pelmebex.activities.client.loyalty.data.model.ConceptType
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltyHistory
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltySpace
 import com.pelmebex.activities.client.loyalty.domain.model.Transaction
+import com.pelmebex.activities.domain.usecase.Either
+import com.pelmebex.core.error.MangoError
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -35,4 +37,21 @@ interface LoyaltyRepo {
      * Unlike applyLikes, this returns only an Int.
      */
     suspend fun applyFirstLoginLikes(customerId: String, isoCountryCode: String): Result<Int>
+
+    /**
+     * applyFirstLoginLikes for the logged customer, with the failure as Left.
+     */
+    suspend fun firstLoginBenefit(isoCountryCode: String): Either<MangoError, Int>
+
+    /**
+     * The available likes of the logged customer; Left(NotInTheProgram) when the customer is not a
+     * loyalty member, Left(GetLikesError) when the request fails.
+     */
+    suspend fun getLikes(discardLoyalty: Boolean): Either<MangoError, Int>
+
+    /**
+     * Benefit and promotion cards of the selected country; cards with an unknown appType are left out.
+     */
+    suspend fun getBenefits(): Result<List<LoyaltyCardInfo>>
+    suspend fun getPromotions(): Result<List<LoyaltyCardInfo>>
 }

@@ -8,6 +8,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.client.help.ActivityHelp
 import com.pelmebex.activities.client.help.domain.LoyaltyHelpUrl
 import com.pelmebex.activities.client.loyalty.presentation.LikesInfoBottomSheetFragment
+import com.pelmebex.activities.client.loyalty.presentation.LoyaltyWebViewActivity
 import com.pelmebex.activities.client.moreoptions.presentation.LoyaltyClubData
 import com.pelmebex.activities.client.moreoptions.presentation.view.LoyaltyClubBottomSheetFragment
 import com.pelmebex.activities.client.myaccount.presentation.view.AccountFragmentArgs
@@ -66,6 +67,19 @@ object LoyaltyDestinationsFactory {
             fragmentTag = LikesInfoBottomSheetFragment.TAG,
             requestCode = 200
         )
+
+    /**
+     * The page of benefit [benefitId] in the loyalty web view, which sends the customer's token:
+     * its [deepLink] when the card has one, else the loyalty landing page.
+     */
+    @JvmStatic
+    fun webViewWithTokenDestination(
+        targetDestinationHelper: TargetDestinationHelper,
+        @Suppress("UNUSED_PARAMETER") benefitId: Int,
+        deepLink: String?
+    ): TargetDestination = IntentTargetDestination(
+        intent = LoyaltyWebViewActivity.getCallingIntentWithUrl(targetDestinationHelper.appContext, deepLink)
+    )
 
     /**
      * A one-button alert showing [message]; the caller shows it.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 class LoyaltyWebViewActivity : Hilt_LoyaltyWebViewActivity() {
 
     companion object {
-        fun getCallingIntentWithUrl(context: Context, benefitUrl: String): Intent {
+        fun getCallingIntentWithUrl(context: Context, benefitUrl: String?): Intent {
             val calling = Intent(context, LoyaltyWebViewActivity::class.java)
             calling.putExtra(EXTRA_LOYALTY_URL, benefitUrl)
             return calling
@@ -30,7 +30,7 @@ class LoyaltyWebViewActivity : Hilt_LoyaltyWebViewActivity() {
      */
     override suspend fun getLoadData(): WebViewTargetPageData =
         webViewURLUtils.buildWebViewTargetDataFromUrl(
-            requireNotNull(intent.getStringExtra(EXTRA_LOYALTY_URL)),
+            intent.getStringExtra(EXTRA_LOYALTY_URL) ?: webViewURLUtils.buildLoyaltyLandingUrl(),
             getHeaders()
         )
 

@@ -1,9 +1,12 @@
 package com.pelmebex.activities.client.loyalty.data.mapper
 
+import com.pelmebex.activities.client.loyalty.data.model.AdvantagesResponse
 import com.pelmebex.activities.client.loyalty.data.model.Next
 import com.pelmebex.activities.client.loyalty.data.model.OperationResponse
+import com.pelmebex.activities.client.loyalty.data.model.PromotionResponse
 import com.pelmebex.activities.client.loyalty.data.model.TransactionResponse
 import com.pelmebex.activities.client.loyalty.data.model.TransactionsResponse
+import com.pelmebex.activities.client.loyalty.domain.model.Benefit
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltyHistory
 import com.pelmebex.activities.client.loyalty.domain.model.Operation
 import com.pelmebex.activities.client.loyalty.domain.model.Transaction
@@ -62,3 +65,25 @@ fun OperationResponse.toOperation() = Operation(
 )
 
 private const val QUERY_PARAM_PAGE = "page"
+
+fun AdvantagesResponse.toBenefit() = Benefit(
+    partnerType = partnerType,
+    title = title,
+    imageURL = cardImgHeaderMobile,
+    logoURL = cardImgLogoMobile,
+    description = description,
+    buttonMessage = buttonMessage,
+    likes = likes,
+    deepLinks = deepLinks,
+    analyticsId = analyticsId,
+    appType = appType,
+    benefitId = benefitId
+)
+
+fun PromotionResponse.toBenefit() = Benefit(
+    title = title,
+    imageURL = cardImgHeaderMobile,
+    description = description,
+    buttonMessage = buttonMessage,
+    appType = appType
+)

@@ -1,7 +1,10 @@
 package com.pelmebex.activities.client.loyalty.data.remote
 
 import com.pelmebex.activities.client.loyalty.data.model.ApplyLikesRequest
+import com.pelmebex.activities.client.loyalty.data.model.AdvantagesResponse
 import com.pelmebex.activities.client.loyalty.data.model.ApplyLikesResponse
+import com.pelmebex.activities.client.loyalty.data.model.LoyaltyInfoResponse
+import com.pelmebex.activities.client.loyalty.data.model.PromotionResponse
 import com.pelmebex.activities.client.loyalty.data.model.LoyaltySpaceResponse
 import com.pelmebex.activities.client.loyalty.data.model.RedeemExperienceRequest
 import com.pelmebex.activities.client.loyalty.data.model.RedeemNonProfitExperience
@@ -53,6 +56,27 @@ interface LoyaltyAPI {
         @Body applyLikesRequest: ApplyLikesRequest,
         @Path(value = "customerId") customerId: String
     ): Call<ApplyLikesResponse>
+
+    /**
+     * The customer's loyalty membership and likes balance.
+     */
+    @GET("$LOYALTY_WS_URL/v1/customer/{customerId}")
+    fun getLoyaltyInfo(
+        @Path(value = "customerId") customerId: String,
+        @Query("discardLoyalty") discardLoyalty: Boolean
+    ): Call<LoyaltyInfoResponse>
+
+    @GET("$LOYALTY_WS_URL/v1/benefits/{countryIso}")
+    fun getBenefits(
+        @Path(value = "countryIso") countryIso: String,
+        @Header("Accept-Language") language: String
+    ): Call<List<AdvantagesResponse>>
+
+    @GET("$LOYALTY_WS_URL/v1/promotions/{countryIso}")
+    fun getPromotions(
+        @Path(value = "countryIso") countryIso: String,
+        @Header("Accept-Language") language: String
+    ): Call<List<PromotionResponse>>
 
     /**
      * These must stay compile-time constants because annotation arguments need constant values.

@@ -13,6 +13,7 @@ import com.pelmebex.activities.client.loyalty.domain.model.GetLikesError
 import com.pelmebex.activities.client.loyalty.domain.model.LoyaltyHistory
 import com.pelmebex.activities.client.loyalty.domain.model.NotInTheProgram
 import com.pelmebex.activities.client.loyalty.domain.model.valid
+import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.core.error.MangoError
 import com.pelmebex.core.error.asFeatureError
@@ -23,7 +24,8 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class LoyaltyServiceImpl @Inject constructor(
-    private val loyaltyAPI: LoyaltyAPI
+    private val loyaltyAPI: LoyaltyAPI,
+    private val userRepository: UserRepository
 ) : LoyaltyService {
 
     // Any failure of the request or the mapping is reported as GetLikesError.
@@ -65,7 +67,11 @@ class LoyaltyServiceImpl @Inject constructor(
      * pageNumber is passed through as given, including null.
      */
     override suspend fun getTransactions(configuration: Configuration, pageNumber: Int?): LoyaltyHistory =
-        loyaltyAPI.getTransactions(configuration, pageNumber).await().toLoyaltyHistory()
+        loyaltyAPI.getTransactions(
+            configuration.locale.toLanguageTag(),
+            pageNumber,
+            userRepository.getSnapshotUser().externalIdOrEmpty
+        ).await().toLoyaltyHistory()
 
     /**
      * customerId travels outside the request body. The result is the response's achievedLikes, and

@@ -22,7 +22,7 @@ class ApplyLoginBenefitUseCase @Inject constructor(
     private val preferencesHelper: PreferencesHelper,
     private val loyaltyRepo: LoyaltyRepo,
     private val settingsRepository: SettingsRepository
-) : BaseCoroutineUseCase(appThreadingModel) {
+) : BaseCoroutineUseCase<NoParameter, NoResult>(appThreadingModel) {
 
     /**
      * Every skip path returns Right(NoResult), so callers cannot tell a skipped benefit from an
@@ -34,7 +34,7 @@ class ApplyLoginBenefitUseCase @Inject constructor(
 
         // These local checks run before the remote call so that guests, non-loyalty countries and
         // already-flagged users never reach the network.
-        if (!sensitiveUserDataProvider.isUserLogged()) return Either.Right(NoResult)
+        if (!sensitiveUserDataProvider.isUserLogged) return Either.Right(NoResult)
         if (!config.isLoyalty) return Either.Right(NoResult)
         // The applied flag is only read here; nothing in this use case sets it after a success.
         if (preferencesHelper.isLoyaltyLoginBenefitApplied()) return Either.Right(NoResult)

@@ -16,7 +16,7 @@ import timber.log.Timber
 class GetLikesUseCase @Inject constructor(
     appThreadingModel: AppThreadingModel,
     private val loyaltyRepo: LoyaltyRepo
-) : BaseCoroutineUseCase(appThreadingModel) {
+) : BaseCoroutineUseCase<GetLikesUseCase.Param, GetLikesUseCase.Result>(appThreadingModel) {
 
     override suspend fun performWork(params: Param): Either<FeatureError, Result> {
 

@@ -20,7 +20,7 @@ import retrofit2.HttpException
 class TransactionsDataSource @Inject constructor(
     private val loyaltyApi: LoyaltyAPI,
     private val settingsRepository: SettingsRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : PagingSource<Int, Transaction>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> {

@@ -2,6 +2,7 @@ package com.pelmebex.activities.client.mypurchases.data.mapper
 
 import com.pelmebex.activities.client.mypurchases.data.model.AddressResponse
 import com.pelmebex.activities.client.mypurchases.data.model.DetailOperationsResponse
+import com.pelmebex.activities.client.mypurchases.data.model.FiscalDataResponse
 import com.pelmebex.activities.client.mypurchases.data.model.LineDetailResponse
 import com.pelmebex.activities.client.mypurchases.data.model.OnlineOrderResponse
 import com.pelmebex.activities.client.mypurchases.data.model.OnlinePurchaseResponse
@@ -13,6 +14,8 @@ import com.pelmebex.activities.client.mypurchases.data.model.StorePurchaseRespon
 import com.pelmebex.activities.client.mypurchases.domain.model.Address
 import com.pelmebex.activities.client.mypurchases.domain.model.DeliveryMethod
 import com.pelmebex.activities.client.mypurchases.domain.model.DetailOperations
+import com.pelmebex.activities.client.mypurchases.domain.model.FiscalData
+import com.pelmebex.activities.client.mypurchases.domain.model.FiscalDataType
 import com.pelmebex.activities.client.mypurchases.domain.model.LineDetail
 import com.pelmebex.activities.client.mypurchases.domain.model.LineStatus
 import com.pelmebex.activities.client.mypurchases.domain.model.OrderAlert
@@ -84,6 +87,7 @@ private fun StoreOrderResponse.toStoreOrder(
         storeNumber = storeNumber,
         storeAddress = storeAddress.toStoreAddress(),
         payment = payment.toPayment(),
+        fiscalData = fiscalData?.mapNotNull { it.toFiscalDataOrNull() } ?: emptyList(),
     )
 }
 
@@ -157,6 +161,7 @@ private fun OnlineOrderResponse.toOnlineOrder(
         deliveryStore = deliveryStore,
         countryIso = countryIso,
         detailOperations = detailOperations.toDetailOperations(),
+        seller = seller,
     )
 }
 
@@ -182,7 +187,8 @@ private fun LineDetailResponse.toLineDetail(
         reference = productInfo?.reference ?: id,
         size = colorInfo?.getSizeById(sizeId)?.label,
         sizeId = sizeId,
-        status = LineStatus(status)
+        status = LineStatus(status),
+        label = label
     )
 }
 
@@ -264,6 +270,12 @@ private fun AddressResponse.toAddress(): Address {
         zipCode = zipCode
     )
 }
+
+/**
+ * A fiscal entry of a type this version does not know is left out, so it never drops the order.
+ */
+private fun FiscalDataResponse.toFiscalDataOrNull(): FiscalData? =
+    FiscalDataType.entries.firstOrNull { it.type == type }?.let { FiscalData(type = it, value = value) }
 
 private fun StoreAddressResponse.toStoreAddress(): StoreAddress {
     return StoreAddress(

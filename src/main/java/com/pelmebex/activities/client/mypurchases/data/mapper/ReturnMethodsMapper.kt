@@ -31,14 +31,14 @@ private fun ReturnMethodResponse.toReturnMethod(currency: Currency) = ReturnMeth
 /**
  * Only an exact 0.0 counts as free; 0.001 or a negative price is formatted as Paid.
  */
-private fun Double.toReturnMethodPrice(currency: Currency) =
+internal fun Double.toReturnMethodPrice(currency: Currency) =
     if (this == 0.0) ReturnMethodPrice.Free
     else ReturnMethodPrice.Paid(currency.format(this))
 
 /**
  * An unknown id throws here, and the caller reports it and skips that method.
  */
-private fun String.toReturnMethodName(): ReturnMethodName {
+internal fun String.toReturnMethodName(): ReturnMethodName {
     return when (this) {
         "prepaidReturnLabel" -> ReturnMethodName.PREPAID_RETURN_LABEL
         "pickUpPointWithoutRequest" -> ReturnMethodName.PICK_UP_POINT_WITHOUT_REQUEST

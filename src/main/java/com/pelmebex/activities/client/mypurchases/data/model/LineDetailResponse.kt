@@ -11,4 +11,5 @@ data class LineDetailResponse (
     val paidPrice: String,
     val sizeId: String,
     val status: String,
+    val label: String? = null,
 )

@@ -23,5 +23,6 @@ data class OnlineOrderResponse(
     val billing: AddressResponse,
     val deliveryMethod: String,
     val deliveryStore: String?,
-    val detailOperations: DetailOperationsResponse
+    val detailOperations: DetailOperationsResponse,
+    val seller: String? = null
 )

@@ -16,5 +16,6 @@ data class StoreOrderResponse(
     val subTotalCurrency: String,
     val storeNumber: String,
     val storeAddress: StoreAddressResponse,
-    val payment: PaymentResponse
+    val payment: PaymentResponse,
+    val fiscalData: List<FiscalDataResponse>? = null
 )

@@ -5,6 +5,7 @@ import com.pelmebex.activities.client.mypurchases.domain.ExchangesReturnsService
 import com.pelmebex.activities.client.mypurchases.domain.model.ReturnsMethodsBySeller
 import com.pelmebex.core.network.await
 import com.pelmebex.settings.domain.Settings
+import com.pelmebex.settings.domain.SettingsRepository
 
 import java.util.concurrent.CancellationException
 
@@ -15,7 +16,8 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 class ExchangesReturnsServiceImpl @Inject constructor(
-    private val returnsMethodsAPI: ReturnsMethodsAPI, private val returnsMethodsDataAPI: ReturnsMethodsDataAPI
+    private val returnsMethodsAPI: ReturnsMethodsAPI, private val returnsMethodsDataAPI: ReturnsMethodsDataAPI,
+    private val settingsRepository: SettingsRepository
 ) : ExchangesReturnsService {
 
     // Cancellation is rethrown so the calling coroutine stays cancellable; other errors become a failed Result.
@@ -33,8 +35,8 @@ class ExchangesReturnsServiceImpl @Inject constructor(
         Result.success(
             SellerReturnsData(
                 sellerName = response.seller,
-                maximumReturnDays = response.maximumReturnDays,
-                methods = response.returnMethods.associateWith { methodName ->
+                returnPeriod = response.maximumReturnDays,
+                returnMethodsData = response.returnMethods.associateWith { methodName ->
                     targetSellerMethods?.returnsDataByMethod?.get(methodName)
                         .orEmpty()
                         .also {
@@ -60,7 +62,8 @@ class ExchangesReturnsServiceImpl @Inject constructor(
         check(!response.returnMethods.isNullOrEmpty()) {
             "Returns methods can't be empty"
         }
-        Result.success(response.toReturnsMethodsBySeller())
+        // Method prices are formatted in the shop currency, as the current returns mapper does.
+        Result.success(response.toReturnsMethodsBySeller(settingsRepository.get().currency))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

@@ -52,6 +52,22 @@ object MyPurchasesAnalyticEventFactory {
         return MangoEvent.TagManagerEvent(builder.create())
     }
 
+    private const val SNACKBAR_PUSH_EVENT_NAME = "snackbar_push"
+
+    /**
+     * What happened to the snackbar that offers push notifications on the purchases list.
+     */
+    enum class SnackbarPushAction(val action: String) {
+        SHOW(SHOW_ACTION), CLICK(CLICK_ACTION), CLOSE(CLOSE_ACTION)
+    }
+
+    fun snackbarPushEvent(action: SnackbarPushAction): MangoEvent<*> {
+        val analytics = EventAnalytics.EventBuilder(SNACKBAR_PUSH_EVENT_NAME)
+            .action(action.action)
+            .create()
+        return MangoEvent.TagManagerEvent(analytics)
+    }
+
     /**
      * Has no action, only the bundle parameter user_push_notifications=allowed.
      */

@@ -30,6 +30,18 @@ class MyPurchasesAnalytics @Inject constructor(
     	    tracker.sendSafeSingleEvent { MyPurchasesAnalyticEventFactory.allowedNotificationInSnackbarGA4Event() }
     }
 
+    fun onShowSnackbarNotificationPush() {
+        tracker.sendSafeSingleEvent { MyPurchasesAnalyticEventFactory.snackbarPushEvent(MyPurchasesAnalyticEventFactory.SnackbarPushAction.SHOW) }
+    }
+
+    fun onActivateNotificationsInSnackbar() {
+        tracker.sendSafeSingleEvent { MyPurchasesAnalyticEventFactory.snackbarPushEvent(MyPurchasesAnalyticEventFactory.SnackbarPushAction.CLICK) }
+    }
+
+    fun onCloseSnackbarNotifications() {
+        tracker.sendSafeSingleEvent { MyPurchasesAnalyticEventFactory.snackbarPushEvent(MyPurchasesAnalyticEventFactory.SnackbarPushAction.CLOSE) }
+    }
+
     fun onShowPickUpCta() {
     	tracker.sendSafeSingleEvent { MyPurchasesAnalyticEventFactory.showPickUpCTA() }
     }

@@ -15,7 +15,8 @@ data class LineDetail(
     val reference: String?,
     val size: String?,
     val sizeId: String,
-    val status: LineStatus
+    val status: LineStatus,
+    val label: String? = null
 ) {
     /**
      * Computed once at construction and left out of equals, hashCode and copy.

@@ -38,6 +38,7 @@ sealed interface OrderDetail {
         val deliveryStore: String?,
         val countryIso: String?,
         val detailOperations: DetailOperations,
+        val seller: String? = null,
     ) : OrderDetail {
         private val hasReturnForm = !detailOperations.returnForm.isNullOrBlank()
         private val hasReturnLabel = !detailOperations.returnLabel.isNullOrBlank()
@@ -74,6 +75,7 @@ sealed interface OrderDetail {
         val storeNumber: String,
         val storeAddress: StoreAddress,
         val payment: Payment,
+        val fiscalData: List<FiscalData> = emptyList(),
     ) : OrderDetail {
         /**
          * Store orders need no return form or label, only an active order whose status accepts

@@ -5,9 +5,9 @@ import com.pelmebex.settings.domain.Currency
 import com.pelmebex.settings.domain.Settings
 
 class PurchasePrice(
-    purchasePrice: String,
-    purchaseAmount: Double,
-    purchaseCurrency: String,
+    val purchasePrice: String,
+    val purchaseAmount: Double,
+    val purchaseCurrency: String,
     settings: Settings
 ) {
     /**

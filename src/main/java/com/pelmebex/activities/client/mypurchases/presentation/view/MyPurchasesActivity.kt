@@ -28,7 +28,7 @@ import com.pelmebex.core.abtesting.ABTestingAnalytic
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.TargetDestinationHelper
-import com.pelmebex.core.navigator.getNavigator
+import com.pelmebex.core.navigator.getOldNavigator
 import com.pelmebex.core.presentation.toolbar.NavigationBack
 import com.pelmebex.core.presentation.toolbar.RegularToolbarStyle
 import com.pelmebex.core.presentation.toolbar.ToolbarState
@@ -38,13 +38,14 @@ import com.pelmebex.core.presentation.toolbar.ToolbarVM
 import com.pelmebex.core.util.livedata.LifecycleNavigator
 import com.pelmebex.core.util.livedata.assignLifecycle
 import com.pelmebex.core.util.openNotificationSettings
+import com.pelmebex.providers.MangoThemeProviders
 import com.pelmebex.ui.foundation.snackbar.SnackbarDuration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyPurchasesActivity : BaseActivity() {
+class MyPurchasesActivity : Hilt_MyPurchasesActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -96,15 +97,15 @@ class MyPurchasesActivity : BaseActivity() {
         )
         binding.assignLifecycle(this)
         binding.model = model
-        binding.toolbarModel = toolbarVM
         binding.chatbotModel = chatbotVM
-        binding.emptyInactivePurchases.setContent { SelectTrackInactivePurchases() }
+        bindAppBarContent()
+        binding.emptyInactivePurchases.setContent { MangoThemeProviders { EmptyInactivePurchases() } }
 
         // The view model is registered as a lifecycle observer so it receives this activity's
         // lifecycle events.
         lifecycle.addObserver(model)
 
-        LifecycleNavigator.navigationWatch(getNavigator(), model.navigation, this)
+        LifecycleNavigator.navigationWatch(getOldNavigator(), model.getNavigation(), this)
 
         // A toolbar state restored from the saved bundle wins. The default title state below is
         // built only when nothing was restored.
@@ -112,13 +113,13 @@ class MyPurchasesActivity : BaseActivity() {
         // OWNER_TAG marks this screen as the toolbar owner and must match the ownerId inside the
         // state.
         toolbarVM.takeOwnership(
-            ownerId = OWNER_TAG,
+            ownerTag = OWNER_TAG,
             state = toolbarStateManager.getOrElse {
                 ToolbarState(
                     mode = ToolbarVM.Mode.MODE_TITLE,
-                    style = RegularToolbarStyle,
-                    navigationType = NavigationBack,
-                    ownerId = OWNER_TAG,
+                    backgroundStyle = RegularToolbarStyle,
+                    navigationButtonStyle = NavigationBack,
+                    ownerTag = OWNER_TAG,
                     title = Simple.ResourceString(R.string.miscompras_myordersTrackingTitle),
                 )
             }
@@ -146,6 +147,20 @@ class MyPurchasesActivity : BaseActivity() {
     }
 
     /**
+     * The activity_my_purchases binding has no toolbar variable, so the app bar follows the
+     * toolbar's content here, as the binding does on screens that have one.
+     */
+    private fun bindAppBarContent() {
+        val adapter = bindingComponent().appbarReplacerBindingAdapter
+        toolbarVM.appBarContent.get()?.let { adapter.bindAppBarContent(binding.appBar, it) }
+        toolbarVM.appBarContent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                toolbarVM.appBarContent.get()?.let { adapter.bindAppBarContent(binding.appBar, it) }
+            }
+        })
+    }
+
+    /**
      * Shows a new snackbar to enable push notifications.
      * @see R.string.notifications_myPurchases_snackbar_activatePush_title
      * @see R.string.notifications_myPurchases_snackbar_activatePush_subtitle
@@ -167,7 +182,7 @@ class MyPurchasesActivity : BaseActivity() {
                 // notification settings instead of being asked again through the permission
                 // request.
                 if (preferencesHelper.notificationsMyPurchasesPermissionValue() == PackageManager.PERMISSION_DENIED) {
-                    openNotificationSettings(this@MyPurchasesActivity)
+                    openNotificationSettings()
                 } else {
                     ActivityCompat.requestPermissions(
                         this@MyPurchasesActivity, arrayOf(

@@ -2,14 +2,16 @@ package com.pelmebex.activities.client.mypurchases.presentation.viewmodel.impl
 
 import com.pelmebex.activities.client.mypurchases.data.mapper.toPurchasesDate
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
-import com.pelmebex.activities.client.mypurchases.domain.model.OnlineOrder
-import com.pelmebex.activities.client.mypurchases.domain.model.OnlinePurchase
-import com.pelmebex.activities.client.mypurchases.domain.model.StorePurchase
+import com.pelmebex.activities.client.mypurchases.domain.model.OrderDetail.OnlineOrder
+import com.pelmebex.activities.client.mypurchases.domain.model.PurchaseDetail.OnlinePurchase
+import com.pelmebex.activities.client.mypurchases.domain.model.PurchaseDetail.StorePurchase
+import com.pelmebex.activities.client.mypurchases.domain.model.ShippingPrice
 import com.pelmebex.activities.client.mypurchases.domain.model.isSomeFieldEmpty
 import com.pelmebex.activities.client.mypurchases.domain.model.outOfStock
 import com.pelmebex.activities.client.mypurchases.domain.usecase.GetOnlinePurchaseUseCase
 import com.pelmebex.activities.client.mypurchases.domain.usecase.GetPriceMultiCurrencyUseCase
 import com.pelmebex.activities.client.mypurchases.domain.usecase.GetStorePurchaseUseCase
+import com.pelmebex.activities.client.mypurchases.presentation.mapper.serverKey
 import com.pelmebex.activities.client.mypurchases.presentation.mapper.toOnlineOrderItem
 import com.pelmebex.activities.client.mypurchases.presentation.mapper.toStoreOrderItem
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OnlineVisualStatus
@@ -34,7 +36,7 @@ import kotlinx.coroutines.channels.produce
  * Turns each purchase-detail message into a stream of commands: ShowLoading first, then exactly
  * one of ShowData or ShowError.
  */
-class PurchaseDetailMessageProcessorImpl(
+internal class PurchaseDetailMessageProcessorImpl(
     private val getOnlinePurchaseUseCase: GetOnlinePurchaseUseCase,
     private val getStorePurchaseUseCase: GetStorePurchaseUseCase,
     private val myPurchasesAnalytics: MyPurchasesAnalytics,
@@ -107,11 +109,11 @@ class PurchaseDetailMessageProcessorImpl(
                         orders = orderItemList(
                             it.orders,
                             purchaseId,
-                            it.countryIso,
-                            it.totalPrice,
-                            order.creationDate
+                            order.countryIso,
+                            it.totalPrice.purchasePrice,
+                            order.creationDate.toString()
                         ),
-                        address = order.billing
+                        billing = order.billing
                     )
                 )
             )
@@ -124,7 +126,7 @@ class PurchaseDetailMessageProcessorImpl(
     private fun orderItemList(
         ordersList: List<OnlineOrder>,
         purchaseId: String,
-        countryIso: String,
+        countryIso: String?,
         totalPrice: String,
         creationDate: String
     ): List<OrderItem.OnlineOrderItem> {
@@ -149,7 +151,7 @@ class PurchaseDetailMessageProcessorImpl(
                 // For example, a line list with two out-of-stock lines out of five gives 2.
                 this.numOutOfStockItems = order.lines.count { it.outOfStock() }
                 this.isMultiOrder = isMultiOrder
-                this.isSomeMultiOrderActive = someMultiOrderActive
+                this.someMultiOrderActive = someMultiOrderActive
             }
         }
     }
@@ -157,36 +159,36 @@ class PurchaseDetailMessageProcessorImpl(
     private fun createPrice(onlinePurchase: OnlinePurchase): Price {
         val mapResponse = getPriceMultiCurrencyUseCase(
             GetPriceMultiCurrencyUseCase.Params(
-                onlinePurchase.totalPriceAmount,
-                onlinePurchase.totalPriceCurrency
+                onlinePurchase.totalPrice.purchaseAmount,
+                onlinePurchase.totalPrice.purchaseCurrency
             )
         )
+        // The purchase subtotal is only shown for a single order, so it is that order's subtotal.
         return Price(
-            totalPrice = mapResponse.mainPrice.ifEmpty { onlinePurchase.totalPrice },
+            totalPrice = mapResponse.mainPrice.ifEmpty { onlinePurchase.totalPrice.purchasePrice },
             totalAdditionalPrice = mapResponse.additionalPrice,
-            tax = onlinePurchase.tax,
-            subtotalPrice = onlinePurchase.subTotal,
-            shippingPrice = onlinePurchase.shippingPrice,
-            hasFreeShipping = onlinePurchase.hasFreeShipping
+            tax = onlinePurchase.tax?.purchasePrice,
+            subtotalPrice = onlinePurchase.orders.firstOrNull()?.subTotalPrice?.purchasePrice.orEmpty(),
+            shippingPrice = (onlinePurchase.shippingPrice as? ShippingPrice.PaidShipping)?.price?.purchasePrice.orEmpty(),
+            hasFreeShipping = onlinePurchase.shippingPrice is ShippingPrice.FreeShipping
         )
     }
 
     private fun createPrice(storePurchase: StorePurchase): Price {
         val mapResponse = getPriceMultiCurrencyUseCase(
             GetPriceMultiCurrencyUseCase.Params(
-                storePurchase.totalPriceAmount,
-                storePurchase.totalPriceCurrency
+                storePurchase.totalPrice.purchaseAmount,
+                storePurchase.totalPrice.purchaseCurrency
             )
         )
         // Unlike the online case, the store total is always the purchase's own string, and the
         // converted main price is shown only as the approximation.
+        // A store purchase has no shipping, so those fields keep Price's defaults.
         return Price(
-            totalPrice = storePurchase.totalPrice,
+            totalPrice = storePurchase.totalPrice.purchasePrice,
             totalAdditionalPrice = mapResponse.mainPrice,
-            tax = storePurchase.tax,
-            subtotalPrice = storePurchase.subTotal,
-            shippingPrice = storePurchase.shippingPrice,
-            hasFreeShipping = storePurchase.hasFreeShipping
+            tax = storePurchase.tax?.purchasePrice,
+            subtotalPrice = storePurchase.orders.firstOrNull()?.subTotalPrice?.purchasePrice.orEmpty()
         )
     }
 
@@ -197,7 +199,7 @@ class PurchaseDetailMessageProcessorImpl(
             isMultiOrder && order.active && run {
                 // Because filter is inline, this return exits isSomeMultiOrderActive itself, not
                 // only this order's check.
-                val (_, visualStatus) = onlineStatusMap[order.status] ?: return false
+                val (_, visualStatus) = onlineStatusMap[order.status.serverKey] ?: return false
                 visualStatus != OnlineVisualStatus.DELIVERED && visualStatus != OnlineVisualStatus.REFUNDED
             }
         }.isNotEmpty()
@@ -208,6 +210,8 @@ class PurchaseDetailMessageProcessorImpl(
             // Only the first store order is checked for empty fields and shown; any other orders
             // are ignored.
             val order = it.orders[0]
+            // The ticket date is the store order's creation date.
+            val storeDate = order.creationDate.toString().toPurchasesDate()
             if (order.lines.isSomeFieldEmpty())
                 myPurchasesAnalytics.sendItemWithEmptyFieldsEvent()
             send(
@@ -217,16 +221,16 @@ class PurchaseDetailMessageProcessorImpl(
                         orders = listOf(
                             order.toStoreOrderItem(
                                 purchaseId,
-                                it.countryIso,
-                                it.totalPrice,
-                                it.creationDate
+                                null,
+                                it.totalPrice.purchasePrice,
+                                storeDate
                             )
                         ),
-                        storeDate = it.creationDate,
-                        address = order.storeAddress,
-                        number = order.storeNumber,
+                        creationDate = storeDate,
+                        storeAddress = order.storeAddress,
+                        storeNumber = order.storeNumber,
                         payment = order.payment,
-                        fiscalData = order.fiscalData
+                        fiscalDataList = order.fiscalData
                     )
                 )
             )

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.MyPurchasesElement
 import com.pelmebex.activities.detail.presentation.view.ClothingReferences
-import com.pelmebex.activities.domain.usecase.Either
 import com.pelmebex.activities.inspiration.home.domain.model.carousel.CarouselItemType
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel.CarouselAdapter
 import com.pelmebex.activities.inspiration.home.presentation.viewmodel.carousel.DiscoverRecommendationsItemVM
@@ -100,12 +99,9 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
         if (recommendationsVariant.variantCode != RecommendationsVariant.RECOMMENDATIONS.variantCode) return
 
         viewModelScope.launch {
-            when (
-                val getRecommendationsResult =
-                    getMyPurchasesRecommendationUseCase.execute(GetMyPurchasesRecommendationUseCase.Params(purchases))
-            ) {
-                is Either.Right -> {
-                    val recommendations = getRecommendationsResult.b.productRecommendations.items
+            getMyPurchasesRecommendationUseCase(purchases).fold(
+                onSuccess = { productRecommendations ->
+                    val recommendations = productRecommendations.items
                     items.set(recommendations)
                     // The result can arrive before the adapter is created; then there is no
                     // analytics state to reset yet.
@@ -118,14 +114,13 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
                     // instead of an empty carousel.
                     itemsVisibility.set(VisibilityHelper.toVisibility(recommendations.isNotEmpty()))
                     showCtaGoToShop.set(VisibilityHelper.toVisibility(recommendations.isEmpty()))
-                }
-
-                is Either.Left -> {
+                },
+                onFailure = {
                     // A failed load is shown the same way as an empty result.
                     itemsVisibility.set(View.GONE)
                     showCtaGoToShop.set(View.VISIBLE)
                 }
-            }
+            )
         }
     }
 
@@ -143,12 +138,12 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
     }
 
     private fun sendProductImpressionAnalytics(seenItems: List<GarmentPreview>) {
-        val itemsMap = seenItems.map { it.analytics.defaultAnalyticsForMap() }
+        val itemsMap = seenItems.map { defaultAnalyticsForMap(it.analytics) }
 
         // One impression event is sent per seen item, not one batched event.
         itemsMap.forEach { item ->
             tracker.sendSafeSingleEvent {
-                RecommendationsAnalyticEventFactory.createSearchRecommendationsImpression(
+                RecommendationsAnalyticEventFactory.createScrollRecommendationsImpression(
                     AnalyticSourceFactories.constantCategory("buscador-menu"),
                     "buscador:recomendado-${item.listName}",
                     item,
@@ -166,7 +161,7 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
         scrollView.findViewById<RecyclerView>(R.id.last_recommendations_recycler)?.let { rv ->
             val scrollBounds = Rect()
             rv.getGlobalVisibleRect(scrollBounds)
-            val isVisible = scrollBounds.isVisible()
+            val isVisible = scrollBounds.isVisible
             val browsingAdapter = rv.adapter
 
             if (browsingAdapter is CarouselAdapter<*, *>) {
@@ -186,9 +181,7 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
     }
 
     val layoutManagerProvider: LayoutManagerProvider = object : LayoutManagerProvider {
-        private val id = "com.pelmebex.tabsearch.recommendations"
-
-        override fun getId(): String = id
+        override val id = "com.pelmebex.tabsearch.recommendations"
 
         override fun create(context: Context): RecyclerView.LayoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
