@@ -112,6 +112,11 @@ public class MoreOptionsHeaderItemBindingImpl extends MoreOptionsHeaderItemBindi
         mboundView02.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so no observable is ever registered here.
+        return false;
+    }
 
     @Override
     protected void executeBindings() {

@@ -29,6 +29,7 @@ public class PreferencesHelper {
   public static final String KEY_PERM_LOCATION = "locstat";
   public static final String KEY_PERM_CAMERA = "camstat";
   private static final String KEY_LOYALTY_LOGIN_BENEFIT = "loyaltyLoginBenefit";
+  private static final String KEY_LOYALTY_POINTS = "loyaltyPoints";
   private static final String KEY_SHOW_BADGE_LOGIN = "showBadgeLogin";
   private static final String KEY_SHOW_LOGIN_ON_MORE_TAB = "showLoginOnMoreTab";
   private static final String LOGOUT_FORCED = "logout_forced";
@@ -337,6 +338,16 @@ public class PreferencesHelper {
    */
   public void clearLoyaltyInfo() {
     loyaltyLoginBenefitApplied(false);
+    mPreferences.edit().remove(KEY_LOYALTY_POINTS).apply();
+  }
+
+  /** The likes balance last fetched for the logged loyalty user (the older More tab header); null when none was. */
+  public Integer getLoyaltyPoints() {
+    return mPreferences.contains(KEY_LOYALTY_POINTS) ? mPreferences.getInt(KEY_LOYALTY_POINTS, 0) : null;
+  }
+
+  public void setLoyaltyPoints(int points) {
+    mPreferences.edit().putInt(KEY_LOYALTY_POINTS, points).apply();
   }
 
   /** Time of the last forgotten-bag reminder; the epoch when none was sent yet. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.pelmebex.activities.R
+import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory
 import com.pelmebex.activities.client.account.login.navigation.destinationsToLogin
 import com.pelmebex.activities.client.account.navigation.AccountDestinationsFactory
 import com.pelmebex.activities.client.choosecountry.domain.SettingsRepository
@@ -78,7 +79,7 @@ class MoreOptionsNavigator @Inject constructor(
 
     private fun navigateToMyAccount(view: View) {
         moreOptionsAnalytics.onMyAccountClicked()
-        val account = AccountDestinationsFactory.destinationsToAccount { myAccountDestination(targetDestinationHelper) }
+        val account = AccountDestinationsFactory.destinationsToAccount { targetDestinationHelper.myAccountDestination() }
         view.getNavigator().navigateTo(account)
     }
 
@@ -99,7 +100,7 @@ class MoreOptionsNavigator @Inject constructor(
     }
 
     private fun openLogin(navigator: MangoNavigator) {
-        val login = destinationsToLogin { createLoginDestination(targetDestinationHelper, false, true) }
+        val login = destinationsToLogin { targetDestinationHelper.createLoginDestination(false, true, LoginDestinationsFactory.ANALYTIC_LOCATION_MYACCOUNT) }
         navigator.navigateTo(login)
     }
 
@@ -111,13 +112,13 @@ class MoreOptionsNavigator @Inject constructor(
 
     private fun navigateToMyPurchases(view: View) {
         moreOptionsAnalytics.onMyPurchasesClicked()
-        val myPurchases = destinationsToMyPurchases { createMyPurchasesDestination(targetDestinationHelper) }
+        val myPurchases = destinationsToMyPurchases { targetDestinationHelper.createMyPurchasesDestination() }
         view.getNavigator().navigateTo(myPurchases)
     }
 
     private fun navigateToStores(view: View) {
         moreOptionsAnalytics.onStoresClicked()
-        val stores = destinationsToStores { storesDestination(targetDestinationHelper) }
+        val stores = destinationsToStores { targetDestinationHelper.storesDestination() }
         view.getNavigator().navigateTo(stores)
     }
 
@@ -133,7 +134,7 @@ class MoreOptionsNavigator @Inject constructor(
                 requestCode = COUNTRY_DISCLAIMER_RC
             )
         }
-        val countriesDestination = destinationsToConfig { createChooseCountryDestination(targetDestinationHelper) }
+        val countriesDestination = destinationsToConfig { targetDestinationHelper.createChooseCountryDestination() }
         // Both result handlers are registered before the dialog opens at the end, so its result
         // already has a listener. The chain is disclaimer accepted, then country picker, then
         // home.
@@ -146,7 +147,7 @@ class MoreOptionsNavigator @Inject constructor(
         // returning to this screen.
         resultsHandler.addResultsHandler(countriesDestination.createResultToken()) { resultCode: Int, _ ->
             if (resultCode == Activity.RESULT_OK) {
-                val home = destinationsToHome { createJumpHomeDestination(targetDestinationHelper, true, true, BottomBarVM.NavigationTab.TAB_MORE) }
+                val home = destinationsToHome { targetDestinationHelper.createJumpHomeDestination(true, true, BottomBarVM.NavigationTab.TAB_MORE) }
                 view.getNavigator().navigateTo(home)
             }
         }
@@ -155,7 +156,7 @@ class MoreOptionsNavigator @Inject constructor(
 
     private fun navigateToHelp(view: View) {
         moreOptionsAnalytics.onHelpClicked()
-        val help = HelpDestinationFactory.helpDestination(targetDestinationHelper)
+        val help = with(HelpDestinationFactory) { targetDestinationHelper.helpDestination() }
         view.getNavigator().navigateTo(help)
     }
 

@@ -15,9 +15,9 @@ import timber.log.Timber
 /**
  * Turns each header message into at most one command, emitted on a fresh channel per message.
  */
-class HeaderMessageProcessor @Inject constructor(
+internal class HeaderMessageProcessor @Inject constructor(
     private val getHeaderDataUseCase: GetHeaderDataUseCase
-) : AsyncMessageProcessor<HeaderLogicalState, HeaderMessageType, HeaderCommandType> {
+) : AsyncMessageProcessor<HeaderMessageType, HeaderCommandType, HeaderLogicalState> {
 
     override fun CoroutineScope.processMessage(
         context: StateMachineContext<HeaderLogicalState>,
@@ -36,8 +36,8 @@ class HeaderMessageProcessor @Inject constructor(
     }
 
     private suspend fun ProducerScope<HeaderCommandType>.loadData() {
-        // Passes showLikesError = true, while the initial state load passes false.
-        getHeaderDataUseCase.execute(GetHeaderDataUseCase.Params(showLikesError = true)) {
+        // Passes refreshData = true, while the initial state load passes false.
+        getHeaderDataUseCase.execute(GetHeaderDataUseCase.Params(refreshData = true)) {
             // A Left is only logged and sends no command, so the current state stays unchanged
             // after a failed load.
             when (it) {

@@ -8,9 +8,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
-class HeaderStateMerger @Inject constructor(
+internal class HeaderStateMerger @Inject constructor(
     private val getHeaderDataUseCase: GetHeaderDataUseCase
-) : AsyncStateMerger<HeaderLogicalState, HeaderCommandType> {
+) : AsyncStateMerger<HeaderCommandType, HeaderLogicalState> {
 
     // Header data is loaded synchronously so the first state is already populated.
     override val initialState: HeaderLogicalState
@@ -19,8 +19,8 @@ class HeaderStateMerger @Inject constructor(
             // returned.
             var state = HeaderLogicalState()
             // Runs on whichever thread reads initialState, which blocks until execute returns.
-            // Passes showLikesError = false, unlike LoadData.
-            getHeaderDataUseCase.execute(GetHeaderDataUseCase.Params(showLikesError = false)) {
+            // Passes refreshData = false, unlike LoadData.
+            getHeaderDataUseCase.execute(GetHeaderDataUseCase.Params(refreshData = false)) {
                 state = when (it) {
                     is Either.Left -> {
                         Timber.e("Error getting header data.")
@@ -36,6 +36,7 @@ class HeaderStateMerger @Inject constructor(
                             is DefaultHeaderLogged -> {
                                 HeaderLogicalState(
                                     campaignUrl = result.campaignUrl,
+                                    userLoggedIn = true,
                                     userName = result.userName
                                 )
                             }
@@ -45,7 +46,11 @@ class HeaderStateMerger @Inject constructor(
                                     emailContactId = result.emailContactId,
                                     barcodeUrl = result.barcodeUrl,
                                     likes = result.loyaltyLikes,
-                                    likesError = result.loyaltyLikesError
+                                    likesError = result.loyaltyLikesError,
+                                    // As ShowLoyaltyHeader below: the built state shows the loyalty header only
+                                    // when defaultHeader is false.
+                                    userLoggedIn = true,
+                                    defaultHeader = false
                                 )
                             }
                         }
@@ -66,39 +71,39 @@ class HeaderStateMerger @Inject constructor(
                 // header type never carry over. barcodeUrl resets to "" rather than null.
                 state.copy(
                     campaignUrl = inputMsg.campaignUrl,
-                    userLogged = false,
+                    userLoggedIn = false,
                     userName = null,
                     emailContactId = null,
                     barcodeUrl = "",
                     likes = null,
                     likesError = false,
-                    canLogout = true
+                    defaultHeader = true
                 )
             }
             is HeaderCommandType.ShowDefaultHeaderLogged -> {
                 state.copy(
                     campaignUrl = inputMsg.campaignUrl,
-                    userLogged = true,
+                    userLoggedIn = true,
                     userName = inputMsg.userName,
                     emailContactId = null,
                     barcodeUrl = "",
                     likes = null,
                     likesError = false,
-                    canLogout = true
+                    defaultHeader = true
                 )
             }
             is HeaderCommandType.ShowLoyaltyHeader -> {
-                // Loyalty headers drop the campaign URL and are the only case with canLogout =
+                // Loyalty headers drop the campaign URL and are the only case with defaultHeader =
                 // false.
                 state.copy(
                     campaignUrl = null,
-                    userLogged = true,
+                    userLoggedIn = true,
                     userName = inputMsg.userName,
                     emailContactId = inputMsg.emailContactId,
                     barcodeUrl = inputMsg.barcodeUrl,
                     likes = inputMsg.likes,
                     likesError = inputMsg.likesError,
-                    canLogout = false
+                    defaultHeader = false
                 )
             }
             is HeaderCommandType.HideLikesError -> {
@@ -113,7 +118,7 @@ class HeaderStateMerger @Inject constructor(
  * userLogged is checked first, so loyaltyUser only matters for logged users. For example, (false,
  * true) gives DefaultHeaderNotLogged.
  */
-fun getHeaderType(userLogged: Boolean, loyaltyUser: Boolean): Header {
+internal fun getHeaderType(userLogged: Boolean, loyaltyUser: Boolean): Header {
     return if (userLogged) {
         if (loyaltyUser) {
             LoyaltyHeader

@@ -42,8 +42,8 @@ class GetHeaderDataUseCase @Inject constructor(
      * This always returns Right. A failed likes refresh shows up only as loyaltyLikesError.
      */
     override suspend fun performWork(params: Params): Either<FeatureError, Result> {
-        val loggedUser = userSecuredData.getReadonlyData().isUserLogged()
-        val userName = userSecuredData.getReadonlyData().getUserNameProfile()
+        val loggedUser = userSecuredData.readonlyData.isUserLogged
+        val userName = userSecuredData.readonlyData.userNameProfile
         val brandCampaignUrl = getCampaignUrl()
 
         var loyaltyLikesError = false
@@ -61,7 +61,7 @@ class GetHeaderDataUseCase @Inject constructor(
          */
         val loyaltyUser = if (!loggedUser) false else isLoyalty() && preferencesHelper.isLoyaltyUser()
 
-        val emailContactId = userSecuredData.getReadonlyData().getEmailContactId()
+        val emailContactId = userSecuredData.readonlyData.emailContactId
         val barcodeUrl = "barcode://$emailContactId"
         val loyaltyLikes = preferencesHelper.getLoyaltyPoints()
 
@@ -82,7 +82,7 @@ class GetHeaderDataUseCase @Inject constructor(
     private suspend fun isLoyalty(): Boolean {
         val configuration = settingsRepository.getSettings()
         // Missing settings count as non-loyalty.
-        return configuration?.isLoyalty() ?: false
+        return configuration?.isLoyalty ?: false
     }
 
     // Reloads the likes synchronously; returns true when the request failed.
@@ -92,6 +92,8 @@ class GetHeaderDataUseCase @Inject constructor(
             getLikesUseCase.execute(GetLikesUseCase.Param(false)) {
                 if (it is Either.Left) {
                     isError = true
+                } else if (it is Either.Right) {
+                    preferencesHelper.setLoyaltyPoints(it.b.likes)
                 }
             }
         }
@@ -101,10 +103,9 @@ class GetHeaderDataUseCase @Inject constructor(
     private suspend fun getCampaignUrl(): String {
         val campaignUrl = "https://static.example/apps/splash/images/logo.png"
         // A Left response yields the fixed default image URL, so this never returns null.
-        return when (val response = getUrlUseCase.execute(GetUrlUseCase.Params(ImageBrandCampaignUrl))) {
-            is Either.Left -> campaignUrl
-            is Either.Right -> {
-                val urlString = response.b.url
+        return getUrlUseCase(GetUrlUseCase.Params(ImageBrandCampaignUrl)).fold(
+            onFailure = { campaignUrl },
+            onSuccess = { urlString ->
                 val selectedShopKey: ShopAndBrandKey? = preferencesHelper.selectedShopKey
                 // The brand ID falls back to the shop ID, then to "she". Every "{0}" is replaced,
                 // so a template "…/{0}/logo.png" with no selected shop key becomes
@@ -112,7 +113,7 @@ class GetHeaderDataUseCase @Inject constructor(
                 val brandId = selectedShopKey?.brandId ?: selectedShopKey?.shopId ?: "she"
                 urlString.replace("{0}", brandId)
             }
-        }
+        )
     }
 
 }

@@ -9,6 +9,8 @@ import com.pelmebex.activities.domain.usecase.BaseLiveDataUseCase
 import com.pelmebex.activities.domain.usecase.NoParameter
 import com.pelmebex.activities.inspiration.home.domain.LoggedInfoRepo
 import com.pelmebex.core.AppThreadingModel
+import com.pelmebex.core.util.MangoPreferencesFlowableOnSubscribe
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import javax.inject.Inject
 
@@ -27,14 +29,16 @@ class GetMoreOptionsMenuItemsUseCase @Inject constructor(
         // missing country setting throws here rather than on subscription.
         return Flowable.combineLatest(
             loggedInfoRepo.getLoggedInfoStream(),
-            loyaltyRepo.isLoyaltyUserStream(),
+            // The loyalty-user flag's watch (PreferencesHelper.isLoyaltyUser) stands for the loyalty stream.
+            Flowable.create(MangoPreferencesFlowableOnSubscribe(arrayOf(preferencesHelper.createWatchForKeys(
+                *PreferencesHelper.affectingLoyaltyKeys().toTypedArray()))) { preferencesHelper.isLoyaltyUser }, BackpressureStrategy.DROP),
             Flowable.just(getOptionItems()),
             {_,_, items -> getOptionItems() })
     }
 
     private fun getOptionItems(): List<OptionItem> {
         // Building the menu needs a selected country.
-        val config = settingsRepository.settingsBlocking
+        val config = settingsRepository.getSettingsBlocking()
             ?: throw IllegalArgumentException("You shouldn't be able to reach this point, if no country is selected.")
 
         return mutableListOf<OptionItem>().apply {

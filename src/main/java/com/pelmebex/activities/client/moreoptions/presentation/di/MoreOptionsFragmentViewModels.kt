@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface MoreOptionsFragmentViewModels {
+internal interface MoreOptionsFragmentViewModels {
     @Binds
     @IntoMap
     @ViewModelKey(HeaderVM::class)

@@ -26,7 +26,7 @@ import com.pelmebex.core.util.FastClickDisabler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class HeaderVM @Inject constructor(
+internal class HeaderVM @Inject constructor(
     stateMerger: HeaderStateMerger,
     processor: HeaderMessageProcessor,
     private val targetDestinationHelper: TargetDestinationHelper,
@@ -67,9 +67,9 @@ class HeaderVM @Inject constructor(
         moreOptionsNavigator.navigateToLoyaltyClub(
                 LoyaltyClubData(
                         userName = viewState.userName.get().toString(),
-                        email = viewState.emailContactId.get().toString(),
+                        emailContactId = viewState.emailContactId.get().toString(),
                         barcodeUrl = viewState.barcodeUrl.get().toString(),
-                        userLikes = viewState.likes.get() ?: 0
+                        likes = viewState.likes.get() ?: 0
                 ),
                 view
         )
