@@ -107,6 +107,46 @@ fun View.bindActivated(activated: Boolean) {
 }
 
 /**
+ * Slides the view in from below when it becomes VISIBLE and out below when it leaves; the
+ * visibility is set once the slide out ends.
+ */
+@BindingAdapter("slideVisibility")
+fun View.slideVisibility(visibility: Int) {
+    animate().cancel()
+    if (visibility == View.VISIBLE) {
+        if (this.visibility == View.VISIBLE) return
+        this.visibility = View.VISIBLE
+        // Before the first layout the height is 0, so the view starts where it rests.
+        translationY = height.toFloat()
+        animate().translationY(0f).setDuration(SLIDE_DURATION).start()
+    } else {
+        if (this.visibility != View.VISIBLE) {
+            this.visibility = visibility
+            return
+        }
+        animate().translationY(height.toFloat()).setDuration(SLIDE_DURATION)
+            .withEndAction {
+                this.visibility = visibility
+                translationY = 0f
+            }.start()
+    }
+}
+
+private const val SLIDE_DURATION = 300L
+
+/**
+ * Tells the listener, after each layout, whether the content is taller than the scroll
+ * view, so that its end is out of sight until the user scrolls.
+ */
+@BindingAdapter("fillViewportListener")
+fun NestedScrollView.fillViewportListener(listener: (Boolean) -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener {
+        val content = getChildAt(0) ?: return@addOnGlobalLayoutListener
+        listener(content.height > height - paddingTop - paddingBottom)
+    }
+}
+
+/**
  * A null listener keeps the panel's current one; the scroll parent, and with it
  * contentCollapsePanel, is applied only when bound.
  */

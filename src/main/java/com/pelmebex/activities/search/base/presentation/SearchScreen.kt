@@ -9,7 +9,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.navigation.compose.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.openProductDetail
 import com.pelmebex.activities.inspiration.product.discover.presentation.DiscoverVM
 import com.pelmebex.activities.inspiration.product.discover.presentation.SearchVM
 import com.pelmebex.activities.search.menu.presentation.MenuRoute
@@ -21,6 +23,7 @@ import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.navigation.SimpleNavHost
 import com.pelmebex.core.navigation.composable
 import com.pelmebex.core.navigator.TargetDestination
+import com.pelmebex.navigator.localNavigator
 
 @Composable
 fun SearchScreen(
@@ -58,7 +61,7 @@ fun SearchScreen(
             openSearch = { controller.menuOpenSearch() },
             openCatalog = openCatalog,
             openEdit = openEdit,
-            openSubMenus = { id -> controller.menuOpenSubMenus(id) },
+            openSubMenus = { menu, brand, subbrand -> controller.menuOpenSubMenus(menu, brand, subbrand) },
             openDestination = openDestination,
             //Other
             openBottomSheet = openBottomSheet,
@@ -102,7 +105,7 @@ fun NavGraphBuilder.menuGraph(
     openSearch: () -> Unit,
     openCatalog: (String, String, String, String) -> Unit,
     openEdit: (String) -> Unit,
-    openSubMenus: (String) -> Unit,
+    openSubMenus: (String, String, String?) -> Unit,
     openDestination: (TargetDestination) -> Unit,
     openBottomSheet: (@Composable () -> Unit) -> Unit,
     openUriDestination: (Uri) -> Unit,
@@ -115,19 +118,14 @@ fun NavGraphBuilder.menuGraph(
         // This runs on every composition of the destination, not once per visit. Menu sets the
         // flag true and the other destinations set it false, so it tracks whichever of them
         // composed last.
-        discoverVM.toolbarVM.setOnMenu(true)
+        discoverVM.toolbarVM.onMenu = true
+        val navigator = localNavigator.current
         MenuRoute(
-            openSearch = openSearch,
-            openCatalog = openCatalog,
+            openSearch = { openSearch() },
             openEdit = openEdit,
             openSubMenus = openSubMenus,
-            openDestination = openDestination,
-            openBottomSheet = openBottomSheet,
-            openUriDestination = openUriDestination,
             openBarCodeScanner = openBarCodeScanner,
-            openSizeSelector = openSizeSelector,
-            shopChanged = shopChanged,
-            openMatch = openMatch
+            openCrosselingDetail = { navigator.openProductDetail(it, "undefined") }
         )
     }
 }
@@ -138,14 +136,10 @@ fun NavGraphBuilder.submenusGraph(
     openCatalog: (String, String, String, String) -> Unit,
     openEdit: (String) -> Unit
 ) {
-    composable(
-        destination = Destinations.Submenus,
-        arguments = listOf(navArgument("id") { type = NavType.StringType })
-    ) {
-        discoverVM.toolbarVM.setOnMenu(false)
+    composable<MenuGraph.Submenu> {
+        discoverVM.toolbarVM.onMenu = false
         SubMenusRoute(
             onBackClick = onBackClick,
-            openCatalog = openCatalog,
             openEdit = openEdit
         )
     }
@@ -166,7 +160,7 @@ fun NavGraphBuilder.suggestionsGraph(
             nullable = true
         })
     ) {
-        discoverVM.toolbarVM.setOnMenu(false)
+        discoverVM.toolbarVM.onMenu = false
         SuggestionScreen(
             openDestination = openDestination,
             onBackClick = onBackClick,

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class DiscoverVM @Inject constructor(
-    private val orderBannerVM: OrderBannerVM,
+    val orderBannerVM: OrderBannerVM,
     private val mangoTracker: MangoTracker,
     private val discoverDomainService: DiscoverDomainService,
     featureSwitch: FeatureSwitch,
@@ -68,7 +68,10 @@ class DiscoverVM @Inject constructor(
     private val preferencesHelper: PreferencesHelper,
     merger: StateMerger<DiscoverMessage, DiscoverState>,
     recommendationsViewModelFactory: RecommendationsViewModelFactory,
-    customerAcquisitionBannerManagerFactory: CustomerAcquisitionBannerManagerFactory
+    customerAcquisitionBannerManagerFactory: CustomerAcquisitionBannerManagerFactory,
+    navigationTreeViewModelFactory: NavigationTreeViewModelFactory,
+    listComponentViewModelFactory: ListComponentViewModelFactory,
+    lastSeenViewModelFactory: LastSeenViewModelFactory
 ) : StateViewModel<DiscoverState, DiscoverMessage, DynamicDiscoveryViewState>(merger),
     ErrorPlaceHolderVM,
     ToolbarHolder,
@@ -142,7 +145,11 @@ class DiscoverVM @Inject constructor(
             featureSwitch = featureSwitch,
             preferencesHelper = preferencesHelper,
             settingsRepository = settingsRepository,
-            viewModelScope = viewModelScope
+            viewModelScope = viewModelScope,
+            navigationTreeState = navigationTreeViewModelFactory.create(discoverCallbacks),
+            featuredState = listComponentViewModelFactory.create(discoverCallbacks, TypeListComponent.FEATURED),
+            collectionsState = listComponentViewModelFactory.create(discoverCallbacks, TypeListComponent.COLLECTIONS),
+            lastSeenState = lastSeenViewModelFactory.create(discoverCallbacks)
         )
         initialize(viewState)
     }

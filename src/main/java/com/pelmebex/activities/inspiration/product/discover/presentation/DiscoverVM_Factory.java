@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DiscoverVM. Every get() resolves all eleven providers and builds a new view
+ * Dagger factory for DiscoverVM. Every get() resolves all fourteen providers and builds a new view
  * model.
  */
 public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
@@ -53,6 +53,12 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
    */
   private final Provider<CustomerAcquisitionBannerManagerFactory> customerAcquisitionBannerManagerFactoryProvider;
 
+  private final Provider<NavigationTreeViewModelFactory> navigationTreeViewModelFactoryProvider;
+
+  private final Provider<ListComponentViewModelFactory> listComponentViewModelFactoryProvider;
+
+  private final Provider<LastSeenViewModelFactory> lastSeenViewModelFactoryProvider;
+
   public DiscoverVM_Factory(Provider<OrderBannerVM> orderBannerVMProvider,
       Provider<MangoTracker> mangoTrackerProvider,
       Provider<DiscoverDomainService> discoverDomainServiceProvider,
@@ -63,7 +69,10 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
       Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<StateMerger<DiscoverMessage, DiscoverState>> mergerProvider,
       Provider<RecommendationsViewModelFactory> recommendationsViewModelFactoryProvider,
-      Provider<CustomerAcquisitionBannerManagerFactory> customerAcquisitionBannerManagerFactoryProvider) {
+      Provider<CustomerAcquisitionBannerManagerFactory> customerAcquisitionBannerManagerFactoryProvider,
+      Provider<NavigationTreeViewModelFactory> navigationTreeViewModelFactoryProvider,
+      Provider<ListComponentViewModelFactory> listComponentViewModelFactoryProvider,
+      Provider<LastSeenViewModelFactory> lastSeenViewModelFactoryProvider) {
     this.orderBannerVMProvider = orderBannerVMProvider;
     this.mangoTrackerProvider = mangoTrackerProvider;
     this.discoverDomainServiceProvider = discoverDomainServiceProvider;
@@ -75,6 +84,9 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
     this.mergerProvider = mergerProvider;
     this.recommendationsViewModelFactoryProvider = recommendationsViewModelFactoryProvider;
     this.customerAcquisitionBannerManagerFactoryProvider = customerAcquisitionBannerManagerFactoryProvider;
+    this.navigationTreeViewModelFactoryProvider = navigationTreeViewModelFactoryProvider;
+    this.listComponentViewModelFactoryProvider = listComponentViewModelFactoryProvider;
+    this.lastSeenViewModelFactoryProvider = lastSeenViewModelFactoryProvider;
   }
 
   @Override
@@ -92,7 +104,10 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
         preferencesHelperProvider.get(),
         mergerProvider.get(),
         recommendationsViewModelFactoryProvider.get(),
-        customerAcquisitionBannerManagerFactoryProvider.get());
+        customerAcquisitionBannerManagerFactoryProvider.get(),
+        navigationTreeViewModelFactoryProvider.get(),
+        listComponentViewModelFactoryProvider.get(),
+        lastSeenViewModelFactoryProvider.get());
   }
 
   public static DiscoverVM_Factory create(Provider<OrderBannerVM> orderBannerVMProvider,
@@ -105,7 +120,10 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
       Provider<PreferencesHelper> preferencesHelperProvider,
       Provider<StateMerger<DiscoverMessage, DiscoverState>> mergerProvider,
       Provider<RecommendationsViewModelFactory> recommendationsViewModelFactoryProvider,
-      Provider<CustomerAcquisitionBannerManagerFactory> customerAcquisitionBannerManagerFactoryProvider) {
+      Provider<CustomerAcquisitionBannerManagerFactory> customerAcquisitionBannerManagerFactoryProvider,
+      Provider<NavigationTreeViewModelFactory> navigationTreeViewModelFactoryProvider,
+      Provider<ListComponentViewModelFactory> listComponentViewModelFactoryProvider,
+      Provider<LastSeenViewModelFactory> lastSeenViewModelFactoryProvider) {
     return new DiscoverVM_Factory(
         orderBannerVMProvider,
         mangoTrackerProvider,
@@ -117,7 +135,10 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
         preferencesHelperProvider,
         mergerProvider,
         recommendationsViewModelFactoryProvider,
-        customerAcquisitionBannerManagerFactoryProvider);
+        customerAcquisitionBannerManagerFactoryProvider,
+        navigationTreeViewModelFactoryProvider,
+        listComponentViewModelFactoryProvider,
+        lastSeenViewModelFactoryProvider);
   }
 
   /**
@@ -130,7 +151,10 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
       UserRepository userRepository, SettingsRepository settingsRepository,
       PreferencesHelper preferencesHelper, StateMerger<DiscoverMessage, DiscoverState> merger,
       RecommendationsViewModelFactory recommendationsViewModelFactory,
-      CustomerAcquisitionBannerManagerFactory customerAcquisitionBannerManagerFactory) {
+      CustomerAcquisitionBannerManagerFactory customerAcquisitionBannerManagerFactory,
+      NavigationTreeViewModelFactory navigationTreeViewModelFactory,
+      ListComponentViewModelFactory listComponentViewModelFactory,
+      LastSeenViewModelFactory lastSeenViewModelFactory) {
     return new DiscoverVM(
         orderBannerVM,
         mangoTracker,
@@ -142,6 +166,9 @@ public final class DiscoverVM_Factory implements Factory<DiscoverVM> {
         preferencesHelper,
         merger,
         recommendationsViewModelFactory,
-        customerAcquisitionBannerManagerFactory);
+        customerAcquisitionBannerManagerFactory,
+        navigationTreeViewModelFactory,
+        listComponentViewModelFactory,
+        lastSeenViewModelFactory);
   }
 }

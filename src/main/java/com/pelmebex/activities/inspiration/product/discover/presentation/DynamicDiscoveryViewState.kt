@@ -25,16 +25,20 @@ import kotlinx.coroutines.launch
 
 class DynamicDiscoveryViewState(
     val recommendationsState: RecommendationsViewModel,
-    private val orderBannerVM: OrderBannerVM,
+    val orderBannerVM: OrderBannerVM,
     val tabShopsState: ShopSelectionViewState,
     val featureSwitch: FeatureSwitch,
     val preferencesHelper: PreferencesHelper,
     val settingsRepository: SettingsRepository,
     viewModelScope: CoroutineScope,
+    val navigationTreeState: NavigationTreeViewModel,
+    val featuredState: ListComponentViewModel,
+    val collectionsState: ListComponentViewModel,
+    val lastSeenState: LastSeenViewModel,
 ) : ErrorPlaceHolderViewState {
     val loading = ObservableInt(View.GONE)
-    private val showOrderBanner = ObservableInt(View.GONE)
-    private val showOrderBannerSticky = ObservableInt(View.GONE)
+    val showOrderBanner = ObservableInt(View.GONE)
+    val showOrderBannerSticky = ObservableInt(View.GONE)
     val showSuggestions = ObservableInt(View.GONE)
     val showNavigation = ObservableInt(View.GONE)
     val showResults = ObservableInt(View.GONE)
@@ -82,6 +86,12 @@ class DynamicDiscoveryViewState(
             }
         }
     }
+
+    /**
+     * Told by the navigation tree's scroll view whether its content fills the viewport, which
+     * leaves the footer banner out of sight; only then the sticky banner may show.
+     */
+    val fillViewPortListener: (Boolean) -> Unit = { fills -> showSticky.value = fills }
 
     val scrollListener = NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
         if (scrollY >= v[0].measuredHeight - v.measuredHeight && showOrderBanner.get() == View.VISIBLE) {
