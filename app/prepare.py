@@ -4,7 +4,7 @@
 1. Sources: src/main/java less what ../not-in-build.txt names -> target/build-src (hard links);
    target/classes is emptied.
 2. Resources: every AAR's res/ and the app's src/main/res compiled and linked by aapt2 against the
-   framework resources of android-all (argument: its version) -> target/resources.ap_, with R for the
+   framework resources of android-all (argument: the jar that Maven fetched) -> target/resources.ap_, with R for the
    app packages (all symbols) and for each library package (its own R.txt symbols) in target/build-src.
 3. The manifest merged as the Android build merges it (the app's, then each library's components,
    permissions and meta-data, with ${applicationId} filled in and the app's tools:node="remove" kept)
@@ -128,11 +128,7 @@ def package_of(manifest):
     return re.search(r'package="([^"]+)"', manifest.read_text()).group(1)
 
 
-def framework_jar(version):
-    return Path.home() / f".m2/repository/org/robolectric/android-all/{version}/android-all-{version}.jar"
-
-
-def link_resources(version):
+def link_resources(framework_jar):
     flat = TARGET / "res-flat"
     flat.mkdir(parents=True, exist_ok=True)
     libs = []
@@ -154,7 +150,7 @@ def link_resources(version):
     if gen.exists():
         shutil.rmtree(gen)
     symbols = TARGET / "R.txt"
-    args = ["link", "-I", framework_jar(version), "--manifest", TARGET / "AndroidManifest.xml", "-o", TARGET / "resources.ap_",
+    args = ["link", "-I", framework_jar, "--manifest", TARGET / "AndroidManifest.xml", "-o", TARGET / "resources.ap_",
             "--java", gen, "--output-text-symbols", symbols, "--auto-add-overlay", "--no-version-vectors",
             "--extra-packages", ":".join(APP_R_PACKAGES)]
     if STABLE_IDS.exists():

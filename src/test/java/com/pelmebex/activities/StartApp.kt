@@ -4,13 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.splash.presentation.SplashActivity
 import java.io.File
@@ -20,46 +26,163 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the program the way the system does (README, "Start"): the application, then SplashActivity
- * from the launcher intent; each activity it starts is started in turn, until one stays up. Prints that
- * activity with its visible texts and saves a screenshot of it to target/start-screen.png.
- * Run it with `mvn -o -q -pl app surefire:test -Dtest=StartApp` after the build.
+ * from the launcher intent, or from an ACTION_VIEW intent for `-Dlink=URL` (with the push notification's
+ * extra for `-Dpush=true`); each activity it starts is started in turn. Then, for `-Dsteps='S|S|...'`, acts
+ * as a user, one step at a time:
+ * - `tap:TEXT` taps the shown view or Compose element whose text or description is TEXT (else contains it);
+ * - `fill:LABEL=VALUE` types VALUE into the text field whose label, hint or text is LABEL;
+ * - `type:VALUE` types VALUE into the focused (else the first) text field;
+ * - `scroll` scrolls the first scrollable list one screen down; `back` presses back; `wait` lets 5 s pass.
+ * Prints the screen that is up with its visible texts after each step, and saves a screenshot of the last
+ * one to target/start-screen.png. Run it with start.sh, which starts the backend replacement beside it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
 class StartApp {
+
+    private val app get() = ApplicationProvider.getApplicationContext<MangoApplication>()
+    private val screens = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
 
     @Test
     fun start() {
         // Robolectric has no Android key store; the start-up tasks read the encrypted session.
         com.pelmebex.testing.InMemoryAndroidKeyStore.install()
-        val app = ApplicationProvider.getApplicationContext<MangoApplication>()
-        var intent: Intent? = Intent(Intent.ACTION_MAIN)
-            .addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(app, SplashActivity::class.java)
-        var activity: Activity? = null
-        var hops = 0
-        while (intent != null && hops++ < 6) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-            println("started: ${cls.name}")
-            intent = shadowOf(app).nextStartedActivity
+        val link = System.getProperty("link")
+        val intent = if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
+                if (System.getProperty("push") == "true") putExtra("EXTRA_PUSH_NOTIFICATION", true)
+            }
+        }.setClass(app, SplashActivity::class.java)
+        open(intent)
+        settle()
+        System.getProperty("steps")?.split('|')?.filter { it.isNotBlank() }?.forEach { step ->
+            println("step: $step")
+            perform(step.trim())
+            settle()
+            printScreen()
         }
-        val shown = activity!!
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val root = shown.window.decorView
-        println("screen up: ${shown.javaClass.name}${if (shown.isFinishing) " (finishing)" else ""}")
-        println("visible texts:")
-        texts(root).distinct().forEach { println("  $it") }
+        if (System.getProperty("steps") == null) printScreen()
+        val root = screens.last().first.get().window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/start-screen.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
     }
+
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        screens.lastOrNull()?.first?.pause()
+        screens.addLast(Robolectric.buildActivity(cls, intent).setup() to intent)
+        println("started: ${cls.name}")
+    }
+
+    /** Lets the app work (network answers, animations) and follows the screens it opens and closes. */
+    private fun settle() {
+        repeat(40) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) }
+            val (top, topIntent) = screens.last()
+            if (top.get().isFinishing && screens.size > 1) {
+                screens.removeLast()
+                val previous = screens.last().first
+                val shadow = shadowOf(top.get())
+                runCatching { shadowOf(previous.get()).receiveResult(topIntent, shadow.resultCode, shadow.resultIntent) }
+                top.pause().stop().destroy()
+                previous.resume()
+                println("closed: ${top.get().javaClass.name}")
+            }
+        }
+    }
+
+    private fun printScreen() {
+        val shown = screens.last().first.get()
+        println("screen up: ${shown.javaClass.name}${if (shown.isFinishing) " (finishing)" else ""}")
+        println("visible texts:")
+        roots().flatMap { texts(it) }.distinct().forEach { println("  $it") }
+    }
+
+    /** The windows shown, the top one last: the activities' and their dialogs' and sheets'. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown && it.isAttachedToWindow }
+    }
+
+    private fun perform(step: String) {
+        val op = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (op) {
+            "tap" -> check(roots().reversed().any { tap(it, arg) }) { "nothing shows \"$arg\"" }
+            "fill" -> check(roots().reversed().any { fill(it, arg.substringBefore('='), arg.substringAfter('=')) }) {
+                "no text field \"${arg.substringBefore('=')}\""
+            }
+            "type" -> check(roots().reversed().any { fill(it, null, arg) }) { "no text field" }
+            "scroll" -> check(roots().reversed().any { scroll(it) }) { "nothing scrolls" }
+            "back" -> screens.last().first.get().let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
+            "wait" -> repeat(5) { settle() }
+            else -> error("unknown step $step")
+        }
+    }
+
+    private fun matches(text: CharSequence?, wanted: String, exact: Boolean) =
+        text != null && if (exact) text.toString().trim().equals(wanted, true) else text.contains(wanted, true)
+
+    private fun tap(root: View, text: String): Boolean = listOf(true, false).any { exact ->
+        val node = composeNodes(root).firstOrNull { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+                .map { AnnotatedString(it) }).any { matches(it.text, text, exact) }
+        }
+        var clickable = node
+        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+        if (clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: true
+        var view = views(root).firstOrNull { (it is TextView && matches(it.text, text, exact)) || matches(it.contentDescription, text, exact) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view?.performClick() ?: false
+    }
+
+    private fun fill(root: View, label: String?, value: String): Boolean {
+        val fields = composeNodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val node = if (label == null) fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+        else fields.firstOrNull { field -> subtree(field).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { matches(it.text, label, false) } } }
+        if (node != null) return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) ?: true
+        val edits = views(root).filterIsInstance<EditText>()
+        val edit = if (label == null) edits.firstOrNull { it.isFocused } ?: edits.firstOrNull()
+        else edits.firstOrNull { matches(it.hint, label, false) || matches(it.text, label, false) || matches(layoutHint(it), label, false) }
+        edit?.setText(value) ?: return false
+        return true
+    }
+
+    private fun layoutHint(edit: EditText): CharSequence? =
+        generateSequence(edit.parent) { it.parent }.take(3).filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()?.hint
+
+    private fun scroll(root: View): Boolean {
+        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.let {
+            return it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) ?: true
+        }
+        val list = views(root).filterIsInstance<RecyclerView>().firstOrNull() ?: return false
+        list.scrollBy(0, list.height)
+        return true
+    }
+
+    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun composeNodes(root: View): List<SemanticsNode> =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { subtree(it) }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
