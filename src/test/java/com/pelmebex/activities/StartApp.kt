@@ -72,7 +72,8 @@ class StartApp {
         if (System.getProperty("steps") == null) printScreen()
         val root = screens.last().first.get().window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        // Robolectric's default graphics can't draw some Compose vectors: then there is no screenshot
+        runCatching { root.draw(Canvas(bitmap)) }.onFailure { println("screenshot: not drawn ($it)"); return }
         val file = File("target/start-screen.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
@@ -89,6 +90,8 @@ class StartApp {
     private fun settle() {
         repeat(40) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            // Compose lays out changed content when the window draws, which Robolectric doesn't do by itself
+            roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() } }
             Thread.sleep(50)
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) }
             val (top, topIntent) = screens.last()
@@ -111,13 +114,14 @@ class StartApp {
         roots().flatMap { texts(it) }.distinct().forEach { println("  $it") }
     }
 
-    /** The windows shown, the top one last: the activities' and their dialogs' and sheets'. */
+    /** The windows shown, the top one last: the top activity's and the dialogs' and sheets'. */
     @Suppress("UNCHECKED_CAST")
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.filter { it.isShown && it.isAttachedToWindow }
+        val below = screens.dropLast(1).map { it.first.get().window.decorView }
+        return views.filter { it.isShown && it.isAttachedToWindow && it !in below }
     }
 
     private fun perform(step: String) {
