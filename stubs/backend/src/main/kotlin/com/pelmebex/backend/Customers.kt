@@ -6,8 +6,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
 
 /** customers.json: the accounts; registrations and changes are kept in memory for the run. */
 object Accounts {
@@ -84,10 +82,19 @@ private fun fieldErrors(errors: Map<String, String>) = json(obj("errorFields" to
 private fun me(req: Request) = Accounts.byId(Tokens.customerOf(req))
 private fun obfuscated(email: String) = email.substringBefore('@').let { "${it.first()}***${it.last()}@${email.substringAfter('@')}" }
 
-/** Password reset: hash of the mailed link -> customer id and expiry. */
-private data class ResetLink(val customerId: String, val expires: Instant)
-private val resetLinks = ConcurrentHashMap<String, ResetLink>()
-private fun resetLink(hash: String) = resetLinks[hash]?.takeIf { it.expires.isAfter(Instant.now()) }?.let { Accounts.byId(it.customerId) }
+/**
+ * Password reset: the mailed link's hash names the customer and the expiry and is signed with the current password,
+ * so a later run of this server (start.sh starts one per run) still reads it, and a used link no longer matches.
+ */
+private fun resetSignature(c: Accounts.Customer, expires: Long) = java.security.MessageDigest.getInstance("SHA-256")
+    .digest("${c.id}:$expires:${c.password}:reset".toByteArray()).take(8).joinToString("") { "%02x".format(it) }
+private fun resetHash(c: Accounts.Customer) = (Instant.now().epochSecond + 86400).let { "${c.id}x${it}x${resetSignature(c, it)}" }
+private fun resetLink(hash: String): Accounts.Customer? {
+    val (id, expires, signature) = hash.split('x').takeIf { it.size == 3 } ?: return null
+    val c = Accounts.byId(id) ?: return null
+    val exp = expires.toLongOrNull()?.takeIf { it > Instant.now().epochSecond } ?: return null
+    return c.takeIf { resetSignature(it, exp) == signature }
+}
 
 fun Router.customers() {
     val cs = "ws-online-customer-service/customer"
@@ -230,9 +237,7 @@ fun Router.customers() {
     // Password reset: "sending" the mail prints the link the app opens (ResetPasswordMatcher: a "reset-password" path, ?hash=).
     post(Hosts.API, "$orch/account/resetpwd/send") { req ->
         Accounts.byEmail(req.json.str("email"))?.let { c ->
-            val hash = UUID.randomUUID().toString().replace("-", "")
-            resetLinks[hash] = ResetLink(c.id, Instant.now().plusSeconds(3600))
-            println("backend: password reset mail to ${c.email}: shopcoapp://shop/reset-password?hash=$hash")
+            println("backend: password reset mail to ${c.email}: shopcoapp://shop/reset-password?hash=${resetHash(c)}")
         }
         noContent // the same answer for an unknown e-mail
     }
@@ -246,7 +251,6 @@ fun Router.customers() {
         val password = req.json.str("password").orEmpty()
         if (!rule("password").matches(password)) return@put fieldErrors(mapOf("password" to "weak password"))
         c.password = password
-        resetLinks.remove(req.v("hash"))
         noContent
     }
 
