@@ -109,10 +109,12 @@ fun Router.discover() {
         noContent
     }
 
-    // Best sellers of the brand: its products' colours (all products when the brand has none).
+    // Best sellers of the brand: its products, most units in stock first (all products when the brand has none).
     get(Hosts.GW, "ws-personalization/api/collaborative/v1/recommendations/{cc}") { req ->
         val own = Products.all.filter { it.brandId == req.param("brand_id") }.ifEmpty { Products.all }
-        json(own.flatMap { p -> p.colors.map { obj("productId" to p.id, "colorId" to it.id, "lookId" to "00", "origin" to "collaborative") } })
+        json(own.sortedByDescending { p -> p.colors.sumOf { c -> c.sizes.sumOf { it.stock } } }.map { p ->
+            obj("productId" to p.id, "colorId" to p.colors.first().id, "lookId" to "00", "origin" to "collaborative")
+        })
     }
 
     // pagemapper: the first rule whose path regex matches the URL's path gives the target.
