@@ -15,12 +15,16 @@ import androidx.navigation.navigation
 import com.pelmebex.activities.client.account.login.presentation.view.Login
 import com.pelmebex.activities.client.account.login.presentation.view.LoginRoute
 import com.pelmebex.activities.client.account.personaldata.presentation.personalDataGraph
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.BenefitDetailRoute
+import com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.VoucherDetailRoute
 import com.pelmebex.activities.client.loyalty.styleclub.presentation.landing.StyleClubLandingRoute
 import com.pelmebex.activities.client.loyalty.tiers.presentation.experience.ExperienceRoute
 import com.pelmebex.activities.client.loyalty.tiers.presentation.history.LikesHistoryRoute
 import com.pelmebex.activities.client.loyalty.tiers.presentation.landing.LoyaltyLandingRoute
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountRoute
+import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountScreen
 import com.pelmebex.activities.client.subscriptions.presentation.SubscriptionGraph
+import com.pelmebex.activities.client.subscriptions.presentation.SubscriptionsRoute
 import com.pelmebex.activities.inbox.presentation.InboxGraph
 import com.pelmebex.activities.inbox.presentation.InboxRoute
 import com.pelmebex.core.navigation.animations.enterFromEnd
@@ -101,11 +105,13 @@ private fun NavGraphBuilder.subscriptionsGraph() {
         popEnterTransition = {enterFromEnd()},
         popExitTransition = {exitFromStart()},
     ) {
+        SubscriptionsRoute()
     }
 }
 
 private fun NavGraphBuilder.menuGraph() {
     composable<AccountRoute>{
+        AccountScreen()
     }
 }
 
@@ -217,7 +223,7 @@ private fun NavGraphBuilder.voucherDetailGraph() {
         popEnterTransition = null,
         popExitTransition = { exitFromStart() },
     ) {
-
+        VoucherDetailRoute()
     }
 }
 
@@ -228,6 +234,6 @@ private fun NavGraphBuilder.benefitDetailGraph() {
         popEnterTransition = null,
         popExitTransition = { exitFromStart() },
     ) {
-
+        BenefitDetailRoute()
     }
 }
