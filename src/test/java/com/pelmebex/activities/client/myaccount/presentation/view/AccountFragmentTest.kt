@@ -1,6 +1,11 @@
 package com.pelmebex.activities.client.myaccount.presentation.view
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +20,7 @@ import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountOp
 import com.pelmebex.activities.client.myaccount.presentation.view.main.ViewState
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.presentation.home.HomeActivity
+import com.pelmebex.resources.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,5 +59,23 @@ class AccountFragmentTest {
         assertEquals(false, content.userState.isLogged)
         assertEquals(listOf(StoresOption, CountriesOption, HelpOption, PrivacyPolicyOption), content.options)
         assertTrue(content.unReadInboxItemsCount == 0 && !content.isStyleClubEnabled)
+
+        // ... and the route shows that content: the sign-in button and the guest menu's entries
+        // (Robolectric draws no frames: the changed Compose content is laid out as a drawn window would)
+        repeat(10) {
+            composeRoots(account.view!!).filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        val texts = composeRoots(account.view!!).flatMap { root ->
+            generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+                .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.profile_signIn_button), app.getString(R.string.profile_stores_link))))
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
