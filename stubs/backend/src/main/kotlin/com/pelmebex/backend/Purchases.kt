@@ -24,7 +24,7 @@ private fun JsonNode.int(f: String) = this[f]?.takeIf { it.isNumber }?.asInt()
 private fun JsonNode.str(f: String): String = this[f].asText()
 
 private fun policy(p: JsonNode) = shop["countries"][p.str("country")] ?: shop["countries"]["ES"]
-private fun money(p: JsonNode, amount: Double) = "%.2f".format(Locale.ROOT, amount).let { val s = policy(p).str("symbol"); if (s == "€") "$it €" else "$s$it" }
+private fun money(p: JsonNode, amount: Double) = "%.2f".format(Locale.ROOT, amount).let { val s = policy(p).str("symbol"); if (s == "€") "${it.replace('.', ',')} €" else "$s$it" }
 private fun purchasesOf(customerId: String) = shop["purchases"].filter { it.str("customerId") == customerId }.sortedBy { it.int("daysAgo") }
 private fun isStore(p: JsonNode) = p.str("type") == "store"
 

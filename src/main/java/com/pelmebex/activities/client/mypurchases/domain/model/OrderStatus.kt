@@ -91,15 +91,19 @@ sealed interface OrderStatus {
     val hasStatusDate: Boolean
         get() = hasStatusDateSet.contains(this)
 
+    // Built on first read: built with the interface, they would miss the status whose creation
+    // started it (a null in its place).
     private companion object {
-        val acceptingReturnsAndChangesSet = setOf(
-            Shipped, OnDelivery, OnInternationalTransit, InDroppoint, InStore, Delivered
-        )
+        val acceptingReturnsAndChangesSet by lazy {
+            setOf(Shipped, OnDelivery, OnInternationalTransit, InDroppoint, InStore, Delivered)
+        }
 
-        val hasStatusDateSet = setOf(
-            Accepted, Cancelled, Ready, InPreparation, OnInternationalTransit, InDroppoint,
-            InStore, Delivered
-        )
+        val hasStatusDateSet by lazy {
+            setOf(
+                Accepted, Cancelled, Ready, InPreparation, OnInternationalTransit, InDroppoint,
+                InStore, Delivered
+            )
+        }
     }
 }
 
