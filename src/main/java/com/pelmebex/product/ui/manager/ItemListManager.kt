@@ -15,7 +15,7 @@ interface ItemListManager<T : ProductItem, I : Item<T>> {
     /** The states of the list, in list order */
     val result: Flow<List<ItemState<T, I>>>
 
-    /** True once the first items on screen have finished loading (successfully or not) */
+    /** False while one of the first items on screen is loading */
     fun isReady(): Flow<Boolean>
 
     /** Replaces the list with these items, all in their initial state */
@@ -49,9 +49,10 @@ fun List<Int>.getPrefetch(pageSize: Int): List<Int> {
 fun List<Int>.includePrefetch(pageSize: Int): List<Int> = this + getPrefetch(pageSize)
 
 /**
- * Ready when none of the first [maxItemsOnScreen] states is still waiting or loading.
+ * Ready when none of the first [maxItemsOnScreen] states is loading. Items not yet asked for count as
+ * ready: screens such as the bag draw their list, which asks for them, only once the list is ready.
  */
 fun <T : ProductItem, I : Item<T>> Flow<List<ItemState<T, I>>>.isReady(maxItemsOnScreen: Int): Flow<Boolean> =
     map { states ->
-        states.take(maxItemsOnScreen).none { it is ItemState.Initial || it is ItemState.Loading }
+        states.take(maxItemsOnScreen).none { it is ItemState.Loading }
     }.distinctUntilChanged()
