@@ -159,6 +159,9 @@ def link_resources(framework_jar):
         args += ["-R", lib]
     for app in app_flat:
         args += ["-R", app]
+    # The app's assets go into the package: Robolectric reads assets from it
+    if (ROOT / "src/main/assets").is_dir():
+        args += ["-A", ROOT / "src/main/assets"]
     aapt2(*args)
     for r in gen.rglob("R.java"):
         dst = BUILD_SRC / r.relative_to(gen)

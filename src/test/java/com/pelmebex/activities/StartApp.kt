@@ -5,11 +5,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.SystemClock
+import android.provider.Settings.Global
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,7 +42,10 @@ import org.robolectric.shadows.ShadowLooper
  * - `tap:TEXT` taps the shown view or Compose element whose text or description is TEXT (else contains it);
  * - `fill:LABEL=VALUE` types VALUE into the text field whose label, hint or text is LABEL;
  * - `type:VALUE` types VALUE into the focused (else the first) text field;
- * - `scroll` scrolls the first scrollable list one screen down; `back` presses back; `wait` lets 5 s pass.
+ * - `scroll` scrolls the first scrollable list one screen down; `swipe:left:NAME` / `swipe:right:NAME` drags a
+ *   finger across the element whose test tag or text is NAME (the middle of the screen without NAME);
+ *   `back` presses back; `wait` lets 5 s pass.
+ * Animations are off, as on a test device (endless loaders draw one frame instead of looping).
  * Prints the screen that is up with its visible texts after each step, and saves a screenshot of the last
  * one to target/start-screen.png. Run it with start.sh, which starts the backend replacement beside it.
  */
@@ -53,6 +60,7 @@ class StartApp {
     fun start() {
         // Robolectric has no Android key store; the start-up tasks read the encrypted session.
         com.pelmebex.testing.InMemoryAndroidKeyStore.install()
+        Global.putFloat(app.contentResolver, Global.ANIMATOR_DURATION_SCALE, 0f)
         val link = System.getProperty("link")
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -93,7 +101,8 @@ class StartApp {
             // Compose lays out changed content when the window draws, which Robolectric doesn't do by itself
             roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() } }
             Thread.sleep(50)
-            shadowOf(app).nextStartedActivity?.let { if (it.component != null) open(it) }
+            // Robolectric hands back the last one started first; a task stack (home, then the detail) opens in order
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { if (it.component != null) open(it) }
             val (top, topIntent) = screens.last()
             if (top.get().isFinishing && screens.size > 1) {
                 screens.removeLast()
@@ -103,6 +112,12 @@ class StartApp {
                 top.pause().stop().destroy()
                 previous.resume()
                 println("closed: ${top.get().javaClass.name}")
+            }
+            // One that finished under the top one (the onboarding under the home) ends too
+            screens.dropLast(1).filter { it.first.get().isFinishing }.forEach { below ->
+                screens.remove(below)
+                below.first.stop().destroy()
+                println("closed: ${below.first.get().javaClass.name}")
             }
         }
     }
@@ -134,6 +149,15 @@ class StartApp {
             }
             "type" -> check(roots().reversed().any { fill(it, null, arg) }) { "no text field" }
             "scroll" -> check(roots().reversed().any { scroll(it) }) { "nothing scrolls" }
+            "swipe" -> roots().last().let { root ->
+                val name = arg.substringAfter(':', "")
+                val node = composeNodes(root).firstOrNull { n ->
+                    n.config.getOrNull(SemanticsProperties.TestTag) == name || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { matches(it.text, name, true) }
+                }
+                check(name.isEmpty() || node != null) { "nothing shows \"$name\"" }
+                val at = node?.boundsInWindow?.center ?: Offset(root.width / 2f, root.height / 2f)
+                swipe(root, at, if (arg.startsWith("left")) -0.3f * root.width else 0.3f * root.width)
+            }
             "back" -> screens.last().first.get().let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
             "wait" -> repeat(5) { settle() }
             else -> error("unknown step $step")
@@ -178,6 +202,18 @@ class StartApp {
         val list = views(root).filterIsInstance<RecyclerView>().firstOrNull() ?: return false
         list.scrollBy(0, list.height)
         return true
+    }
+
+    /** A finger put down on [at] in [root]'s window, moved [dx] across in small steps, and lifted. */
+    private fun swipe(root: View, at: Offset, dx: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at.y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        send(MotionEvent.ACTION_DOWN, at.x)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, at.x + dx * it / 10) }
+        send(MotionEvent.ACTION_UP, at.x + dx)
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else

@@ -61,7 +61,7 @@ object Accounts {
         "countryInfo" to obj("iso3166-2" to c.country),
         "loyalty" to obj(
             "likes" to obj(
-                "available" to c.likes, "availableAsMoney" to c.likes / 100.0, "currency" to "EUR",
+                "available" to LoyaltyLikes.available(c.id), "availableAsMoney" to LoyaltyLikes.available(c.id) / 100.0, "currency" to "EUR",
                 "annualNetExpense" to c.annualNetExpense, "tier" to obj("tier" to c.tier, "tiersStructure" to file.tiers),
             ),
         ),
@@ -160,7 +160,9 @@ fun Router.customers() {
         val newPassword = b.str("plainPassword")
         val phone = b["phoneInfo"]?.takeUnless { it.isNull }
         val errors = linkedMapOf<String, String>()
-        if ((email != null || newPassword != null) && b.str("verificationPassword") != c.password) errors["verificationPassword"] = "wrong password"
+        val verification = b.str("verificationPassword")
+        // Checked whenever sent (the phone sheet sends it too); e-mail and password changes need it.
+        if ((verification != null || email != null || newPassword != null) && verification != c.password) errors["verificationPassword"] = "wrong password"
         email?.let { if (!rule("email").matches(it) || Accounts.byEmail(it).let { o -> o != null && o !== c }) errors["email"] = "invalid or taken" }
         newPassword?.takeIf { !rule("password").matches(it) }?.let { errors["password"] = "weak password" }
         b.str("firstName")?.takeIf { !rule("name").matches(it) }?.let { errors["name"] = "invalid name" }

@@ -15,8 +15,12 @@ private data class Post(
 private data class Tag(val name: String, val gaName: String)
 private data class Feed(val tags: List<Tag>, val posts: List<Post>)
 
-/** match.json: per shop, the first model and each model's [liked, disliked] next model ("productId-colorId"). */
-private data class MatchShop(val first: String, val next: Map<String, List<String>>)
+/**
+ * match.json, per shop: `walk`, the models ("productId-colorId") in the order the game shows them, each
+ * consecutive pair once (the app keys its tree by parent and model, so a pair met twice would loop), and
+ * `goesWith`, what each liked model leads to in the results.
+ */
+private data class MatchShop(val walk: List<String>, val goesWith: Map<String, String>)
 
 /** thisorthat.json */
 private data class Side(val ref: String, val color: String, val votes: Int)
@@ -59,26 +63,28 @@ fun Router.discover() {
         ))
     }
 
-    // Match: the tree below the stump's model (or the shop's first one), `depth` levels further.
+    // Match: the tree from the model shown after the answers so far (the stump's root), `depth` levels further;
+    // a like and a dislike both lead on along the shop's walk, which ends the tree when it is used up.
     post(Hosts.FN, "v1/mango-match/{id}/products") { req ->
         val shop = match[req.v("id")] ?: return@post status(404)
+        fun list(name: String) = req.json.path(name).map { it.asText() }
+        val answered = list("likes").size + list("dislikes").size + list("superLikes").size
         val stump = req.json.path("stump").path("model_color").asText()
+        val start = answered.takeIf { shop.walk.getOrNull(it) == stump } ?: shop.walk.indexOf(stump).coerceAtLeast(0)
         val levels = (req.json.path("depth").asInt(4) + 1).coerceIn(1, 8)
-        fun tree(model: String, level: Int): JsonNode {
-            val next = shop.next[model]?.takeIf { level < levels }
-            return obj("model_color" to model, "like" to next?.let { tree(it[0], level + 1) }, "dislike" to next?.let { tree(it[1], level + 1) })
+        fun tree(at: Int, level: Int): JsonNode {
+            val next = (at + 1).takeIf { level < levels && it < shop.walk.size }
+            return obj("model_color" to shop.walk[at], "like" to next?.let { tree(it, level + 1) }, "dislike" to next?.let { tree(it, level + 1) })
         }
-        json(obj("results" to tree(stump.takeIf { it in shop.next } ?: shop.first, 1)))
+        json(obj("results" to tree(start, 1)))
     }
 
-    // Match results: where the liked models lead, without what was liked or disliked; else the shop's other models.
+    // Match results: what the liked models lead to, the disliked ones left out (the app adds the liked ones after).
     post(Hosts.FN, "v1/mango-match/{shopId}/recommendations") { req ->
         val shop = match[req.v("shopId")] ?: return@post status(404)
         fun list(name: String) = req.json.path(name).map { it.asText() }
-        val liked = list("likes") + list("superLikes")
-        val seen = liked + list("dislikes")
-        val recs = liked.mapNotNull { shop.next[it]?.first() }.distinct().filter { it !in seen }
-            .ifEmpty { shop.next.keys.filter { it !in seen } }.ifEmpty { shop.next.keys.filter { it !in list("dislikes") } }
+        val disliked = list("dislikes").toSet() - list("likes").toSet() - list("superLikes").toSet()
+        val recs = (list("superLikes") + list("likes")).mapNotNull { shop.goesWith[it] }.distinct().filter { it !in disliked }
         json(obj("results" to recs.take(req.json.path("numRecs").asInt(20).coerceAtLeast(1))))
     }
 

@@ -58,9 +58,9 @@ private fun section(s: JsonNode, brand: String): JsonNode {
             "image" to image(s["image"].asText()), "promotion" to obj("edges" to arr(listOf(obj("node" to obj(
                 "__typename" to "PromotionContent", "titleKey" to s["title"], "code" to s["code"], "strategySales" to s["subtitle"],
                 "promotionName" to s["uid"], "ctas" to ctas)))))))
-        "CarouselBanner" -> out.setAll<JsonNode>(obj("title" to s["title"], "type" to "PRODUCTS", "showCta" to s.has("cta"),
+        "CarouselBanner" -> out.setAll<JsonNode>(obj("title" to s["title"], "type" to (s["kind"]?.asText() ?: "PRODUCTS"), "showCta" to s.has("cta"),
             "cta" to s["cta"]?.let { obj("labelKey" to it["label"], "sectionId" to it["catalog"]) },
-            "products" to arr(Products.all.filter { p -> p.brandId == brand && s["catalogs"].any { it.asText() in p.catalogs } }
+            "products" to arr(Products.all.filter { p -> p.brandId == brand && s["catalogs"]?.any { it.asText() in p.catalogs } == true }
                 .map { obj("productId" to it.id, "colorId" to it.colors.first().id, "lookId" to null) })))
     }
     return out

@@ -289,6 +289,7 @@ private fun Footer(
                 .fillMaxWidth(),
             contentPadding = ButtonDefaults.customContentPadding(0.dp, 0.dp),
         ) {
+            SignOutLabel()
         }
     }
 
