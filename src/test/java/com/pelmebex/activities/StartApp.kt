@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings.Global
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -44,7 +46,9 @@ import org.robolectric.shadows.ShadowLooper
  * - `type:VALUE` types VALUE into the focused (else the first) text field;
  * - `scroll` scrolls the first scrollable list one screen down; `swipe:left:NAME` / `swipe:right:NAME` drags a
  *   finger across the element whose test tag or text is NAME (the middle of the screen without NAME);
- *   `back` presses back; `wait` lets 5 s pass.
+ *   `ime` presses the keyboard's action key (search, send, ...) in the focused (else the first) text field;
+ *   `allow` / `deny` answer the permission request of the screen that is up; `back` presses back; `wait` lets
+ *   5 s pass.
  * Animations are off, as on a test device (endless loaders draw one frame instead of looping).
  * Prints the screen that is up with its visible texts after each step, and saves a screenshot of the last
  * one to target/start-screen.png. Run it with start.sh, which starts the backend replacement beside it.
@@ -89,7 +93,7 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        screens.lastOrNull()?.first?.pause()
+        screens.lastOrNull()?.first?.pause()?.stop()
         screens.addLast(Robolectric.buildActivity(cls, intent).setup() to intent)
         println("started: ${cls.name}")
     }
@@ -110,13 +114,13 @@ class StartApp {
                 val shadow = shadowOf(top.get())
                 runCatching { shadowOf(previous.get()).receiveResult(topIntent, shadow.resultCode, shadow.resultIntent) }
                 top.pause().stop().destroy()
-                previous.resume()
+                previous.restart().resume()
                 println("closed: ${top.get().javaClass.name}")
             }
             // One that finished under the top one (the onboarding under the home) ends too
             screens.dropLast(1).filter { it.first.get().isFinishing }.forEach { below ->
                 screens.remove(below)
-                below.first.stop().destroy()
+                below.first.destroy()
                 println("closed: ${below.first.get().javaClass.name}")
             }
         }
@@ -148,6 +152,13 @@ class StartApp {
                 "no text field \"${arg.substringBefore('=')}\""
             }
             "type" -> check(roots().reversed().any { fill(it, null, arg) }) { "no text field" }
+            "ime" -> check(roots().reversed().any { ime(it) }) { "no text field" }
+            "allow", "deny" -> screens.last().first.get().let { activity ->
+                val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission asked" }
+                if (op == "allow") shadowOf(app).grantPermissions(*request.requestedPermissions)
+                val result = if (op == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+            }
             "scroll" -> check(roots().reversed().any { scroll(it) }) { "nothing scrolls" }
             "swipe" -> roots().last().let { root ->
                 val name = arg.substringAfter(':', "")
@@ -189,6 +200,16 @@ class StartApp {
         val edit = if (label == null) edits.firstOrNull { it.isFocused } ?: edits.firstOrNull()
         else edits.firstOrNull { matches(it.hint, label, false) || matches(it.text, label, false) || matches(layoutHint(it), label, false) }
         edit?.setText(value) ?: return false
+        return true
+    }
+
+    private fun ime(root: View): Boolean {
+        val fields = composeNodes(root).filter { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        val node = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+        if (node != null) return node.config[SemanticsActions.OnImeAction].action?.invoke() ?: true
+        val edits = views(root).filterIsInstance<EditText>()
+        val edit = edits.firstOrNull { it.isFocused } ?: edits.firstOrNull() ?: return false
+        edit.onEditorAction((edit.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_SEARCH)
         return true
     }
 

@@ -26,13 +26,15 @@ fun CatalogNavHost(openBag: () -> Unit) {
     // Created once above the NavHost and passed into catalogGraph, so every destination in the
     // graph shares this instance.
     val viewModel: CatalogViewModel = hiltViewModel()
+    val navController = LocalNavigator.current.getNavController()
     NavHost(
-        navController = LocalNavigator.current.getNavController(),
+        navController = navController,
         startDestination = CatalogGraphRoute
     ) {
         catalogGraph(
             viewModel = viewModel,
-            openBag = openBag
+            openBag = openBag,
+            navController = navController
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.activities.catalog.presentation.navigation
 
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -7,8 +8,6 @@ import com.pelmebex.activities.catalog.presentation.CatalogRoute
 import com.pelmebex.activities.catalog.presentation.CatalogViewModel
 import com.pelmebex.activities.filters.presentation.navigation.filtersScreen
 import com.pelmebex.activities.filters.presentation.navigation.navigateToFilters
-import com.pelmebex.navigator.LocalNavigator
-import com.pelmebex.navigator.getNavController
 
 /**
  * Kept distinct from the catalog screen's own route, since the graph and its start screen need
@@ -25,10 +24,11 @@ private const val CatalogScreenRoute = "catalog"
 fun NavGraphBuilder.catalogGraph(
     viewModel: CatalogViewModel,
     openBag: () -> Unit,
+    navController: NavController,
 ) {
     navigation(startDestination = CatalogScreenRoute, route = CatalogGraphRoute) {
         composable(route = CatalogScreenRoute) {
-            val navController = LocalNavigator.current.getNavController()
+            // The host's own controller: a new one from the navigator would have no graph
             CatalogRoute(
                 viewModel = viewModel,
                 openBag = openBag,

@@ -122,6 +122,8 @@ class NotifyMeViewModelTest {
         assertEquals(InteractionState.Failure, viewModel.interaction())
         assertEquals(1, server.requestCount)
         viewModel.errorShown()
-        assertEquals(InteractionState.Idle, viewModel.interaction())
+        // (the screen's state follows once the combined flows have run)
+        val next = viewModel.uiState.first { (it as UiState.Content).interactionState != InteractionState.Failure }
+        assertEquals(InteractionState.Idle, (next as UiState.Content).interactionState)
     }
 }
