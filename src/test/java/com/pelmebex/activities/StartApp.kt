@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper
  * one to target/start-screen.png. Run it with start.sh, which starts the backend replacement beside it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1200dp")
+@Config(qualifiers = "w411dp-h1200dp", shadows = [StartLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StartApp {
 
     private val app get() = ApplicationProvider.getApplicationContext<MangoApplication>()
@@ -65,6 +65,7 @@ class StartApp {
         // Robolectric has no Android key store; the start-up tasks read the encrypted session.
         com.pelmebex.testing.InMemoryAndroidKeyStore.install()
         Global.putFloat(app.contentResolver, Global.ANIMATOR_DURATION_SCALE, 0f)
+        StartLocation.switchOn(app)
         val link = System.getProperty("link")
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -99,8 +100,8 @@ class StartApp {
     }
 
     /** Lets the app work (network answers, animations) and follows the screens it opens and closes. */
-    private fun settle() {
-        repeat(40) {
+    private fun settle(rounds: Int = 40) {
+        repeat(rounds) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             // Compose lays out changed content when the window draws, which Robolectric doesn't do by itself
             roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() } }
@@ -168,6 +169,9 @@ class StartApp {
                 check(name.isEmpty() || node != null) { "nothing shows \"$name\"" }
                 val at = node?.boundsInWindow?.center ?: Offset(root.width / 2f, root.height / 2f)
                 swipe(root, at, if (arg.startsWith("left")) -0.3f * root.width else 0.3f * root.width)
+                // What shows for a moment after the finger lifts (a game's scores)
+                settle(5)
+                printScreen()
             }
             "back" -> screens.last().first.get().let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
             "wait" -> repeat(5) { settle() }
