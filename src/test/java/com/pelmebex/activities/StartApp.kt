@@ -65,7 +65,6 @@ class StartApp {
         // Robolectric has no Android key store; the start-up tasks read the encrypted session.
         com.pelmebex.testing.InMemoryAndroidKeyStore.install()
         Global.putFloat(app.contentResolver, Global.ANIMATOR_DURATION_SCALE, 0f)
-        StartLocation.switchOn(app)
         val link = System.getProperty("link")
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -96,7 +95,9 @@ class StartApp {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         screens.lastOrNull()?.first?.pause()?.stop()
         screens.addLast(Robolectric.buildActivity(cls, intent).setup() to intent)
-        println("started: ${cls.name}")
+        // with the web address it is given, if any (a web view's page)
+        val url = intent.extras?.let { extras -> extras.keySet().map { extras.get(it) }.firstOrNull { it is String && it.startsWith("http") } }
+        println("started: ${cls.name}${url?.let { " ($it)" } ?: ""}")
     }
 
     /** Lets the app work (network answers, animations) and follows the screens it opens and closes. */
