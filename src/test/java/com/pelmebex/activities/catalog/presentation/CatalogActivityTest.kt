@@ -8,6 +8,7 @@ import com.pelmebex.activities.catalog.data.di.RegionApiModule
 import com.pelmebex.activities.catalog.data.di.RepositoryModule
 import com.pelmebex.activities.catalog.domain.CatalogRepository
 import com.pelmebex.activities.customer.domain.repository.UserRepository
+import com.pelmebex.activities.shoppingbag.presentation.ShoppingBagActivity
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.util.RemoteConfigManager
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -118,5 +120,17 @@ class CatalogActivityTest {
 
         val shown = activity.texts().map { it.lowercase() }
         assertTrue(shown.toString(), app.getString(R.string.common_retry).lowercase() in shown)
+    }
+
+    @Test
+    fun `the catalog's bag icon opens the bag and its back closes it`() {
+        val app = ApplicationProvider.getApplicationContext<MangoApplication>()
+        val activity = Robolectric.buildActivity(CatalogActivity::class.java, CatalogActivity.getCallingIntent(app, "c123")).setup().also { screen = it }.get()
+
+        activity.openShoppingBag()
+        assertEquals(ShoppingBagActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -92,7 +92,7 @@ class DiscoverVMTest {
 
         viewModel.loadData()
 
-        val content = viewModel.state.first { it is ViewState.Content } as ViewState.Content
+        val content = viewModel.state.first { it is ViewState.Content && it.tags.isNotEmpty() } as ViewState.Content
         assertEquals(listOf("1", "2"), content.content.map { it.id })
         assertEquals("tot-9", (content.content[1].postType.mode as com.pelmebex.activities.discover.domain.entity.PostMode.NativeContent).contentId)
         assertEquals(listOf("denim", "party"), content.tags.map { it.name })
