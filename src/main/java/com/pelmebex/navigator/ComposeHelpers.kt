@@ -115,9 +115,10 @@ private fun flowNavController(navigator: FlowNavigator): NavHostController {
             }
             null -> {}
         }
-        // Recomputed after every handled action so canNavigateUp follows the real back stack.
+        // Recomputed after every handled action so canNavigateUp follows the real back stack. A
+        // null run clears nothing: an action sent since this composition read the flow is still due.
         navigator.canNavigateUp = navController.getCanNavigateUp()
-        navigator.clearAction()
+        if (action != null) navigator.clearAction()
     }
 
     return navController

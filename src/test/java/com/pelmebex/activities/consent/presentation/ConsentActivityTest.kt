@@ -9,15 +9,24 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
+import com.pelmebex.activities.R
 import com.pelmebex.activities.consent.domain.model.ConsentsInfo
 import com.pelmebex.activities.init.FirebaseCrashlyticsInitializerEntryPoint
+import com.pelmebex.activities.onboarding.presentation.OnboardingActivity
 import com.pelmebex.activities.presentation.home.HomeActivity
 import com.pelmebex.settings.domain.Settings
+import com.pelmebex.testing.closeScreen
+import com.pelmebex.testing.storeCountry
+import com.pelmebex.testing.testTags
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +68,30 @@ class ConsentActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(listOf(HomeActivity::class.java.name), started)
+    }
+
+    // Asked only with the consent_mode_toggle remote config default on (src/main/res/xml/remote_config_defaults.xml).
+    @Test
+    fun `a first start asks for cookie consent once the country is chosen, and not again once saved`() {
+        storeCountry()
+        val first = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue("the consent screen shows", "consent:first:acceptAll" in first.get().testTags())
+        assertNull(first.get().findViewById<PlayerView>(R.id.custom_video_player))
+
+        click(first.get().window.decorView, "consent:first:onlyNecessary")
+        val end = System.currentTimeMillis() + 20_000
+        while (first.get().findViewById<PlayerView>(R.id.custom_video_player) == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertNotNull("back on the video step", first.get().findViewById<PlayerView>(R.id.custom_video_player))
+        first.closeScreen()
+
+        val next = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertFalse("asked again", "consent:first:acceptAll" in next.get().testTags())
+        next.closeScreen()
     }
 
     private fun ConsentsInfo.sections() =

@@ -3,9 +3,7 @@ package com.pelmebex.activities.onboarding.presentation
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
-import com.pelmebex.activities.R
 import com.pelmebex.activities.client.choosecountry.presentation.ChooseCountryActivity
 import com.pelmebex.activities.onboarding.presentation.state.VideoOnBoardingUiState
 import com.pelmebex.testing.testTags
@@ -25,13 +23,12 @@ class OnboardingActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test
-    fun `a first start shows the video step and asks a country that cannot be skipped`() {
+    fun `a first start asks for cookie consent and a country that cannot be skipped`() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
 
-        // The video step plays the onboarding video; with no country yet it has no login/later buttons
-        val video = activity.findViewById<PlayerView>(R.id.custom_video_player)
-        assertEquals(BACKGROUND_URL, video?.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        // Cookie consent comes before the video step; with no country yet there are no login/later buttons
+        assertTrue("consent:first:acceptAll" in activity.testTags())
         assertEquals(VideoOnBoardingUiState.Empty, ViewModelProvider(activity)[OnboardingVM::class.java].state.value)
         assertFalse("laterButton" in activity.testTags())
 

@@ -101,7 +101,9 @@ fun Router.startup() {
         json(obj("translations" to texts))
     }
     post(Hosts.GW, "ws-cookies-auditor/consent") { req ->
-        if (req.json["consent"]?.isObject == true) noContent else status(400, "consent required")
+        if (req.json["consent"]?.isObject != true) return@post status(400, "consent required")
+        println("backend: consent of ${req.json["user_id"]?.asText()}: ${req.json["consent"]}")
+        noContent
     }
     // OAuth: anonymous sessions and refreshes of the tokens this server issued.
     post(Hosts.GW, "ws-mngidp/oauth/token") { req ->
