@@ -19,9 +19,13 @@ import com.pelmebex.settings.domain.SettingsRepository
 import com.pelmebex.testing.MainDispatcherRule
 import com.pelmebex.testing.fake
 import com.pelmebex.testing.jacksonConverter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
@@ -57,8 +61,14 @@ class DiscoverVMTest {
     @get:Rule
     val main = MainDispatcherRule()
 
+    private val viewModels = mutableListOf<DiscoverVM>()
+
+    // The room flow resumes the view model from its own thread, so the view models stop before Main is reset.
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        runBlocking { viewModels.forEach { it.viewModelScope.coroutineContext.job.cancelAndJoin() } }
+        server.shutdown()
+    }
 
     private fun TestScope.viewModel(): DiscoverVM {
         val db = DatabaseModule.provideMangoDatabase(context)
@@ -73,7 +83,7 @@ class DiscoverVMTest {
             settingsRepository, repository, preferences, fake { null }, BuildSharedPostURLUseCase(settingsRepository, fake()),
             SetSelectedShopUseCase(preferences, settingsRepository, fake(), fake(), ShortcutHelper(context, settingsRepository, preferences), context),
             TagsAnimationCountRepository(preferences),
-        ).also { vm -> backgroundScope.launch { vm.state.collect {} } }
+        ).also { vm -> viewModels += vm; backgroundScope.launch { vm.state.collect {} } }
     }
 
     private fun post(id: String, type: String, tags: String, extra: String) =
