@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper
  * from the launcher intent, or from an ACTION_VIEW intent for `-Dlink=URL` (with the push notification's
  * extra for `-Dpush=true`); each activity it starts is started in turn. Then, for `-Dsteps='S|S|...'`, acts
  * as a user, one step at a time:
- * - `tap:TEXT` taps the shown view or Compose element whose text or description is TEXT (else contains it);
+ * - `tap:TEXT` taps the shown view or Compose element whose text or description is TEXT (else contains it),
+ *   and presses with a finger's touch a text that has no click action (a link drawn with ClickableText);
  * - `fill:LABEL=VALUE` types VALUE into the text field whose label, hint or text is LABEL;
  * - `type:VALUE` types VALUE into the focused (else the first) text field;
  * - `scroll` scrolls the first scrollable list one screen down; `swipe:left:NAME` / `swipe:right:NAME` drags a
@@ -149,7 +150,8 @@ class StartApp {
         val op = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (op) {
-            "tap" -> check(roots().reversed().any { tap(it, arg) }) { "nothing shows \"$arg\"" }
+            // A text that answers a finger only (a ClickableText link) is pressed when nothing clickable shows it
+            "tap" -> check(roots().reversed().any { tap(it, arg) } || roots().reversed().any { tap(it, arg, press = true) }) { "nothing shows \"$arg\"" }
             "fill" -> check(roots().reversed().any { fill(it, arg.substringBefore('='), arg.substringAfter('=')) }) {
                 "no text field \"${arg.substringBefore('=')}\""
             }
@@ -183,11 +185,12 @@ class StartApp {
     private fun matches(text: CharSequence?, wanted: String, exact: Boolean) =
         text != null && if (exact) text.toString().trim().equals(wanted, true) else text.contains(wanted, true)
 
-    private fun tap(root: View, text: String): Boolean = listOf(true, false).any { exact ->
+    private fun tap(root: View, text: String, press: Boolean = false): Boolean = listOf(true, false).any { exact ->
         val node = composeNodes(root).firstOrNull { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
                 .map { AnnotatedString(it) }).any { matches(it.text, text, exact) }
         }
+        if (press) return@any node?.let { swipe(root, it.boundsInWindow.center, 0f) } != null
         var clickable = node
         while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
         if (clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: true

@@ -166,18 +166,18 @@ private fun SuccessfulMenu(
     recommendationsCarrousel: @Composable () -> Unit,
 ) {
     // The page count is a lambda that reads success.tabs.size, so the pager follows a changed tab
-    // list without recreating its state.
-    val pagerState = rememberPagerState { success.tabs.size }
+    // list without recreating its state. It starts on the selected tab.
+    val pagerState = rememberPagerState(initialPage = success.tabSelected) { success.tabs.size }
 
-    // This runs on first composition and whenever tabSelected changes, animating over 500 ms to
-    // the selected tab.
+    // On first composition the pager is already on tabSelected, so this only animates over 500 ms
+    // on later changes.
     LaunchedEffect(key1 = success.tabSelected) {
         pagerState.animateScrollToPage(success.tabSelected, animationSpec = tween(500, easing = Curve.calm))
     }
 
     // This fires for user swipes and also for the animation started above, so onTabClicked also
     // receives an index that tabSelected already holds. On first composition it reports the
-    // pager's initial page, 0.
+    // selected tab.
     LaunchedEffect(key1 = pagerState.targetPage) {
         onTabClicked(pagerState.targetPage)
     }
