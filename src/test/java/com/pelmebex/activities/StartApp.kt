@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.splash.presentation.SplashActivity
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowLooper
  * extra for `-Dpush=true`); each activity it starts is started in turn. Then, for `-Dsteps='S|S|...'`, acts
  * as a user, one step at a time:
  * - `tap:TEXT` taps the shown view or Compose element whose text or description is TEXT (else contains it),
- *   and presses with a finger's touch a text that has no click action (a link drawn with ClickableText);
+ *   and presses with a finger's touch a text that has no click action (a link drawn with ClickableText), on
+ *   TEXT's own characters where TEXT is only a part of it (one link of several; StartPaint lays text out at
+ *   one pixel a character, so those characters are where the finger lands);
  * - `fill:LABEL=VALUE` types VALUE into the text field whose label, hint or text is LABEL;
  * - `type:VALUE` types VALUE into the focused (else the first) text field;
  * - `scroll` scrolls the first scrollable list one screen down; `swipe:left:NAME` / `swipe:right:NAME` drags a
@@ -55,7 +58,7 @@ import org.robolectric.shadows.ShadowLooper
  * one to target/start-screen.png. Run it with start.sh, which starts the backend replacement beside it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1200dp", shadows = [StartLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(qualifiers = "w411dp-h1200dp", shadows = [StartLocation::class, StartPaint::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StartApp {
 
     private val app get() = ApplicationProvider.getApplicationContext<MangoApplication>()
@@ -190,13 +193,22 @@ class StartApp {
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
                 .map { AnnotatedString(it) }).any { matches(it.text, text, exact) }
         }
-        if (press) return@any node?.let { swipe(root, it.boundsInWindow.center, 0f) } != null
+        if (press) return@any node?.let { swipe(root, if (exact) it.boundsInWindow.center else place(it, text), 0f) } != null
         var clickable = node
         while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
         if (clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: true
         var view = views(root).firstOrNull { (it is TextView && matches(it.text, text, exact)) || matches(it.contentDescription, text, exact) }
         while (view != null && !view.isClickable) view = view.parent as? View
         view?.performClick() ?: false
+    }
+
+    /** The middle of [text]'s own characters in [node]'s laid-out text (one link of several), else the node's centre. */
+    private fun place(node: SemanticsNode, text: String): Offset {
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+        val layout = layouts.firstOrNull() ?: return node.boundsInWindow.center
+        val start = layout.layoutInput.text.text.indexOf(text, ignoreCase = true).takeIf { it >= 0 } ?: return node.boundsInWindow.center
+        return node.positionInWindow + layout.getBoundingBox(start + text.length / 2).center
     }
 
     private fun fill(root: View, label: String?, value: String): Boolean {
