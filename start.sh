@@ -5,7 +5,7 @@
 #   -Dlink=URL       open SplashActivity with an ACTION_VIEW intent for URL (a deeplink, shortcut or shop URL)
 #   -Dpush=true      with -Dlink: as a push notification's tap (its EXTRA_PUSH_NOTIFICATION extra)
 #   -Dsteps='S|S..'  then act as a user, step by step: tap:TEXT, fill:LABEL=VALUE, type:VALUE, scroll, back, wait
-#                    (and swipe:left|right:NAME, ime, allow, deny; StartApp.kt lists them)
+#                    (and swipe:left|right:NAME, ime, allow, deny, link:URL, push:URL; StartApp.kt lists them)
 #   -Dlocation=LAT,LON  the device's position (store availability, store locator)
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -52,7 +52,8 @@ import org.robolectric.shadows.ShadowLooper
  *   finger across the element whose test tag or text is NAME (the middle of the screen without NAME);
  *   `ime` presses the keyboard's action key (search, send, ...) in the focused (else the first) text field;
  *   `allow` / `deny` answer the permission request of the screen that is up; `back` presses back; `wait` lets
- *   5 s pass.
+ *   5 s pass; `link:URL` / `push:URL` open URL while the app runs, as `-Dlink` (with `-Dpush=true`) does at
+ *   launch.
  * Animations are off, as on a test device (endless loaders draw one frame instead of looping).
  * Prints the screen that is up with its visible texts after each step, and saves a screenshot of the last
  * one to target/start-screen.png. Run it with start.sh, which starts the backend replacement beside it.
@@ -70,14 +71,11 @@ class StartApp {
         com.pelmebex.testing.InMemoryAndroidKeyStore.install()
         Global.putFloat(app.contentResolver, Global.ANIMATOR_DURATION_SCALE, 0f)
         val link = System.getProperty("link")
-        val intent = if (link == null) {
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        open(if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
-                if (System.getProperty("push") == "true") putExtra("EXTRA_PUSH_NOTIFICATION", true)
-            }
-        }.setClass(app, SplashActivity::class.java)
-        open(intent)
+            linkIntent(link, System.getProperty("push") == "true")
+        })
         settle()
         System.getProperty("steps")?.split('|')?.filter { it.isNotBlank() }?.forEach { step ->
             println("step: $step")
@@ -94,6 +92,11 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
     }
+
+    /** A link as the system hands it to the app, with a push notification's extra for a push's tap. */
+    private fun linkIntent(url: String, push: Boolean) = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+        if (push) putExtra("EXTRA_PUSH_NOTIFICATION", true)
+    }.setClass(app, SplashActivity::class.java)
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -179,6 +182,7 @@ class StartApp {
                 settle(5)
                 printScreen()
             }
+            "link", "push" -> open(linkIntent(arg, op == "push"))
             "back" -> screens.last().first.get().let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
             "wait" -> repeat(5) { settle() }
             else -> error("unknown step $step")
