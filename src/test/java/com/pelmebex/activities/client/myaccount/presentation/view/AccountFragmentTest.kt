@@ -10,6 +10,8 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.pelmebex.activities.client.help.data.UrlResolverRemoteConfigRepository
+import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountRoute
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountViewModel
 import com.pelmebex.activities.client.myaccount.presentation.view.main.ContentState
@@ -18,19 +20,29 @@ import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountOp
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountOption.PrivacyPolicyOption
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountOption.StoresOption
 import com.pelmebex.activities.client.myaccount.presentation.view.main.ViewState
+import com.pelmebex.activities.domain.EnvironmentBase
+import com.pelmebex.activities.domain.managers.FirebaseRemoteConfigManager
+import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.presentation.home.HomeActivity
+import com.pelmebex.core.util.RemoteConfigAPI
 import com.pelmebex.resources.R
+import com.pelmebex.settings.domain.Codes
+import com.pelmebex.settings.domain.Settings
+import com.pelmebex.testing.fake
+import com.pelmebex.testing.settingsOf
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +83,30 @@ class AccountFragmentTest {
                 .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
         }
         assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.profile_signIn_button), app.getString(R.string.profile_stores_link))))
+    }
+
+    // The address comes from the specific_privacy_policy_url remote config default (src/main/res/xml/remote_config_defaults.xml)
+    @Test
+    fun `the privacy policy opens the page of the chosen country and language`() {
+        val intent = HomeActivity.getCallingIntent(app, BottomBarVM.NavigationTab.TAB_MORE)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val account = host.childFragmentManager.fragments.single() as AccountFragment
+        // Spain in Spanish, as its loaded settings give it (the app's settings need the backend)
+        val spain = fake<Settings> { if (it == "getCountryIso3166_2") "ES" else if (it == "getLanguage") Codes("es", "ES") else error(it) }
+        val remoteConfig = FirebaseRemoteConfigManager(RemoteConfigAPI(), Json)
+        account.getUrlUseCase = GetUrlUseCase(UrlResolverRemoteConfigRepository(remoteConfig), settingsOf(spain), app, EnvironmentBase())
+
+        account.navigateToPrivacyPolicy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebviewGenesisActivity::class.java.name, started.component?.className)
+        assertEquals(
+            "https://apps-webview.pro.brand.example/es/es/privacy-policy?os=android&device=smartphone",
+            started.getStringExtra(WebviewGenesisActivity.EXTRA_URL),
+        )
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
