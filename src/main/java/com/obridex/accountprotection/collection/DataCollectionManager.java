@@ -125,7 +125,7 @@ public class DataCollectionManager implements RunListener, ConfigKeys.ChangeList
                     Long lastSendTime =  getLastSendTime();
                     // -1 means no send time was ever saved; only then, or once the interval has
                     // elapsed, does collection start.
-                    if (lastSendTime != -1 && System.currentTimeMillis() - lastSendTime <= minutesBetweenCollections) {
+                    if (lastSendTime != -1 && System.currentTimeMillis() - lastSendTime <= minutesBetweenCollections * 60L * 1000L) {
                         TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, "Not enough time passed since last time data was collected", null);
                     } else {
                         startCollectors();
