@@ -144,7 +144,10 @@ internal class TSEventsManager private constructor(private val application: Appl
                 try {
                     // With no session token and no sync running, the events are sent at once to
                     // obtain a token; otherwise they are queued in the sync controller.
-                    if (TSRuntimeParamsManager.sessionToken.isEmpty() && !syncInProgress) {
+                    val sendNow = syncMutex.withLock {
+                        (TSRuntimeParamsManager.sessionToken.isEmpty() && !syncInProgress).also { if (it) syncInProgress = true }
+                    }
+                    if (sendNow) {
                         TSLog.d(
                             appContext,
                             TSModuleInfoRiskIDImp,
@@ -287,17 +290,17 @@ internal class TSEventsManager private constructor(private val application: Appl
 
     private class ServerResponseHandler(private val manager: TSEventsManager, private val callback: ITSTriggerActionEventCallback?): TSDataManagerServerProvider.ITSDataManagerServerCallback {
         /**
-         * The session token is published on eventFlow before syncInProgress is cleared, and only
-         * when a token arrives.
+         * When a session token arrives, it is published on eventFlow before syncInProgress is
+         * cleared.
          */
         override fun onSuccess(actionToken: String?, sessionToken: String?, events: List<JSONObject>) {
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
                 sessionToken?.let {
                     manager.mutableEvents.emit(it)
-                    manager.syncMutex.withLock {
-                        manager.syncInProgress = false
-                    }
+                }
+                manager.syncMutex.withLock {
+                    manager.syncInProgress = false
                 }
                 // Callbacks from the server response always run on the main thread, while the
                 // early failures in triggerActionEvent run on the caller's thread.
