@@ -80,12 +80,16 @@ internal object TSRuntimeParamsManager {
     fun init(context: Context) {
         sessionTokenJob = GlobalScope.launch(Dispatchers.IO) {
             TSEventsManager.getInstance(context).eventFlow.collect {
-                sessionToken = it
-                for (item in sessionTokenCallbackList) {
-                    val sessionCallback = item.callback.get()
-                    sessionCallback?.onSessionToken(sessionToken)
+                val pending = synchronized(sessionTokenCallbackList) {
+                    sessionToken = it
+                    val copy = sessionTokenCallbackList.toList()
+                    sessionTokenCallbackList.clear()
+                    copy
                 }
-                sessionTokenCallbackList.clear()
+                for (item in pending) {
+                    val sessionCallback = item.callback.get()
+                    sessionCallback?.onSessionToken(it)
+                }
             }
         }
     }
@@ -95,10 +99,13 @@ internal object TSRuntimeParamsManager {
      * caller's thread.
      */
     fun addSessionTokenCallback(sessionTokenCallback: ISessionTokenCallback) {
-        if (sessionToken.isEmpty()) {
-            sessionTokenCallbackList.add(CallbackReference(sessionTokenCallback))
-        } else {
-            sessionTokenCallback.onSessionToken(sessionToken)
+        val token = synchronized(sessionTokenCallbackList) {
+            if (sessionToken.isEmpty()) {
+                sessionTokenCallbackList.add(CallbackReference(sessionTokenCallback))
+                return
+            }
+            sessionToken
         }
+        sessionTokenCallback.onSessionToken(token)
     }
 }
