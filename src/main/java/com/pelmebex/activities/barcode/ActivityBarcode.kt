@@ -281,9 +281,10 @@ internal class ActivityBarcode : Hilt_ActivityBarcode() {
                     binding.barcodeButtonWriteCodeManually.isEnabled = false
                     // finishing the activity will return control to the calling activity.
                     finish()
+                } else if (mHasPermission) {
+                    // RESTART THE CAMERA
+                    binding.barcodeFramelayoutPreview.resumeCameraPreview(resultHandler)
                 }
-                // RESTART THE CAMERA
-                binding.barcodeFramelayoutPreview.resumeCameraPreview(resultHandler)
             })
 
         return createYesNoAlertDestination
