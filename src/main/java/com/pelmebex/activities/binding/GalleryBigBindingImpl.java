@@ -591,8 +591,8 @@ public class GalleryBigBindingImpl extends GalleryBigBinding implements com.pelm
             this.mBindingComponent.getPriceBindingAdapters().bindActualPrice(this.itemGalleryClothingBigActualPrice, modelPriceGet);
             this.mBindingComponent.getPriceBindingAdapters().bindLowestPrice(this.itemGalleryClothingBigLowestPrice, modelPriceGet);
             this.mBindingComponent.getPriceBindingAdapters().bindOlderPrice(this.itemGalleryClothingBigPastPrice, modelPriceGet);
-            this.mBindingComponent.getPriceBindingAdapters().bindActualAlternativePrice(this.tvGalleryClothingBigAlternativePastPrice, modelPriceGet);
-            this.mBindingComponent.getPriceBindingAdapters().bindOldAlternativePrice(this.tvGalleryClothingBigAlternativePrice, modelPriceGet);
+            this.mBindingComponent.getPriceBindingAdapters().bindActualAlternativePrice(this.tvGalleryClothingBigAlternativePrice, modelPriceGet);
+            this.mBindingComponent.getPriceBindingAdapters().bindOldAlternativePrice(this.tvGalleryClothingBigAlternativePastPrice, modelPriceGet);
         }
         // Listeners are attached only on a full rebind, not on a model swap. They look up mModel
         // when fired, so they never need re-attaching.
