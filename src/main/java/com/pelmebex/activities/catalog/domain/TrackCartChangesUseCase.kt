@@ -59,7 +59,7 @@ class TrackCartChangesUseCase @Inject constructor(
                 colorId = it.colorId,
                 sizeId = it.sizeId,
                 lookId = it.lookId,
-                stock = stock,
+                stock = null,
                 quantity = it.quantity,
             )
         }
