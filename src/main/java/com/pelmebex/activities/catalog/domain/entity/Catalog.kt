@@ -26,10 +26,12 @@ data class Catalog(
 
     /**
      * index counts positions in items, not initialItems, and an index out of range changes
-     * nothing. The copy keeps only the currently filtered items.
+     * nothing. The copy keeps all initial items, including those hidden by the filters.
      */
     fun updateColorAtIndex(index: Int, color: ColorInfo): Catalog =
-        copy(
-            initialItems = items.mapIndexed { i, item -> if (i == index) item.changeColor(color) else item }
-        )
+        items.getOrNull(index)?.let { target ->
+            copy(
+                initialItems = initialItems.map { item -> if (item.itemId == target.itemId) item.changeColor(color) else item }
+            )
+        } ?: this
 }
