@@ -231,7 +231,7 @@ class CatalogViewModel @Inject constructor(
             productLayoutModeState.value = newMode
         }
         preferencesHelper.setGalleryUserMode(newMode)
-        analyticsHelper.logChangeColumns(state.value.displayedLayoutMode.layoutId)
+        analyticsHelper.logChangeColumns(productLayoutModeState.value.layoutId)
     }
 
     // Updates the item state first, then the color in the catalog after a short delay

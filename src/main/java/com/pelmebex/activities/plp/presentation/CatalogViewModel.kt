@@ -174,7 +174,7 @@ class CatalogViewModel @Inject constructor(
         preferencesHelper.setGalleryUserMode(newMode.asLegacyMode())
 
         val state = state.value
-        analyticsHelper.logChangeColumns(state.filtered, state.columnMode.columns)
+        analyticsHelper.logChangeColumns(state.filtered, newMode.columns)
     }
 
     fun changeColor(

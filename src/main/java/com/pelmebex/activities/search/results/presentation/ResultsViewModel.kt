@@ -221,7 +221,7 @@ class ResultsViewModel @Inject constructor(
         productLayoutModeState.update { newMode }
         // The mode is persisted so that later screens start with it.
         preferencesHelper.setGalleryUserMode(newMode)
-        analyticsHelper.logChangeColumns(state.value.productLayoutMode.layoutId)
+        analyticsHelper.logChangeColumns(newMode.layoutId)
     }
 
     fun changeColor(
