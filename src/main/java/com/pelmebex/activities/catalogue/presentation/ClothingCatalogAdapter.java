@@ -187,6 +187,8 @@ public class ClothingCatalogAdapter extends BasicBindingAdapter {
     }
 
     public void setCatalogModels(List<? extends ModelCatalog> modelsList) {
+        selectedModel = null;
+        selectedPosition = -1;
         if (modelsList != null) {
             // Each view model gets its list index, a padding and the DEFAULT state. A null list
             // clears the items.
