@@ -23,7 +23,7 @@ class ModelCatalogVM(
      * Empty when there are no images or the first image has no src, which makes onClickImage
      * ignore image taps.
      */
-    val imageUrl: String = modelCatalog.images?.get(0)?.src ?: ""
+    val imageUrl: String = modelCatalog.images?.firstOrNull()?.src ?: ""
 
     enum class ItemState {
         DEFAULT,
