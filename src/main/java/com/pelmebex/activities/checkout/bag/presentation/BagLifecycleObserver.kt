@@ -83,7 +83,7 @@ class BagLifecycleObserver(
         val currentCountryData = settingsRepository.getOrNull()?.localeDescriptor
         // Refreshes once the time has passed or the locale differs from the stored one. Null
         // against a stored value also counts as a change.
-        return now.isAfter(refreshStore.nextRefreshTime)
+        return (refreshStore.nextRefreshTime?.let { now.isAfter(it) } ?: true)
                 || currentCountryData != refreshStore.lastCountryData
     }
 
