@@ -14,6 +14,7 @@ import com.pelmebex.core.bindingadapter.ItemReceiver
 import com.pelmebex.core.bindingadapter.ViewBindedAdapterDelegate
 import com.pelmebex.core.util.LazyDebugLogger
 import com.pelmebex.core.util.LevelLoggerOutput
+import timber.log.Timber
 
 // Data binding variable id the item view model is bound to
 private const val ITEM_VARIABLE_ID = 13
@@ -212,9 +213,10 @@ class BagElementsAdapter : BasicBindingAdapter<BagElementVM>(BasicItemBinder(ITE
     }
 
     init {
-        // An exception thrown while binding is caught and dropped instead of escaping the bind.
+        // An exception thrown while binding is caught and logged instead of escaping the bind.
         setItemBinder { binding, _, dataAtPos ->
             runCatching { binding.bindValue(ITEM_VARIABLE_ID, dataAtPos) }
+                .onFailure { Timber.e(it, "Failed to bind item view model") }
         }
         setDiffCallback(itemDifferCallback)
 
