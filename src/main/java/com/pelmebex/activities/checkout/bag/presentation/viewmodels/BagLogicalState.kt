@@ -138,10 +138,9 @@ sealed class BagLogicalState : TransitionableState<BagDisplayState, BagLogicalSt
                 outOfStockDialog.set(BagDisplayState.OutOfStockDialog.FULL(numBagItems = numItems))
             }
             if (outOfStockDialogType == OutOfStockDialogType.PARTIAL) {
-                // This reads the list still on screen from the previous state, because items is
-                // only replaced at the end of this method, so the partial dialog lists those older
-                // entries.
-                val orderedElements = items.get()?.onlyEntriesOrdered() ?: emptyList()
+                // This reads the entries built above for the current payload, so the partial dialog
+                // lists the current bag entries.
+                val orderedElements = elements.onlyEntriesOrdered()
                 outOfStockDialog.set(BagDisplayState.OutOfStockDialog.PARTIAL(numBagItems = numItems - numAvailableItems,
                         items = orderedElements, totalAmount = (payload.summaryModel as? SummaryModelPresenter.Regular)?.totalPriceFormatted ?: ""))
             }
