@@ -683,7 +683,9 @@ class BagAsyncStateMessageProcessorImpl(
                 navigations.send(dialog.createSnackbar())
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.e(throwable, "Error happened while adding to bag")
+            navigations.send(destinationsToDialog(NoConnectionErrorDestination))
         }
     }
 
