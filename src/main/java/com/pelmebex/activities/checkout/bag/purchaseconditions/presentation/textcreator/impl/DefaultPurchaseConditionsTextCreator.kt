@@ -31,7 +31,7 @@ class DefaultPurchaseConditionsTextCreator @Inject constructor(
             RefundType.FREE -> R.string.purchaseconditions_freeRefundIn
             else -> R.string.purchaseconditions_easyRefundIn
         }, refundTime)
-    ).takeUnless { it.isBlank() }.toString()
+    ).takeUnless { it.isBlank() }?.toString().orEmpty()
 
 	/**
 	 * A blank resource gives null, so this condition has no text.
