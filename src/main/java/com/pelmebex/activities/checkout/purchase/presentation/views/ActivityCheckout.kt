@@ -464,6 +464,8 @@ class ActivityCheckout : Hilt_ActivityCheckout() {
                         refreshToken = requireNotNull(refreshToken)
                     ).onSuccess {
                         Timber.d("Login Success")
+                    }.onFailure {
+                        Timber.e(it, "Error login with token from cookies")
                     }
                 } catch (e: CancellationException) {
                     throw e
