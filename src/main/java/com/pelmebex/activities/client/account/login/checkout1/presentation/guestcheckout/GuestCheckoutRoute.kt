@@ -153,11 +153,11 @@ private fun Content(
 	val scrollState = rememberScrollState()
 
 	val canScroll = remember {
-		derivedStateOf { scrollState.value != scrollState.maxValue }
+		derivedStateOf { scrollState.value == 0 }
 	}
 
 	// Keyed on canScroll, so drag is re-evaluated only when that value flips, which happens on
-	// first composition and on reaching or leaving the bottom. Content that fits without scrolling
+	// first composition and on reaching or leaving the top. Content that fits without scrolling
 	// has maxValue 0 and value 0, so drag is enabled.
 	LaunchedEffect(canScroll.value) {
 		// Drag is only allowed while the scroll is at the top

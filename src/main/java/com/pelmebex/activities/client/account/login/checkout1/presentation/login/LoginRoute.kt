@@ -132,7 +132,7 @@ fun LoginRoute(
 
     val scrollState = rememberScrollState()
     val firstVisibleIndex by remember {
-        derivedStateOf { scrollState.value != scrollState.maxValue }
+        derivedStateOf { scrollState.value == 0 }
     }
 
     // Dragging the sheet is only allowed while the content is scrolled to the top
