@@ -45,6 +45,7 @@ class LoginVM @Inject constructor(
             viewState = ViewState.Form(true)
             if (!isValidLoginPass(password)) {
                 viewState = ViewState.Error(formError = true)
+                return@launch
             }
             // On success the bag is loaded next, because the checkout URL is built from its items.
             loginUseCase(email, password, "checkout").onSuccess {
