@@ -57,7 +57,7 @@ abstract class BaseLoginUseCase<Params, out Result>(
         runBlocking {
             // The steps run in sequence: authenticate first, then save the user data, then run the
             // post-login actions.
-            authenticateUser(loginData.customerId, loginData.token)
+            check(authenticateUser(loginData.customerId, loginData.token)) { "Token could not be obtained" }
             saveUserData(
                 loginData.email ?: "",
                 loginData.token,
