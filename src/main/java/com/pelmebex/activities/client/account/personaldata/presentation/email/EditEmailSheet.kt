@@ -103,8 +103,8 @@ fun EditEmailSheet(
                 }
             }
         }
-        // The email starts out lowercased, while the save check compares against the stored
-        // address as it is.
+        // The email starts out lowercased, and the save check compares against the stored
+        // address lowercased as well.
         var email by rememberSaveable { mutableStateOf(user.emailOrEmpty.lowercase()) }
         var enableErrorMail by rememberSaveable { mutableStateOf(false) }
         val validateErrorEmail by remember {
@@ -200,7 +200,7 @@ fun EditEmailSheet(
         PrimaryButton(
             text = stringResource(R.string.myAccount_myDetails_modal_save_button),
             onClick = {
-                if (email != user.emailOrEmpty) {
+                if (email != user.emailOrEmpty.lowercase()) {
                     onEditButtonClick(email, verificationPass)
                 } else {
                     dismissRequest()
