@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.pelmebex.activities.R
@@ -127,7 +128,8 @@ internal fun EditNameSheet(
             error = errorMessageId?.let { stringResource(it) },
             topLabel = stringResource(R.string.form_name_label_uppercase),
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Email,
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             )
         )
