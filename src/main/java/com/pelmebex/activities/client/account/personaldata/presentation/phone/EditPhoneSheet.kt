@@ -127,7 +127,7 @@ fun EditPhoneSheet(
 
         // Validation starts only after the phone field is focused. A null model validates against
         // an empty country id.
-        val errorPhone = remember {
+        val errorPhone = remember(model?.countryId, phoneFormatError) {
             derivedStateOf {
                 if (phoneErrorEnabled.value && !isValidPhone(phoneText.value, model?.countryId ?: "")) {
                     phoneFormatError
@@ -208,7 +208,7 @@ fun EditPhoneSheet(
             },
             prefix = model?.prefix ?: "",
             flagUrl = model?.flagUrl ?: "",
-            autofillTypes = listOf(AutofillType.Username),
+            autofillTypes = listOf(AutofillType.PhoneNumberNational),
         )
 
         PrimaryButton(
