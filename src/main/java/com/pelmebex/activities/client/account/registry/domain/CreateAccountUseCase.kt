@@ -29,6 +29,7 @@ import com.pelmebex.core.error.noCountryFeatureError
 import com.pelmebex.core.error.unknownFeatureError
 import com.pelmebex.oauth.data.remote.TokenManager
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -49,7 +50,7 @@ class CreateAccountUseCase @Inject constructor(
     override val customerRepository: CustomerRepository,
     override val tokenManager: TokenManager,
     override val mangoTracker: MangoTracker
-) : BaseInlineCoroutineUseCase(appThreadingModel),
+) : BaseInlineCoroutineUseCase<CreateAccountUseCase.Param, CreateAccountUseCase.Result>(appThreadingModel),
     LoginContext {
 
     data class Param(val userAccount: UserAccountModel)
@@ -109,8 +110,10 @@ class CreateAccountUseCase @Inject constructor(
                     left(CreateAccountError.ValidationErrors(result.wrongFields).asFeatureError())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any exception from the service, auto-login or analytics ends as unknownFeatureError.
+            // Any other exception from the service, auto-login or analytics ends as unknownFeatureError.
             // Only the two known outcomes below map to specific errors.
             Timber.e(e, "Error creating account")
             left(unknownFeatureError)
