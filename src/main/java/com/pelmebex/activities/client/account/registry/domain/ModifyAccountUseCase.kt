@@ -23,6 +23,8 @@ import org.threeten.bp.LocalDate
 
 import timber.log.Timber
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import javax.inject.Inject
 
 /**
@@ -88,8 +90,10 @@ class ModifyAccountUseCase @Inject constructor(
                     left(ValidationErrors(modifyAccountResult.wrongFields).asFeatureError())
                 ModifyAccountResult.NoParamsToModify -> right(NoResult)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including one from the calls above, is logged and reported as
+            // Any other failure, including one from the calls above, is logged and reported as
             // unknownFeatureError.
             Timber.e(e, "Error modifying user account")
             left(unknownFeatureError)
