@@ -27,8 +27,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 
@@ -66,7 +68,7 @@ class AccountPersonalizationViewModel @Inject constructor(
 
     private val postalCodeFieldStateFlow: Flow<VerifiableFieldState> = personalizationState.map {
         ServerVerifiableFieldState(
-            optional = false,
+            optional = it?.postalCodeField?.enabled != true,
             serverError = serverErrorListState.map { errorFields -> errorFields.contains(RegistryInputField.ModifyAccount.PostalCode) },
             regex = { it?.postalCodeField?.regex ?: "" },
         )
@@ -81,7 +83,11 @@ class AccountPersonalizationViewModel @Inject constructor(
         DateFieldState(
             required = it.birthdayField.legalAge18Required,
             validation = { dateFlow ->
-                dateFlow.combine(serverErrorListState) { date, errors ->
+                dateFlow.withIndex().onEach { (index, _) ->
+                    if (index > 0) {
+                        serverErrorListState.update { errors -> errors - RegistryInputField.ModifyAccount.Birthday }
+                    }
+                }.map { indexed -> indexed.value }.combine(serverErrorListState) { date, errors ->
                     if (errors.contains(RegistryInputField.ModifyAccount.Birthday)) {
                         // A server-reported birthday error overrides local date validation until
                         // serverErrorListState changes.
