@@ -43,7 +43,7 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
                 label = Simple.ResourceText(R.string.form_name_label_lowercase),
                 labelInUse = Simple.ResourceText(R.string.form_name_label_uppercase),
                 // Android input type flags for a person name field
-                inputType = 16480,
+                inputType = 16481,
                 maxLength = formConfig.nameField.maxLength
             )
         nameState =

@@ -61,8 +61,8 @@ class CreateAccountForm (
         label = Simple.ResourceText (R.string.form_email_label_lowercase),
         labelInUse = Simple.ResourceText (R.string.form_email_label_uppercase),
         maxLength = formConfig.emailField.maxLength,
-        // 32 = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        inputType = 32
+        // 33 = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        inputType = 33
     )
 
     var passwordAttributes = TextFieldAttributes (
