@@ -27,7 +27,7 @@ private fun ConsentComponentPreview() {
     // preview independent of remote data. The birthday bounds run from epoch day 0 to epoch day
     // 34.
     val form = SimplyCreateAccountForm(
-        config =
+        formConfig =
         CreateAccountFormConfig(
             name = true,
             surname = true,
