@@ -10,6 +10,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -156,7 +157,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         }
 
         // Shows an alert whenever the view model requests the privacy policy error dialog
-        createAccountVM.viewState.showPrivacyPolicyDialog.addOnPropertyChangedCallback(
+        val privacyPolicyDialogCallback =
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Only a change to true opens the dialog; resetting the flag to false does
@@ -171,6 +172,13 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         // Navigates through the current root view, so this needs a live binding.
                         binding.root.navigator.navigateTo(destination)
                     }
+                }
+            }
+        createAccountVM.viewState.showPrivacyPolicyDialog.addOnPropertyChangedCallback(privacyPolicyDialogCallback)
+        viewLifecycleOwner.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    createAccountVM.viewState.showPrivacyPolicyDialog.removeOnPropertyChangedCallback(privacyPolicyDialogCallback)
                 }
             },
         )
