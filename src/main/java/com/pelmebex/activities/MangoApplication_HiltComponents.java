@@ -27,6 +27,8 @@ import com.pelmebex.activities.client.account.registry.presentation.createaccoun
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.view.CreateAccountVM_HiltModules;
 import com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.view.SubscriptionLinesViewModel_HiltModules;
 import com.pelmebex.activities.client.account.registry.presentation.view.RegistryActivity_GeneratedInjector;
+import com.pelmebex.activities.client.account.registry.simplified.presentation.SimplifiedRegistryVM_HiltModules;
+import com.pelmebex.activities.client.account.registry.simplified.presentation.module.RegistryVM_HiltModules;
 import com.pelmebex.activities.client.acquisition.landing.presentation.AcquisitionLandingActivity_GeneratedInjector;
 import com.pelmebex.activities.client.acquisition.landing.presentation.AcquisitionLandingRegistryVM_HiltModules;
 import com.pelmebex.activities.client.chatbot.presentation.viewmodel.ChatbotButtonVM_HiltModules;
@@ -456,6 +458,7 @@ public final class MangoApplication_HiltComponents {
           ProductListViewModel_HiltModules.KeyModule.class,
           ProvidersViewModel_HiltModules.KeyModule.class,
           RecoverPasswordViewModel_HiltModules.KeyModule.class,
+          RegistryVM_HiltModules.KeyModule.class,
           RegistryViewModel_HiltModules.KeyModule.class,
           ResetPasswordViewModel_HiltModules.KeyModule.class,
           ResultsViewModel_HiltModules.KeyModule.class,
@@ -464,6 +467,7 @@ public final class MangoApplication_HiltComponents {
           ShopTheLookViewModel_HiltModules.KeyModule.class,
           ShoppingBagCrossSellingsViewModel_HiltModules.KeyModule.class,
           ShoppingBagViewModel_HiltModules.KeyModule.class,
+          SimplifiedRegistryVM_HiltModules.KeyModule.class,
           StoreAvailabilityViewModel_HiltModules.KeyModule.class,
           StyleClubLandingViewModel_HiltModules.KeyModule.class,
           SubBrandSelectorViewModel_HiltModules.KeyModule.class,
@@ -919,6 +923,7 @@ public final class MangoApplication_HiltComponents {
           ProductListViewModel_HiltModules.BindsModule.class,
           ProvidersViewModel_HiltModules.BindsModule.class,
           RecoverPasswordViewModel_HiltModules.BindsModule.class,
+          RegistryVM_HiltModules.BindsModule.class,
           RegistryViewModel_HiltModules.BindsModule.class,
           ResetPasswordViewModel_HiltModules.BindsModule.class,
           ResultsViewModel_HiltModules.BindsModule.class,
@@ -927,6 +932,7 @@ public final class MangoApplication_HiltComponents {
           ShopTheLookViewModel_HiltModules.BindsModule.class,
           ShoppingBagCrossSellingsViewModel_HiltModules.BindsModule.class,
           ShoppingBagViewModel_HiltModules.BindsModule.class,
+          SimplifiedRegistryVM_HiltModules.BindsModule.class,
           StoreAvailabilityViewModel_HiltModules.BindsModule.class,
           StyleClubLandingViewModel_HiltModules.BindsModule.class,
           SubBrandSelectorViewModel_HiltModules.BindsModule.class,
