@@ -396,9 +396,11 @@ private fun Content(
             }
         }
         // Resubmits with the current field values whenever the view model sets retry. This runs
-        // during composition, so it fires on every composition in which retry is still true.
-        if (viewState.retry) {
-            onRegistryButtonClicked()
+        // as an effect keyed on retry, so it fires once each time retry becomes true.
+        LaunchedEffect(viewState.retry) {
+            if (viewState.retry) {
+                onRegistryButtonClicked()
+            }
         }
 
         Column(
