@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.acquisition.landing.presentation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -38,17 +39,21 @@ fun AcquisitionLandingScreen(
                     onAccountCreated = onAccountCreated,
                 )
             } else {
-                // The secret hash is masked before logging
-                Timber.e("Finish AcquisitionLanding: ${viewState.copy(secretHash = "***")}")
-                onFinishLanding()
+                LaunchedEffect(viewState) {
+                    // The secret hash is masked before logging
+                    Timber.e("Finish AcquisitionLanding: ${viewState.copy(secretHash = "***")}")
+                    onFinishLanding()
+                }
             }
         }
 
         // A missing argument and a failed customer lookup both end the landing the same way.
         ViewState.Error -> {
-            // Error carries no fields, so there is nothing to mask before logging.
-            Timber.e("Finish AcquisitionLanding: $viewState")
-            onFinishLanding()
+            LaunchedEffect(viewState) {
+                // Error carries no fields, so there is nothing to mask before logging.
+                Timber.e("Finish AcquisitionLanding: $viewState")
+                onFinishLanding()
+            }
         }
     }
 }
