@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,7 +104,7 @@ fun RegistryScreen(
             onDismissError = vm::dismissError
         )
         is ViewState.Loading -> Loading()
-        is ViewState.Success -> onAccountCreated()
+        is ViewState.Success -> LaunchedEffect(Unit) { onAccountCreated() }
         else -> Loading()
     }
 }
