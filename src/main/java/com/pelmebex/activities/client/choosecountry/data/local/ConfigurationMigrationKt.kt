@@ -24,8 +24,8 @@ private fun SharedPreferencesView.getOrThrow(key: String): String {
 private fun SharedPreferencesView.getDouble(key:String) = getFloat(key,0f).toDouble()
 
 /**
- * Any exception inside, including a missing required key, is caught, and the migration yields null
- * instead of failing.
+ * Any exception inside, including a missing required key, is rethrown, so the migration fails
+ * instead of yielding null.
  */
 fun kotprefConfigurationMigration(context: Context) = SharedPreferencesMigration(
     context = context,
@@ -77,5 +77,5 @@ fun kotprefConfigurationMigration(context: Context) = SharedPreferencesMigration
             countryIsoCode = countryCodes.isoCode,
             )
 
-    }.getOrNull()
+    }.getOrThrow()
 }
