@@ -54,13 +54,13 @@ class UpdateConfigurationUseCase @Inject internal constructor(
 
         // A failure while loading or inside update() rolls back to the previous id, which is null
         // when none was set.
-        result
-            .mapCatching { settings -> settings?.let { update(it) } }
+        return result
+            .mapCatching { settings -> settings?.also { update(it) } }
             .onFailure { cause ->
                 Timber.e(cause, "Failed to set $settingsId, Rollback to ${currentSettings?.id}")
                 settingsRepository.set(currentSettings?.id)
             }
-        return result.map { it!! }
+            .map { it!! }
     }
 
     private suspend fun update(settings: Settings) {
