@@ -57,11 +57,12 @@ class SaveConfigurationUseCase @Inject constructor(
             if (currentSettings?.id != newSettings.id) {
                 updateConfiguration(newSettings, shouldUpdate)
             }
-        }.recoverCatching {
+        }.recoverCatching { error ->
             // if it fails, execute again with the old settings
             if (currentSettings != null) {
                 updateConfiguration(currentSettings, shouldUpdate)
             }
+            throw error
         }
     }
 
