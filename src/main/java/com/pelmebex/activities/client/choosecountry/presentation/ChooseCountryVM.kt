@@ -84,19 +84,19 @@ class ChooseCountryVM @Inject constructor(
     private fun updateItems(): Job = viewModelScope.launch {
         uiState.update { it.copy(isLoading = true) }
 
-        uiState.update { current ->
-            val result = downloadItems()
-                .map { items: DownloadItemsUseCase.Items ->
-                    items.list.map { locale: MangoLocale ->
-                        CountryItem(selectedId = items.selectedId, locale)
-                    }
+        val result = downloadItems()
+            .map { items: DownloadItemsUseCase.Items ->
+                items.list.map { locale: MangoLocale ->
+                    CountryItem(selectedId = items.selectedId, locale)
                 }
-            // Filtering becomes available only after the list loads; a failed load keeps the
-            // toolbar Unavailable.
-            updateToolbar(result)
+            }
+        // Filtering becomes available only after the list loads; a failed load keeps the
+        // toolbar Unavailable.
+        updateToolbar(result)
 
+        uiState.update { current ->
             if (result.isSuccess) {
-                current.copy(isLoading = false, list = result.getOrThrow())
+                current.copy(isLoading = false, list = result.getOrThrow(), error = false)
             } else {
                 // On failure the previous items are kept, and hasError is set.
                 current.copy(isLoading = false, error = true)
