@@ -92,5 +92,5 @@ interface Settings {
      * Only the language is lowercased: ("EN", "GB") gives "en_GB".
      */
     val localeDescriptor: String
-        get() = "${language.isoCode.lowercase(Locale.getDefault())}_${country.isoCode}"
+        get() = "${language.isoCode.lowercase(Locale.ROOT)}_${country.isoCode}"
 }

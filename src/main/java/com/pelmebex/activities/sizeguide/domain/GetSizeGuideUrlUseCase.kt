@@ -56,7 +56,7 @@ class GetSizeGuideUrlUseCase @Inject constructor(
         val user = userRepository.getSnapshotUser()
         // Language is sent lowercase and country uppercase, e.g. "EN" and "es" give languageISO=en
         // and countryISO=ES.
-        val languageIso = settings.language.isoCode.lowercase(Locale.getDefault())
+        val languageIso = settings.language.isoCode.lowercase(Locale.ROOT)
         val countryIso = settings.country.isoCode.uppercase(Locale.getDefault())
 
         // addQueryParameter percent-encodes each value. toHttpUrl throws if the shop URI is not a

@@ -210,7 +210,7 @@ class DefaultWebBridge @AssistedInject constructor(
             val settings = requireNotNull(settingsRepository.getOrNull()) {
                 "You shouldn't be able to reach this point, if no country is selected"
             }
-            put("languageISO", JsonPrimitive(settings.language.isoCode.lowercase(Locale.getDefault())))
+            put("languageISO", JsonPrimitive(settings.language.isoCode.lowercase(Locale.ROOT)))
             put("countryISO", JsonPrimitive(settings.country.isoCode.uppercase(Locale.getDefault())))
 
             /**

@@ -22,7 +22,7 @@ class NetworkInterceptor(
           .newBuilder()
           .addHeader(
             "Accept-Language",
-            "${settings.language.isoCode.lowercase(Locale.getDefault())}" +
+            "${settings.language.isoCode.lowercase(Locale.ROOT)}" +
               "-${settings.country.isoCode}"
           )
           .addHeader("X-Country-State", settings.countryIso3166_2)

@@ -77,4 +77,4 @@ fun formatAsLocaleDescriptor(
     languageIso: String,
     countryIso: String
 ): String =
-    "${languageIso.lowercase(Locale.getDefault())}_$countryIso"
+    "${languageIso.lowercase(Locale.ROOT)}_$countryIso"

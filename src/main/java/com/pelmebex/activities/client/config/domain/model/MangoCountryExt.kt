@@ -10,7 +10,7 @@ package com.pelmebex.activities.client.config.domain.model
  * An object with country isoCode = "ES" and selectedLanguage isoCode = "EN" will render into `"en_ES"`.
  */
 fun MangoCountry?.getLocaleDescriptor(): String? = this?.let {
-    // Only the language ISO is lowercased, using the default locale. The country ISO keeps
+    // Only the language ISO is lowercased, independent of the default locale. The country ISO keeps
     // whatever case it already has.
     formatAsLocaleDescriptor(
         it.selectedLanguage.isoCode,
@@ -22,4 +22,4 @@ fun MangoCountry?.getLocaleDescriptor(): String? = this?.let {
  * Returns a string representing a descriptor for a given pair of [languageIso] and [countryIso].
  */
 fun formatAsLocaleDescriptor(languageIso: String, countryIso: String) =
-    "${languageIso.lowercase(java.util.Locale.getDefault())}_${countryIso}"
+    "${languageIso.lowercase(java.util.Locale.ROOT)}_${countryIso}"

@@ -43,7 +43,7 @@ class AcceptRGPDUseCase @Inject constructor(
                         consent = params.consents,
                         modal = params.modal,
                         country = country.isoCode,
-                        language = language.isoCode.lowercase(Locale.getDefault())
+                        language = language.isoCode.lowercase(Locale.ROOT)
                 )) {
                     is Either.Right -> Either.Right(NoResult)
                     is Either.Left -> Either.Left(result.a.asFeatureError())
