@@ -70,7 +70,7 @@ class SelectCountryUseCase @Inject constructor(
                             updateSelectedCountry(currentSelectedCountry, either.b, params.skipUpdates)
                         },
                         onException = { e ->
-                            // Restore the previous selection, or propagate the error if there was none
+                            // Restore the previous selection if there was one, then propagate the error
                             currentSelectedCountry?.let {
                                 // On rollback the previous country is passed as both old and new,
                                 // so the change check below is false and the bag, favourites and
@@ -82,11 +82,12 @@ class SelectCountryUseCase @Inject constructor(
                                 // an UnknownConfigError.
                                 throw e
                             }
+                            throw e
                         }
                     )
 
-                    // A Right result always carries true, including when the previous selection
-                    // was restored.
+                    // A Right result always carries true; a restored selection ends in the catch
+                    // below.
                     Either.Right(Result(true))
                 } catch (e: Throwable) {
                     Timber.e(e, "Error caught selecting country/lang")
