@@ -136,7 +136,7 @@ class ChooseCountryVM @Inject constructor(
      */
     override fun onResume(owner: LifecycleOwner) {
         configAnalytic.onShowSelectCountry()
-        if (!currentState.filtering && !currentState.loading) {
+        if (!currentState.filtering && !currentState.loading && currentState.error == null) {
             toolbarVM.addOptionsContent(beginSearchToolbarItem)
         }
 
