@@ -137,7 +137,7 @@ class CountryListMessageProcessor @Inject constructor(
         launch {
             select<Unit> {
                 job.onJoin {
-                    filterJob = null
+                    if (filterJob === job) filterJob = null
                 }
             }
         }
