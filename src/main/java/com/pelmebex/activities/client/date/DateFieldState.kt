@@ -71,10 +71,10 @@ class DateFieldState internal constructor(
     }
 
     // Errors are only exposed once validations have been enabled
-    private val state = enableValidations.filter { it }.combine(
+    private val state = enableValidations.combine(
         validationResult
-    ) { _, errorState ->
-        errorState
+    ) { enabled, errorState ->
+        if (enabled) errorState else null
     }
 
     @Composable

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
@@ -54,9 +53,9 @@ class VerifiableFieldState(
      * A flow that produces the error state if validations have been enabled.
      */
     private val state: Flow<ErrorState?> = combine(
-        enableValidations.filter { it },
+        enableValidations,
         validationResult,
-    ) { _, error -> error }
+    ) { enabled, error -> if (enabled) error else null }
 
     /**
      * Returns the current text of the field.
@@ -88,7 +87,7 @@ class VerifiableFieldState(
         .collectAsStateWithLifecycle(initialValue = null)
 
     /**
-     * Until this is called, [state] emits nothing, so collected errors stay null.
+     * Until this is called, [state] emits only null, so collected errors stay null.
      */
     fun enableValidations() {
         enableValidations.update { true }
@@ -104,7 +103,7 @@ class VerifiableFieldState(
      * @return `true` if the field is valid, `false` otherwise.
      */
     suspend fun isValid(): Boolean {
-        // Enabling first lets [state] emit at all. Otherwise the call below would wait forever.
+        // Enabling first makes [state] emit the validation result instead of null.
         enableValidations()
         // A StateFlow only emits on change, so toggling the value forces [validationResult] to
         // re-emit even when the text is unchanged.
