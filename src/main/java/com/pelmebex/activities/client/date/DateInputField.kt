@@ -168,6 +168,7 @@ fun DateInputField(
                         error = NewBaseTextFieldError,
                         interactionSource = dayInteractionSource,
                         wasChanged = dayFocused,
+                        readOnly = readOnly,
                         imeAction = imeAction,
                         keyboardActionHandler = keyboardActionHandler
                     )
@@ -199,6 +200,7 @@ fun DateInputField(
                         error = NewBaseTextFieldError,
                         interactionSource = yearInteractionSource,
                         wasChanged = yearFocused,
+                        readOnly = readOnly,
                         imeAction = imeAction,
                         keyboardActionHandler = keyboardActionHandler
                     )
@@ -220,6 +222,7 @@ fun DateInputField(
                         error = NewBaseTextFieldError,
                         interactionSource = dayInteractionSource,
                         wasChanged = dayFocused,
+                        readOnly = readOnly,
                     )
 
                     YearComponent(
@@ -229,6 +232,7 @@ fun DateInputField(
                         error = NewBaseTextFieldError,
                         interactionSource = yearInteractionSource,
                         wasChanged = yearFocused,
+                        readOnly = readOnly,
                         imeAction = imeAction,
                         keyboardActionHandler = keyboardActionHandler
                     )
@@ -240,7 +244,7 @@ fun DateInputField(
     }
 
     // Show bottom sheet when open
-    if (monthSheetOpen.value) {
+    if (monthSheetOpen.value && !readOnly) {
         // A selection writes straight into state.monthState. Only onDismissRequest clears the open
         // flag here.
         MonthSelectorBottomSheet(
