@@ -65,7 +65,7 @@ fun MonthButton(
     // takes the tap.
     Row(
         modifier = modifier
-            .clickable(role = Role.Button, onClick = onClick)
+            .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
             .fillMaxWidth()
             .border(
                 width = 0.5.dp,
