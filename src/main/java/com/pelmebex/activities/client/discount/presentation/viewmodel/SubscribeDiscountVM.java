@@ -304,6 +304,7 @@ public class SubscribeDiscountVM extends BaseObservable {
             // Returns without sending. A later submit goes through only after policyAccepted(true)
             // has been called.
             if (!mPolicyAccepted) {
+                mListener.toggleProgressBar(false);
                 mListener.navigateToPrivacyPolicy();
                 return;
             }
