@@ -37,8 +37,8 @@ class CriteoTracker @Inject constructor(
         // A missing country or language becomes an empty string rather than null, so the account
         // always has all three fields.
         val lang = selectedCountry?.selectedLanguage?.isoCode ?: ""
-        // The country code is lowercased with the default locale, e.g. "ES" becomes "es".
-        val country = selectedCountry?.isoCode?.lowercase(Locale.getDefault()) ?: ""
+        // The country code is lowercased with the root locale, e.g. "ES" becomes "es".
+        val country = selectedCountry?.isoCode?.lowercase(Locale.ROOT) ?: ""
 
         return Account(appId, country, lang)
     }

@@ -65,7 +65,7 @@ class GetUrlUseCase @Inject constructor(
     }
 
     private fun buildUrlWithIso31662Configuration(urlBase: String, settings: Settings, replacement: CountryLanguageReplacement): String {
-        val country = settings.countryIso3166_2.lowercase(Locale.getDefault())
+        val country = settings.countryIso3166_2.lowercase(Locale.ROOT)
         val language = settings.language.isoCode
         return buildUrlWithCountryAndLanguage(urlBase, country, language, replacement)
     }
