@@ -30,13 +30,17 @@ class ContextualHelpButtonViewModel @Inject internal constructor(
     private val _bottomSheetState = MutableStateFlow<ContextualHelpBottomSheetUiState?>(null)
     val bottomSheetState: StateFlow<ContextualHelpBottomSheetUiState?> = _bottomSheetState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun showBottomSheet(type: ContextualHelpType) {
         // Loading is set first so the sheet opens before the fetch completes.
         _bottomSheetState.update { ContextualHelpBottomSheetUiState.Loading }
-        loadData(type)
+        loadJob?.cancel()
+        loadJob = loadData(type)
     }
 
     fun hideBottomSheet() {
+        loadJob?.cancel()
         _bottomSheetState.update { null }
     }
 
