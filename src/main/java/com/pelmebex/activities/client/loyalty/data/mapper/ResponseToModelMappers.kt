@@ -30,9 +30,9 @@ private fun getNextPageFromUrl(link: Next?): Int? {
     link?.let {
         // For example, "...?size=20&page=3" gives 3.
         val query = URI(link.href).query
-        val queryParams = query.split("&")
+        val queryParams = query?.split("&").orEmpty()
         queryParams.forEach { paramString ->
-            val map = paramString.split("=").let { (key, value) -> mapOf(key to value) }
+            val map = paramString.split("=").let { mapOf(it[0] to it.getOrNull(1)) }
             try {
                 // A later page parameter overwrites an earlier one. A non-numeric value is logged
                 // and keeps the previous result.
