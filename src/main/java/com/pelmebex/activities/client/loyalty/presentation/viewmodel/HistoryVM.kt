@@ -23,6 +23,7 @@ import com.pelmebex.core.util.ObservableData
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.reactivestreams.Publisher
 import timber.log.Timber
@@ -121,17 +122,20 @@ class HistoryVM @Inject constructor(private val itemFactory: BenefitViewModelFac
          */
         var nextPage: Int? = 0
 
-        // Loads the page synchronously and remembers which page comes next; null means no more pages.
+        // Loads the page on a background thread and remembers which page comes next; null means no more pages.
         override fun nextPageObservable(startOffset: Int, pageSize: Int): Publisher<out CardVM> {
             return nextPage?.let { targetPage ->
-                runBlocking {
-                    loyaltyRepo.getTransactions(targetPage).mapCatching { history ->
-                        nextPage = history.nextPage
-                        Single.just(history).flattenAsFlowable {
-                            it.transactions
-                        }.map { itemFactory.create(it) }
-                    }
-                }.getOrThrow()
+                Single.fromCallable {
+                    runBlocking {
+                        loyaltyRepo.getTransactions(targetPage).mapCatching { history ->
+                            nextPage = history.nextPage
+                            Single.just(history).flattenAsFlowable {
+                                it.transactions
+                            }.map { itemFactory.create(it) }
+                        }
+                    }.getOrThrow()
+                }.subscribeOn(Schedulers.io())
+                    .flatMapPublisher { it }
             } ?: Flowable.empty<CardVM>()
         }
     }
