@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,9 @@ internal fun BenefitContent(
     val navigator = context.getActivity()?.getOldNavigator()
     val analytics = LocalMangoAnalytics.current
 
-    analytics.logBenefitViewEvent(benefit)
+    LaunchedEffect(benefit) {
+        analytics.logBenefitViewEvent(benefit)
+    }
 
     Column(
         verticalArrangement = Arrangement.Top,
