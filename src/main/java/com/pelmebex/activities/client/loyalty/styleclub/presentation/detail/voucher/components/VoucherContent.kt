@@ -1,10 +1,12 @@
 package com.pelmebex.activities.client.loyalty.styleclub.presentation.detail.voucher.components
 
 import android.icu.text.NumberFormat
+import android.icu.util.Currency
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,8 +32,10 @@ internal fun VoucherContent(
 ) {
     val analytics = LocalMangoAnalytics.current
 
-    // Runs in the composable body, so the "view" event is sent each time this function executes.
-    analytics.logVoucherEvent(voucherDetail, "view")
+    // Runs once when the content enters the composition, so the "view" event is sent once per view.
+    LaunchedEffect(Unit) {
+        analytics.logVoucherEvent(voucherDetail, "view")
+    }
 
     Column(
         modifier = modifier,
@@ -53,11 +57,14 @@ internal fun VoucherContent(
                     .testTag("voucherDetail:activated"),
             )
         }
-        // The locale comes from discount.currency, and fraction digits are dropped, so an amount
+        // The currency comes from discount.currency, and fraction digits are dropped, so an amount
         // of 15 shows with no ".00".
         val actualPrice = NumberFormat
-            .getCurrencyInstance(Locale(voucherDetail.discount.currency))
-            .apply { maximumFractionDigits = 0 }
+            .getCurrencyInstance(Locale.getDefault())
+            .apply {
+                currency = Currency.getInstance(voucherDetail.discount.currency)
+                maximumFractionDigits = 0
+            }
             .format(voucherDetail.discount.amount)
 
         Text(
