@@ -13,6 +13,8 @@ import com.pelmebex.settings.domain.SettingsRepository
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import javax.inject.Inject
 
 import retrofit2.HttpException
@@ -28,10 +30,9 @@ class TransactionsDataSource @Inject constructor(
             // The initial load carries no key, so paging starts at page 0.
             val page = params.key ?: 0
             val response = getTransactions(page)
-            // getTransactions catches its own failures, so a failed request arrives here as null
-            // data and yields an empty page with no next key, ending the list instead of returning
-            // an error result.
-            val data = response.getOrNull()
+            // getTransactions catches its own failures, so they are rethrown here and handled
+            // by the catch blocks below as an error result.
+            val data = response.getOrThrow()
 
             // Paging only moves forward; a null nextPage in the response marks the last page.
             LoadResult.Page(
@@ -43,6 +44,8 @@ class TransactionsDataSource @Inject constructor(
             LoadResult.Error(exception)
         } catch (exception: HttpException) {
             LoadResult.Error(exception)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             LoadResult.Error(exception)
         }
