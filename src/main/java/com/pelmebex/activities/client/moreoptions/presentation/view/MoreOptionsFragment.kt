@@ -130,13 +130,16 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
 
     internal lateinit var navController: NavHostController
 
+    private var argDestinationOpened = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Each time the fragment is started, open the destination passed in the arguments, if any.
-        lifecycleScope.launch {
+        // The first time the fragment is started, open the destination passed in the arguments, if any.
+        if (savedInstanceState == null) lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                args.destination?.let { destination ->
+                if (!argDestinationOpened) args.destination?.let { destination ->
+                    argDestinationOpened = true
                     navigateByJetpack(destination.id)
                 }
             }
