@@ -45,10 +45,10 @@ fun MoreOptionsScreen(
             chatbotComponentVM = chatbotComponentVM,
             targetDestinationHelper = targetDestinationHelper
         )
-        // Back from login navigates to the menu route rather than popping, again clearing
+        // Back from login pops the back stack down to the existing Menu entry, clearing
         // everything above Menu, so back always lands on the menu.
         loginGraph(
-            onBackPressed = { controller.navigate(Destinations.Menu.route) { popUpTo(Destinations.Menu) } },
+            onBackPressed = { controller.popBackStack(Destinations.Menu.route, false) },
             navigateToRecoverPass = navigateToRecoverPass,
             onLoginSuccess = onLoginSuccess,
             navigateToRegister = navigateToRegister
