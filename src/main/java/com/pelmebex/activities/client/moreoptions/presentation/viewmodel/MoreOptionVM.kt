@@ -122,7 +122,7 @@ class MoreOptionVM @Inject constructor(
             HeaderState.LoggedLoyalty(
                 userName = user.nameOrEmpty,
                 emailContactId = code,
-                barcodeUrl = BARCODE_HEADER + user.emailContactId,
+                barcodeUrl = BARCODE_HEADER + code,
                 likes = likes
             )
         } else {
