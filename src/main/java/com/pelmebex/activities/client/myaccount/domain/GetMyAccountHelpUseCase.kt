@@ -161,7 +161,7 @@ class GetMyAccountHelpUseCase @Inject constructor(
                                 settings.isLoyalty -> listOf(
                                     FaqKey.BIRTHDAY_GIFT,
                                     FaqKey.USE_LIKES,
-                                    FaqKey.SIZE_GUIDE
+                                    FaqKey.GARMENT_CARE
                                 )
                                 else -> listOf(
                                     FaqKey.GARMENT_CARE,
