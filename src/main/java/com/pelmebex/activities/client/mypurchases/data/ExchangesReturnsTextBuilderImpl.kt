@@ -29,5 +29,5 @@ class ExchangesReturnsTextBuilderImpl @Inject constructor(
     // Builds the resource key; the seller name part is lowercased
     private fun replaceMethodAndSeller(keyToReplace: String, methodName: String, sellerName: String) = keyToReplace
         .replace(ExchangesReturnsTextBuilder.RETURN_METHOD, methodName)
-        .replace(ExchangesReturnsTextBuilder.SELLER_NAME, sellerName.lowercase(Locale.getDefault()))
+        .replace(ExchangesReturnsTextBuilder.SELLER_NAME, sellerName.lowercase(Locale.ROOT))
 }
