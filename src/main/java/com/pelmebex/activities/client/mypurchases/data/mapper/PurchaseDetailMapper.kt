@@ -220,7 +220,7 @@ private fun getShippingPrice(
                 amount = shippingPriceAmount,
                 currency = shippingPriceCurrency,
                 settings = settings
-            )!!
+            )
         )
     }
 }

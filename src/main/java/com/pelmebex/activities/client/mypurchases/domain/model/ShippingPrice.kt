@@ -6,6 +6,6 @@ package com.pelmebex.activities.client.mypurchases.domain.model
 sealed interface ShippingPrice {
     data object FreeShipping : ShippingPrice
     data class PaidShipping(
-        val price: PurchasePrice
+        val price: PurchasePrice?
     ) : ShippingPrice
 }

@@ -55,7 +55,7 @@ class PriceSummary(
                         when (it) {
                             ShippingPrice.FreeShipping -> Message.StringResource(R.string.my_purchases_order_label_free)
 
-                            is ShippingPrice.PaidShipping -> Message.Text(it.price.mainPrice)
+                            is ShippingPrice.PaidShipping -> Message.Text(it.price?.mainPrice.orEmpty())
                         },
                         "shippingPrice"
                     )
