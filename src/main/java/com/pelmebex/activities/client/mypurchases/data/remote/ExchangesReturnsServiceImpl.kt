@@ -29,7 +29,9 @@ class ExchangesReturnsServiceImpl @Inject constructor(
         val response = returnsMethodsAPI.getReturnsMethodsBySeller(sellerName, countryId).await()
         // A failed extra-data call is swallowed to null, so the result still succeeds and every
         // method maps to an empty list.
-        val extraData = runCatching { returnsMethodsDataAPI.getDataByCountry(countryId).await() }.getOrNull()
+        val extraData = runCatching { returnsMethodsDataAPI.getDataByCountry(countryId).await() }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
         // The seller match ignores case, and the first matching entry wins.
         val targetSellerMethods = extraData?.firstOrNull { it.seller.equals(sellerName, ignoreCase = true) }
         Result.success(
