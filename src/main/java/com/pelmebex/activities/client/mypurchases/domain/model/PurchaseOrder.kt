@@ -70,10 +70,10 @@ data class PurchaseOrder(
     val isMangoOrder = seller?.lowercase() == "mango"
 
     /**
-     * lines.first() throws NoSuchElementException when the order has no lines.
+     * Null when the order has no lines.
      */
     val orderImage: String?
-        get() = lines.first().imageUrl
+        get() = lines.firstOrNull()?.imageUrl
 
     /**
      * Checked in order: out-of-stock (only while InPreparation), then returns, then transit

@@ -223,13 +223,13 @@ private fun ReturnMethod.toUiReturnMethod(): UiReturnMethod {
 }
 
 /**
- * lines.first() throws when the order has no lines.
+ * The image is null when the order has no lines.
  */
 fun OrderDetail.OnlineOrder.toCollectInStoreData(shopInfo: ShopInfo?, myPurchasesAnalytics: MyPurchasesAnalytics) =
     CollectInStoreData(id,
                        totalPrice.mainPrice,
                        creationDate,
                        delivery.fullAddress,
-                       lines.first().imageURL,
+                       lines.firstOrNull()?.imageURL,
                        shopInfo,
                        myPurchasesAnalytics)
