@@ -33,13 +33,15 @@ class MyPurchaseDetailActivity : Hilt_MyPurchaseDetailActivity() {
                 MyPurchaseDetailNavHost(
                     onBackClick = ::finish,
                     onTrackingClick = { url ->
-                        DeviceDestinationFactory.webPageDestination(url)
+                        if (DeviceDestinationFactory.webPageDestination(url)
                             .canBeHandled(applicationContext)
-                        this.getOldNavigator().navigateTo(
-                            destinationsToDevice {
-                                DeviceDestinationFactory.webPageDestination(url)
-                            }
-                        )
+                        ) {
+                            this.getOldNavigator().navigateTo(
+                                destinationsToDevice {
+                                    DeviceDestinationFactory.webPageDestination(url)
+                                }
+                            )
+                        }
                     },
                     onFindShopClick = {
                         with(ShopsListActivity) { navigator.openShopList() }
