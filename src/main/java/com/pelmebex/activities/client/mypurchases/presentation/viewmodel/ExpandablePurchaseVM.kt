@@ -106,9 +106,9 @@ class ExpandablePurchaseVM(@StringRes headerRes: Int,
                     this,
                     TextAppearanceSpan(context,
                         R.style.Base_TextAppearance_Mango_Uppercase_M)) {
-                    // The cast requires every order to be an OnlineOrderItem; any other subtype
-                    // throws here.
-                    val onlineOrders = orders.map { it as OrderItem.OnlineOrderItem }
+                    // Only OnlineOrderItem entries are considered; any other subtype is skipped
+                    // here.
+                    val onlineOrders = orders.filterIsInstance<OrderItem.OnlineOrderItem>()
                     val uniqueDelivery = onlineOrders.distinctBy { it.delivery }.size == 1
                     val sameDelivery = onlineOrders.firstOrNull()?.delivery == address
                     // Exactly two online orders sharing one delivery that equals this address get
