@@ -192,14 +192,14 @@ internal class PurchaseDetailMessageProcessorImpl(
         )
     }
 
-    // An active order whose status is missing from the status map makes the whole check false
+    // An active order whose status is missing from the status map is not counted as active
     private fun isSomeMultiOrderActive(orders: List<OnlineOrder>, isMultiOrder: Boolean): Boolean {
         // With a single order, isMultiOrder is false, so the result is always false.
         return orders.filter { order ->
             isMultiOrder && order.active && run {
-                // Because filter is inline, this return exits isSomeMultiOrderActive itself, not
-                // only this order's check.
-                val (_, visualStatus) = onlineStatusMap[order.status.serverKey] ?: return false
+                // This labelled return ends only this order's check, leaving the other orders
+                // to be checked.
+                val (_, visualStatus) = onlineStatusMap[order.status.serverKey] ?: return@filter false
                 visualStatus != OnlineVisualStatus.DELIVERED && visualStatus != OnlineVisualStatus.REFUNDED
             }
         }.isNotEmpty()
