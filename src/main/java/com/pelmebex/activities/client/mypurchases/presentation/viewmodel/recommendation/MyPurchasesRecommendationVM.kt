@@ -196,6 +196,7 @@ class MyPurchasesRecommendationVM @Inject internal constructor(
             viewModelScope.launch {
                 getProductInfoUseCase.invoke(event.item.clothingRef).onSuccess { garment ->
                     event.view?.let { onGetProductInfoSuccess(it, garment.appendAnalyticFromPreview(event.item)) }
+                        ?: preventAddToBagAction.set(false)
                 }.onFailure {
                     onGetProductInfoError(event.view)
                 }
