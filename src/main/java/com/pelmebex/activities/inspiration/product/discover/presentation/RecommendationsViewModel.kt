@@ -101,6 +101,7 @@ class RecommendationsViewModel @AssistedInject constructor(
         if (featureSwitch.tabSearchRecommendationsWithSizeVariant == RecommendationsVariant.RECOMMENDATIONS) {
             viewModelScope.launch {
                 getSearchRecommendationsUseCase(shopId).onSuccess {
+                    carouselItemInitialToTrack.clear()
                     items.set(it.items)
                     // The adapter only exists after the binding calls adapterCreateCallback, which
                     // can happen after the first load finishes.

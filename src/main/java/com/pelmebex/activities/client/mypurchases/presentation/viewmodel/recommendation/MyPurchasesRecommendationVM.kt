@@ -165,6 +165,7 @@ class MyPurchasesRecommendationVM @Inject internal constructor(
                 return@launch
             }
             getMyPurchasesRecommendationUseCase(purchases).onSuccess {
+                carouselItemInitialToTrack.clear()
                 items.set(it.items)
                 // The adapter is assigned only when the view creates it, and results may arrive
                 // first. Reading it uninitialized would throw

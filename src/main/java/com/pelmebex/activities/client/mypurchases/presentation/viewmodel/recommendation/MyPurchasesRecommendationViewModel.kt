@@ -102,6 +102,7 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
             getMyPurchasesRecommendationUseCase(purchases).fold(
                 onSuccess = { productRecommendations ->
                     val recommendations = productRecommendations.items
+                    carouselItemInitialToTrack.clear()
                     items.set(recommendations)
                     // The result can arrive before the adapter is created; then there is no
                     // analytics state to reset yet.
