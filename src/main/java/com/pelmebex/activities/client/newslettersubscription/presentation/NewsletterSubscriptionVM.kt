@@ -50,9 +50,11 @@ class NewsletterSubscriptionVM @Inject constructor(
         // countryId and accountEmail stay as empty strings until this coroutine finishes, so the
         // UI must handle that first state.
         viewModelScope.launch {
+            val countryId = settingsRepository.get().id.countryId
+            val accountEmail = userRepository.getSnapshotUser().emailOrEmpty
             uiState = uiState.copy(
-                countryId = settingsRepository.get().id.countryId,
-                accountEmail = userRepository.getSnapshotUser().emailOrEmpty,
+                countryId = countryId,
+                accountEmail = accountEmail,
             )
         }
     }
