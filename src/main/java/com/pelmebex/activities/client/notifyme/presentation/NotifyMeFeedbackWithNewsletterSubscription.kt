@@ -158,7 +158,7 @@ fun NewsletterSubscription(
     // centred.
     BasicText(
         modifier = Modifier.fillMaxWidth(),
-        text = resources().getText(
+        text = resources().getString(
             R.string.notifyMe_subscribe_modal_title,
             email
         ).formatHtml().text,
