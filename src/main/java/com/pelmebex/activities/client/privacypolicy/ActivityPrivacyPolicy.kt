@@ -160,11 +160,12 @@ open class ActivityPrivacyPolicy : Hilt_ActivityPrivacyPolicy() {
     private suspend fun getUrl() = getUrlUseCase(GetUrlUseCase.Params(PrivacyPolicyUrl))
 
     private fun requestNotifyMe() {
-        // finish() does not return from this method, so the block below still runs with whatever
-        // extras the intent holds.
+        // finish() does not return from this method, so basic mode returns explicitly before the
+        // block below.
         intent.extras?.takeIf { it.containsKey(EXTRA_BASIC_PRIVACY_POLICY) }?.run {
             setResult(RESULT_OK)
             finish()
+            return
         }
         intent.extras?.run {
             // Bundle.getString with a default also returns the default when the stored value is
