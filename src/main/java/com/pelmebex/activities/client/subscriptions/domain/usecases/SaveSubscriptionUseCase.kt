@@ -42,6 +42,8 @@ class SaveSubscriptionUseCase @Inject constructor(
                             subscriptionRepo.saveNewsletterConfig(channels, lines, language)
                             refreshCustomerDataUseCase.invoke()
                             SaveSubscriptionResult.Success
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (_: Exception) {
                             SaveSubscriptionResult.GenericError
                         }
