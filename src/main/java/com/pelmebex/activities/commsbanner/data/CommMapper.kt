@@ -54,7 +54,7 @@ internal fun Uri.toComm(): Comm? {
         }
 
         if (expirationDate != null) {
-            when (CommType.valueOf(type)) {
+            when (CommType.values().firstOrNull { it.name == type }) {
                 CommType.birthday -> Comm.BirthdayComm(expirationDate)
                 CommType.welcome -> Comm.WelcomeComm(expirationDate)
                 else -> {
