@@ -14,7 +14,7 @@ interface CommunicationDao : BaseDao<CommunicationEntity> {
 
     @Transaction
     @Query("SELECT * FROM comms_tbl WHERE type = :type")
-    fun getEntity(type: String): CommunicationEntity
+    fun getEntity(type: String): CommunicationEntity?
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
