@@ -5,6 +5,7 @@ import com.pelmebex.activities.customer.domain.repository.UserRepository
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class CleanUpCommsUseCase @Inject constructor(
@@ -21,6 +22,7 @@ class CleanUpCommsUseCase @Inject constructor(
             communicationRepo.deleteComm(CommType.create_account_welcome)
             setUpAvailableLikesComm()
         }.onFailure {
+            if (it is CancellationException) throw it
             Timber.d(it, "Clean comms failed.")
         }
     }

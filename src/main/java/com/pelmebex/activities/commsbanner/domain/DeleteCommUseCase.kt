@@ -1,6 +1,7 @@
 package com.pelmebex.activities.commsbanner.domain
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class DeleteCommUseCase @Inject constructor(
@@ -12,6 +13,7 @@ class DeleteCommUseCase @Inject constructor(
         kotlin.runCatching {
             commsRepo.deleteComm(commType)
         }.onFailure {
+            if (it is CancellationException) throw it
             Timber.d(it, "Delete comm failed.")
         }
     }

@@ -1,6 +1,7 @@
 package com.pelmebex.activities.commsbanner.domain
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -8,13 +9,14 @@ class SaveCommUseCase @Inject constructor(
     private val commsRepo: CommunicationRepo,
 ) {
     /**
-     * Errors are logged without the exception and never reach the caller.
+     * Errors are logged with the exception and never reach the caller.
      */
     suspend operator fun invoke(comm: Comm) {
         try {
             commsRepo.saveComm(comm)
         } catch (throwable: Throwable) {
-            Timber.d("Save comm failed")
+            if (throwable is CancellationException) throw throwable
+            Timber.d(throwable, "Save comm failed")
         }
     }
 }
