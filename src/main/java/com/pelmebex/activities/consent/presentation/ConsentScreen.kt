@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeContentPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -30,10 +31,12 @@ import com.pelmebex.ui.utils.resources
 @Composable
 fun ConsentScreen(close: () -> Unit, onGoHome: () -> Unit, onPrivacyPolicyClick: () -> Unit = {}, vm: ConsentVM = hiltViewModel()) {
     val state by vm.state.collectAsStateWithLifecycle()
-    // This runs during composition, not in an effect, so onGoHome is invoked on every
-    // recomposition while closeScreen stays true.
-    if (vm.closeScreen) {
-        onGoHome()
+    // This runs in an effect keyed on closeScreen, so onGoHome is invoked once when it becomes
+    // true rather than on every recomposition.
+    LaunchedEffect(vm.closeScreen) {
+        if (vm.closeScreen) {
+            onGoHome()
+        }
     }
     // System back calls close instead of onGoHome, so leaving by back never goes through the view
     // model's close flag.

@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,10 +62,12 @@ fun LineSelectionScreen(
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     val navigator = LocalNavigator.current
 
-    // This runs during composition, not in an effect, so the callback fires again on every
-    // recomposition for as long as the flag stays true.
-    if (vm.lineSelectionSuccess) {
-        onLineSelectionSuccess()
+    // This runs in an effect keyed on the flag, so the callback fires once when it becomes true
+    // rather than on every recomposition.
+    LaunchedEffect(vm.lineSelectionSuccess) {
+        if (vm.lineSelectionSuccess) {
+            onLineSelectionSuccess()
+        }
     }
 
     // This name is what analytics reports for the screen, so renaming it splits the tracked data.
