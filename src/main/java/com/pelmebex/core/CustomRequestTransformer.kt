@@ -1,6 +1,7 @@
 package com.pelmebex.core
 
 import android.content.Context
+import android.content.res.Resources
 import android.net.Uri
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
@@ -24,6 +25,8 @@ class CustomRequestTransformer(private val context: Context, private val applica
                         Timber.d("Got resource '%s' from '%s'", context.resources.getResourceName(resourceId), request.uri)
                         return request.buildUpon().setResourceId(resourceId).build()
                     } catch (e: NumberFormatException) {
+                        // ignore
+                    } catch (e: Resources.NotFoundException) {
                         // ignore
                     }
                 }

@@ -2,6 +2,7 @@ package com.pelmebex.activities.core
 
 import android.content.ContentResolver
 import android.content.Context
+import android.content.res.Resources
 import android.net.Uri
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
@@ -34,6 +35,7 @@ class CustomRequestTransformer(private val context: Context): Picasso.RequestTra
                     Timber.d("Got resource '%s' from '%s'", context.resources.getResourceName(resourceId), request.uri)
                     return request.buildUpon().setResourceId(resourceId).build()
                 } catch (expect: NumberFormatException) {
+                } catch (expect: Resources.NotFoundException) {
                 }
             }
         }
