@@ -27,7 +27,7 @@ class AnalyticsWebListener @Inject constructor(
             val event = mapper.readValue(jsonParams, WebViewAnalyticEvent::class.java)
             checkoutAnalytics.onWebViewAnalyticEvent(event)
             // Recorded after handling, so checkIfEventIsSent counts only handled events.
-            history.add(event.name to jsonParams)
+            synchronized(history) { history.add(event.name to jsonParams) }
         } catch (e: Exception) {
             Timber.e(e, "Something goes wrong logging event with json $jsonParams by web interface")
             // The raw JSON goes only to the log; the reported event carries the fixed payload of
@@ -52,7 +52,7 @@ class AnalyticsWebListener @Inject constructor(
         errorMessage: String = "Event with name=$eventName has not been sent properly",
         times: Int = 1
     ) {
-        if (history.count { it.first == eventName } == times) return
+        if (synchronized(history) { history.count { it.first == eventName } } == times) return
         val event = ErrorReportEventFactory.createNonFatalEvent(NotSentEventError(errorMessage))
         tracker.sendSafeSingleEvent { event }
     }
@@ -76,7 +76,7 @@ class AnalyticsWebListener @Inject constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
         Timber.i("Web listener clear")
-        history.clear()
+        synchronized(history) { history.clear() }
     }
 
     companion object {

@@ -46,7 +46,7 @@ class AnalyticsWebListener @Inject constructor(
                     analytics.onPurchase(webviewEvent)
                     // Recorded only after onPurchase returns, so history counts only purchases
                     // that passed every check.
-                    history.add(name to jsonParams)
+                    synchronized(history) { history.add(name to jsonParams) }
                 }
                 else -> throw UnsupportedOperationException("Message with name=$name is not handled by the app")
             }
@@ -65,7 +65,7 @@ class AnalyticsWebListener @Inject constructor(
     ) {
         // The count must equal times exactly. With times=1, both zero and two logged events report
         // NotSentEventError.
-        if (history.filter { it.first == eventName }.size == times) return
+        if (synchronized(history) { history.filter { it.first == eventName }.size } == times) return
         val event = ErrorReportEventFactory.createNonFatalEvent(NotSentEventError(errorMessage))
         tracker.sendEvent(event)
     }
@@ -74,7 +74,7 @@ class AnalyticsWebListener @Inject constructor(
         owner.lifecycle.removeObserver(this)
         Timber.i("Web listener clear")
         // After this, any check expecting times above zero reports a miss.
-        history.clear()
+        synchronized(history) { history.clear() }
     }
 
     class NotSentEventError(errorMessage: String) : NonFatalErrorMarker {
