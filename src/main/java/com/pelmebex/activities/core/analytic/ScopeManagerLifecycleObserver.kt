@@ -25,10 +25,10 @@ internal class ScopeManagerLifecycleObserver<out T : ManagedScope>(val scopeId: 
         }
     }
 
-    override fun isAvailable(): Boolean  = specific != null
+    override val isAvailable: Boolean get() = specific != null
 
     override fun editScope(editor: (T) -> Unit) {
-        // Throws before onCreate and after onDestroy. Callers should check isAvailable() first.
+        // Throws before onCreate and after onDestroy. Callers should check isAvailable first.
         specific?.run { editor(this) } ?: throw IllegalStateException("Scope is not initialized yet!. Check isActive() first")
     }
 
