@@ -39,7 +39,7 @@ internal class DefaultAnalyticsImpl(
         // mapKeys keeps the later value.
         return analyticData.mapKeys { (key, _) ->
             val matchingAnalyticEntry =
-                mappings.entries.find { (_, mapping) -> mapping is ExportableAccessor && mapping.key == key }
+                mappings.entries.find { (_, mapping) -> mapping is ExportableAccessor && mapping.matchesKey(key) }
 
             if (matchingAnalyticEntry == null) {
                 Timber.i("Didn't find existing mapping for analytic key $key, won't transform")

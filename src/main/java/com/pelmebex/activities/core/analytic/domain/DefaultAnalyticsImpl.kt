@@ -40,7 +40,7 @@ internal class DefaultAnalyticsImpl(
     override fun exportNormalizedMap(): Map<String, String> = analyticData
         .mapKeysTo(LinkedHashMap<String, String>()) { (serverKey, _) ->
             val normalizedKey = mappings.entries.firstOrNull {
-                (it.value as? ExportableAccessor)?.key == serverKey
+                it.value is ExportableAccessor && it.value.matchesKey(serverKey)
             } ?: run {
                 // Only ExportableAccessor mappings can rename a key. If two server keys end up
                 // with the same name, the later value overwrites.
