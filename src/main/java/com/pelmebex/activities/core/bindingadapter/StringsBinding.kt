@@ -103,7 +103,7 @@ class StringsBinding @Inject constructor(private val textFormatter: TextFormatte
     fun bindText(textView: TextView, textDef: TextDefinition?, underline: Boolean) {
         val text = formatted(textDef)
         val styledText = if (underline) {
-            SpannableString(textView.text).apply {
+            SpannableString(text).apply {
                 setSpan(UnderlineSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else text
