@@ -25,7 +25,7 @@ fun convertIdToDefinition(resourceId: Int): TextDefinition {
 fun TextView.fadedTextSet(targetView: TextView, targetProperty: (TextView, CharSequence?) -> Unit, targetValue: CharSequence?) {
     // The tag holds the latest animator, so a rebind cancels a fade in flight. Its cancel listener
     // then applies the earlier value at once and restores alpha.
-    val previousAnimation = getTag(R.id.view_animation_binded) as? ViewPropertyAnimator
+    val previousAnimation = targetView.getTag(R.id.view_animation_binded) as? ViewPropertyAnimator
     previousAnimation?.cancel()
     val mediumAnimationDuration = resources.getInteger(
         android.R.integer.config_mediumAnimTime
@@ -76,8 +76,8 @@ fun TextView.fadedTextSet(targetView: TextView, targetProperty: (TextView, CharS
     animate().alpha(0f)
         .setListener(newFadeOut)
         .let {
-            // The lookup above reads the tag from the receiver, so it finds this animator only
-            // when the receiver and targetView are the same view.
+            // The lookup above reads the tag from targetView, so it finds this animator on the
+            // next rebind.
             targetView.setTag(R.id.view_animation_binded, it)
             it.interpolator = LinearInterpolator()
             it.duration = mediumAnimationDuration
