@@ -33,6 +33,7 @@ class ViewBindedAdapterDelegate(private val bindingAdapter: BindingAdapter) {
         // The listener and onDetachedFromRecyclerView both read this lateinit registry, so this
         // method must run first.
         lifecycleRegistry = LifecycleRegistry(viewBindedLifecycle)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         bindingAdapter.lifecycleOwner = viewBindedLifecycle
 
         val context = recyclerView.context

@@ -38,6 +38,7 @@ class ViewBindedAdapterDelegate constructor(private val bindingAdapter: BindingA
         // A new registry is made for each attachment, so a previously DESTROYED one is never
         // reused.
         this.lifecycleRegistry = LifecycleRegistry(lifecycleOwner)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
 
         bindingAdapter.setLifecycleOwner(lifecycleOwner)
         bindingAdapter.setOverrideComponent(
