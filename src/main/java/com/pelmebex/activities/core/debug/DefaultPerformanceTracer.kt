@@ -21,8 +21,8 @@ class DefaultPerformanceTracer(private val sdk: TracerSdkAdapter) : PerformanceT
      * If a trace with this name is already active, it is returned, so starting twice opens no
      * second platform trace.
      */
-    override fun start(name: String): PerformanceTrace {
-        return get(name).takeUnless { it == InactiveTrace }
+    override fun start(name: String): PerformanceTrace = synchronized(activeTraces) {
+        get(name).takeUnless { it == InactiveTrace }
             ?: putTrace(name, sdk.startTrace(name))
     }
 
