@@ -26,7 +26,7 @@ fun disambiguateFormerPrice(actual: Double, crossedOutPrices: List<String>): Dou
  */
 private val numberFormat: NumberFormat = DecimalFormat.getNumberInstance(Locale.US)
 private val priceRegex =
-  """\D*?([-+]?)(\d{1,3}(?:[,.\s]\d{3}(?!\d))*(?:[,.]\d{2}(?!\d))?)\D*?""".toRegex()
+  """\D*?([-+]?)(\d+(?:[,.\s]\d{3}(?!\d))*(?:[,.]\d{2}(?!\d))?)\D*?""".toRegex()
 
 fun String.pricesInServiceShouldBeNumbersNotStrings(): Double {
   // Empty text gives zero, while text the regex does not fully match gives NaN.

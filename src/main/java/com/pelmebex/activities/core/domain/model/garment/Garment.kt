@@ -38,7 +38,7 @@ interface Garment : ExtensionHolder<GarmentExtension> {
 
 private val numberFormat = DecimalFormat.getNumberInstance(Locale.US)
 
-private val priceRegex = Regex("""\D*?([-+]?)(\d{1,3}(?:[,.\s]\d{3}(?!\d))*(?:[,.]\d{2}(?!\d))?)\D*?""")
+private val priceRegex = Regex("""\D*?([-+]?)(\d+(?:[,.\s]\d{3}(?!\d))*(?:[,.]\d{2}(?!\d))?)\D*?""")
 
 val Garment.fullColors: List<FullGarmentColor>
 	get() = colors.filterIsInstance<FullGarmentColor>()
