@@ -65,7 +65,11 @@ data class BagGarmentImpl(
         // The size extender wraps the colour extender's output, for both the event data and the
         // mappings, so its entries are applied last.
         defaultAnalyticsForMap(
-            sizeExtender.extendAnalyticData(colorExtender.extendAnalyticData(analyticsEventsData)),
+            sizeExtender.extendAnalyticData(
+                colorExtender.extendAnalyticData(
+                    analyticsEventsData.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+                )
+            ),
             sizeExtender.extendMappings(colorExtender.extendMappings(defaultMappings()))
         )
     }
