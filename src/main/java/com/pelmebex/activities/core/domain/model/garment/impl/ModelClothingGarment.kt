@@ -27,7 +27,7 @@ fun createExtendedGarmentFromModelClothing(clothing: ModelClothing): ExtendedGar
                 createImageProviderExtension {
                     // Outfit images are matched by the color's safeColorId. A missing imageFilters
                     // or outfitImages yields an empty image list.
-                    val images = listOfNotNull(clothing.imageFilters?.outfitImages?.first { retroColor.safeColorId == it.clothingImageId }?.content)
+                    val images = listOfNotNull(clothing.imageFilters?.outfitImages?.firstOrNull { retroColor.safeColorId == it.clothingImageId }?.content)
                     setGarmentImages(GarmentImage.asUndefinedGarmentImages(images))
                 }
             } else createEmptyImagesProvider()
