@@ -50,7 +50,7 @@ fun createExtendedGarmentFromModelClothingDetail(detail: ModelClothingDetail): E
         genre = detail.gender ?: "",
 
         globalBrand = detail.safeGlobalBrand(),
-        analytics = analytics
+        analyticsEventsData = analytics
     )
 
 }
