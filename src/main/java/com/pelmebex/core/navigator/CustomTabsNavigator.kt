@@ -196,12 +196,12 @@ class CustomTabsNavigator(private val context: Context,
 
     }
 
-    // Hosts not ending in "shop.example" are turned into a plain browsable VIEW intent. A URL
+    // Hosts other than shop.example and its subdomains become a plain browsable VIEW intent. A URL
     // without a host compares null to false, so null is returned and it stays a custom tab.
     override fun intercept(destination: TargetDestination): TargetDestination? {
         if(destination is CustomTabsDestination) {
             val uri = Uri.parse(destination.url)
-            if(uri.host?.endsWith("shop.example") == false) {
+            if(uri.host?.let { it == "shop.example" || it.endsWith(".shop.example") } == false) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)

@@ -70,7 +70,7 @@ class CustomTabsNavigator(
         return if (destination is CustomTabsDestination) {
             val url = destination.url
             val hostUrl = Uri.parse(url).host
-            if (hostUrl != null && !hostUrl.endsWith("shop.example")) {
+            if (hostUrl != null && hostUrl != "shop.example" && !hostUrl.endsWith(".shop.example")) {
                 val externalIntent = Intent(Intent.ACTION_VIEW).apply {
                     addCategory(Intent.CATEGORY_BROWSABLE)
                     addCategory(Intent.CATEGORY_DEFAULT)
