@@ -20,6 +20,12 @@ class RoutedPermissionsDelegate @JvmOverloads constructor(
    */
   private var currentDestination : TargetDestination? = state?.getParcelable(PERMISSIONS_DESTINATION_STATE)
 
+  init {
+    if (currentDestination != null) {
+      this.callbacks = RoutedPermissionCallbacks(requireNotNull(this.callbacks))
+    }
+  }
+
   fun checkPermissionsForDestination(destination: TargetDestination) {
     if (!destination.hasPermissions()) {
       throw IllegalStateException("Cannot use a targetDestination that doesn't request permissions")

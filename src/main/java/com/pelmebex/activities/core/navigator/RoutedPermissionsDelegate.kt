@@ -22,6 +22,12 @@ class RoutedPermissionsDelegate @JvmOverloads constructor(
     private var currentDestination: TargetDestination? =
         state?.getParcelable("com.pelmebex.destination")
 
+    init {
+        if (currentDestination != null) {
+            setCallbacks(RoutedPermissionCallbacks(requireNotNull(getCallbacks())))
+        }
+    }
+
     fun checkPermissionsForDestination(destination: TargetDestination) {
         if (!destination.hasPermissions()) {
             throw IllegalStateException("Cannot use a targetDestination that doesn't request permissions")
