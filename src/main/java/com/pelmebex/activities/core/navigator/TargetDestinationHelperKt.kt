@@ -10,9 +10,9 @@ fun DestinationOptions.applyOverrides(overrides: DestinationOptions): Destinatio
     // Example: this title "A" with override null gives "A"; override "B" gives "B".
     val title = overrides.title ?: title
     val titleRes = overrides.titleRes ?: titleRes
-    // A default override equal to this mode resolves to that same mode; otherwise the override
+    // A default override keeps this mode; otherwise the override
     // wins unless null.
-    val modalMode = (if (overrides.modalMode == IntentTargetDestination.DEFAULT_MODAL_MODE && overrides.modalMode == modalMode) null else overrides.modalMode)
+    val modalMode = (if (overrides.modalMode == IntentTargetDestination.DEFAULT_MODAL_MODE) null else overrides.modalMode)
             ?: modalMode
     val shopId = overrides.shopId ?: shopId
     val parentCategory = overrides.parentCategory ?: parentCategory
