@@ -25,6 +25,6 @@ class UIDestinationsEmitter @Inject constructor(
         subject.toSerialized().observeOn(uiScheduler)
 
     override fun emit(destination: TargetDestination) {
-        subject.onNext(destination)
+        synchronized(subject) { subject.onNext(destination) }
     }
 }

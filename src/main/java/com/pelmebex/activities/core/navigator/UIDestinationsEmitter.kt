@@ -37,6 +37,6 @@ class UIDestinationsEmitter @Inject constructor(appThreadingModel: AppThreadingM
      */
     override fun emit(destination: TargetDestination) {
         // With no subscriber, the destination is dropped.
-        subject.onNext(destination)
+        synchronized(subject) { subject.onNext(destination) }
     }
 }
