@@ -13,12 +13,14 @@ abstract class BaseSingleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_single)
 
-        // This runs even on recreation, replacing any restored host with a new one.
-        val fragment = NavHostFragment.create(graphResId)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.nav_host, fragment)
-            .setPrimaryNavigationFragment(fragment)
-            .commit()
+        // Only on first creation; on recreation the fragment manager restores the host.
+        if (savedInstanceState == null) {
+            val fragment = NavHostFragment.create(graphResId)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.nav_host, fragment)
+                .setPrimaryNavigationFragment(fragment)
+                .commit()
+        }
     }
 
     /**

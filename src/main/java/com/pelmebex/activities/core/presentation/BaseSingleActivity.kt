@@ -12,14 +12,16 @@ abstract class BaseSingleActivity : BaseActivity() {
         setContentView(R.layout.activity_base_single)
 
 
-        val navHostFragment = NavHostFragment.create(getGraphResId())
+        if (savedInstanceState == null) {
+            val navHostFragment = NavHostFragment.create(getGraphResId())
 
-        // This runs on every onCreate, including recreation. Making the host the primary
-        // navigation fragment routes system back presses to its back stack.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.nav_host, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment)
-            .commit()
+            // This runs only on first creation; on recreation the fragment manager restores the host.
+            // Making the host the primary navigation fragment routes system back presses to its back stack.
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.nav_host, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment)
+                .commit()
+        }
     }
 
     abstract fun getGraphResId(): Int
