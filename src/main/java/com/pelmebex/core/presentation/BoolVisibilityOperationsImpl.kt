@@ -5,9 +5,9 @@ private class BoolVisibilityOperationsImpl(private val value: Boolean): BooleanV
         get() = visibleIf { value }
 
     /**
-     * Both properties derive from the one flag, and isGone negates it.
+     * Both properties derive from the one flag: isVisible shows and isGone hides when it is true.
      */
     override val isGone: Int
-        get() = goneIf { !value }
+        get() = goneIf { value }
 
 }

@@ -4,9 +4,9 @@ internal class BoolVisibilityOperationsImpl(
     private val value: Boolean
 ) : BooleanVisibilityOperations {
     /**
-     * isVisible tests value itself, while isGone tests its negation.
+     * isVisible and isGone both test value itself.
      */
     override fun isVisible(): Int = visibleIf { value }
 
-    override fun isGone(): Int = goneIf { !value }
+    override fun isGone(): Int = goneIf { value }
 }
