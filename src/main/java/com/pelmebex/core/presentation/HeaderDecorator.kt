@@ -83,7 +83,7 @@ class HeaderDecorator<HolderType : RecyclerView.ViewHolder>(
         // Only the second child is checked. A header further down cannot push the sticky one yet.
         val nextChild = parent.getChildAt(1)
         val adapterPosition = parent.getChildAdapterPosition(nextChild)
-        return if (stickyHeaderInterface.isHeader(adapterPosition)) nextChild else null
+        return if (adapterPosition != RecyclerView.NO_POSITION && stickyHeaderInterface.isHeader(adapterPosition)) nextChild else null
     }
 
     /**

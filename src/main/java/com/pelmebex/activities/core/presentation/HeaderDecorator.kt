@@ -87,7 +87,7 @@ class HeaderDecorator<HolderType : RecyclerView.ViewHolder>(
         } else {
             parent.getChildAt(1).let { secondChild ->
                 val secondChildPos = parent.getChildAdapterPosition(secondChild)
-                if (!stickyHeaderInterface.isHeader(secondChildPos)) {
+                if (secondChildPos == RecyclerView.NO_POSITION || !stickyHeaderInterface.isHeader(secondChildPos)) {
                     null
                 } else {
                     secondChild
