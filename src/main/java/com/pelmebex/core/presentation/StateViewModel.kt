@@ -10,8 +10,8 @@ import com.pelmebex.core.presenters.TransitionableState
 import com.pelmebex.core.util.LazyDebugLogger
 import com.pelmebex.core.util.LevelLoggerOutput
 import com.pelmebex.core.util.defaultMangoLogger
-import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
@@ -198,7 +198,7 @@ open class StateViewModel<StateType : TransitionableState<ViewModelType, StateTy
 
     private inner class AsyncWorker : ViewModelWorker<MessageType, StateType> {
         private val incomingMessagesFlow = MutableSharedFlow<TransferMessage<MessageType, StateType>>()
-        private val pendingJobs: Queue<Job> = LinkedList<Job>()
+        private val pendingJobs: Queue<Job> = ConcurrentLinkedQueue<Job>()
         private val pendingJobCount = AtomicInteger(0)
 
         val stateHolder= DefaultStateHolder()

@@ -7,7 +7,7 @@ import com.pelmebex.activities.core.navigator.SimpleEffectDispatcher
 import com.pelmebex.activities.core.presenters.StateMachine
 import com.pelmebex.activities.core.presenters.StateMerger
 import com.pelmebex.activities.core.presenters.TransitionableState
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -167,7 +167,7 @@ open class StateViewModel<StateType : TransitionableState<in ViewModelType, Stat
             onInitializeTaskFactories(stateHolder.getSetupConfig())
         }
 
-        private val pendingJobs: Queue<Job> = LinkedList()
+        private val pendingJobs: Queue<Job> = ConcurrentLinkedQueue()
         private val pendingJobCount = AtomicInteger(0)
 
         override fun startAsync(
