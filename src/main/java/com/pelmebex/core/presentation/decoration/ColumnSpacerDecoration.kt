@@ -26,14 +26,15 @@ class ColumnSpacerDecoration(
                 return
             }
 
-            // Even positions sit in the left column, odd ones in the right; each takes half the
-            // gap, so space 16 gives 8 + 8 between columns.
-            if (position % 2 == 0) {
+            // The first column takes the left margin, the last the right one; each side between
+            // columns takes half the gap, so space 16 gives 8 + 8 between columns.
+            val column = position % spanCount
+            if (column == 0) {
                 outRect.right = space/ 2
                 outRect.left = margin
             } else {
                 outRect.left = space /2
-                outRect.right = margin
+                outRect.right = if (column == spanCount - 1) margin else space/ 2
             }
         }
     }

@@ -21,12 +21,13 @@ class ColumnSpacerDecoration(private val space: Int, private val margin: Int, pr
             if (position == RecyclerView.NO_POSITION) {
                 return
             }
-            if (position % 2 == 0) { // if even
+            val column = position % spanCount
+            if (column == 0) { // if first column
                 outRect.right = space/2
                 outRect.left = margin
-            } else { // if odd
+            } else { // if later column
                 outRect.left = space/2
-                outRect.right = margin
+                outRect.right = if (column == spanCount - 1) margin else space/2
             }
         }
 
