@@ -62,24 +62,6 @@ class DividerItemDecoration(
         } else {
             drawHorizontal(c, parent)
         }
-
-        val left = parent.paddingLeft
-        val right: Int = parent.width - parent.paddingRight
-
-        val childCount = parent.childCount
-        for (i in 0 until childCount) {
-            val child: View = parent.getChildAt(i)
-            val params: RecyclerView.LayoutParams =
-                child.layoutParams as RecyclerView.LayoutParams
-
-            val top: Int =
-                if (callback.isItemDecorated(i)) child.bottom + params.bottomMargin else 0
-            val bottom: Int =
-                if (callback.isItemDecorated(i)) top + divider.intrinsicHeight else 0
-
-            divider.setBounds(left, top, right, bottom)
-            divider.draw(c)
-        }
     }
 
     private fun drawVertical(c: Canvas, parent: RecyclerView) {
@@ -110,10 +92,12 @@ class DividerItemDecoration(
             // Anchored to the decorated bottom so the divider fills the space getItemOffsets
             // reserved. Adding translationY keeps it attached while items animate. For example,
             // bottom 200 with a divider height of 2 gives top 198.
+            val position = parent.getChildAdapterPosition(child)
+            val decorated = position != RecyclerView.NO_POSITION && callback.isItemDecorated(position)
             val bottom =
-                if (callback.isItemDecorated(i)) mBounds.bottom + child.translationY.roundToInt() else 0
+                if (decorated) mBounds.bottom + child.translationY.roundToInt() else 0
             val top =
-                if (callback.isItemDecorated(i)) bottom - divider.intrinsicHeight else 0
+                if (decorated) bottom - divider.intrinsicHeight else 0
             divider.setBounds(left, top, right, bottom)
             divider.draw(c)
         }
@@ -142,10 +126,12 @@ class DividerItemDecoration(
             val child = parent.getChildAt(i)
             parent.layoutManager!!.getDecoratedBoundsWithMargins(child, mBounds)
             // Same as the vertical case but on the right edge, following translationX.
+            val position = parent.getChildAdapterPosition(child)
+            val decorated = position != RecyclerView.NO_POSITION && callback.isItemDecorated(position)
             val right =
-                if (callback.isItemDecorated(i)) mBounds.right + child.translationX.roundToInt() else 0
+                if (decorated) mBounds.right + child.translationX.roundToInt() else 0
             val left =
-                if (callback.isItemDecorated(i)) right - divider.intrinsicWidth else 0
+                if (decorated) right - divider.intrinsicWidth else 0
             divider.setBounds(left, top, right, bottom)
             divider.draw(c)
         }

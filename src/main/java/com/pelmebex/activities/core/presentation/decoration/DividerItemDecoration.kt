@@ -30,7 +30,7 @@ class DividerItemDecoration
             // Undecorated items get no gap.
             outRect.set(0, 0, 0, if (callback.isItemDecorated(pos)) mDivider.intrinsicHeight else 0)
         } else {
-            outRect.set(0, 0, if (callback.isItemDecorated(pos)) mDivider.intrinsicHeight else 0,0)
+            outRect.set(0, 0, if (callback.isItemDecorated(pos)) mDivider.intrinsicWidth else 0,0)
         }
 
     }
@@ -44,23 +44,6 @@ class DividerItemDecoration
             drawVertical(c, parent)
         } else {
             drawHorizontal(c, parent)
-        }
-
-                // Left doesn't change for vertical
-        val left = parent.paddingLeft
-        val right = parent.width - parent.paddingRight
-        val childCount = parent.childCount
-        if (childCount <= 0) {
-            return
-        }
-
-        for ( i in 0 until childCount ) {
-            val child = parent.getChildAt(i)
-            val params = child.layoutParams as RecyclerView.LayoutParams
-            val top = if ( callback.isItemDecorated(i) ) child.bottom + params.bottomMargin else 0
-            val bottom = if ( callback.isItemDecorated(i) ) top + mDivider.intrinsicHeight else 0
-            mDivider.setBounds(left, top, right, bottom)
-            mDivider.draw(c)
         }
     }
 
@@ -89,8 +72,10 @@ class DividerItemDecoration
             parent.getDecoratedBoundsWithMargins(child, mBounds)
             // translationY keeps the divider attached to an animating item. Example: bounds bottom
             // 200, divider 2 px gives 198..200. Undecorated items get zero-height bounds.
-            val bottom =  if ( callback.isItemDecorated(i) ) mBounds.bottom + child.translationY.roundToInt() else 0
-            val top = if ( callback.isItemDecorated(i) ) bottom - mDivider.intrinsicHeight else 0
+            val pos = parent.getChildAdapterPosition(child)
+            val decorated = pos != RecyclerView.NO_POSITION && callback.isItemDecorated(pos)
+            val bottom =  if ( decorated ) mBounds.bottom + child.translationY.roundToInt() else 0
+            val top = if ( decorated ) bottom - mDivider.intrinsicHeight else 0
             mDivider.setBounds(left, top, right, bottom)
             mDivider.draw(canvas)
         }
@@ -118,8 +103,10 @@ class DividerItemDecoration
             val child = parent.getChildAt(i)
             // Non-null here, since onDrawOver returns early when layoutManager is null.
             parent.layoutManager!!.getDecoratedBoundsWithMargins(child, mBounds)
-            val right = if ( callback.isItemDecorated(i) ) mBounds.right + child.translationX.roundToInt() else 0
-            val left = if ( callback.isItemDecorated(i) ) right - mDivider.intrinsicWidth else 0
+            val pos = parent.getChildAdapterPosition(child)
+            val decorated = pos != RecyclerView.NO_POSITION && callback.isItemDecorated(pos)
+            val right = if ( decorated ) mBounds.right + child.translationX.roundToInt() else 0
+            val left = if ( decorated ) right - mDivider.intrinsicWidth else 0
             mDivider.setBounds(left, top, right, bottom)
             mDivider.draw(canvas)
         }
