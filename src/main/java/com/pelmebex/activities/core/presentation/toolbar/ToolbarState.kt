@@ -76,6 +76,9 @@ data class ToolbarState(
         parcel.writeTextResource(subtitle ?: Simple.ConstantText(""))
 
         parcel.writeInt(if (subtitleVisible) 1 else 0)
+        parcel.writeInt(if (subtitleAllCaps) 1 else 0)
+        parcel.writeFloat(alpha)
+        parcel.writeString(ownerTag)
     }
 
     companion object {
@@ -101,7 +104,10 @@ data class ToolbarState(
                     navigationButtonStyle = parcel.readNavigationButtonStyle(),
                     title = parcel.readTextResource(),
                     subtitle = parcel.readTextResource(),
-                    subtitleVisible = parcel.readInt() != 0
+                    subtitleVisible = parcel.readInt() != 0,
+                    subtitleAllCaps = parcel.readInt() != 0,
+                    alpha = parcel.readFloat(),
+                    ownerTag = parcel.readString() ?: INVALID_OWNER_TAG
                 )
 
             override fun newArray(size: Int): Array<ToolbarState?> = arrayOfNulls(size)
