@@ -34,7 +34,10 @@ fun TargetDestinationHelper.mergeIntents(
 
     // Request code 0 with FLAG_UPDATE_CURRENT: a later call with an equivalent stack returns the
     // same PendingIntent with its extras replaced.
-    val comprisedIntent = builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+    val comprisedIntent = builder.getPendingIntent(
+        0,
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
         ?: throw IllegalArgumentException("Shouldn't be null, as we've added at least 1 intent")
 
     return PendingIntentTargetDestination(comprisedIntent)
