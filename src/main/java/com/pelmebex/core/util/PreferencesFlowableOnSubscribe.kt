@@ -30,7 +30,9 @@ abstract class PreferencesFlowableOnSubscribe<T : Any>(private val prefs: Prefer
 
         // Unregisters the listener when the subscriber cancels, so preference changes stop
         // reaching a finished emitter.
-        emitter.setDisposable(Disposables.fromAction { prefs.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener) })
+        emitter.setDisposable(Disposables.fromAction {
+            if (this.emitter === emitter) prefs.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
+        })
         // Registering before this first emission means a change arriving during it is not missed.
         emitNext()
     }

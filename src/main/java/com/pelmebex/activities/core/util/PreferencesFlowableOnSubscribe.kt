@@ -29,9 +29,11 @@ abstract class PreferencesFlowableOnSubscribe<T : Any>(private val prefs: Prefer
         prefs.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
         emitter.setDisposable(
             Disposables.fromAction {
-                prefs.unregisterOnSharedPreferenceChangeListener(
-                    preferenceChangeListener
-                )
+                if (this.emitter === emitter) {
+                    prefs.unregisterOnSharedPreferenceChangeListener(
+                        preferenceChangeListener
+                    )
+                }
             }
         )
         // Emits the current value at once so subscribers do not wait for the first change.
