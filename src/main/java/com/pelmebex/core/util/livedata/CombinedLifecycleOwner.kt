@@ -46,9 +46,9 @@ class CombinedLifecycleOwner(owners: Iterable<LifecycleOwner>) : LifecycleOwner 
 			return
 
 		val iterator = lifecycleOwners.values.iterator()
-		var current = State.INITIALIZED
+		var current: State? = null
 		while (iterator.hasNext()) {
-			if (current == State.INITIALIZED) {
+			if (current == null) {
 				current = iterator.next().state
 			} else {
 				// Ordering follows the State enum, with DESTROYED lowest and RESUMED highest.
@@ -56,7 +56,7 @@ class CombinedLifecycleOwner(owners: Iterable<LifecycleOwner>) : LifecycleOwner 
 			}
 		}
 
-		registry.currentState = current
+		registry.currentState = current ?: State.INITIALIZED
 	}
 
 	private inner class CurrentStateObserver(owner: LifecycleOwner) : DefaultLifecycleObserver {

@@ -43,22 +43,22 @@ class CombinedLifecycleOwner(
             return
         }
 
-        // An INITIALIZED accumulator is replaced by the next observer's state instead of being compared
-        var minimumState = Lifecycle.State.INITIALIZED
+        // An empty accumulator is replaced by the first observer's state instead of being compared
+        var minimumState: Lifecycle.State? = null
         // Lifecycle.State orders DESTROYED < INITIALIZED < CREATED < STARTED < RESUMED. For
         // example, STARTED, RESUMED and CREATED give CREATED, and any DESTROYED entry gives
         // DESTROYED.
         lifecycleOwners
             .values
             .forEach { observer ->
-                minimumState = if (minimumState == Lifecycle.State.INITIALIZED) {
+                minimumState = if (minimumState == null) {
                     observer.state
                 } else {
-                    minOf(minimumState, observer.state)
+                    minOf(minimumState!!, observer.state)
                 }
             }
 
-        registry.currentState = minimumState
+        registry.currentState = minimumState ?: Lifecycle.State.INITIALIZED
     }
 
     override val lifecycle: Lifecycle get() = registry
