@@ -23,16 +23,21 @@ class VisibilityBasedLifecycleOwner : LifecycleOwner {
     private val lifecycleRegistry =
         LifecycleRegistry(this)
     private val active = AtomicBoolean(true)
+    private var observedVisibility: ObservableInt? = null
+    private var visibilityCallback: Observable.OnPropertyChangedCallback? = null
 
     @MainThread
     constructor(visibility: ObservableInt) {
-        // After release() this callback still fires, but updateLifecycleForVisibility ignores it.
-        visibility.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // release() removes this callback again.
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The cast holds because this callback is only registered on an ObservableInt.
                 updateLifecycleForVisibility((sender as ObservableInt).get())
             }
-        })
+        }
+        visibility.addOnPropertyChangedCallback(callback)
+        observedVisibility = visibility
+        visibilityCallback = callback
         updateLifecycleForVisibility(visibility.get())
     }
 
@@ -58,6 +63,9 @@ class VisibilityBasedLifecycleOwner : LifecycleOwner {
         // Only the first release() call has an effect.
         if (active.compareAndSet(true, false)) {
             lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+            visibilityCallback?.let { observedVisibility?.removeOnPropertyChangedCallback(it) }
+            visibilityCallback = null
+            observedVisibility = null
         }
     }
 

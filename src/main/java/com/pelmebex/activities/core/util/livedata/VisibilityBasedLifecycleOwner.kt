@@ -21,21 +21,26 @@ class VisibilityBasedLifecycleOwner : LifecycleOwner {
     }
 
     constructor(visibility: ObservableInt) {
-        // The callback stays registered after release. The active check turns later changes into
+        // The callback is removed on release. The active check turns later changes into
         // no-ops.
-        visibility.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Assumes the sender is the ObservableInt this callback was added to.
                 val changedVisibility = (sender as ObservableInt).get()
                 updateLifecycleForVisibility(changedVisibility)
             }
-        })
+        }
+        visibility.addOnPropertyChangedCallback(callback)
+        observedVisibility = visibility
+        visibilityCallback = callback
 
         updateLifecycleForVisibility(visibility.get())
     }
 
     private val registry = LifecycleRegistry(this)
     private val active = AtomicBoolean(true)
+    private var observedVisibility: ObservableInt? = null
+    private var visibilityCallback: Observable.OnPropertyChangedCallback? = null
 
     private fun updateLifecycleForVisibility(visibility: Int) {
         if (active.get()) {
@@ -51,6 +56,9 @@ class VisibilityBasedLifecycleOwner : LifecycleOwner {
         // Only the first release moves to DESTROYED.
         if (active.compareAndSet(true, false)) {
             registry.currentState = Lifecycle.State.DESTROYED
+            visibilityCallback?.let { observedVisibility?.removeOnPropertyChangedCallback(it) }
+            visibilityCallback = null
+            observedVisibility = null
         }
     }
 
