@@ -45,7 +45,7 @@ class PostLoginUseCase @Inject constructor(
         // items.
         shoppingBagRepository.mergeBagItems(fromCheckout)
         shoppingBagRepository.refresh(canApplyPromoCode = fromCheckout)
-        val updatedUser = runBlocking { userRepository.getSnapshotUser() }
+        val updatedUser = userRepository.getSnapshotUser()
         if (featureSwitch.isCiamEnabled) {
             TSAccountProtection.setUserID(updatedUser.customerIdOrEmpty)
         }
