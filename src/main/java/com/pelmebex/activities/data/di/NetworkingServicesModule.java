@@ -31,7 +31,7 @@ import timber.log.Timber;
 public class NetworkingServicesModule {
 
     public static final String NON_EXISTING = "http://localhost";
-    private MyNetworkingServicesModuleHelper networkingServicesModuleHelper;
+    private volatile MyNetworkingServicesModuleHelper networkingServicesModuleHelper;
 
     /**
      * The first helper built is kept on the module and returned on later calls. The environment
@@ -43,7 +43,9 @@ public class NetworkingServicesModule {
             return this.networkingServicesModuleHelper;
         }
         synchronized (this) {
-            this.networkingServicesModuleHelper = new MyNetworkingServicesModuleHelper(environment, settingsRepository);
+            if (this.networkingServicesModuleHelper == null) {
+                this.networkingServicesModuleHelper = new MyNetworkingServicesModuleHelper(environment, settingsRepository);
+            }
             return this.networkingServicesModuleHelper;
         }
     }
