@@ -161,11 +161,11 @@ public class HomeBrand {
         }
 
         /**
-         * Rejected tiles are removed as soon as they arrive. The list is changed in place, so it
-         * must be non-null and mutable.
+         * Rejected tiles are removed as soon as they arrive. The list is changed in place, so a
+         * non-null list must be mutable.
          */
         public Builder withTiles(List<ModelTile> tiles) {
-            this.tiles = sanitizeTiles(tiles);
+            this.tiles = tiles == null ? null : sanitizeTiles(tiles);
             return this;
         }
 
