@@ -78,7 +78,7 @@ public class ModelTile {
         this.nameInImage = builder.nameInImage;
         this.code = builder.code;
         this.contentType = builder.contentType;
-        this.webview = builder.code;
+        this.webview = builder.webview;
         this.url = preventNull(builder.url);
         this.json = preventNull(builder.json);
         this.analytics = builder.analytics;
@@ -549,9 +549,9 @@ public class ModelTile {
                         filter.getNodeType());
                 return this;
             }
-            this.predicate = filter.get("predicate").textValue();
-            this.predicateDisplayTitle = filter.get("title").textValue();
-            this.predicateDisplaySubtitle = filter.get("subtitle").textValue();
+            this.predicate = filter.path("predicate").textValue();
+            this.predicateDisplayTitle = filter.path("title").textValue();
+            this.predicateDisplaySubtitle = filter.path("subtitle").textValue();
             return this;
         }
 
