@@ -33,8 +33,8 @@ class CommsRealmToRoomMigration(
     }
 
     /**
-     * Only IllegalStateException becomes an empty list; the IllegalArgumentException from
-     * requireNoNulls reaches executeMigration's runCatching, so nothing is inserted.
+     * Only IllegalStateException becomes an empty list; a record that fails to map is
+     * skipped and the remaining records are still returned.
      */
     private fun getCurrentCommsBanner(): List<CommunicationEntity> = try {
         val communicationBannerRealmList = ArrayList<DynamicRealmObject>()
@@ -45,7 +45,7 @@ class CommsRealmToRoomMigration(
             communicationBannerRealmList.addAll(results)
         }
 
-        // A record that fails to map becomes null, so requireNoNulls fails the whole extraction
+        // A record that fails to map becomes null and is dropped by filterNotNull
         communicationBannerRealmList.map {
             runCatching {
                 val type = it.getString("type")
@@ -62,7 +62,7 @@ class CommsRealmToRoomMigration(
                     enabled = enabled
                 )
             }.getOrNull()
-        }.requireNoNulls()
+        }.filterNotNull()
     } catch (e: IllegalStateException) {
         Timber.d(e, "CommsEntity doesn't exist")
         emptyList()
