@@ -33,8 +33,8 @@ class LastSeenRealmMigration(
 
     private fun getCurrentLastSeenEntities(): List<LastSeenEntity> {
 
-        // Every Exception, including the one from requireNoNulls, yields an empty list, so one bad
-        // record means nothing is migrated while executeMigration still logs success.
+        // Every Exception yields an empty list while executeMigration still logs success; a single
+        // record that fails to map is skipped on its own.
         return try {
             val lastSeenRealmList = ArrayList<DynamicRealmObject>()
             if (realmConfig.schema.contains("LastSeenEntity")) {
@@ -43,7 +43,7 @@ class LastSeenRealmMigration(
                 lastSeenRealmList.addAll(results)
             }
 
-            // A record that fails to map becomes null, so requireNoNulls fails the whole extraction
+            // A record that fails to map becomes null and is skipped
             lastSeenRealmList.map {
 
                 runCatching {
@@ -56,14 +56,14 @@ class LastSeenRealmMigration(
                     val colorId = clothingRef.colorId
                     // A ref without a look id is stored with look "00".
                     val look = clothingRef.lookId ?: "00"
-                    // A missing accessDate turns this record null, which discards every record.
+                    // A missing accessDate turns this record null, so it is skipped.
                     val accessDate = it.getDateOrNull("accessDate")
                         ?: throw IllegalArgumentException("Required value was null.")
                     LastSeenEntity(reference, colorId, look, accessDate)
                 }.getOrNull()
 
 
-            }.requireNoNulls()
+            }.filterNotNull()
 
         } catch (exception: Exception) {
             Timber.e(exception, "[LastSeenRealmMigration] LastSeen extract error")
