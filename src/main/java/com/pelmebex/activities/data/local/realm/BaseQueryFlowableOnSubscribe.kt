@@ -20,7 +20,7 @@ import timber.log.Timber
 abstract class BaseQueryFlowableOnSubscribe<T : RealmModel, R : Any>(
     private val config: RealmConfiguration,
     private val clazz: Class<T>,
-    resultsFilterConfig: ResultsFilterConfig,
+    private val resultsFilterConfig: ResultsFilterConfig,
     private val queryModifier: (RealmQuery<T>) -> Unit) : FlowableOnSubscribe<R> {
 
     private var emitter: FlowableEmitter<R>? = null
@@ -78,6 +78,15 @@ abstract class BaseQueryFlowableOnSubscribe<T : RealmModel, R : Any>(
     }
 
     override fun subscribe(emitter: FlowableEmitter<R>) {
+        // Each subscription runs on its own state holder, so subscribers never share an emitter or realm.
+        val subscription: BaseQueryFlowableOnSubscribe<T, R> = object : BaseQueryFlowableOnSubscribe<T, R>(config, clazz, resultsFilterConfig, queryModifier) {
+            override fun generateNext(realm: Realm?, result: RealmResults<T>): R =
+                this@BaseQueryFlowableOnSubscribe.generateNext(realm, result)
+        }
+        subscription.start(emitter)
+    }
+
+    private fun start(emitter: FlowableEmitter<R>) {
         this.emitter = emitter
         // A fresh container per subscribe, because a disposed one would dispose anything added to
         // it at once.
