@@ -185,7 +185,7 @@ class BagDaoRealmImpl(
     }
 
     override fun deleteAllSync() {
-        asyncWriteTransaction {
+        synchronousTransaction {
             deleteEntities(it, true, true)
         }
     }

@@ -37,7 +37,7 @@ class FavouritesDaoRealmImpl(
      * sync log go.
      */
     override fun deleteAllSync() {
-        asyncWriteTransaction { realm ->
+        synchronousTransaction { realm ->
             deleteEntities(realm, true, true, true)
         }
     }
