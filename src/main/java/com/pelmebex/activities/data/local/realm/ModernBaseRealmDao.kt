@@ -230,9 +230,11 @@ open class ModernBaseRealmDao protected constructor(
                 }
             }
         } catch (e: InterruptedException) {
-            // An interrupted write is only logged; the caller gets no exception and cannot tell
-            // whether the data was stored.
+            // An interrupted write keeps the thread's interrupt status and is passed on to the
+            // caller, so it can tell that the data may not have been stored.
             Timber.e(e, "Thread interrupted while writing data to DB. This may lead to data loss")
+            Thread.currentThread().interrupt()
+            throw e
         }
     }
 
