@@ -56,6 +56,7 @@ class TokenManager(
         // header.
         val response = restoreAccessToken()?.let { accessToken ->
             val freshAccessToken = checkTokenExpired(accessToken)
+                ?: return chain.proceed(chain.request())
             val request = chain.request().newBuilder()
                 .addHeader("Authorization", "Bearer $freshAccessToken")
                 .build()

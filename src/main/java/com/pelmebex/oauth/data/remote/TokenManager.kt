@@ -50,7 +50,7 @@ class TokenManager(
             if (isTokenExpired(token)) {
                 Timber.d("Access token expired")
 
-                token = refreshToken()
+                token = refreshToken() ?: return chain.proceed(chain.request())
             }
             newRequest = chain.request().newBuilder()
                 .addHeader("Authorization", "Bearer $token")
