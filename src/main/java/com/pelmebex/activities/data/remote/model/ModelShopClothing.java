@@ -131,6 +131,14 @@ public class ModelShopClothing extends ModelShop implements Serializable {
         }
 
         /**
+         * Used by Simple XML when reading a color entry. Starts with no sizes.
+         */
+        private ModelShopClothingColor() {
+            this.sizes = new ArrayList<>();
+            this.availableSizes = new ArrayList<>();
+        }
+
+        /**
          * Starts with every available size selected, as a separate copy from availableSizes.
          */
         public ModelShopClothingColor(String colorId, List<String> availableSizes) {
