@@ -16,9 +16,9 @@ abstract class StringExtractor : StdDeserializer<String> (String::class.java) {
         when {
             // A missing tag yields an empty string rather than an error.
             it.isObject -> it.path(getTagName()).asText("")
-            it.isValueNode -> it.textValue()
+            it.isValueNode -> it.asText()
             else -> {
-                ctxt.instantiationException(String::class.java, "Invalid content, cannot extract '"+getTagName()+"' from given json")
+                throw ctxt.instantiationException(String::class.java, "Invalid content, cannot extract '"+getTagName()+"' from given json")
                 ""
             }
         }
