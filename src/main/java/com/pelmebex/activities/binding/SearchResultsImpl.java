@@ -32,6 +32,9 @@ public class SearchResultsImpl extends SearchResults {
    */
   private long mDirtyFlags = -1;
 
+  @Nullable
+  private RecyclerView.OnScrollListener resultRecyclerScrollListener;
+
   public SearchResultsImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
@@ -283,7 +286,13 @@ public class SearchResultsImpl extends SearchResults {
     }
     if ((dirtyFlags & 0xa0L) != 0) {
 
-      this.resultRecycler.addOnScrollListener(modelScrollListener);
+      if (resultRecyclerScrollListener != null) {
+        this.resultRecycler.removeOnScrollListener(resultRecyclerScrollListener);
+      }
+      resultRecyclerScrollListener = modelScrollListener;
+      if (modelScrollListener != null) {
+        this.resultRecycler.addOnScrollListener(modelScrollListener);
+      }
     }
     if ((dirtyFlags & 0xabL) != 0) {
 

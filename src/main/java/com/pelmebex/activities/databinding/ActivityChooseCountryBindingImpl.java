@@ -38,6 +38,8 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
     private final com.pelmebex.activities.databinding.LayoutErrorPlaceHolderSecondaryBinding mboundView0;
     // variables
     private long mDirtyFlags = -1L;
+    @Nullable
+    private androidx.recyclerview.widget.RecyclerView.OnScrollListener mboundView3ScrollListener;
 
     public ActivityChooseCountryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -377,7 +379,13 @@ public class ActivityChooseCountryBindingImpl extends ActivityChooseCountryBindi
             // listener are applied only on a model change or full rebind.
             this.mboundView0.setModel(model);
             this.mBindingComponent.getStringsBinding().bindText(this.mboundView2, modelViewStateNoResultsText, false);
-            this.mboundView3.addOnScrollListener(modelScrollListener);
+            if (mboundView3ScrollListener != null) {
+                this.mboundView3.removeOnScrollListener(mboundView3ScrollListener);
+            }
+            mboundView3ScrollListener = modelScrollListener;
+            if (modelScrollListener != null) {
+                this.mboundView3.addOnScrollListener(modelScrollListener);
+            }
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
