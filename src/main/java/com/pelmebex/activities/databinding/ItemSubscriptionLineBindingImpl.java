@@ -134,12 +134,13 @@ public class ItemSubscriptionLineBindingImpl extends ItemSubscriptionLineBinding
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLineItemVM model = mModel;
+    com.pelmebex.activities.client.account.registry.presentation.subscriptionlines.viewmodel.SubscriptionLineItemVM model;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       // Snapshot and clear under the lock. Changes arriving during this pass then set new bits and
       // trigger another pass instead of being lost.
       mDirtyFlags = 0;
+      model = mModel;
     }
     java.lang.String modelImageUrl = null;
     boolean modelChecked = false;
