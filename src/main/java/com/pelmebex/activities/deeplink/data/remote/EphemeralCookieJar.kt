@@ -15,6 +15,9 @@ internal class EphemeralCookieJar() : CookieJar {
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         synchronized(myCookies) {
+            myCookies.removeAll { old ->
+                cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path }
+            }
             myCookies += cookies
         }
     }
