@@ -51,8 +51,10 @@ internal object HttpRedirectHelper {
             val call = client.newCall(Request.Builder().url(url).get().build())
             val response = call.execute()
             // A non-2xx final response keeps the chain as built so far.
-            if (response.isSuccessful) callChain.analyzeOkHttpRedirects(response)
-            else callChain
+            response.use {
+                if (response.isSuccessful) callChain.analyzeOkHttpRedirects(response)
+                else callChain
+            }
         } ?: callChain
     }
 }
