@@ -26,7 +26,7 @@ class MatcherContext(
         uri: Uri,
         key: String,
     ): String {
-        val regex = Regex("/$key/?")
+        val regex = Regex("/$key(?:/|(?=[?#]|$))")
         val pathQueryFragment =
             buildString {
                 // Example: path "/anyroute/newsletter/abc" and query "x=1" give
