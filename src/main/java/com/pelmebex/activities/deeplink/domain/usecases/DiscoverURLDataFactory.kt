@@ -64,7 +64,7 @@ class DiscoverURLDataFactory @Inject constructor(
             url,
             TARGET,
             country,
-            shopAndBrandKey = segments?.last()?.let { shopId ->
+            shopAndBrandKey = segments?.lastOrNull()?.let { shopId ->
                 settingsRepository.getOrNull()?.lines?.find { it.id == shopId.uppercase(Locale.ROOT) }?.let {
                     // Only the lookup is uppercased, with Locale.ROOT so it matches the same way
                     // on every device locale. The key keeps the segment's original case. Missing
