@@ -137,7 +137,7 @@ class LocalUriMatcher {
                         productId,
                         uri.getQueryParameter("colorId"),
                         uri.getQueryParameter("sectionId"),
-                        uri.getQueryParameter("sectionFilter"),
+                        uri.getQueryParameter("sizeId"),
                         uri.getQueryParameter("lookId")
                     )
                 }
