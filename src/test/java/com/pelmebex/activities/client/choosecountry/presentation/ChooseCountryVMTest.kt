@@ -149,6 +149,17 @@ class ChooseCountryVMTest {
     }
 
     @Test
+    fun `a retry that loads the list clears the error`() = runTest {
+        listCode = 500
+        val viewModel = viewModel()
+        viewModel.state.first { !it.isLoading }
+
+        listCode = 200
+        viewModel.retry()
+        assertFalse(viewModel.state.first { it.items.isNotEmpty() }.error)
+    }
+
+    @Test
     fun `a country whose settings cannot load is rolled back and offered again`() = runTest {
         val viewModel = viewModel()
         viewModel.state.first { !it.isLoading }

@@ -88,4 +88,9 @@ class DeepLinkMatcherTest {
         val registry = params("https://shop.example/es/es/registry?cjext=E1&ovs=S1&origin=landing", RegisterMatcher)!!
         assertEquals(listOf("E1", "S1", "landing"), listOf(registry.externalId, registry.secretHash, registry.origin))
     }
+
+    @Test
+    fun helpLinkKeepsALaterSegmentThatStartsWithHelp() {
+        assertEquals("help/faq/helpdesk", params("https://shop.example/es/es/help/faq/helpdesk", HelpMatcher))
+    }
 }

@@ -4,16 +4,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.client.mypurchases.data.MyPurchasesApiRepository
 import com.pelmebex.activities.client.mypurchases.data.di.MyPurchasesAPIModule
 import com.pelmebex.activities.client.mypurchases.domain.usecase.GetPaginatedPurchasesUseCase
+import com.pelmebex.activities.client.mypurchases.presentation.detail.model.PriceSummary
 import com.pelmebex.activities.utils.NotificationsManager
 import com.pelmebex.navigator.FlowNavigator
+import com.pelmebex.settings.domain.Currency
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.snackbar.manager.FlowSnackbarManager
+import com.pelmebex.snackbar.manager.Message
 import com.pelmebex.testing.MainDispatcherRule
 import com.pelmebex.testing.fake
 import com.pelmebex.testing.jacksonConverter
 import com.pelmebex.testing.settingsOf
 import com.pelmebex.testing.tokenAuthenticator
 import com.pelmebex.testing.tokenInterceptor
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
@@ -92,5 +96,22 @@ class MyPurchasesViewModelTest {
         viewModel.onViewMore()
         val state = viewModel.uiState.first { (it as MyPurchasesUiState.Success).viewMoreUiState == ViewMoreUiState.Error } as MyPurchasesUiState.Success
         assertEquals(listOf("P1"), state.purchases.map { it.id })
+    }
+
+    @Test
+    fun `an online purchase with a blank shipping price still opens, its shipping shown empty`() = runTest {
+        server.enqueue(MockResponse().setBody(
+            """{"purchaseId":"P1","orders":[],"totalPrice":"59,90 €","totalPriceAmount":59.9,"totalPriceCurrency":"EUR",
+            "tax":null,"taxAmount":null,"taxCurrency":null,"shippingPrice":"","shippingPriceAmount":0.0,"shippingPriceCurrency":"",
+            "hasFreeShipping":false,"countryIso":"ES"}""",
+        ))
+        val euro = Currency(Locale("es", "ES"), "EUR", "%@ €", "€", 2, 1.0)
+        val settings = fake<Settings> { if (it == "getCurrency") euro else if (it == "getAdditionalCurrencies") emptyList<Currency>() else error(it) }
+        val api = MyPurchasesAPIModule.provideMyPurchasesAPI(server.url("/"), OkHttpClient(), jacksonConverter(), tokenInterceptor(), tokenAuthenticator())
+
+        val purchase = MyPurchasesApiRepository(api, fake(), fake(), settingsOf(settings)).getOnlinePurchase(Settings.Id("001", "ES", "es"), "P1")
+        val summary = PriceSummary(purchase.totalPrice, purchase.tax, emptyList(), purchase.shippingPrice)
+        assertEquals("59,90 €", summary.totalPrice)
+        assertEquals(listOf(Message.Text("")), summary.priceBreakDown.map { it.second })
     }
 }
