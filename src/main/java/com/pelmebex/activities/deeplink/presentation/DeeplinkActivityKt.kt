@@ -13,7 +13,9 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -90,7 +92,9 @@ internal suspend fun Context.isInVPN(): Boolean {
     // Any failure to get a VPN network returns false without trying the host.
     return (
         runCatching {
-            connectivityManager.checkVPNV()
+            withTimeout(10000) {
+                connectivityManager.checkVPNV()
+            }
         }.onFailure { Timber.e(it, "Failed to get VPN") }.getOrNull()
             ?: return false
         )
@@ -100,12 +104,12 @@ internal suspend fun Context.isInVPN(): Boolean {
                 // socketFactory go through the VPN network, and only reachability matters, so the
                 // socket is closed at once.
                 withTimeout(10000) {
-                    withContext(Dispatchers.IO) {
+                    CoroutineScope(Dispatchers.IO).async {
                         network.socketFactory.createSocket(
                             InetAddress.getByName(loadHost(this@isInVPN)),
                             443
                         ).close()
-                    }
+                    }.await()
                 }
             }
         }
