@@ -329,9 +329,11 @@ object DeeplinkDestinationsFactory {
             }
 
             is RegisterTarget -> {
-                // This branch never applies defaultConfiguration, so stacks are not cleared and
-                // FLAG_ACTIVITY_NEW_TASK is not added here, even when fromDeeplink is true.
+                // This branch applies defaultConfiguration, so stacks are cleared and
+                // FLAG_ACTIVITY_NEW_TASK is added when fromDeeplink is true.
                 createHomeDestination(target) {
+                    defaultConfiguration(fromDeeplink).invoke(this)
+
                     // Copied into locals so the null checks below smart-cast them for the landing
                     // call.
                     val externalId = target.externalId
