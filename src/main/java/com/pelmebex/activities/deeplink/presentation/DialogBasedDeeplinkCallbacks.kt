@@ -105,7 +105,7 @@ class DialogBasedDeeplinkCallbacks(
             targetDestinationHelper.createChooseCountryDestination()
         }
         chooseCountryJob?.cancel()
-        GlobalScope.launch(Dispatchers.Main) {
+        chooseCountryJob = GlobalScope.launch(Dispatchers.Main) {
             val result = navigator.awaitNavigationResult(
                 intentDestination, 
                 RegularActivityResultProcessor()
@@ -115,7 +115,7 @@ class DialogBasedDeeplinkCallbacks(
             if (result == Activity.RESULT_OK)
                 response.onSuccess()
             else response.onError()
+            chooseCountryJob = null
         }
-        chooseCountryJob = null
     }
 }
