@@ -10,6 +10,10 @@ import androidx.databinding.InverseBindingListener
 internal class ZoomHelperBindingWrapper(private val photoView: ImageView) {
 
     var displacementProvider: DisplacementProvider? = null
+        set(value) {
+            field = value
+            fixDisplacement()
+        }
 
     var inverseBindingListener: InverseBindingListener? = null
 
