@@ -425,12 +425,12 @@ class FitAnalyticsControllerImpl(
                 val mappedSize = when {
                     // As in dispatchCloseResult, the text "null" counts as no size.
                     size == null || size == "null" ->
-                        Recommendation.RecommendationError(details.optString("msg") ?: "Failed to get recommendation")
+                        Recommendation.RecommendationError(details.optString("msg").ifEmpty { "Failed to get recommendation" })
 
                     // "new user" is a status value, not a size label.
                     size == "new user" -> Recommendation.NewUser
                     size == "error" -> Recommendation.RecommendationError(
-                        details.optString("msg") ?: "Unknown error getting recommendation",
+                        details.optString("msg").ifEmpty { "Unknown error getting recommendation" },
                     )
 
                     else -> Recommendation.TakeAction.SelectSize(
