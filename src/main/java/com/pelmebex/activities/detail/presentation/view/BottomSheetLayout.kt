@@ -431,7 +431,10 @@ class BottomSheetLayout : FrameLayout {
                             state = STATE_CHANGING
                             onStartTransition(Direction.Down)
                         }
-                        null
+                        if (value == 0f) {
+                            state = STATE_DOWN
+                            Direction.Down
+                        } else null
                     }
                     STATE_DOWN -> {
                         if (value > 0f) {
@@ -440,7 +443,10 @@ class BottomSheetLayout : FrameLayout {
                         } else {
                             Timber.w("Shouldn't be possible!!")
                         }
-                        null
+                        if (value == 1f) {
+                            state = STATE_UP
+                            Direction.Up
+                        } else null
                     }
                     else -> null
                 }
