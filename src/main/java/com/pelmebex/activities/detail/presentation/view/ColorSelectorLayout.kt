@@ -80,7 +80,7 @@ class ColorSelectorLayout : ConstraintLayout {
         selectedColorId = null
 
         garmentColors.clear()
-        colorContainer.removeAllViewsInLayout()
+        colorContainer.removeAllViews()
         if (!colors.isNullOrEmpty()) {
             // Long lists show the first four colors and group the rest behind a counter
             if (colors.size >= 6) {
