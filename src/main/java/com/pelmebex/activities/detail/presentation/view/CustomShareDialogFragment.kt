@@ -19,6 +19,8 @@ import com.pelmebex.core.domain.model.garment.ClothingRef
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -65,6 +67,7 @@ class CustomShareDialogFragment : Hilt_CustomShareDialogFragment() {
     private var resultEvent: CustomShareVM.DismissEvent? = null
     private lateinit var uiHandler: Handler
     private var initialFavState = false
+    private var favouriteJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,10 +92,11 @@ class CustomShareDialogFragment : Hilt_CustomShareDialogFragment() {
             // Only the auto-dismiss timer then closes the dialog.
             itemRef?.let {
                 // the view model is only built once the favourite state is known
-                GlobalScope.launch {
+                favouriteJob = GlobalScope.launch {
                     // This suspends until the lookup ends. If it fails, initialFavState keeps its
                     // default of false.
                     checkFavoriteState(itemRef)
+                    ensureActive()
                     customShareVM =
                         CustomShareVM(
                             title = itemName,
@@ -117,11 +121,18 @@ class CustomShareDialogFragment : Hilt_CustomShareDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        favouriteJob?.cancel()
+        favouriteJob = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // This clears a pending auto-dismiss when the dialog closes for any other reason.
         dialog?.setOnDismissListener {
             uiHandler.removeCallbacks(autoDismissRunnable)
+            onDismiss(it)
         }
         //launch auto dismissal every time user returns to this fragment/activity
         uiHandler.postDelayed(autoDismissRunnable, 5000)
