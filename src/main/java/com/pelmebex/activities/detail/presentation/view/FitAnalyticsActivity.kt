@@ -37,7 +37,7 @@ internal class FitAnalyticsActivity : Hilt_FitAnalyticsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fit_analytic_recommender)
 
-        lifecycleScope.launch {
+        val setupJob = lifecycleScope.launch {
             // Without settings the controller is never set up; the screen closes with no
             // recommendation, which finish() reports as cancelled.
             val configuration = getSettingsRepository().getOrNull()
@@ -64,8 +64,11 @@ internal class FitAnalyticsActivity : Hilt_FitAnalyticsActivity() {
         // Runs once the activity is started; whatever open() returns is handed back through
         // finish().
         lifecycleScope.launchWhenStarted {
-            recommendation = controller.open()
-            finish()
+            setupJob.join()
+            if (::controller.isInitialized) {
+                recommendation = controller.open()
+                finish()
+            }
         }
     }
 
