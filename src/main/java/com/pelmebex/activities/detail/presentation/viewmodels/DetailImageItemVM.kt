@@ -3,6 +3,7 @@ package com.pelmebex.activities.detail.presentation.viewmodels
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableInt
+import java.lang.ref.WeakReference
 import com.pelmebex.activities.R
 import com.pelmebex.activities.detail.presentation.bindingadapter.DisplacementProvider
 import com.pelmebex.activities.detail.presentation.bindingadapter.PhotoViewBindingAdapter
@@ -40,14 +41,20 @@ class DetailImageItemVM(
     var isImageViewVisible = ObservableInt(View.VISIBLE)
 
     init {
+        val vmRef = WeakReference(this)
         zoomProvider.zoomState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val vm = vmRef.get()
+                if (vm == null) {
+                    sender?.removeOnPropertyChangedCallback(this)
+                    return
+                }
                 sender as ObservableData<PhotoViewBindingAdapter.ZoomState>
 
                 // Only ZoomOn hides the image view, and only ZoomOff hides the photo view. Any
                 // other state shows both.
-                isImageViewVisible.set(if (sender.get() == PhotoViewBindingAdapter.ZoomState.ZoomOn) View.GONE else View.VISIBLE)
-                isPhotoViewVisible.set(if (sender.get() == PhotoViewBindingAdapter.ZoomState.ZoomOff) View.GONE else View.VISIBLE)
+                vm.isImageViewVisible.set(if (sender.get() == PhotoViewBindingAdapter.ZoomState.ZoomOn) View.GONE else View.VISIBLE)
+                vm.isPhotoViewVisible.set(if (sender.get() == PhotoViewBindingAdapter.ZoomState.ZoomOff) View.GONE else View.VISIBLE)
             }
         })
     }
