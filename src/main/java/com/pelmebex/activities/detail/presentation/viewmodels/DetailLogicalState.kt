@@ -24,7 +24,9 @@ import com.pelmebex.activities.detail.domain.model.EmptyGarmentColorSpecs
 import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.core.presenters.ViewState
 import kotlin.time.Duration.Companion.milliseconds
+import java.util.WeakHashMap
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -203,6 +205,7 @@ data class DetailLogicalState(
             setSimilarItems(this, predicatesVisibility)
             setRecommendedItems(this, predicatesVisibility)
             description.set(getDetailDescription(detailInfo?.details.orEmpty()))
+            lookSelectorJobs.remove(viewModel)?.cancel()
             garment?.let { garment ->
                 if (garment.fullColors.firstOrNull()?.sizes?.size == 1) {
                     measures.set(getDetailMeasures(detailInfo))
@@ -221,10 +224,10 @@ data class DetailLogicalState(
                         *this.importersListLabels.toTypedArray(),
                     ).joinToString("\n"))
                 }
-                // Runs after applyTo has returned. The coroutine captures this snapshot, so the
-                // selector visibility it sets later reflects this state, not any newer one.
+                // Runs after applyTo has returned. The coroutine captures this snapshot and is
+                // cancelled by the next applyTo on the same view state.
                 if (detailMode.lookSelectorAvailability && isCurrentItemVisible) {
-                    GlobalScope.launch {
+                    lookSelectorJobs[viewModel] = GlobalScope.launch {
                         val selectedColor = garment.selectedColor
                         val isLookSelected = selectedColor.selectedLookId != null
                         if (isLookSelected || selectedColor.looks.isNotEmpty()
@@ -451,6 +454,8 @@ data class DetailLogicalState(
     }
 
     companion object {
+        private val lookSelectorJobs = WeakHashMap<DetailViewState, Job>()
+
         fun createInitialState(
             reference: ClothingRef,
             sellingAvailable: Boolean = true,
