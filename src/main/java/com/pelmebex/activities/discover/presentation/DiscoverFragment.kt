@@ -54,7 +54,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Launched before the deeplink check so the collector already listens when
         // navigateFromDeeplink emits. lifecycleScope starts on the main thread immediately.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.sideEffect.collect {
                 when (it) {
                     is DiscoverSideEffect.OpenArticle -> navigateToArticle(
