@@ -125,7 +125,7 @@ fun CollapsedHeader(
     // derivedStateOf makes this recompose only when the boolean flips, not on every scroll step.
     // The flag is true once the grid's first visible item is past index 0 and there are at least
     // MIN_TAGS tags.
-    val collapsed by remember {
+    val collapsed by remember(state, tags) {
         derivedStateOf { state.firstVisibleItemIndex > 0 && tags.size >= MIN_TAGS }
     }
     if (collapsed) {
