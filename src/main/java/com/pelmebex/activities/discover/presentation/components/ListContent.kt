@@ -62,7 +62,7 @@ fun PostsList(
                 is PostType.ThisOrThat -> "discoverPostThisThat"
                 is PostType.MangoMatch -> "discoverMangoMatch"
             }
-            ItemImpression(index, listState) {
+            ItemImpression(index + 1, listState) {
                 onItemViewed(post, index)
             }
             PostItem(
