@@ -62,7 +62,7 @@ private fun buildSharedText(
     // Only when both subtitle and description are blank is the text just the url. Otherwise
     // subtitle "A", description "B" and url "u" give "A. B\n\nu".
     val subtitleText = if (subtitle.isNullOrBlank() && description.isNullOrBlank()) url else {
-        "$subtitle. $description\n\n$url"
+        "${listOf(subtitle, description).filterNot { it.isNullOrBlank() }.joinToString(". ")}\n\n$url"
     }
     return "Discover by Mango\n\n$title\n\n$subtitleText"
 }
