@@ -55,7 +55,7 @@ public class ProgressDialogHelper {
         progressDialog.cancel();
       }
       progressDialog = new ProgressDialog(context, theme);
-      progressDialog.setProgressStyle(R.style.CustomProgressDialogStyle);
+      progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       progressDialog.setCancelable(cancelable);
       if (message != null) {
         progressDialog.setMessage(FontHacks.getSpannableString(context, message,
