@@ -121,6 +121,7 @@ class FilterContainer : Parcelable {
         filtersInfoMap = other.filtersInfoMap.toMutableMap()
         priceFilter = other.priceFilter
         recommendedGarments = other.recommendedGarments
+        sortMode = other.sortMode
     }
 
     private constructor(source: Parcel, classLoader: ClassLoader?) {
