@@ -538,9 +538,9 @@ public class FilterData {
             for (ExtendedGarment pgl : mAllClothing) {
                 List<FullGarmentColor> fullColors = GarmentKt.getFullColors(pgl);
                 for (FullGarmentColor color : fullColors) {
-                    // Matching is done on the raw filter value string of the selected colour. The
-                    // break keeps at most one copy of a garment per selected colour.
-                    if (selColorId.contains(color.getId())) {
+                    // Matching is done on the space-separated ids in the selected colour's filter
+                    // value. The break keeps at most one copy of a garment per selected colour.
+                    if (Arrays.asList(selColorId.split(" ")).contains(color.getId())) {
                         ExtendedGarment clothing = ExtendedGarments.copyWithColorSize(pgl, color.getId());
                         ClothingRef key = clothing.getClothingRef();
                         // Deduplication is by ClothingRef across all selected colours. The result
