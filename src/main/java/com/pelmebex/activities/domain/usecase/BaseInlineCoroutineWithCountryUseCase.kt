@@ -18,11 +18,12 @@ abstract class BaseInlineCoroutineWithCountryUseCase<in ParamsType, out ResultTy
 ) {
 
     suspend fun execute(params: ParamsType): Either<FeatureError, ResultType> {
-        // The country lookup runs in the caller's context before any switch to the work
-        // dispatcher.
-        val country = settingsRepository.getSettingsBlocking()
+        // The country lookup runs on the work dispatcher.
+        val country = withContext(threadingModel.workDispatcher) {
+            settingsRepository.getSettingsBlocking()
+        }
         return if (country != null) {
-            // Only the work itself is moved to the work dispatcher.
+            // The work itself also runs on the work dispatcher.
             withContext(threadingModel.workDispatcher) {
                 performWorkWithCountry(params, country)
             }
