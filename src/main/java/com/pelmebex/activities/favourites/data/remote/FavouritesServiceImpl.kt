@@ -9,6 +9,7 @@ import com.pelmebex.product.data.remote.ProductApi
 import com.pelmebex.product.data.remote.mappers.toPriceInfo
 import com.pelmebex.product.data.remote.model.PriceInfoResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -43,6 +44,7 @@ class FavouritesServiceImpl @Inject internal constructor(
         }
       Either.Right(response)
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       Timber.e(e, "Failed to get favourite items")
       Either.Left(WrappedExceptionError(e))
     }
