@@ -86,7 +86,7 @@ public class FavouritesAdapter extends BasicBindingAdapter<FavouritesGenericItem
     public void setUserLogged( final Boolean isUserLogged) {
         if(this.isUserLogged != isUserLogged) {
             this.isUserLogged = isUserLogged;
-            syncFooter(false);
+            syncFooter(true);
         }
     }
     
