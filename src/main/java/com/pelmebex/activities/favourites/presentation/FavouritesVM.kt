@@ -501,7 +501,7 @@ class FavouritesVM(
             Single.just(selectedSize)
                 .flatMap { size ->
                     when (size) {
-                        is RelatedSize -> getRxSingleProductInfo(garment.clothingRef).map { productInfo -> productInfo }
+                        is RelatedSize -> getRxSingleProductInfo(size.targetReference(garment.clothingRef)).map { productInfo -> productInfo }
                         is SelfSize -> Single.just(
                             garment.copyWithColorSize(sizeId = selectedSize.id)
                         )
