@@ -120,7 +120,10 @@ data class FilterConfiguration(
     * keep provided [products] in a list.
     */
    fun filterByProducts(products: List<String>) =
-      copy(items = items.filter { (itemId) -> products.contains(itemId) })
+      copy(
+         items = items.filter { (itemId) -> products.contains(itemId) },
+         filtered = filtered.filter { (itemId) -> products.contains(itemId) }
+      )
 
    // region filtering implementation
    private fun Collection<FilterCategory>.filterBy(items: Map<String, ItemData>) =
