@@ -205,9 +205,9 @@ fun FiltersList(
             item {
                 ExpandableOrderCategory(
                     applySort = applySort,
-                    onExpandedChange = { toggleExpanded(-1) },
+                    onExpandedChange = { toggleExpanded(state.sortIndex) },
                     sortMode = state.sortMode,
-                    expanded = state.showResults,
+                    expanded = state.selectedIndex == state.sortIndex,
                 )
             }
         }
