@@ -32,8 +32,8 @@ class GalleryServiceProxy @Inject internal constructor(
         pageSize: Int,
         recommendedGarmentsIDs: List<String>?
     ): Single<List<ExtendedGarment>> {
-        // blockingGet runs the request on the caller's thread when this method is called, not on
-        // subscription, and throws its error here.
+        // The request runs on subscription, and its errors go to onError; prices are added to the
+        // emitted garments.
         return galleryServiceImpl.downloadGarments(
             sectionUUId,
             page,
@@ -41,8 +41,7 @@ class GalleryServiceProxy @Inject internal constructor(
             priceOrder,
             pageSize,
             recommendedGarmentsIDs
-        ).blockingGet()
-            .fetchPrices()
+        ).flatMap { it.fetchPrices() }
     }
 
     override fun downloadCatalog(
