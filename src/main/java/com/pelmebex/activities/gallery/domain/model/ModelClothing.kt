@@ -39,6 +39,7 @@ data class ModelClothing(
             field = value
             // Available sizes depend on selectedColor, which follows color.
             cacheAvailableSizes = null
+            cacheSizes = null
         }
         get
 
