@@ -161,6 +161,7 @@ class FamilyFiltersLayout @JvmOverloads constructor(
 
     fun setFilters(filters: List<Filter>) {
         tagsContainer.removeAllViews()
+        imagesContainer.removeAllViews()
         // Item selections are routed through the selectedFilter setter, so they reach
         // onSelectionChanged.
         val onSelected: (Filter) -> Unit = { familyFilter ->
