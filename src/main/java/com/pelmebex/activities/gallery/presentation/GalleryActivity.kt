@@ -55,6 +55,7 @@ import com.pelmebex.ui.modifiers.background
 import com.pelmebex.ui.theme.color.ColorSpec
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -204,7 +205,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
                             openGalleryBottomSheet()
                         }
                         if (isCustomPlpEnabled) {
-                            galleryViewModel.viewState.matchCtaBottomModuleVisibility.addOnPropertyChangedCallback(
+                            val ctaVisibilityCallback =
                                 object : Observable.OnPropertyChangedCallback() {
                                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                         // The callback only reacts when the value becomes VISIBLE,
@@ -218,7 +219,12 @@ class GalleryActivity : Hilt_GalleryActivity() {
                                         }
                                     }
                                 }
-                            )
+                            galleryViewModel.viewState.matchCtaBottomModuleVisibility.addOnPropertyChangedCallback(ctaVisibilityCallback)
+                            try {
+                                awaitCancellation()
+                            } finally {
+                                galleryViewModel.viewState.matchCtaBottomModuleVisibility.removeOnPropertyChangedCallback(ctaVisibilityCallback)
+                            }
                         }
                     }
 
