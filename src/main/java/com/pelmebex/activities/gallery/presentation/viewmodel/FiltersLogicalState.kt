@@ -98,7 +98,7 @@ class FiltersLogicalState(
      * At least two items need an image. For example, three items with one image gives false.
      */
     private val eligibleForImages: Boolean
-        get() = filterItems.count { item -> item.image != null } >= MinToDisplayImages
+        get() = filterItems.count { item -> !item.image.isNullOrEmpty() } >= MinToDisplayImages
 
     private val imageFilterDataItems: List<Filter>
         get() = createFilterDataItems(
