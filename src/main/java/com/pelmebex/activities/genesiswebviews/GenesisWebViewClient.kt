@@ -128,7 +128,11 @@ class GenesisWebViewClient @Inject constructor(
                 putExtra(Intent.EXTRA_EMAIL, cleanList)
             }
         }
-        context?.startActivity(intent)
+        try {
+            context?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e("Error loading mail: ${e.message}")
+        }
         return true
     }
 
@@ -170,9 +174,9 @@ class GenesisWebViewClient @Inject constructor(
         val isNonSecureMode = !nextUrl.substring(0, 5).equals("https", ignoreCase = true)
         webView?.settings?.let {
             it.mixedContentMode = if (isNonSecureMode) {
-                WebSettings.MIXED_CONTENT_NEVER_ALLOW
-            } else {
                 WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            } else {
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
 
@@ -207,7 +211,7 @@ class GenesisWebViewClient @Inject constructor(
 
             try {
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                marketPackageName = intent.`package`.toString()
+                marketPackageName = intent.`package`.orEmpty()
                 val dataUri = Uri.parse(intent.dataString)
                 context?.startActivity(Intent(Intent.ACTION_VIEW, dataUri))
             } catch (e: ActivityNotFoundException) {
