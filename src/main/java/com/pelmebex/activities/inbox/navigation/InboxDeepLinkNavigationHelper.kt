@@ -9,6 +9,7 @@ import com.pelmebex.activities.splash.domain.resolverOptions
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class InboxDeepLinkNavigationHelper @Inject constructor(
     private val deeplinkResolverInitializer: DeeplinkResolverInitializer,
@@ -48,6 +49,8 @@ class InboxDeepLinkNavigationHelper @Inject constructor(
                     fromDeeplink = true,
                 )
             }
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             null
         }
