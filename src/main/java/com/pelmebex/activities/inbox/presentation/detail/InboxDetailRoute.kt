@@ -83,7 +83,7 @@ fun InboxDetailRoute(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 24.dp)
-                        .testTag("inboxDetail:title")
+                        .testTag("inboxDetail:description")
                 )
             }
 
