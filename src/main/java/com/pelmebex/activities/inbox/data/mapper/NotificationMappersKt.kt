@@ -12,7 +12,7 @@ private const val EXPIRATION_DAYS = "expiration_days"
 fun InboxMessage.toInboxMessageModel(): InboxMessageModel =
     InboxMessageModel(
         id = id,
-        subject = subject.toString(),
+        subject = subject.orEmpty(),
         sendDate = sendDateUtc,
         read = read,
         customKeys = customKeys,

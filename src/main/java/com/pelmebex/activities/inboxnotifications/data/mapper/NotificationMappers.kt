@@ -6,7 +6,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 fun InboxMessage.toInboxMessageModel(): InboxMessageModel =
     InboxMessageModel(
         id = id(),
-        subject = "${subject()}",
+        subject = subject().orEmpty(),
         sendDate = sendDateUtc(),
         read = read(),
         customKeys = customKeys(),
