@@ -29,16 +29,16 @@ class NotificationsServiceImpl @Inject constructor(
     private fun requestStartRefresh(): Disposable {
         // Disposables.fromAction runs its action once, so each returned handle decrements the
         // counter at most once.
-        val disposable = Disposables.fromAction {
+        val disposable = Disposables.fromAction { synchronized(actualRefresh) {
             if (refreshActiveCount.decrementAndGet() == 0) {
                 Timber.tag("Inbox").d("Will cancel refresh task")
                 // Setting null disposes the periodic task held by the SerialDisposable.
                 actualRefresh.set(null)
             }
-        }
+        } }
         // Only the 0→1 transition schedules the task. With two subscribers the count is 2, and the
         // refresh stops only after both handles are disposed.
-        if (refreshActiveCount.getAndIncrement() == 0) {
+        synchronized(actualRefresh) { if (refreshActiveCount.getAndIncrement() == 0) {
             // Runs immediately, then every 120 seconds on the work scheduler.
             actualRefresh.set(scheduler.schedulePeriodicallyDirect({
                 Timber.tag("Inbox").d("Will start refresh request...")
@@ -53,7 +53,7 @@ class NotificationsServiceImpl @Inject constructor(
                     Timber.tag("Inbox").d("Refresh result: $result")
                 }
             }, 0, 120, TimeUnit.SECONDS))
-        }
+        } }
         return disposable
     }
 
