@@ -125,8 +125,8 @@ class InboxFragment : Hilt_InboxFragment() {
             goBack()
         })
 
-        // Collection is cancelled when the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collection is cancelled when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             inboxVM.sideEffect.collect { sideEffect ->
                 when (sideEffect) {
                     InboxSideEffect.FetchNotificationPermission -> requestPermissions()
