@@ -32,6 +32,7 @@ import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.destinationsToDevice
 import com.pelmebex.core.navigator.navigator
 import com.pelmebex.core.presentation.formatter.DateFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -94,7 +95,7 @@ class InboxMessageItemVMImpl(
             // The destination check runs in the background while the click event below is pushed
             // at once. Marking as read therefore never waits for, or depends on, the navigation
             // result.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 val result = checkValidInboxItemUseCase(inboxItem)
                 result.onSuccess { results ->
                     when (results) {
@@ -162,7 +163,7 @@ class InboxMessageItemVMImpl(
         // Taken from the view before launching, so the coroutine uses this navigator instance
         // later.
         val navigator = view.navigator
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val result = getDeepLinkInfoUseCase(targetUri, options)
 
             // On failure the URL is only logged and no navigation happens.
