@@ -184,8 +184,7 @@ createInspirationalContent(
     tile: ModelTile
 ): TileContent {
 
-    // Only flags 13 and 14 produce a subtitle. Both branches below force it non-null, so any other
-    // flag value throws a NullPointerException here.
+    // Only flags 13 and 14 produce a subtitle. Any other flag value leaves it null.
     val subtitle = when (tile.flags) {
         13 -> getLabel(
             if (shopId == "home") {
@@ -219,7 +218,7 @@ createInspirationalContent(
             id = menu.id,
             image = menu.image.orEmpty(),
             label = tile.displayName,
-            subtitle = subtitle!!
+            subtitle = subtitle
         )
     } else {
         InspirationalListContent(
@@ -231,7 +230,7 @@ createInspirationalContent(
                 creative = InspirationalListContent::class.creative
             ),
             title = tile.displayName,
-            subtitle = subtitle!!
+            subtitle = subtitle
         )
     }
 }
@@ -310,7 +309,7 @@ createTileGroupContent(
                 tileId = tile.id,
                 label = modelTile.analytics,
                 analyticType = modelTile.analyticsType,
-                creative = InspirationalListContent::class.creative
+                creative = InspirationalItemContent::class.creative
             ),
             id = section.uuid,
             image = section.img.orEmpty(),
