@@ -17,8 +17,8 @@ class CategoryListCarouselContent(
      */
     private val delegate = BaseCarouselTile(
         CarouselItemType.CategoryItem,
-        Simple.ConstantText(title) as TextDefinition,
-        source
+        source,
+        Simple.ConstantText(title) as TextDefinition
     )
 
     override val carouselItemType: CarouselItemType
