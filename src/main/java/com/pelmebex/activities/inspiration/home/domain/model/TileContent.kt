@@ -4,7 +4,7 @@ sealed class TileContent(
     override val analytic: TileAnalytic
 ) : TileAnalyticContainer {
     override fun toString(): String = "TileContent(analytic=$analytic)"
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = analytic.tileId.hashCode()
     /**
      * Equality uses only the analytic tileId, so contents of different subclasses sharing a tileId
      * compare equal.
