@@ -68,7 +68,7 @@ class HomeAdapter(
                 toplevelItems.indexOf(flatTile)
             else
             // sub-tile: use its parent's position
-                flattenedItems.indexOf(parent)
+                toplevelItems.indexOf(parent)
         }
     }
     private val listAnalyticsHelper: ListAnalyticsHelper<TileContent> =
@@ -261,7 +261,8 @@ class HomeAdapter(
                     currentOpenNode?.let { lastOpened ->
                         // and its not from the current clicked item
                         if (lastOpened !== tileData) {
-                            // recompute the position of the clicked node
+                            // close it and recompute the position of the clicked node
+                            lastOpened.close()
                             currentPos = flattenedItems.indexOf(tileData)
                         }
                     }
