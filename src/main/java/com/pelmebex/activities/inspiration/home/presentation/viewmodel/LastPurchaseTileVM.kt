@@ -53,7 +53,7 @@ class LastPurchaseTileVM(
         val alert = if (orders.any { it.isAlertValid() }) {
             // This first() cannot throw, because a valid alert implies at least one order with a
             // non-null alert.
-            orders.first { it.alert != null }.alert.toString()
+            orders.first { it.isAlertValid() }.alert.toString()
         } else {
             null
         }
@@ -76,12 +76,12 @@ class LastPurchaseTileVM(
 
                 OrderStatus.InStore -> LogicalState.InStore(alert)
 
-                OrderStatus.Ready -> LogicalState.InPreparation(description = content.orders.first().status.toString())
+                OrderStatus.Ready -> LogicalState.InPreparation(fakeStatus = content.orders.first().status.toString())
 
                 OrderStatus.Delivered, OrderStatus.EstimatedDelivery -> LogicalState.Delivered(alert)
 
                 OrderStatus.OnInternationalTransit, OrderStatus.OnDelivery ->
-                    LogicalState.Shipped(description = content.orders.first().status.toString())
+                    LogicalState.Shipped(fakeStatus = content.orders.first().status.toString())
 
                 OrderStatus.Cancelled -> LogicalState.Cancelled(alert)
 

@@ -11,10 +11,10 @@ class OrderBannerMapper(
     private fun Order.isAlertValid() = alert != OrderAlert.Unknown && alert != null
 
     fun LastPurchaseWithOrders.toState(): OrderBannerState {
-        // The message is the first order's non-null alert as text. It is only looked up when at
+        // The message is the first order's valid alert as text. It is only looked up when at
         // least one order has an alert other than Unknown, otherwise it is null.
         val message = orders.takeIf { it.any { order -> order.isAlertValid() } }
-            ?.first { it.alert != null }?.alert?.toString()
+            ?.first { it.isAlertValid() }?.alert?.toString()
 
         return when {
             // Multi-warehouse purchases take priority over any order status.

@@ -16,8 +16,8 @@ class OrderBannerMapper(
 
     fun LastPurchaseWithOrders.toState(): OrderBannerState {
         // The alert text is used only if some order has a valid alert, and it is taken from the
-        // first order with a non-null alert.
-        val alert = if (orders.any { it.isAlertValid() }) orders.firstOrNull { it.alert != null }?.alert?.toString() else null
+        // first order with a valid alert.
+        val alert = if (orders.any { it.isAlertValid() }) orders.firstOrNull { it.isAlertValid() }?.alert?.toString() else null
 
         return when (isMultiWarehouse) {
             true -> OrderBannerStateFactory.multiOrder(alert, userName)

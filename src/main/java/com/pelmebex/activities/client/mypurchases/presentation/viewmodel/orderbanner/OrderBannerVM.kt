@@ -85,9 +85,9 @@ class OrderBannerVM @Inject constructor(
 
     private fun LastPurchaseWithOrders.toLogicalState(userName: String): LogicalState {
         // An alert is passed only when some order has an alert that is neither null nor Unknown.
-        // The text comes from the first order whose alert is non-null.
+        // The text comes from the first order whose alert is valid.
         val alert = if (orders.any { it.isAlertValid() }) {
-            orders.first { it.alert != null }.alert.toString()
+            orders.first { it.isAlertValid() }.alert.toString()
         } else {
             null
         }
