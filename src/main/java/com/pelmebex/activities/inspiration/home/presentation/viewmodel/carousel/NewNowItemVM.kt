@@ -110,6 +110,7 @@ class NewNowItemVM(
                 }
             }.onFailure {
                 Timber.d("Failed getting product info")
+                favourite.set(!addToFavourites)
             }
         }
     }
