@@ -3,6 +3,7 @@ package com.pelmebex.activities.inspiration.home.presentation.viewmodel.impl
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 
@@ -13,6 +14,7 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
@@ -201,7 +203,9 @@ internal class SubscribeTileVM(
         result.addListener(eventListener)
         try {
             val mediaItem = MediaItem.fromUri(Uri.parse(content.videoUrl))
-            result.setMediaItem(mediaItem)
+            val mediaSource = DefaultMediaSourceFactory(context).createMediaSource(mediaItem)
+            mediaSource.addEventListener(Handler(result.applicationLooper), mediaEvents)
+            result.setMediaSource(mediaSource)
             result.prepare()
         } catch (e : Exception) {
             Timber.e(e, "[%s] Error trying to load video url: %s", id, content.videoUrl)
