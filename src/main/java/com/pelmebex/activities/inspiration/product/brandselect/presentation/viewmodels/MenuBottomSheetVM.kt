@@ -17,6 +17,7 @@ import com.pelmebex.activities.presentation.vm.ItemCreatedCallback
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.core.bindingadapter.AdapterCreateCallback
 import com.pelmebex.core.bindingadapter.Simple
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxSingle
@@ -61,6 +62,13 @@ class MenuBottomSheetVM @Inject constructor(
 
     val headerText = Simple.ResourceString(R.string.navbars_Navbarlinea)
 
+    private var loadShopsDisposable: Disposable? = null
+
+    override fun onCleared() {
+        loadShopsDisposable?.dispose()
+        super.onCleared()
+    }
+
     private fun generateInitialItemViewModelFactory(): ItemViewModelFactory<ShopAndBrandFamily, MenuBottomSheetShopItemVM> {
         // Fails at construction, because itemFactory calls this, when the item factory is not
         // bound in the injected map.
@@ -85,7 +93,8 @@ class MenuBottomSheetVM @Inject constructor(
     private fun loadShopsAndBrands() {
         // Items become the children of the first family whose shopId equals the selected key's
         // shopId. The [0] throws if no family has that shopId.
-        rxSingle(Dispatchers.Main) { loadShopsUseCase().getOrThrow() }
+        loadShopsDisposable?.dispose()
+        loadShopsDisposable = rxSingle(Dispatchers.Main) { loadShopsUseCase().getOrThrow() }
             .map { it.shops }
             .map(::setSelectedShop)
             .subscribe(
