@@ -59,6 +59,8 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(), Even
 
     private var originallySelectedShopKey: ShopAndBrandKey? = null
 
+    private var disposeShopSubmit: (() -> Unit)? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
@@ -98,7 +100,8 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(), Even
         originallySelectedShopKey = arguments?.getParcelable(ARG_SHOP_AND_BRAND_KEY)
         menuBottomSheetVM.selectedShopAndBrandKey = originallySelectedShopKey
 
-        menuBottomSheetVM.shopSubmitEvent.subscribe(
+        disposeShopSubmit?.invoke()
+        val shopSubmitSubscription = menuBottomSheetVM.shopSubmitEvent.subscribe(
             { shopSubmitEvent ->
                 val dialogFragmentCallback = activity as? DialogFragmentCallback
 
@@ -136,8 +139,15 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(), Even
             },
             { t -> Timber.e(t) }
         )
+        disposeShopSubmit = { shopSubmitSubscription.dispose() }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        disposeShopSubmit?.invoke()
+        disposeShopSubmit = null
+        super.onDestroyView()
     }
 
     /**
