@@ -19,6 +19,7 @@ import com.pelmebex.product.data.remote.ProductApi
 import com.pelmebex.product.data.remote.model.PriceInfoResponse
 import com.pelmebex.product.data.remote.mappers.toPriceInfo
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -80,6 +81,8 @@ internal class DiscoverServiceImpl @Inject constructor(
             }
             Either.Right(searchResult)
 
+        } catch (exc: CancellationException) {
+            throw exc
         } catch (exc: Throwable) {
             Timber.e(exc, "Error downloading items in Shop '$shopId' for query: '$query'")
             Either.Left(WrappedExceptionError(exc))
