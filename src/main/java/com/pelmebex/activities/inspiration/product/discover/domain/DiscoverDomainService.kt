@@ -97,12 +97,13 @@ class DiscoverDomainService @Inject constructor(
             // A null key skips analytics, persisting the selection and the Salesforce update.
             Timber.w("This shouldn't be a valid outcome. User needs to select a valid shop!")
         } else {
-            sendAnalyticEvents {
+            // The shop change is tracked only when a shop was selected before.
+            if (initialShopKey != null) sendAnalyticEvents {
                 // Track the shop change
                 add(DiscoverAnalyticEventFactory.createBuscamenuShopChangeEvent(AnalyticSourceFactories.lazyLabel {
                     // The label is built lazily from finalState; requireNotNull throws if either
-                    // key is missing from the loaded shop collection, e.g. when no shop was
-                    // selected before. Gives "previous-current", such as "A-B".
+                    // key is missing from the loaded shop collection.
+                    // Gives "previous-current", such as "A-B".
                     val previousShopLabel = requireNotNull(finalState.metadata.shopCollection?.shops?.find { it.key == initialShopKey }?.analyticLabel)
                     val currentShopLabel = requireNotNull(finalState.metadata.shopCollection?.shops?.find { it.key == finalShopKey }?.analyticLabel)
                     "$previousShopLabel-$currentShopLabel"
