@@ -134,6 +134,7 @@ sealed class DiscoverState : TransitionableState<DynamicDiscoveryViewState, Disc
 
         override fun onEnterState(prevState: DiscoverState?, targetViewModel: DynamicDiscoveryViewState) {
             targetViewModel.showSuggestions.set(View.GONE)
+            targetViewModel.showNavigation.set(View.VISIBLE)
             targetViewModel.tabShopsState.metadata = metadata
             targetViewModel.showCreateAccountSuccess.set(createAccountSuccess)
         }
