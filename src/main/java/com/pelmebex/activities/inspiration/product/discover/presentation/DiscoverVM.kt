@@ -310,17 +310,16 @@ class DiscoverVM @Inject constructor(
         syncWithToolbarMode(toolbarVM.mode, oldState, newState)
 
         val currentShopAndBrandKey = newState.metadata.currentShopAndBrandKey
-        // Takes the new shop id only when the shop key changed to a non-null value. Otherwise it
-        // falls back to the stored selected shop, which must be non-null here or the !! throws.
-        searchVM.shopId =
-            if (oldState.metadata.currentShopAndBrandKey != currentShopAndBrandKey
-                && currentShopAndBrandKey != null
-            ) {
-                currentShopAndBrandKey.shopId
-            } else {
-                Timber.e("shopId cannot be set with currentShopAndBrandKey")
-                preferencesHelper.selectedShop!!
+        // Takes the new shop id only when the shop key changed to a non-null value. With no shop
+        // key it falls back to the stored selected shop, if any.
+        if (currentShopAndBrandKey != null) {
+            if (oldState.metadata.currentShopAndBrandKey != currentShopAndBrandKey) {
+                searchVM.shopId = currentShopAndBrandKey.shopId
             }
+        } else {
+            Timber.e("shopId cannot be set with currentShopAndBrandKey")
+            preferencesHelper.selectedShop?.let { searchVM.shopId = it }
+        }
 
         when (newState) {
             // None is only ever passed here as oldState, to replay the current state from scratch.
