@@ -433,6 +433,7 @@ class SearchVM @Inject constructor(
         } else {
             // send analytics event
             // set the search type appropriately if the text was typed in manually
+            searchType.value = SearchType.Keyword
             searchAnalytics.setSearch(true)
             searchAnalytics.setSearchType(SearchType.Keyword)
             // Only a manually submitted search passes true for storeSuggestion.
