@@ -27,7 +27,7 @@ fun StoreUnavailableBanner(
             .background(ColorSpec.Background4)
             .padding(24.dp),
         verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.Start,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The title is skipped when null, while the subtitle is always shown.
         if (title != null) {
