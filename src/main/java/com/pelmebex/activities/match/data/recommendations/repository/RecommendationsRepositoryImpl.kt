@@ -29,7 +29,7 @@ internal class RecommendationsRepositoryImpl @Inject constructor(
     ): Result<List<Id>> {
         // Cancellation is rethrown; any other failure is wrapped in the result
         return try {
-            val request = RecommsRequest(likes, dislikes, superLikes, blocked, NUM_RECOMMS, countryIsoCode, externalId)
+            val request = RecommsRequest(likes, dislikes, superLikes, blocked, numRecs, countryIsoCode, externalId)
             val response = recommendationsApi.fetchRecommendations(shopId, request).await()
             // Mapping runs inside the try, so a malformed id also ends up as Result.failure.
             Result.success(response.results.map(mapper))
