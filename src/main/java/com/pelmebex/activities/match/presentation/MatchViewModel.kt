@@ -213,9 +213,14 @@ class MatchViewModel @Inject constructor(
                 this@MatchViewModel.getNextProduct(ProductSelection.DISLIKE)
             }
 
-            // A superlike follows the LIKE branch of the tree and is recorded in likes.
-            UserAction.LIKE, UserAction.SUPERLIKE -> {
+            UserAction.LIKE -> {
                 this@MatchViewModel.likes.add(this@MatchViewModel.selectedProductId.value)
+                this@MatchViewModel.getNextProduct(ProductSelection.LIKE)
+            }
+
+            // A superlike follows the LIKE branch of the tree and is recorded in superLikes.
+            UserAction.SUPERLIKE -> {
+                this@MatchViewModel.superLikes.add(this@MatchViewModel.selectedProductId.value)
                 this@MatchViewModel.getNextProduct(ProductSelection.LIKE)
             }
         }
