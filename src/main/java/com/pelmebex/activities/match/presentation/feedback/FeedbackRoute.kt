@@ -190,7 +190,7 @@ private fun LikeDislikeButtons(
             iconRes = R.raw.match_dislike,
             modifier = Modifier
                 .semantics {
-                    contentDescription = "contentLike"
+                    contentDescription = "contentDislike"
                 }
                 .size(100.dp)
                 .testTag("mangoMatch:negativeFeedback"),
@@ -242,9 +242,9 @@ private fun ImageBackground(
 ) {
     Box(
         modifier = modifier
+            .shadow(10.dp, RoundedCornerShape(20.dp))
             .clip(RoundedCornerShape(20.dp))
-            .border(6.dp, MangoTheme.border.default.onInverse, RoundedCornerShape(20.dp))
-            .shadow(10.dp),
+            .border(6.dp, MangoTheme.border.default.onInverse, RoundedCornerShape(20.dp)),
     ) {
         Image(
             url = imageUrl,
