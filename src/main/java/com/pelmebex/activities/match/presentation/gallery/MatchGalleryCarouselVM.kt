@@ -7,6 +7,7 @@ import com.pelmebex.activities.match.domain.analytic.MatchAnalytic
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +36,13 @@ class MatchGalleryCarouselVM @Inject constructor(
         viewModelScope.launch {
             // Suspends until the Rx source completes; a failure ends the coroutine before the
             // state is set.
-            val result = galleryService.downloadGarmentsByReferences(carouselRefs).await()
+            val result = try {
+                galleryService.downloadGarmentsByReferences(carouselRefs).await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             _state.value = MatchGalleryCarouselState.Result(result)
         }
     }
