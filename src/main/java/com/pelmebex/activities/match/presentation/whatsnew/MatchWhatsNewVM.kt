@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelmebex.activities.match.domain.whatsnew.GetMatchWhatsNewTypeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +28,13 @@ class MatchWhatsNewVM @Inject constructor(
     }
 
     private fun loadData(): Job = viewModelScope.launch {
-        val data = getMatchWhatsNewUrlUseCase()
+        val data = try {
+            getMatchWhatsNewUrlUseCase()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return@launch
+        }
         // There is no error state: if the use case throws, the state stays Initial.
         _state.value = ViewState.Content(data)
     }
