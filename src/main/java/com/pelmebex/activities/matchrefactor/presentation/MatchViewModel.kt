@@ -168,7 +168,7 @@ class MatchViewModel @Inject constructor(
     when(userAction) {
       // A superlike follows the same branch of the tree as a like.
       UserAction.LIKE, UserAction.SUPERLIKE -> {
-        likes += selectedProductId.value
+        if (userAction == UserAction.SUPERLIKE) superLikes += selectedProductId.value else likes += selectedProductId.value
         getNextProduct(ProductSelection.LIKE)
       }
       UserAction.DISLIKE -> {
