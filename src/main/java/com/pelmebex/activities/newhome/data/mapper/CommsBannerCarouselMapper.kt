@@ -100,8 +100,8 @@ private fun CommsBannerCarousel.Node.toCommBanner(
             val subtitle = if (commsBannerContent.bannerType == TYPE_INFO) {
                 commsBannerContent.infoSubtitle?.getTranslation(labels)
             } else {
-                promotionContent?.strategySales
-            }?.getTranslation(labels)
+                promotionContent?.strategySales?.getTranslation(labels)
+            }
             val subtitleGroup =
                 promotionContent?.subtitleGroup?.mapNotNull {
                     runCatching {
@@ -196,13 +196,14 @@ private fun CommsBannerContent.getParseBackgroundColor() =
 private fun PromotionContent.getShowCommsBanner(): Boolean {
     // `&&` binds tighter than `||`, so this reads as "no start and before end" or "after start and
     // before end"; a missing end date never yields true.
+    val end = getAsDate(endDate?.toString()) ?: return false
     return startDate == null && Date()
-        .before(getAsDate(endDate.toString())) ||
+        .before(end) ||
         (
             startDate != null && Date().after(
                 getAsDate(startDate.toString())
             ) && Date()
-                .before(getAsDate(endDate.toString()))
+                .before(end)
             )
 }
 
