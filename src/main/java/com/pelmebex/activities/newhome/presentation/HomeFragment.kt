@@ -142,6 +142,12 @@ class HomeFragment : Hilt_HomeFragment(), TextToSpeech.OnInitListener {
         checkNavigateFromDeeplink()
     }
 
+    override fun onDestroyView() {
+        isTTSReady = false
+        textToSpeech.shutdown()
+        super.onDestroyView()
+    }
+
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             val result = textToSpeech.setLanguage(Locale.getDefault())
