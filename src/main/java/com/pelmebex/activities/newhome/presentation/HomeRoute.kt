@@ -275,8 +275,11 @@ private fun HomeContent(
     errorMessage?.let { message ->
         if (isAccessibilityEnabled(context)) {
             // With accessibility enabled the message is only spoken and no sheet is shown.
-            // errorMessage stays set until something assigns it again.
-            readText(message)
+            // errorMessage is cleared once spoken, so a later message is spoken again.
+            LaunchedEffect(message) {
+                readText(message)
+                errorMessage = null
+            }
         } else {
             ModalBottomSheet(
                 onDismissRequest = { errorMessage = null },
@@ -363,7 +366,7 @@ private fun HomeContent(
                     HomePostItem(
                         isLoyaltyBannerVisible,
                         banners,
-                        index,
+                        if (orderBannerState != null) index + 1 else index,
                         brands,
                         discoverPost,
                         lazyListState,
@@ -494,7 +497,7 @@ private fun HomeLoyaltyBanner(
     gifUrl: String,
     onClick: (BannerCta) -> Unit,
 ) {
-    ItemImpression(banners.size - 1, lazyListState) {
+    ItemImpression(banners.size, lazyListState) {
         analyticsHelper.logMly("impression_mly")
     }
     Spacer(modifier = Modifier.height(16.dp))
