@@ -3,11 +3,13 @@ package com.pelmebex.activities.newhome.presentation
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 
 import com.pelmebex.activities.client.account.registry.presentation.createaccount.common.presentation.module.RegistryRoute
 import com.pelmebex.activities.client.account.registry.presentation.view.RegistryAccessPoint
@@ -28,9 +30,10 @@ fun HomeNavHost(
     navHostController: NavHostController,
 ) {
 
-    // Enabled unconditionally, so every system back press pops this graph and never reaches the
-    // activity. At HomeRoute the pop finds nothing and the press is still consumed.
-    BackHandler {
+    // Enabled only while there is an entry below the current one, so at HomeRoute the system back
+    // press reaches the activity.
+    val currentEntry by navHostController.currentBackStackEntryAsState()
+    BackHandler(enabled = currentEntry != null && navHostController.previousBackStackEntry != null) {
         navHostController.popBackStack()
     }
 
@@ -68,7 +71,12 @@ fun HomeNavHost(
         // Going up navigates to HomeRoute rather than popping.
         loyaltyTiersGraph(
             navHostController,
-            openHome = { navHostController.navigate(HomeRoute) }
+            openHome = {
+                navHostController.navigate(HomeRoute) {
+                    popUpTo(HomeRoute)
+                    launchSingleTop = true
+                }
+            }
         )
     }
 }
