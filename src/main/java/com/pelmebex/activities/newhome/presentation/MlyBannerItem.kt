@@ -20,7 +20,7 @@ internal class MlyBannerItem(
 	private val analyticsHelper: AnalyticsHelper,
 	private val gifUrl: String,
 	private val onFeatureCtaClick: (BannerCta) -> Unit,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(context: LazyItemScope) {
 		// Visibility is checked at list index sections.size - 1, so 5 sections give index 4 and an
