@@ -109,9 +109,9 @@ fun CommBannerCarouselUI(
     }
 
     // The pager pretends to be endless: 10000 pages, starting far from both ends so the user can
-    // swipe either way. With 3 banners this starts at page 3333. The list size is never zero here
+    // swipe either way. With 3 banners this starts at page 4998. The list size is never zero here
     // because of the early return above.
-    val initialPage = 10000 / filteredCommsBannerList.size
+    val initialPage = 5000 - 5000 % filteredCommsBannerList.size
     val pagerState = rememberPagerState(initialPage) { 10000 }
 
     val currentContentColor = remember { mutableStateOf("white") }
@@ -358,12 +358,11 @@ internal fun CommBannerUI(
                     // Descendants are merged into one accessibility node that carries the caller's
                     // focus state.
                     this.focused = isFocused
-                    listOfNotNull(
+                    contentDescription = listOfNotNull(
                         banner.title,
                         banner.subtitleGroup?.joinToString(" ") { it.title + " " + it.subtitle },
                         banner.subtitle,
                     ).joinToString(separator = " ") { it }
-                    contentDescription = ""
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
