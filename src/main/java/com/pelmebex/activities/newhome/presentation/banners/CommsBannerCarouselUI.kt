@@ -496,15 +496,15 @@ internal fun toColors(
     bannerType: String? = "info",
 ): Pair<ColorToken<BackgroundRole>, ColorToken<ContentRole>> {
     // "white", "black" and "red" map to theme tokens. A value starting with "#" is parsed by
-    // Color.parseColor, which throws IllegalArgumentException for a malformed hex string. Null or
-    // any other value falls back on the banner type.
+    // Color.parseColor; a malformed hex string, null or any other value falls back on the banner
+    // type.
     return when {
         hex == "white" -> background.default to content.default
         hex == "black" -> background.promotions.onBlackFriday to content.default.onInverse
         hex == "red" -> background.promotions to content.default.onInverse
         // For a custom hex background, content uses onInverse when the second argument is "white",
         // and the default content colour otherwise.
-        hex?.startsWith("#") == true -> ColorToken.Custom<BackgroundRole>(
+        hex?.startsWith("#") == true && runCatching { android.graphics.Color.parseColor(hex) }.isSuccess -> ColorToken.Custom<BackgroundRole>(
             Color(android.graphics.Color.parseColor(hex)),
         ) to if (backgroundColor == "white") content.default.onInverse else content.default
 

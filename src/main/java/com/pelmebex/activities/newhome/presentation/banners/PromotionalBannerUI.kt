@@ -291,11 +291,13 @@ private fun String.toContentColor(
 ): ColorToken<ContentRole> = when (this) {
     "promo" -> content.sales
     "custom" -> {
-        // Only values starting with "#" reach parseColor, and a null or any other value falls back
-        // to the default colour. The parsed colour is wrapped as a custom token so it can stand in
-        // for the themed ones.
-        if (customColor != null && customColor.startsWith("#")) {
-            ColorToken.Custom(Color(android.graphics.Color.parseColor(customColor)))
+        // Only values starting with "#" reach parseColor, and a null, any other value or one that
+        // parseColor rejects falls back to the default colour. The parsed colour is wrapped as a
+        // custom token so it can stand in for the themed ones.
+        val parsedColor = customColor?.takeIf { it.startsWith("#") }
+            ?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() }
+        if (parsedColor != null) {
+            ColorToken.Custom(Color(parsedColor))
         } else {
             content.default
         }
