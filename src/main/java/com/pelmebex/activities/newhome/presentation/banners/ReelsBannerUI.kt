@@ -92,6 +92,9 @@ private fun HorizontalVideoPager(
                     handlePageSwipe(totalDrag, pagerState, coroutineScope)
                     totalDrag = 0f
                 },
+                onDragCancel = {
+                    totalDrag = 0f
+                },
                 onHorizontalDrag = { change, dragAmount ->
                     change.consume()
                     totalDrag += dragAmount
