@@ -74,7 +74,7 @@ fun HeroBannerSalesUI(
             modifier
                 .testTag("HeroBannerSalesShop")
                 .semantics(mergeDescendants = true) {
-                    listOfNotNull(
+                    contentDescription = listOfNotNull(
                         subtitleTop,
                         title,
                         code,
@@ -83,7 +83,6 @@ fun HeroBannerSalesUI(
                         },
                         strategySales,
                     ).joinToString(" ") { it }
-                    contentDescription = ""
                 },
         infoText = infoText,
         urlVideo = video,
