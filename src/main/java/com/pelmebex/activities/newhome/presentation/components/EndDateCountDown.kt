@@ -28,8 +28,8 @@ fun EndDateCountdown(endDate: Date, days: Int, onEndDateReached: () -> Unit = {}
     val showEndDate by remember {
         derivedStateOf { timeLeft.time < TimeUnit.DAYS.toMillis(days.toLong()) && timeLeft.time > 0 }
     }
-    // Keyed on timeLeft, so each write to it below restarts this effect.
-    LaunchedEffect(key1 = timeLeft) {
+    // Keyed on endDate, so writes to timeLeft below do not restart this effect.
+    LaunchedEffect(key1 = endDate) {
         // Refreshes the remaining time every second while the countdown is shown
         if (showEndDate) {
             while (true) {
