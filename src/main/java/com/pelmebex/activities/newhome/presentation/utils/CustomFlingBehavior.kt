@@ -9,9 +9,12 @@ import kotlin.math.abs
 
 private class CustomFlingBehavior : FlingBehavior {
 
+    private var flingInitialVelocity = 0f
+
     override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
         // Velocities at or below 1 px/s skip the fling and are returned unconsumed.
         if (abs(initialVelocity) > 1f) {
+            flingInitialVelocity = initialVelocity
             val lastTime = withFrameNanos { it }
 
             // 递归处理惯性逻辑
@@ -35,7 +38,7 @@ private class CustomFlingBehavior : FlingBehavior {
         val actualConsumed = scrollBy(consumedDistance)
 
         // 按摩擦系数调整剩余速度
-        val updatedVelocityLeft = velocityLeft * frictionFactor(velocityLeft, initialVelocity = velocityLeft)
+        val updatedVelocityLeft = velocityLeft * frictionFactor(velocityLeft, initialVelocity = flingInitialVelocity)
 
         // 滚动距离未被完全消耗（已到边界），停止
         if (abs(consumedDistance - actualConsumed) > 0.5f) {
@@ -51,8 +54,8 @@ private class CustomFlingBehavior : FlingBehavior {
     private fun frictionFactor(velocityLeft: Float, initialVelocity: Float): Float {
         // 摩擦系数随剩余速度与初始速度之比线性变化
         val factorRange = INITIAL_FRICTION - FINAL_FRICTION
-        // Both arguments are the same value, so the ratio is 1 and each frame keeps 0.98 of the
-        // speed: 3000 falls to 150 in about 148 frames.
+        // The ratio starts at 1 and shrinks as the speed drops, so each frame keeps between
+        // 0.98 and 0.94 of the speed.
         val speedRatio = abs(velocityLeft) / abs(initialVelocity)
         return FINAL_FRICTION + factorRange * speedRatio
     }
