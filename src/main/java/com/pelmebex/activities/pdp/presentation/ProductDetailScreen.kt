@@ -498,9 +498,9 @@ private fun Product(
 
                         // Both pagers are moved because either gallery may be the one on screen.
                         // For example, closing zoom on page 2 of a product with a ready video
-                        // scrolls both pagers to index 3.
+                        // scrolls the image pager to index 2 and the media pager to index 3.
                         coroutineScope.launch {
-                            imagePagerState.scrollToPage(itemIndex)
+                            imagePagerState.scrollToPage(page)
                         }
                         coroutineScope.launch {
                             mediaPagerState.scrollToPage(itemIndex)
@@ -735,6 +735,12 @@ private fun MediaContent(
 
             player
         }
+
+    // Releases the player when it is replaced or leaves composition, whatever state the video
+    // reached.
+    DisposableEffect(exoPlayer) {
+        onDispose { exoPlayer.release() }
+    }
 
     // While loading a spinner is shown. On error the plain image gallery passed in as `image` is
     // shown instead.
