@@ -28,6 +28,7 @@ import com.pelmebex.product.domain.model.Stock
 import com.pelmebex.product.ui.manager.ItemState
 import com.pelmebex.product.ui.manager.toState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -183,8 +184,8 @@ class ProductDetailViewModel @Inject constructor(
             state.toError()
         else {
             val product = result.getOrThrow()
-            // Anything thrown while building the item, recording last seen or fetching stocks
-            // turns into the error state.
+            // Anything thrown while building the item, recording last seen or fetching stocks,
+            // other than cancellation, turns into the error state.
             try {
                 val productItem = product.copy(
                     hasLook = hasCompleteLookProduct
@@ -192,6 +193,8 @@ class ProductDetailViewModel @Inject constructor(
                 ItemState.Success<DetailProductItem, DetailItem>(data = productItem).also {
                     it.handleSuccessItem(updateStockColors)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 state.toError()
             }
