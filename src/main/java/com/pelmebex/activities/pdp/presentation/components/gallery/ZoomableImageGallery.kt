@@ -99,6 +99,10 @@ fun ZoomableImageGallery(
                                 // image instead of turning the page. This flag is shared by every
                                 // page.
                                 userScrollEnabled.value = targetScale.floatValue <= 1f
+                                if (targetScale.floatValue <= 1f) {
+                                    offsetX.floatValue = 1f
+                                    offsetY.floatValue = 1f
+                                }
                                 // Consuming the changes keeps the pager and the click handler from
                                 // also reacting to the pinch.
                                 event.changes.forEach { it.consume() }
@@ -113,10 +117,10 @@ fun ZoomableImageGallery(
                                 // moves inside the viewport.
                                 val maxX = originalImageWidth.floatValue * (scale.value - 1f) / 2f
                                 val maxY = originalImageHeight.floatValue * (scale.value - 1f) / 2f
-                                // Pan is multiplied by the scale so the image keeps up with the
-                                // finger at higher zoom.
-                                offsetX.floatValue = (offsetX.floatValue + pan.x * scale.value).coerceIn(-maxX, maxX)
-                                offsetY.floatValue = (offsetY.floatValue + pan.y * scale.value).coerceIn(-maxY, maxY)
+                                // Pan and translation are both in screen pixels, so the image
+                                // follows the finger one to one at any zoom.
+                                offsetX.floatValue = (offsetX.floatValue + pan.x).coerceIn(-maxX, maxX)
+                                offsetY.floatValue = (offsetY.floatValue + pan.y).coerceIn(-maxY, maxY)
                                 event.changes.forEach { it.consume() }
                             }
                         } while (event.changes.any { it.pressed })
