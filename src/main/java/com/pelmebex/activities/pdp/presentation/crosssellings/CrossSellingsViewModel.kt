@@ -19,6 +19,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 
 /**
@@ -117,18 +118,24 @@ class CrossSellingsViewModel @Inject constructor(
     }
 
     fun loadSimilarItems(visibleItems: List<Int>) = launch {
-        similarItemListManager.load(visibleItems)
+        similarItemListManager.loadVisible(visibleItems)
     }
 
     fun loadCompleteLookItems(visibleItems: List<Int>) = launch {
-        completeLookItemListManager.load(visibleItems)
+        completeLookItemListManager.loadVisible(visibleItems)
     }
 
     fun loadRecommendationItems(visibleItems: List<Int>) = launch {
-        recommendationItemListManager.load(visibleItems)
+        recommendationItemListManager.loadVisible(visibleItems)
     }
 
     fun loadLastSeenItems(visibleItems: List<Int>) = launch {
-        lastSeenItemListManager.load(visibleItems)
+        lastSeenItemListManager.loadVisible(visibleItems)
+    }
+
+    // Visible indexes refer to the list without failed items; map them back to manager indexes.
+    private suspend fun ItemListManager<SimpleProductItem, SimpleItem>.loadVisible(visibleItems: List<Int>) {
+        val shown = result.first().withIndex().filterNot { it.value is ItemState.Error }.map { it.index }
+        load(visibleItems.mapNotNull { shown.getOrNull(it) })
     }
 }
