@@ -137,11 +137,20 @@ fun CrossSellings(
         if (lastSeenItemsStateList.isNotEmpty()) {
             val title = stringResource(R.string.crossSelling_lastSeen_title).uppercase()
             val listId = "pdp-cross-selling:last-viewed"
+            val allLastSeenItems = state.lastSeenItemStateList
             ProductCarousel(
                 title = title,
                 analyticsId = listId,
                 itemsStateList = lastSeenItemsStateList,
-                loadItems = model::loadLastSeenItems,
+                loadItems = { indices ->
+                    model.loadLastSeenItems(
+                        indices.mapNotNull { index ->
+                            lastSeenItemsStateList.getOrNull(index)?.let { shown ->
+                                allLastSeenItems.indexOfFirst { it === shown }.takeIf { it >= 0 }
+                            }
+                        },
+                    )
+                },
                 openProductDetail = { id, listIdAnalytics -> openProductDetail(id, listIdAnalytics) },
                 openSizeSelector = { item -> openSizeSelector(item, listId, listId) },
             )
