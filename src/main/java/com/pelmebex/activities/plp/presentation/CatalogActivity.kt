@@ -43,11 +43,11 @@ class CatalogActivity : Hilt_CatalogActivity() {
             ) {
                 CatalogNavHost(
                     openBag = ::openBag,
-                    finishPLP = ::finish,
-                    openCategory = ::openCatalog,
+                    onBackClick = ::finish,
+                    openCatalog = { catalogId -> catalogId?.let(::openCatalog) },
                     openSizeGuide = ::openSizeGuide,
                     openNotifyMe = ::openNotifyMe,
-                    openFullLook = { simpleItems, position ->
+                    openDetail = { simpleItems, position ->
                         val destination = ProductDestinationFactory.createOpenGarmentDetailDestination(
                             targetDestination = targetDestination,
                             clothingReferences = ClothingReferences.fromSimpleItem(simpleItems),
