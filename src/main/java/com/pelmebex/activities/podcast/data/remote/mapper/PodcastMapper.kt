@@ -16,7 +16,7 @@ internal object PodcastMapper {
         require(response.media.isNotEmpty()) { "media url cannot be empty" }
         // An empty title falls back to the title in the media item's metadata.
         val title = response.title.ifEmpty {
-            MediaItem.fromUri(response.media).mediaMetadata.title.toString()
+            MediaItem.fromUri(response.media).mediaMetadata.title?.toString().orEmpty()
         }
 
         return PodcastEpisode(
