@@ -79,6 +79,7 @@ class PodcastNotificationManager@Inject constructor(
 
     private fun startForegroundNotification(mediaSessionService: MediaSessionService){
         val notification = Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.ic_media_play)
             .setCategory(Notification.CATEGORY_SERVICE).build()
 
         mediaSessionService.startForeground(NOTIFICATION_ID, notification)
@@ -90,8 +91,8 @@ class PodcastNotificationManager@Inject constructor(
         PlayerNotificationManager.MediaDescriptionAdapter {
 
         override fun getCurrentContentTitle(player: Player): CharSequence {
-            // With no title set, this produces the text "null".
-            return player.mediaMetadata.title.toString()
+            // With no title set, this produces empty text.
+            return player.mediaMetadata.title ?: ""
         }
 
         override fun createCurrentContentIntent(player: Player): PendingIntent? {
