@@ -35,6 +35,7 @@ class PodcastActivity : Hilt_PodcastActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isServiceRunning = savedInstanceState?.getBoolean(STATE_SERVICE_RUNNING) ?: false
         setContent {
             PodcastScreen(
                 vm = viewModel,
@@ -56,10 +57,15 @@ class PodcastActivity : Hilt_PodcastActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SERVICE_RUNNING, isServiceRunning)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the service only if this activity started it, so playback ends with the activity.
-        if (isServiceRunning) {
+        // Stops the service only if this activity started it, so playback ends when the activity is finished, not recreated.
+        if (isServiceRunning && !isChangingConfigurations) {
             stopService(podcastServiceIntent)
             isServiceRunning = false
         }
@@ -72,6 +78,7 @@ class PodcastActivity : Hilt_PodcastActivity() {
         const val EXTRA_ID = "extraId"
         private const val EXTRA_PODCAST_SHARE_URL = "EXTRA_PODCAST_SHARE_URL"
         private const val EXTRA_PODCAST_POST_ID = "EXTRA_PODCAST_POST_ID"
+        private const val STATE_SERVICE_RUNNING = "STATE_SERVICE_RUNNING"
         /**
          * A null postId is still put in the bundle under its key.
          */
