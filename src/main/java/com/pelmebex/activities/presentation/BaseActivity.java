@@ -234,6 +234,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity
     }
 
     public static void addModalAnimationArguments(Intent intent, int enterAnim, int exitAnim) {
+        intent.putExtra(EXTRA_ENTER_ANIM, enterAnim);
         intent.putExtra(EXTRA_EXIT_ANIM, exitAnim);
     }
 
