@@ -98,6 +98,7 @@ public class ActivityClothingDetail extends Hilt_ActivityClothingDetail {
     @Inject GetProductInfoUseCase getProductInfoUseCase;
     @Inject GetShopsWithAvailabilityUseCase getShopsWithAvailabilityUseCase;
     private Disposable mSubscription;
+    private Disposable mInfoSubscription;
     private ModelShop mModelShopToCall;
     private boolean shopsExpanded = false;
     private ExpandablePanel.OperationInterceptor pendingOpen = null;
@@ -129,7 +130,7 @@ public class ActivityClothingDetail extends Hilt_ActivityClothingDetail {
         // The layout is inflated only after the product info arrives; if loading fails the
         // activity finishes and never shows content.
         ActivityClothingCoroutineHelp help = new ActivityClothingCoroutineHelp(getProductInfoUseCase);
-        help.getRxSingleProductInfo(clothingRef)
+        mInfoSubscription = help.getRxSingleProductInfo(clothingRef)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(extendedGarment -> {
                     mGarment = extendedGarment;
@@ -253,6 +254,7 @@ public class ActivityClothingDetail extends Hilt_ActivityClothingDetail {
      */
     private void onClickReloadShops() {
         if(binding.clothingDetailExpandableShopReloadImg.isShown()) {
+            mRespShopsLocator = null;
             downloadLocateShops();
         }
     }
@@ -266,6 +268,10 @@ public class ActivityClothingDetail extends Hilt_ActivityClothingDetail {
 
     @Override
     protected void onDestroy() {
+        if (mInfoSubscription != null) {
+            mInfoSubscription.dispose();
+            mInfoSubscription = null;
+        }
         endSubscription();
         NavigationKt.getNavigator(this).responsesManager().removeCallback(resultsHandler);
         super.onDestroy();
@@ -347,6 +353,11 @@ public class ActivityClothingDetail extends Hilt_ActivityClothingDetail {
                     }
                     endSubscription();
                     updateShopListView(true);
+                    if (pendingOpen != null) {
+                        ExpandablePanel.OperationInterceptor open = pendingOpen;
+                        pendingOpen = null;
+                        open.proceed();
+                    }
                 }
             };
 
