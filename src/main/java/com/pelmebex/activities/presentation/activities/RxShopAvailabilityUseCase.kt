@@ -25,9 +25,7 @@ class RxShopAvailabilityUseCase() {
                 onSuccess = { it },
                 onFailure = { errorException ->
                     errorException.asFeatureError().let { mangoError ->
-                        RxJavaPlugins.setErrorHandler {
-                            Timber.e("Something wrong has happened with rxSingle: %s", it.message)
-                        }
+                        Timber.e("Something wrong has happened with rxSingle: %s", errorException.message)
                         throw MangoErrorException(mangoError)
                     }
                 }
