@@ -29,6 +29,7 @@ import com.pelmebex.core.navigator.standardResultHandler
 import com.pelmebex.settings.domain.Brand
 import dagger.Lazy
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxSingle
@@ -58,6 +59,8 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
      * A flag to check if we have to force refresh the shop, using the [shopInfoObserver]
      */
     private var forceRefreshShop : Boolean = true
+
+    private val disposables = CompositeDisposable()
 
     fun changeShop(key: Brand.Id) {
         // In ReadOnly mode the target shop is only looked up and the selection is not stored. Full
@@ -134,6 +137,7 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
         }
 
         override fun onSubscribe(d: Disposable) {
+            disposables.add(d)
         }
 
         override fun onError(e: Throwable) {
@@ -149,6 +153,11 @@ class ShopChooserVM @Inject constructor(private val setSelectedShopUseCase: SetS
      */
     init {
         rxSingle(Dispatchers.Main) { getShopInfoUseCase(GetShopInfoUseCase.Param.CurrentSelected).getOrThrow() }.subscribe(shopInfoObserver)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     data class ShopChangedEvent(val key: Brand.Id, val shopAnalyticTag: String)
