@@ -250,12 +250,12 @@ class HomeActivity : Hilt_HomeActivity() {
 	private suspend fun updateConsentDynatrace() {
 		val analyticsConsent = consentRepository.getConsentsInfo().first()
 			.performanceConsentSection.isGranted
-		// Without performance consent, Dynatrace drops to PERFORMANCE level and every recording
+		// Without performance consent, Dynatrace drops to OFF level and every recording
 		// and crash opt-in is false.
 		val dataCollectionLevel = if (analyticsConsent) {
 			DataCollectionLevel.USER_BEHAVIOR
 		} else {
-			DataCollectionLevel.PERFORMANCE
+			DataCollectionLevel.OFF
 		}
 		val privacyOptions =
 			UserPrivacyOptions

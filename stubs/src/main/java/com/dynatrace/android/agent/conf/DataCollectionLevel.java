@@ -2,6 +2,7 @@
 package com.dynatrace.android.agent.conf;
 
 public enum DataCollectionLevel {
+    OFF,
     PERFORMANCE,
     USER_BEHAVIOR
 }
