@@ -391,6 +391,7 @@ class ActivityShopsList : Hilt_ActivityShopsList() {
     }
 
     private fun showMessageDialog() {
+        binding.progressBar.visibility = View.GONE
         val dialog = dialogDestinations.createAlert(R.string.shops_alertNoLocationsFound)
         getNavigator(this).navigateTo(dialog)
     }

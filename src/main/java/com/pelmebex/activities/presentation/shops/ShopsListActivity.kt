@@ -480,6 +480,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
 
     /** Muestra un mensaje indicando que no se encuentra la tienda indicada. */
     fun showMessageDialog() {
+        binding.progressBar.visibility = View.GONE
         val destination = dialogDestinations.createAlert(R.string.shops_alertNoLocationsFound)
         getOldNavigator().navigateTo(destination)
     }
