@@ -56,7 +56,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the shops near the current location or near a searched address in an expandable list
@@ -361,9 +363,11 @@ class ActivityShopsList : Hilt_ActivityShopsList() {
     private fun doSearchShopsFromAddress(address: String) {
         // A null result means the address could not be geocoded and shows the "no locations found"
         // alert.
-        val latLng: LatLng? = geocodingProviderLazy.get().getFromLocationName(address)
-        if (latLng != null) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            val latLng: LatLng? = withContext(Dispatchers.IO) {
+                geocodingProviderLazy.get().getFromLocationName(address)
+            }
+            if (latLng != null) {
                 val coordinates = LatLng(latLng.latitude, latLng.longitude)
                 val resultShops = getNearbyShopsUseCase(coordinates)
                 if (resultShops.isSuccess) {
@@ -374,9 +378,9 @@ class ActivityShopsList : Hilt_ActivityShopsList() {
                 if (resultShops.exceptionOrNull() != null) {
                     showMessageDialog()
                 }
+            } else {
+                showMessageDialog()
             }
-        } else {
-            showMessageDialog()
         }
     }
 

@@ -68,7 +68,9 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ShopsListActivity : Hilt_ShopsListActivity() {
@@ -446,12 +448,14 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     }
 
     private fun doSearchShopsFromAddress(address: String) {
-        val geocodeResult = geocodingProviderLazy.get().getFromLocationName(address)
+        lifecycleScope.launch {
+            val geocodeResult = withContext(Dispatchers.IO) {
+                geocodingProviderLazy.get().getFromLocationName(address)
+            }
 
-        // A null geocoding result means the address could not be resolved, and the same not-found
-        // alert is shown.
-        if(geocodeResult != null){
-            lifecycleScope.launch {
+            // A null geocoding result means the address could not be resolved, and the same not-found
+            // alert is shown.
+            if(geocodeResult != null){
                 val asLatLng = LatLng(geocodeResult.latitude, geocodeResult.longitude)
                 val result = getNearbyShopsUseCase(asLatLng)
 
@@ -462,9 +466,9 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
                 if(result.exceptionOrNull() != null){
                     showMessageDialog()
                 }
+            }else{
+                showMessageDialog()
             }
-        }else{
-            showMessageDialog()
         }
     }
 
