@@ -5,7 +5,7 @@ fun parseCookies(cookie: String): Map<String, String> {
     cookie.split("; ").forEach {
         // limit = 2 keeps any '=' inside the value, so "a=b=c" gives a → "b=c".
         val entry = it.split("=", limit = 2)
-        if (entry.firstOrNull() != null && entry.lastOrNull() != null) {
+        if (entry.size == 2) {
             map[entry.first()] = entry.last()
         }
     }
