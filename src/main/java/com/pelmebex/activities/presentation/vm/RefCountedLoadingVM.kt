@@ -40,17 +40,19 @@ class RefCountedLoadingVM : EventManager by standardEventManager(), LoadingVM {
 
     override fun endLoading() {
         // Decrement atomically, giving up without notifying if the count would go negative
+        var newValue: Int
         do {
             val previousValue = numLoadingItems.get()
-            val newValue = previousValue - 1
+            newValue = previousValue - 1
             if (newValue < 0) {
                 Timber.w("You're trying to reduce loading count further than started times")
                 return
             }
         } while (!numLoadingItems.compareAndSet(previousValue, newValue))
-        // Runs after every successful decrement, e.g. 2 to 1 as well as 1 to 0, so loading may
-        // still be true here.
-        loading.notifyChange()
-        pushEvent(LoadingStateUpdatedEvent(false))
+        // Only the 1 to 0 transition notifies, so loading is false here.
+        if (newValue == 0) {
+            loading.notifyChange()
+            pushEvent(LoadingStateUpdatedEvent(false))
+        }
     }
 }
