@@ -89,7 +89,11 @@ class ExtendedWebViewClient : WebViewClient() {
                 }
             }
 
-            context?.startActivity(i)
+            try {
+                context?.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
             return true
         }
         else if (url.startsWith("tel:")) {
