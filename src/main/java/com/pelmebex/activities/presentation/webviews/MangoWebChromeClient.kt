@@ -43,6 +43,7 @@ class MangoWebChromeClient(val activity: Activity) : WebChromeClient() {
     override fun onShowCustomView(view: View?, viewCallback: CustomViewCallback?) {
         if (customView != null) {
             onHideCustomView()
+            viewCallback?.onCustomViewHidden()
             return
         }
 
