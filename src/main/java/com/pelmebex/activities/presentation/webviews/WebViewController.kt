@@ -49,7 +49,7 @@ class WebViewController(
             loadWithOverviewMode = true
             useWideViewPort = true
             mediaPlaybackRequiresUserGesture = true  // Avoids auto-play not started by the user
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // Might be a security risk
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // Secure pages load only secure subresources
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
         Timber.tag(TAG).d("WebView UA: %s", webView.settings.userAgentString)
