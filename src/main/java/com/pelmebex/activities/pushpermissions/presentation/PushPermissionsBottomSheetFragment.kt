@@ -38,6 +38,8 @@ class PushPermissionsBottomSheetFragment : Hilt_PushPermissionsBottomSheetFragme
 
     private lateinit var launcher: ActivityResultLauncher<String>
 
+    private var permissionRequested = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,6 +71,8 @@ class PushPermissionsBottomSheetFragment : Hilt_PushPermissionsBottomSheetFragme
 
     internal fun requestPermissions() {
         // Reached from the allow button and from onDismiss.
+        if (permissionRequested) return
+        permissionRequested = true
         dialog?.dismiss()
         // Below API 33 notifications need no runtime permission, so nothing is requested and the
         // shown flag stays unset.
@@ -99,7 +103,9 @@ class PushPermissionsBottomSheetFragment : Hilt_PushPermissionsBottomSheetFragme
     // Closing the sheet triggers the system permission request
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        requestPermissions()
+        if (activity?.isChangingConfigurations != true) {
+            requestPermissions()
+        }
     }
 
     companion object {
