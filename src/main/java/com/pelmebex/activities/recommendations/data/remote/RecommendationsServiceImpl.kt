@@ -333,10 +333,10 @@ class RecommendationsServiceImpl @Inject constructor(
           // A missing recommendationsType is passed on as an empty string. The price map is
           // nullable and is passed through unchanged.
           response.toGarmentPreview(
-            metaData = recomendationsResponse.metadata,
+            metadata = recomendationsResponse.metadata,
             position = index,
-            type = recomendationsResponse.data.recommendationsType ?: "",
-            priceInfo = priceInfoResponse,
+            listName = recomendationsResponse.data.recommendationsType ?: "",
+            garmentPrices = priceInfoResponse,
           )
         }
       }.awaitAll()
