@@ -33,11 +33,11 @@ internal class RecoverPasswordViewModel @Inject constructor(
             it.copy(actionState = RecoverAction.Loading)
         }
 
-        // The request runs inside update, whose block reruns if another update lands first.
+        // The request runs once before update, whose block may rerun if another update lands first.
+        val response = recoverPasswordRepository.resetRequest(
+            email = _state.value.emailText,
+        )
         _state.update { state ->
-            val response = recoverPasswordRepository.resetRequest(
-                email = state.emailText,
-            )
             state.copy(
                 actionState = if (response.isSuccess) {
                     RecoverAction.Successful
