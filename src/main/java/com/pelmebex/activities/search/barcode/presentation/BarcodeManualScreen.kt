@@ -124,7 +124,7 @@ private fun BarcodeInput(onTextChange: (String) -> Unit){
                 // characters are ignored entirely and the field keeps its previous text.
                 val numericValue = newValue.takeWhile { it.isDigit() }
                 barcodeValue = numericValue
-                onTextChange(newValue)
+                onTextChange(numericValue)
             }
         },
         textSpec = TextSpec.Title.XL,
