@@ -8,6 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -79,6 +80,10 @@ fun BarcodeScanner(
 fun CameraView(modifier: Modifier, analyzer: ImageAnalysis.Analyzer) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
+    val analysisExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(analysisExecutor) {
+        onDispose { analysisExecutor.shutdown() }
+    }
 
     AndroidView(
         factory = { ctx ->
@@ -98,7 +103,7 @@ fun CameraView(modifier: Modifier, analyzer: ImageAnalysis.Analyzer) {
                     .also { it.setSurfaceProvider(previewView.surfaceProvider) }
 
                 val imageAnalysis = ImageAnalysis.Builder().build().apply {
-                    setAnalyzer(Executors.newSingleThreadExecutor(), analyzer)
+                    setAnalyzer(analysisExecutor, analyzer)
                 }
                 // The listener runs only after the future completes, so get() does not block here.
                 val cameraProvider = cameraProviderFuture.get()
