@@ -45,6 +45,7 @@ import com.pelmebex.core.navigator.processors.SelectSizeResult
 import com.pelmebex.core.navigator.processors.dialogResponseProcessor
 import com.pelmebex.core.navigator.processors.selectSizeProcessor
 import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
@@ -113,8 +114,8 @@ class AddToCartVM @Inject constructor(
     }
 
     /**
-     * Old bag path: limits are checked before a size is asked for. Any exception is only logged,
-     * so the user gets no feedback.
+     * Old bag path: limits are checked before a size is asked for. Any exception is logged and an
+     * error snackbar is shown.
      */
     private suspend fun performAddtoBag(view: View?, garment: ExtendedGarment) {
         try {
@@ -132,7 +133,11 @@ class AddToCartVM @Inject constructor(
                 }
             }
         } catch (cause: Throwable) {
+            if (cause is CancellationException) throw cause
             Timber.e(cause, "Error happened while adding to bag")
+            view?.getNavigator()?.navigateTo(destinationsToDialog {
+                DialogDestinationFactory.createSnackbarDestination(message = R.string.snackbar_addToBag_error_text_9, snackbarIcon = SnackbarIcon.Exclamation)
+            })
         }
     }
 
