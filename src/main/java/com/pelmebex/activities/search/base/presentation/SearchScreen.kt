@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.openProductDetail
 import com.pelmebex.activities.inspiration.product.discover.presentation.DiscoverVM
@@ -45,7 +46,10 @@ fun SearchScreen(
 ) {
     // Sends system back to this inner controller, so back steps through the search destinations
     // before anything outside this screen sees it.
-    BackHandler { controller.popBackStack() }
+    val currentEntry = controller.currentBackStackEntryAsState().value
+    BackHandler(enabled = currentEntry != null && controller.previousBackStackEntry != null) {
+        controller.popBackStack()
+    }
 
     // Menu is the start destination, so popping from there leaves this inner graph's back stack
     // with nothing to return to.
