@@ -8,6 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,6 +49,7 @@ fun CollectionItem(
     ) {
         // If the image fails to load, only the title is shown, at itemWidth, in the default color
         // and with no gradient.
+        var isError by remember(imageUrl) { mutableStateOf(false) }
         NewImage(
             model = imageUrl.orEmpty(),
             modifier = Modifier
@@ -56,6 +62,7 @@ fun CollectionItem(
             scale = ContentScale.Crop,
             successContent = { SubcomposeAsyncImageContent() },
             errorContent = {
+                SideEffect { isError = true }
                 ErrorCollectionItem(
                     title = title,
                     modifier = Modifier
@@ -73,7 +80,7 @@ fun CollectionItem(
         // The gradient modifier comes before padding, so it covers the whole text area, including
         // the 16dp inset. Only the DEFAULT style gets the gradient, and it is also the style that
         // uses the on-inverse color.
-        Text(
+        if (!isError) Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomStart)
@@ -129,6 +136,7 @@ fun NewCollectionItem(
             .fillMaxWidth()
             .aspectRatio(5F / 7F)
     ) {
+        var isError by remember(imageUrl) { mutableStateOf(false) }
         NewImage(
             model = imageUrl.orEmpty(),
             modifier = Modifier
@@ -140,6 +148,7 @@ fun NewCollectionItem(
             scale = ContentScale.Crop,
             successContent = { SubcomposeAsyncImageContent() },
             errorContent = {
+                SideEffect { isError = true }
                 ErrorCollectionItem(
                     title = title,
                     modifier = Modifier
@@ -154,7 +163,7 @@ fun NewCollectionItem(
             TitleStyle.INVERSE -> content.default
             else -> getColorByStringWithDefault(colorName, content.default)
         }
-        Text(
+        if (!isError) Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomStart)
