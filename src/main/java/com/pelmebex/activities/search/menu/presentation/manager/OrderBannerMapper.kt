@@ -19,7 +19,7 @@ class OrderBannerMapper(
         return when {
             // Multi-warehouse purchases take priority over any order status.
             isMultiWarehouse -> OrderBannerStateFactory.multiOrder(
-                orderStatus = message,
+                alert = message,
                 userName = userName
             )
             // All remaining branches use the first order's status, so an empty order list throws
@@ -28,48 +28,48 @@ class OrderBannerMapper(
                 it == OrderStatus.Received || it == OrderStatus.Created || it == OrderStatus.Reserved
             } -> {
                 OrderBannerStateFactory.accepted(
-                    orderStatus = message
+                    alert = message
                 )
             }
             orders.first().status == OrderStatus.Cancelled -> OrderBannerStateFactory.cancelled(
-                orderStatus = message
+                alert = message
             )
             orders.first().status == OrderStatus.Denied || orders.first().status == OrderStatus.Rejected ->
                 OrderBannerStateFactory.denied(
-                    orderStatus = message
+                    alert = message
                 )
             orders.first().status == OrderStatus.InPreparation -> OrderBannerStateFactory.inPreparation(
-                orderAlert = message,
-                orderStatus = null
+                alert = message,
+                fakeStatus = null
             )
             // Ready, and further down OnDelivery and OnInternationalTransit, show the status text
             // instead of the alert.
             orders.first().status == OrderStatus.Ready -> OrderBannerStateFactory.inPreparation(
-                orderAlert = null,
-                orderStatus = orders.first().status.toString()
+                alert = null,
+                fakeStatus = orders.first().status.toString()
             )
             orders.first().status == OrderStatus.NotAvailable -> OrderBannerStateFactory.notAvailable(
-                orderStatus = message,
+                alert = message,
             )
             orders.first().status == OrderStatus.Shipped -> OrderBannerStateFactory.shipped(
-                orderAlert = message,
-                orderStatus = null
+                alert = message,
+                fakeStatus = null
             )
             orders.first().status == OrderStatus.InDroppoint -> OrderBannerStateFactory.inDroppoint(
-                orderStatus = message
+                alert = message
             )
             orders.first().status == OrderStatus.InStore -> OrderBannerStateFactory.inStore(
-                orderStatus = message
+                alert = message
             )
             orders.first().status.let { it == OrderStatus.Delivered || it == OrderStatus.EstimatedDelivery } ->
                 OrderBannerStateFactory.delivered(
-                    orderStatus = message
+                    alert = message
                 )
             orders.first().status == OrderStatus.OnDelivery ||
                 orders.first().status == OrderStatus.OnInternationalTransit -> {
                 OrderBannerStateFactory.shipped(
-                    orderAlert = null,
-                    orderStatus = orders.first().status.toString()
+                    alert = null,
+                    fakeStatus = orders.first().status.toString()
                 )
             }
             // Refunded and Unknown both map to the error state.
