@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,7 @@ internal fun MenuInfoScreenBody(
         successState.recommendations.items.collectAsStateWithLifecycle(emptyList())
     // With no recommendations the whole carousel is left out, title included.
     if (relatedProducts.isNotEmpty()) {
-        val lazyListState = rememberLazyListState(mainTabState.tabs.hashCode())
+        val lazyListState = key(mainTabState.tabs) { rememberLazyListState() }
 
         // A product click also passes the ids of every related product currently shown, not just
         // the clicked one.
