@@ -69,7 +69,7 @@ fun NewMenuHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        MenuSearchBox(openSearch, openBarCodeScanner)
+        MenuSearchBox(openSearch, openBarCodeScanner, placeholderHint)
 
         // The same 16dp/24dp/8dp padding as in MenuHeader keeps both header variants aligned.
         NewTabs(
@@ -84,6 +84,7 @@ fun NewMenuHeader(
 private fun MenuSearchBox(
     openSearch: () -> Unit,
     openBarCodeScanner: () -> Unit,
+    placeholderHint: String = "",
 ) {
     val featureSwitch = LocalFeatureSwitch.current
 
@@ -92,7 +93,7 @@ private fun MenuSearchBox(
     if (featureSwitch.isSearchPageV3Enabled) {
         SearchBoxScanner(
             inputText = "",
-            placeHolder = stringResource(id = R.string.search_search_label),
+            placeHolder = placeholderHint.ifEmpty { stringResource(id = R.string.search_search_label) },
             // The search screen is opened as soon as the box gains focus
             onFocusChange = { focused -> if (focused) openSearch.invoke() },
             onIconClick = openBarCodeScanner,
@@ -103,7 +104,7 @@ private fun MenuSearchBox(
         // The box is not focusable, so the search screen opens only when the listener reports
         // true, never on a false callback.
         SearchToolbar(
-            placeholder = stringResource(id = R.string.search_search_label),
+            placeholder = placeholderHint.ifEmpty { stringResource(id = R.string.search_search_label) },
             onFocusChanged = { focused -> if (focused) openSearch.invoke() },
             onBarcode = openBarCodeScanner,
             modifier = Modifier
