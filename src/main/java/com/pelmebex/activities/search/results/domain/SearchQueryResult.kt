@@ -55,7 +55,9 @@ data class SearchQueryResult(
         brand: ShopFilter
     ): SearchQueryResult = copy(
         selectedBrand = brand,
-        items = products[brand.id] ?: emptyList()
+        items = products[brand.id] ?: emptyList(),
+        filteredItems = products[brand.id] ?: emptyList(),
+        filtered = false
     )
 
     /**
