@@ -73,7 +73,7 @@ fun NoResultsRoute(
             )
             val hasSuccessItems = recommendations.hasSuccessItems
             ProductCarousel(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .ignoreHorizontalParentPadding(16.dp)
                     .testTag("recommenations"),
