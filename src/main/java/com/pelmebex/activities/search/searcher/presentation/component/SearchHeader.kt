@@ -91,8 +91,8 @@ private fun SearchAutoComplete(
         textModifier = Modifier.testTag("searcher:searchSuggestion"),
         suggestions = suggestions,
         closeText = stringResource(
-            if (hasClearComponentExpandedState.value.isBlank()) R.string.accessibility_icon_cross_delete_text
-            else R.string.accessibility_icon_cross_close_text
+            if (hasClearComponentExpandedState.value.isBlank()) R.string.accessibility_icon_cross_close_text
+            else R.string.accessibility_icon_cross_delete_text
         ),
         onSuggestionClick = onSuggestionClick,
         onFocusChange = { hasFocus ->
@@ -113,7 +113,12 @@ private fun SearchAutoComplete(
         onSearchClick = { onSearchClick(hasClearComponentExpandedState.value) },
         onCloseClick = {
             val state = hasClearComponentExpandedState.value
-            if (state.isBlank()) onCloseClick() else hasClearComponentExpandedState.value = ""
+            if (state.isBlank()) {
+                onCloseClick()
+            } else {
+                hasClearComponentExpandedState.value = ""
+                onQueryChanged("")
+            }
         },
         onIconClick = openScanner,
         suggestionBackground = { hasFocus -> resultHeader(hasFocus) }
