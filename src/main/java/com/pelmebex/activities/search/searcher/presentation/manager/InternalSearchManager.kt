@@ -80,9 +80,8 @@ class InternalSearchManager(private val repository: ProductSearchRepository): Se
             else -> Result.failure(repositoryResult.exceptionOrNull()!!)
         }
 
-        // A failed fetch still yields Success with an empty list. That list is cached under
-        // brand.id below, so later switches to this brand never fetch again.
-        val products = success.getOrNull() ?: emptyList()
+        // A failed fetch returns Error and caches nothing, so a later switch fetches again.
+        val products = success.getOrElse { return Resource.Error(it) }
 
         return Resource.Success(
             oldResult.copy(
