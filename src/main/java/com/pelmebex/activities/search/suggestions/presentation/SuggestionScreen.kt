@@ -270,12 +270,17 @@ fun SuggestionItem(modifier: Modifier = Modifier, query: String, text: String, c
         )
         Text(
             text = buildAnnotatedString {
-                // The match is case-sensitive. The query is drawn as typed, surrounding spaces
-                // included, in the light style, followed by the text with the first occurrence of
-                // the trimmed query removed, in the regular style. For example, query "jean" and
+                // The match is case-sensitive. The text before the first occurrence of the trimmed
+                // query is drawn in the regular style, then the query as typed, surrounding spaces
+                // included, in the light style, then the text after that occurrence in the regular
+                // style. For example, query "jean" and
                 // text "jeans" give a light "jean" and a regular "s".
                 if (text.contains(query.trim())) {
-                    val queryTrimmed = text.replaceFirst(query.trim(), "")
+                    val matchStart = text.indexOf(query.trim())
+                    val queryTrimmed = text.substring(matchStart + query.trim().length)
+                    withStyle(TextSpec.Body.M.Regular.toSpanStyle()) {
+                        append(text.substring(0, matchStart))
+                    }
                     withStyle(TextSpec.Body.M.Light.toSpanStyle()) {
                         append(query)
                     }
