@@ -160,7 +160,7 @@ class GetShopsWithAvailabilityUseCase @Inject constructor(
                 params.isRadiusFilter,
                 params.size
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // A service failure is still a successful Result, carrying FailedServiceCall with the
         // garment reference.
