@@ -115,7 +115,7 @@ private fun getPromoCodePrices(
         when {
             originalPrice == null -> currentPrice
             originalPrice != currentPrice -> originalPrice
-            else -> null
+            else -> currentPrice
         }
     // Throws IllegalArgumentException when the promotion has no price, failing the whole item.
     val discountedPrice = requireNotNull(promotion?.price?.amount)
