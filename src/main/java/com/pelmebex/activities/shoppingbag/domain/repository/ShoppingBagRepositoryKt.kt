@@ -42,7 +42,7 @@ fun ShoppingBagRepository.rxAddItem(productId: String, sizeId: Int?, colorId: St
 /** Removes one unit of the line; success emits true, a failure errors the Single. */
 fun ShoppingBagRepository.rxRemoveItem(productId: String, sizeId: Int?, colorId: String, lookId: String?): Single<Boolean> = rxSingle {
     val line = getBagItems().getOrThrow().first {
-        it.productId == productId && it.colorId == colorId && it.sizeId == sizeId?.toString() && (lookId == null || it.lookId == lookId)
+        it.productId == productId && it.colorId == colorId && it.sizeId == sizeId?.toString().orEmpty() && (lookId == null || it.lookId == lookId)
     }
     removeItem(line).getOrThrow()
     true
