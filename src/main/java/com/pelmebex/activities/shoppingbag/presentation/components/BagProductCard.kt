@@ -509,7 +509,7 @@ private fun ProductImage(
     content: @Composable BoxScope.() -> Unit = {}
 ) {
     // Unavailable items draw their image at 40% opacity.
-    val alpha = remember {
+    val alpha = remember(isAvailable) {
         if (isAvailable) {
             1f
         } else {
