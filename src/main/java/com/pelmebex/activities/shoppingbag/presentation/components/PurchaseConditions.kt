@@ -93,12 +93,13 @@ fun PurchaseConditions(
                     // When a minimum CLTV is set and userCltv is null, the check fails. When the
                     // check fails, this condition renders nothing.
                     if (isValidPayment) {
-                        // The Double is converted exactly and divided to two decimals, always
+                        // The Double is converted through its shortest decimal form and divided to
+                        // two decimals, always
                         // rounding up, so the instalments never add up to less than the price. For
                         // example, 100.00 over 3 payments shows 33.34, not 33.33. A paymentsCount
                         // of zero makes divide throw ArithmeticException. This local shadows the
                         // price parameter.
-                        val price = BigDecimal(price)
+                        val price = BigDecimal.valueOf(price)
                             .divide(BigDecimal(condition.paymentsCount), 2, RoundingMode.UP)
                             .toDouble()
                         PurchaseConditionItem(
