@@ -166,7 +166,7 @@ private fun SummaryBlock(
             // In this layout the subtotal is struck through whenever there are savings.
             // TotalBreakdown shows it without strikethrough.
             SummaryInfo(
-                modifier = modifier.testTag("shoppingBag:subTotal"),
+                modifier = Modifier.testTag("shoppingBag:subTotal"),
                 label = stringResource(R.string.shoppingbag_shoppingBagSubtotalItems),
                 value = subTotalPrice.principal,
                 isStrikethrough = hasSavings,
@@ -176,7 +176,7 @@ private fun SummaryBlock(
             // otherwise.
             if (hasSavings) {
                 SummaryInfo(
-                    modifier = modifier.testTag("shoppingBag:saved"),
+                    modifier = Modifier.testTag("shoppingBag:saved"),
                     label = stringResource(
                         if (isDiscount) {
                             R.string.shoppingBag_summary_discounts_text
@@ -236,8 +236,7 @@ private fun SummarySheet(
     // taller anchor in that case and the medium one otherwise.
     val expandedHeight = if (hasSavings) maxHeight else mediumHeight
     val decayAnimationSpec = rememberSplineBasedDecay<Float>()
-    // The anchors and thresholds are built once, from the pixel heights worked out in this
-    // composition.
+    // The state is built once; its anchors are updated below whenever the pixel heights change.
     val dragState = remember {
         AnchoredDraggableState(
             initialValue = SummaryAnchors.PartiallyOpen,
@@ -249,6 +248,14 @@ private fun SummarySheet(
             velocityThreshold = { with(density) { 100.dp.toPx() } },
             snapAnimationSpec = tween(durationMillis = 300, easing = Curve.calm),
             decayAnimationSpec = decayAnimationSpec,
+        )
+    }
+    LaunchedEffect(minHeight, expandedHeight) {
+        dragState.updateAnchors(
+            DraggableAnchors {
+                SummaryAnchors.PartiallyOpen at minHeight
+                SummaryAnchors.Open at expandedHeight
+            },
         )
     }
 
