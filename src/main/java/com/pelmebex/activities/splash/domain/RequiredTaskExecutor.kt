@@ -140,12 +140,13 @@ internal class RequiredTaskExecutor(
             val accessToken = getAccessTokenUseCase(12.hours)
             Timber.d("COMPLETE getAccessTokenUseCase ${if (accessToken != null) "Success" else "Failure"}")
             Timber.d("COMPLETE update-token-and-check-use")
-            val user = userRepository.getSnapshotUser()
+            var user = userRepository.getSnapshotUser()
             // A user still marked as logged in but with no valid tokens is logged out before the
             // anonymous token and customer refresh are started.
             if (user.isLogged && !oAuthRepository.getValidTokens()) {
                 Timber.d("START Force Logout")
                 logoutUseCase(true)
+                user = userRepository.getSnapshotUser()
                 Timber.d("COMPLETE Force Logout")
             }
             // These three are launched in the executor's own scope rather than as children of this
