@@ -57,7 +57,7 @@ class GetSizeGuideUrlUseCase @Inject constructor(
         // Language is sent lowercase and country uppercase, e.g. "EN" and "es" give languageISO=en
         // and countryISO=ES.
         val languageIso = settings.language.isoCode.lowercase(Locale.ROOT)
-        val countryIso = settings.country.isoCode.uppercase(Locale.getDefault())
+        val countryIso = settings.country.isoCode.uppercase(Locale.ROOT)
 
         // addQueryParameter percent-encodes each value. toHttpUrl throws if the shop URI is not a
         // valid http(s) URL, which also ends as a failed Result.

@@ -28,7 +28,7 @@ class CompleteLookServiceImpl @Inject internal constructor(
         val completeLookItems = completeLookAPI
             .getCompleteLook(
                 settings.country.isoCode,
-                settings.language.isoCode.uppercase(Locale.getDefault()),
+                settings.language.isoCode.uppercase(Locale.ROOT),
                 ref.reference,
                 ref.colorId,
                 ref.lookId

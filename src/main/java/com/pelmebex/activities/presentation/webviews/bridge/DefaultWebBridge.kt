@@ -211,7 +211,7 @@ class DefaultWebBridge @AssistedInject constructor(
                 "You shouldn't be able to reach this point, if no country is selected"
             }
             put("languageISO", JsonPrimitive(settings.language.isoCode.lowercase(Locale.ROOT)))
-            put("countryISO", JsonPrimitive(settings.country.isoCode.uppercase(Locale.getDefault())))
+            put("countryISO", JsonPrimitive(settings.country.isoCode.uppercase(Locale.ROOT)))
 
             /**
              * Environment info
