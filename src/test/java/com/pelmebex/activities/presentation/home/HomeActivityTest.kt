@@ -3,6 +3,7 @@ package com.pelmebex.activities.presentation.home
 import androidx.navigation.fragment.NavHostFragment
 import com.pelmebex.activities.newhome.presentation.HomeFragment
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +21,18 @@ class HomeActivityTest {
 
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertTrue(host.childFragmentManager.fragments.single() is HomeFragment)
+    }
+
+    @Test
+    fun `a back press on the home feed does not pop the home feed`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val home = host.childFragmentManager.fragments.single() as HomeFragment
+        assertFalse(home.hasInternalNavigations())
     }
 }

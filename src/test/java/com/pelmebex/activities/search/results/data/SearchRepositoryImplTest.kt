@@ -53,7 +53,9 @@ class SearchRepositoryImplTest {
         val shown = SearchQueryResult("vestido rojo", "she", results.filters.flatMap { it.shops }, results.products)
         assertEquals(listOf(BasicId("101", "05", "00"), BasicId("102", "01", "00")), shown.filteredItems.map { it.id })
         assertEquals(3, shown.totalResults)
-        assertEquals(listOf("201:99"), shown.changeBrand(shown.brands[1]).itemIds)
+        val switched = shown.changeBrand(shown.brands[1])
+        assertEquals(listOf("201:99"), switched.itemIds)
+        assertEquals(listOf(BasicId("201", "99", "00")), switched.filteredItems.map { it.id })
     }
 
     @Test

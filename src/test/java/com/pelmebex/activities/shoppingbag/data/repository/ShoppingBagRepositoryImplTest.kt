@@ -67,6 +67,18 @@ class ShoppingBagRepositoryImplTest {
         assertEquals(2, server.requestCount)
     }
 
+    @Test
+    fun `an applied promotion code shows the code price against the item price when the previous price equals it`() = runTest {
+        server.enqueue(MockResponse().setBody(BAG.replace(""""previous":null""", """"previous":{"lowest":null,"original":{"shop":{"amount":29.99}}}""")
+            .replace(""""promotion":null}]""", """"promotion":{"code":"SUMMER","price":{"amount":23.99}}}]""")
+            .replace(""""promotion":null}}}""", """"promotion":{"__typename":"ShoppingCartPromotion","isApplied":true,"code":{"name":"SUMMER","type":"PERCENTAGE"}}}}}""")))
+
+        assertTrue(repository.refresh().isSuccess)
+
+        val price = (repository.bagResource.value as Resource.Success).data.items.single().price
+        assertEquals(23.99 to 29.99, price.currentPrice to price.originalPrice)
+    }
+
     private companion object {
         val BAG = """{"data":{"findByUser":{"__typename":"ShoppingCartDto","items":[],
             "deliveries":[{"order":1,"items":[{"__typename":"ItemDto","colorId":"56","productId":"1234","sizeId":"38","look":null,
