@@ -167,10 +167,14 @@ class ActivitySplash : Hilt_ActivitySplash() {
                         // Important! Re-throw any exceptions captured for this coroutine, as they could be cancellation exceptions
                         if (e is CancellationException) throw e
 
-                        // Only a country mismatch leads on to country selection; other errors are
-                        // not navigated from here.
+                        // A country mismatch leads on to country selection; any other error is
+                        // logged and home is opened.
                         when (e) {
                             is CountryMissMatchException -> openChooseCountry()
+                            else -> {
+                                Timber.e(e, "Failed to resolve launch tasks")
+                                proceedToHome()
+                            }
                         }
                     }
                 }

@@ -156,6 +156,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     Firebase.crashlytics.setCustomKey("available_version", availableVersionCode)
                     Timber.e(RuntimeException("[ImmediateUpdate] New version not available, version code: $availableVersionCode"))
                     Timber.i("Ignore update")
+                    handleUpdateProcess(AppUpdateResult.NotAvailable)
                 }
             }
             // Launch continues only from this branch. Intent data selects deeplink resolution
@@ -228,12 +229,15 @@ class SplashActivity : Hilt_SplashActivity() {
                     proceedToHome()
                 } catch (throwable: Throwable) {
                     // Cancellation is rethrown so the scope can still cancel. A country mismatch
-                    // opens country selection. Any other throwable ends this launch without
-                    // navigating.
+                    // opens country selection. Any other throwable is logged and the launch
+                    // proceeds to home.
                     if (throwable is CancellationException) {
                         throw throwable
                     } else if (throwable is CountryMissMatchException) {
                         openChooseCountry()
+                    } else {
+                        Timber.e(throwable, "Failed to resolve launch tasks")
+                        proceedToHome()
                     }
                 }
             }
