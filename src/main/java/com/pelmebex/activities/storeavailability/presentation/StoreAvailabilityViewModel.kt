@@ -10,6 +10,7 @@ import com.pelmebex.activities.storeavailability.presentation.navigation.StoreAv
 import com.pelmebex.activities.utils.LocationUtils
 import com.pelmebex.product.domain.model.BasicId
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,16 +41,19 @@ class StoreAvailabilityViewModel @Inject constructor(
 
     val state: StateFlow<StoreAvailabilityUiState> = _state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun updateQuery(value: String) = _state.update { it.copy(query = value) }
 
     fun clearQuery() = _state.update { it.copy(query = EMPTY_QUERY) }
 
     fun loadStores() {
+        loadJob?.cancel()
         // Keyword search has priority over using current location.
         if (state.value.query.isNotBlank()) {
             // Loading is set before the coroutine starts, so the UI shows it at once.
             _state.update { it.copy(resultsState = ResultsState.Loading) }
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 // update copies the latest state, so query edits made while loading are kept and
                 // only results are replaced.
                 _state.update { it.copy(resultsState = getStoresStockByLocationName()) }
@@ -60,7 +64,7 @@ class StoreAvailabilityViewModel @Inject constructor(
             _state.update { it.copy(resultsState = ResultsState.LocationDisabled) }
         } else {
             _state.update { it.copy(resultsState = ResultsState.Loading) }
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 _state.update { it.copy(resultsState = getStoresStockByCurrentLocation()) }
             }
         }
