@@ -50,7 +50,8 @@ class FavouriteNotificationDAOImpl(
             }
         } catch (e: InterruptedException) {
             Timber.i(e, "Thread interrupted while computing query results on table ${FavouriteNotificationEntity::class.java}")
-            emptyList()
+            Thread.currentThread().interrupt()
+            throw e
         }
     }
 
