@@ -27,8 +27,7 @@ import com.pelmebex.activities.utils.appendAttributionParameters
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.Instant
 import timber.log.Timber
@@ -71,9 +70,9 @@ class GeoFavouritesNotificationHelper @Inject constructor(
             trackClickEvent(store.id)
             openStoreFavouritesScreen(store.id)
             time?.let {
-                // Fire-and-forget: the read mark runs outside any caller lifecycle, and its result
-                // is discarded by the empty callback.
-                GlobalScope.launch {
+                // Blocks the job's background thread until the read mark is stored, so the job
+                // does not end first; its result is discarded by the empty callback.
+                runBlocking {
                     // The Instant from the tapped notification is converted to java.util.Date for
                     // the use case.
                     markFavouriteMessageAsReadUseCase.execute(
@@ -94,9 +93,9 @@ class GeoFavouritesNotificationHelper @Inject constructor(
     }
 
     private fun setLastNotificationSend(store: Store, instant: Instant) {
-        // The sent date is stored asynchronously, after the notification is already shown, so a
-        // failure is only logged.
-        GlobalScope.launch {
+        // The sent date is stored after the notification is already shown, blocking the job's
+        // background thread until it is written, so a failure is only logged.
+        runBlocking {
             setNotificationSentUseCase.execute(SetNotificationSentUseCase.Params(
                     storeId = store.id,
                     storeAddress = store.address,

@@ -29,8 +29,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import org.threeten.bp.Instant
@@ -87,7 +85,7 @@ class GeofenceTransitionsJobIntentService : Hilt_GeofenceTransitionsJobIntentSer
         val result: Either<GeofencingError, Geofence?> = geofencingManager.handleGeofencingEvent(event)
         if (result is Either.Left) {
             // A failed geofencing event unregisters all store fences
-            GlobalScope.launch {
+            runBlocking {
                 unregisterStoreFencesUseCase.execute(NoParameter) { unregister ->
                     if (unregister is Either.Left) {
                         Timber.e("Error unregistering store fences.")
