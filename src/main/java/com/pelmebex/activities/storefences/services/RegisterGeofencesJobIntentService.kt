@@ -15,8 +15,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmStatic
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -41,9 +40,9 @@ class RegisterGeofencesJobIntentService : Hilt_RegisterGeofencesJobIntentService
     lateinit var registerStoreFencesUseCase: RegisterStoreFencesUseCase
 
     override fun onHandleWork(intent: Intent) {
-        // onHandleWork returns as soon as the coroutine is launched, so the job can end before
-        // registration finishes; the outcome is only logged.
-        GlobalScope.launch {
+        // onHandleWork blocks on its background thread until registration finishes, so the job
+        // stays alive for the whole run; the outcome is only logged.
+        runBlocking {
             registerStoreFencesUseCase.execute(NoParameter) {
                 when (it) {
                     is Either.Left -> {
