@@ -10,6 +10,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import com.pelmebex.activities.BuildConfig
 import com.pelmebex.activities.core.featureswitch.FeatureSwitch
 import com.pelmebex.activities.updateapp.analytics.AppUpdateAnalytics
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,12 +48,12 @@ class ImmediateAppUpdateManager @Inject constructor(
      * Checks whether the current version is below the configured minimum version.
      */
     fun isImmediateUpdateRequired(): Boolean {
-        // A value of 0 counts as unset and never forces an update. Otherwise the fixed 212000 is
-        // compared: a minimum of 212001 requires the update, but 212000 does not.
+        // A value of 0 counts as unset and never forces an update. Otherwise this build's version
+        // code is compared: an update is required only when it is below the minimum.
         val minAppVersionFB = featureSwitch.getMinAppVersionForImmediateUpdate()
         if (minAppVersionFB != 0L) {
             // #Compare the current version code with the minimum required one
-            return 212000 < minAppVersionFB.toInt()
+            return BuildConfig.VERSION_CODE < minAppVersionFB.toInt()
 
         } else {
             Timber.w("Firebase is returning feature_immediate_app_update as empty or 0")
