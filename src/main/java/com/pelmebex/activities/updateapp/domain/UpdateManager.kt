@@ -10,6 +10,7 @@ import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.pelmebex.activities.di.MangoContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -121,6 +122,7 @@ private fun appUpdateCheck(
                 Timber.e(exception, "InstallException during update check")
                 handleInstallException(exception, onResultProcessor)
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 Timber.e(throwable, "Unknown exception while trying to check updates. Probably you're using an emulator: ${throwable.message}")
                 onResultProcessor(AppUpdateResult.NotAvailable)
             }
