@@ -50,7 +50,8 @@ public class BaseUtils {
         return new AlertDialog.Builder(context)
                 .setTitle(formatter.getString(R.string.common_androidPermissionsCamaraTitulo))
                 .setMessage(formatter.getString(R.string.common_androidPermissionsCamaraContent))
-                .setPositiveButton(formatter.getString(R.string.common_ok), onPositiveCallback);
+                .setPositiveButton(formatter.getString(R.string.common_ok), onPositiveCallback)
+                .setNegativeButton(formatter.getString(R.string.common_cancel), onNegativeCallback);
     }
 
     /** The soft location-permission dialog: accept asks the system, cancel denies. */
