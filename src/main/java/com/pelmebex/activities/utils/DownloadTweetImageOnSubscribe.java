@@ -10,6 +10,8 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.pelmebex.activities.domain.helpers.FileHelper;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -49,16 +51,30 @@ public class DownloadTweetImageOnSubscribe implements Single.OnSubscribe<Uri> {
             if (file != null) {
                 // The connection is wrapped so that Firebase Performance records the request.
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                BufferedSource bufferedSource = Okio.buffer(Okio.source(connection.getInputStream()));
-                Sink sink = Okio.sink(file);
-                bufferedSource.readAll(sink);
-                bufferedSource.close();
-                sink.flush();
-                sink.close();
+                try {
+                    BufferedSource bufferedSource = Okio.buffer(Okio.source(connection.getInputStream()));
+                    try {
+                        Sink sink = Okio.sink(file);
+                        try {
+                            bufferedSource.readAll(sink);
+                            sink.flush();
+                        } finally {
+                            sink.close();
+                        }
+                    } finally {
+                        bufferedSource.close();
+                    }
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
                 // Skips delivery if the subscriber unsubscribed while the download was running.
                 if (!singleSubscriber.isUnsubscribed()) {
                     singleSubscriber.onSuccess(FileProvider.getUriForFile(mContext, FileHelper.getAuthority(mContext), file));
                 }
+            } else if (!singleSubscriber.isUnsubscribed()) {
+                singleSubscriber.onError(new IOException("Share file is unavailable"));
             }
         } catch (Exception ex) {
             if (!singleSubscriber.isUnsubscribed()) {
