@@ -86,8 +86,8 @@ class EditTextInteractions(private val delegateListener: FocusListener? = null) 
         val sourceView = sourceViewRef.get() ?: return
 
         val imm = sourceView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // get() stays non-null once a close has been set, until cancelCloseKeyboard clears it.
-        if (imm.isActive(sourceView) && imm.isAcceptingText && closeSignalingDisposable.get() == null) {
+        // A close still pending blocks a new one; a finished or cleared one does not.
+        if (imm.isActive(sourceView) && imm.isAcceptingText && closeSignalingDisposable.get()?.isDisposed != false) {
             closeKeyboard(null)
         }
     }
