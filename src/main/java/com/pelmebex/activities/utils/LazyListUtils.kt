@@ -7,7 +7,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 
 val LazyListState.scrolled: Boolean
-    get() = firstVisibleItemScrollOffset != 0
+    get() = firstVisibleItemIndex != 0 || firstVisibleItemScrollOffset != 0
 
 @Composable
 fun rememberScrolledState(lazyListState: LazyListState): State<Boolean> {
