@@ -68,7 +68,7 @@ public class PermissionStats {
 
     @PermissionState
     private int computeNextState(boolean allow, boolean auto, boolean soft, int previous) {
-        return allow ? ALLOWED : DENIED_HARD;
+        return allow ? (auto ? ALLOWED_AUTO : ALLOWED) : (soft ? DENIED_SOFT : DENIED_HARD);
     }
 
     /**
