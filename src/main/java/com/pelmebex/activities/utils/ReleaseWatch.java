@@ -63,20 +63,21 @@ public class ReleaseWatch extends AtomicInteger {
         return new InstanceCloseable();
     }
 
-    private void setupNotifications(){
+    private synchronized void setupNotifications(){
         Subject<Object,Object> check = PublishSubject.create().toSerialized();
         notification.compareAndSet(EMPTY, check);
     }
 
     /**
-     * Loops until it swaps the current subject back to EMPTY. Only the thread that wins the swap
+     * Loops until it swaps the current subject back to EMPTY, unless a handle was acquired again
+     * before this ran: then the subject stays for that handle. Only the thread that wins the swap
      * completes it, so it completes once.
      */
-    private void releaseNotifications(){
+    private synchronized void releaseNotifications(){
         Subject<Object, Object> previous;
         do{
             previous = notification.get();
-            if(previous == EMPTY){
+            if(previous == EMPTY || get() != 0){
                 return;
             }
             if(notification.compareAndSet(previous, EMPTY)){
