@@ -9,7 +9,7 @@ fun String.isUrlReachable(): Boolean = try {
             Request.Builder().url(this).build())
     val response = FirebasePerfOkHttpClient.execute(call)
     // Blocking call. Any code other than 200, or any exception, gives false.
-    response.code == 200
+    response.use { it.code == 200 }
 } catch (e: Exception) {
     false
 }
