@@ -19,10 +19,9 @@ class ListAnalyticsHelper<T>(
     private var currentListener: RecyclerView.OnScrollListener? = null
     private var currentRecyclerView: RecyclerView? = null
     /**
-     * Read once from the constructor's client; doListAnalytics keeps using this value after
-     * setAnalyticClient swaps the client.
+     * Read from the current client each time, so it follows setAnalyticClient.
      */
-    private val analyticReportStep = listAnalyticClient.analyticReportStep
+    private val analyticReportStep get() = listAnalyticClient.analyticReportStep
     private var oneShotBinding: OneShotAction? = null
 
     fun reset() {
