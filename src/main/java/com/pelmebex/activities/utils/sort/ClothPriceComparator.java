@@ -27,10 +27,7 @@ class ClothPriceComparator
         try {
             // Example: 19.99 vs 29.99 gives a negative result, which the descending flag turns
             // positive.
-            cmp = Double.compare(o1.getSelectedColor()
-                                .getPrice().getActualPrice(),
-                    o2.getSelectedColor().getPrice()
-                        .getActualPrice());
+            cmp = Double.compare(priceOf(o1), priceOf(o2));
 
             if (mDescending) {
                 cmp *= -1;
@@ -40,5 +37,18 @@ class ClothPriceComparator
             Timber.e(e, "Error happens sorting garments by price");
         }
         return cmp;
+    }
+
+    /**
+     * Returns the actual price of the selected colour, or NaN when it is missing,
+     * so that such garments are ordered consistently by {@link Double#compare}.
+     */
+    private static double priceOf(ExtendedGarment garment) {
+        try {
+            return garment.getSelectedColor().getPrice().getActualPrice();
+        } catch (NullPointerException e) {
+            Timber.e(e, "Error happens sorting garments by price");
+            return Double.NaN;
+        }
     }
 }
