@@ -47,7 +47,7 @@ fun Video(
                 // Pausing in the background stops playback; resume restarts it only if isPlaying
                 // asks for it.
                 Lifecycle.Event.ON_PAUSE -> {
-                    if (exoPlayer.isPlaying) {
+                    if (exoPlayer.playWhenReady) {
                         exoPlayer.pause()
                     }
                 }
@@ -66,7 +66,7 @@ fun Video(
     // Runs again whenever isPlaying changes; the checks skip calls that would not change playback
     // state.
     LaunchedEffect(isPlaying) {
-        if (exoPlayer.isPlaying && !isPlaying) {
+        if (exoPlayer.playWhenReady && !isPlaying) {
             exoPlayer.pause()
         } else if (!exoPlayer.isPlaying && isPlaying) {
             exoPlayer.play()
