@@ -133,7 +133,7 @@ class VisualSearchServiceImpl @Inject constructor(
         var target: PicassoCoroutineContinuationTarget? = null
         // Suspends until the target resumes the continuation; the target is created inside the
         // block, which is why it is kept in a nullable var.
-        val bitmap = suspendCoroutine<Bitmap> { continuation ->
+        val bitmap = try { suspendCoroutine<Bitmap> { continuation ->
             target = PicassoCoroutineContinuationTarget(continuation)
                 .also(targets::add)
                 .also {
@@ -145,9 +145,10 @@ class VisualSearchServiceImpl @Inject constructor(
                         .onlyScaleDown()
                         .into(it)
                 }
+        } } finally {
+            // Releases the strong reference once the bitmap has been delivered or the load ended.
+            target?.let(targets::remove)
         }
-        // Releases the strong reference once the bitmap has been delivered.
-        target?.let(targets::remove)
         bitmap
     }
 
