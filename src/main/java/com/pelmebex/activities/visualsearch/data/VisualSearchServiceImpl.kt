@@ -23,6 +23,7 @@ import com.squareup.picasso.Target
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
@@ -83,6 +84,8 @@ class VisualSearchServiceImpl @Inject constructor(
         // image problems apart from service errors.
         val content = try {
             openStream(imageUri)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw ImageLoadException(imageUri, e)
         }

@@ -22,6 +22,7 @@ import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.error.FeatureError
 import com.pelmebex.core.error.asFeatureError
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
@@ -115,6 +116,8 @@ class GetVisuallySimilarItemsUseCase @Inject constructor(
             Timber.e(exception, "Failed to get images")
             // A service exception without a message is reported as "Unknown".
             Either.Left(ServiceFailure(exception.message ?: "Unknown").asFeatureError())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (throwable: Throwable) {
             Timber.e(throwable, "Failed to get similar items!")
             Either.Left(UnknownVisualSearchError.asFeatureError())
