@@ -59,6 +59,11 @@ class VisualSearchFragment : Hilt_VisualSearchFragment() {
         return binding?.getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
