@@ -84,8 +84,8 @@ internal class DebugUtilImpl : DebugUtil {
           margin * 2 + measuredHeight
         )
 
-        pivotX = margin + measuredWidth / 2f
-        pivotY = margin * 2 + measuredHeight / 2f
+        pivotX = measuredWidth / 2f
+        pivotY = measuredHeight / 2f
       }
 
       constraintLayout.overlay.add(overlayImageView!!)
