@@ -331,14 +331,14 @@ class DateField @JvmOverloads constructor(
 
         monthField = TextSelectorView(context).apply {
             setOnClickListener {
-                // hasFocus is set before the focused view is cleared, so the month click keeps the
+                // hasFocus is set after the focused view is cleared, so the month click keeps the
                 // field in its focused state.
-                this@DateField.hasFocus = true
                 Timber.d("monthField  - clicked")
                 rootView.findFocus()?.apply {
                     hideKeyboard()
                     clearFocus()
                 }
+                this@DateField.hasFocus = true
                 this@DateField.onMonthClicked(this@DateField)
             }
         }
@@ -409,7 +409,7 @@ class DateField @JvmOverloads constructor(
                 State.Focused
             else
                 State.FocusedWithError
-        } else if (dayField.text.isEmpty() && yearField.text.isEmpty()) {
+        } else if (dayField.text.isEmpty() && month == null && yearField.text.isEmpty()) {
             if (errorMessage.isNullOrBlank())
                 State.Enabled
             else
