@@ -33,7 +33,7 @@ class InfiniteAdapterWrapper(internal val wrapped: PagerAdapter, private val onB
             wrapped.destroyItem(container, truePosition(position), obj)
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-        super.setPrimaryItem(container, position, `object`)
+        wrapped.setPrimaryItem(container, truePosition(position), `object`)
     }
 
     override fun finishUpdate(container: ViewGroup) = wrapped.finishUpdate(container)
@@ -58,9 +58,9 @@ class InfiniteAdapterWrapper(internal val wrapped: PagerAdapter, private val onB
     override fun unregisterDataSetObserver(observer: DataSetObserver) =
             wrapped.unregisterDataSetObserver(observer)
 
-    override fun getPageTitle(position: Int): CharSequence? = wrapped.getPageTitle(position)
+    override fun getPageTitle(position: Int): CharSequence? = wrapped.getPageTitle(truePosition(position))
 
-    override fun getPageWidth(position: Int): Float = wrapped.getPageWidth(position)
+    override fun getPageWidth(position: Int): Float = wrapped.getPageWidth(truePosition(position))
 
     init {
         realCount = wrapped.count
