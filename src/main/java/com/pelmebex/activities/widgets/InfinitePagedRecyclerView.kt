@@ -31,7 +31,7 @@ class InfinitePagedRecyclerView : RecyclerView {
     /**
      * Function for setting the base item position when the adapter is updated
      */
-    private val OnUpdatedBase: () -> Unit = { setCurrentItem(0, true, false) }
+    private val OnUpdatedBase: () -> Unit = { getInfiniteAdapter()?.let { setCurrentItem(it.fakePosition(0), true, false) } }
     /**
      * The observable list of listeners that receive current item change events
      */
@@ -153,7 +153,7 @@ class InfinitePagedRecyclerView : RecyclerView {
             // An empty adapter skips positioning here. The wrapper's first change callback does it
             // instead.
             if (adapter.itemCount > 0)
-                setCurrentItem(0, true, false)
+                OnUpdatedBase()
         } else {
             super.setAdapter(null)
             // Resetting to -1 makes the next setCurrentItem call differ from the stored value, so
