@@ -28,11 +28,16 @@ class InfiniteRecyclerAdapterWrapper(internal val wrappedAdapter : Adapter<ViewH
     private var adjustCenter : Boolean = realCount != 0
 
     /**
+     * The observer registered on the wrapped adapter
+     */
+    private val baseObserver : AdapterDataObserver
+
+    /**
      * Every change from the base adapter funnels into onChanged, which recomputes the count and
      * offset and rebinds everything. Item ranges are never forwarded.
      */
     init {
-        wrappedAdapter.registerAdapterDataObserver(object : AdapterDataObserver() {
+        baseObserver = object : AdapterDataObserver() {
             override fun onChanged() {
                 realCount = this@InfiniteRecyclerAdapterWrapper.wrappedAdapter.itemCount
                 // The offset is five thousand times the base count, e.g. 4 items give 20000. It
@@ -68,7 +73,8 @@ class InfiniteRecyclerAdapterWrapper(internal val wrappedAdapter : Adapter<ViewH
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
                 onChanged()
             }
-        })
+        }
+        wrappedAdapter.registerAdapterDataObserver(baseObserver)
     }
 
     internal fun truePosition(fakePos : Int) : Int {
@@ -101,7 +107,9 @@ class InfiniteRecyclerAdapterWrapper(internal val wrappedAdapter : Adapter<ViewH
 
     override fun setHasStableIds(hasStableIds: Boolean) {
         super.setHasStableIds(hasStableIds)
+        wrappedAdapter.unregisterAdapterDataObserver(baseObserver)
         wrappedAdapter.setHasStableIds(hasStableIds)
+        wrappedAdapter.registerAdapterDataObserver(baseObserver)
     }
 
     override fun onFailedToRecycleView(holder: ViewHolder): Boolean {
