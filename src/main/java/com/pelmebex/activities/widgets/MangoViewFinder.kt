@@ -12,10 +12,10 @@ class MangoViewFinder @JvmOverloads constructor(
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.MangoViewFinder)
-        // -1 marks the attribute as absent, so the library's default mask colour is kept unless
+        // The library's default mask colour is kept unless
         // the layout sets one.
         val maskColor = attributes.getColor(R.styleable.MangoViewFinder_mango_viewfinder_mask, -1)
-        if (maskColor != -1) {
+        if (attributes.hasValue(R.styleable.MangoViewFinder_mango_viewfinder_mask)) {
             setMaskColor(maskColor)
         }
         // Drops the corner border and lets the frame stay non-square.
