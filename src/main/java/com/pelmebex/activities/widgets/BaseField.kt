@@ -151,6 +151,10 @@ abstract class BaseField @JvmOverloads constructor(
                     containerLayout.isError = true
                     containerLayout.isActivated = false
                 }
+                if (newState is State.Enabled) {
+                    hide(errorTextView)
+                    containerLayout.isError = false
+                }
             }
             State.CompletedWithError -> {
                 if (newState is State.Focused) {
@@ -185,7 +189,13 @@ abstract class BaseField @JvmOverloads constructor(
     }
 
     private fun visible(view: View, animate: Boolean = false) {
-        if (view.visibility == VISIBLE) return // Do not animate if already visible
+        // A fade-out still running is stopped with its listener removed, so it cannot set GONE
+        // after this call.
+        view.animate().setListener(null).cancel()
+        if (view.visibility == VISIBLE) {
+            view.alpha = 1f // Do not animate if already visible; undo a stopped fade-out
+            return
+        }
 
         if (animate) {
             // Starts from transparent for the fade-in. Clearing the listener stops a pending hide

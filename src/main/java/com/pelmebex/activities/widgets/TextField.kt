@@ -227,6 +227,8 @@ open class TextField @JvmOverloads constructor(
             field = value
             container.layoutParams.height = dpToPx(context, field)
             editTextLayout.layoutParams.height = dpToPx(context, field)
+            container.requestLayout()
+            editTextLayout.requestLayout()
         }
 
     /**
@@ -398,6 +400,7 @@ open class TextField @JvmOverloads constructor(
                         container.isError = true
                         container.isActivated = false
                     }
+                    ViewState.Completed -> editTextLayout.hint = labelInUse
                     else -> Unit
                 }
             }
@@ -426,6 +429,7 @@ open class TextField @JvmOverloads constructor(
             ViewState.Completed -> {
                 when (state) {
                     ViewState.Focused -> visibleUnlessNullOrBlank(helpTextView, helpMessage)
+                    ViewState.Enabled -> editTextLayout.hint = this.label
                     ViewState.CompletedWithError -> {
                         visibleUnlessNullOrBlank(errorTextView, errorMessage, true)
                         container.isError = true
@@ -460,6 +464,10 @@ open class TextField @JvmOverloads constructor(
                         container.isError = true
                         container.isActivated = false
                     }
+                    ViewState.Enabled -> {
+                        hide(errorTextView)
+                        container.isError = false
+                    }
                     else -> Unit
                 }
             }
@@ -474,6 +482,10 @@ open class TextField @JvmOverloads constructor(
                     ViewState.FocusedWithError -> {
                         container.isError = true
                         container.isActivated = false
+                    }
+                    ViewState.Completed -> {
+                        hide(errorTextView)
+                        container.isError = false
                     }
                     else -> Unit
                 }
@@ -493,11 +505,13 @@ open class TextField @JvmOverloads constructor(
     }
 
     /**
-     * No-op when already visible. The animated path starts at alpha 0 and fades in over 300 ms.
+     * When already visible, any running fade is stopped and the view is made fully opaque. The
+     * animated path starts at alpha 0 and fades in over 300 ms.
      */
     private fun visible(view: View, animate: Boolean = false) {
+        view.animate().setListener(null).cancel()
         when (view.visibility) {
-            View.VISIBLE -> Unit
+            View.VISIBLE -> view.alpha = 1F
             else -> when (animate) {
                 true -> {
                     view.alpha = 0F
