@@ -24,6 +24,7 @@ class TimedDialogFragment : DialogFragment() {
     private var message: String? = null
     private var iconDrawable: Int = 0
     private var timeToDismiss: Long = 0
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,10 +79,17 @@ class TimedDialogFragment : DialogFragment() {
         startCountDownToDismiss()
     }
 
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
+    }
+
     private fun startCountDownToDismiss() {
         // The interval equals the whole duration, so onTick fires at most once and only onFinish
         // matters. A time of 0 finishes right away.
-        object : CountDownTimer(timeToDismiss, timeToDismiss) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeToDismiss, timeToDismiss) {
             override fun onTick(millisUntilFinished: Long) {
                 //ignore
             }
