@@ -30,16 +30,26 @@ constructor(@ApplicationContext context: Context, private val json: Json) : Cook
   // Every stored cookie is rewritten on each save, each in its own edit. A cookie that fails to
   // encode stays in memory but is not persisted.
   override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-    cookiesInMemory.putAll(
-      cookies.map { it.name to SavedCookie(it.name, it.value, it.domain, it.expiresAt) }
-    )
+    val (expired, live) =
+      cookies.map { SavedCookie(it.name, it.value, it.domain, it.expiresAt) }.partition { it.isExpired }
+    expired.forEach { savedCookie ->
+      cookiesInMemory.remove(savedCookie.name)
+      sharedPreferences.edit { remove(savedCookie.name) }
+    }
+    cookiesInMemory.putAll(live.map { it.name to it })
     saveCookies()
   }
 
-  // Every stored cookie goes to every request through this jar. Expiry is checked only when
-  // loading at construction.
+  // Stored cookies not yet expired at request time (isExpired is fixed when the cookie is built)
+  // go to requests whose host matches their domain.
   override fun loadForRequest(url: HttpUrl): List<Cookie> =
-    cookiesInMemory.values.map { it.createCookie(url.toUri()) }
+    cookiesInMemory.values
+      .filter { it.expiresAt >= System.currentTimeMillis() && it.matchesHost(url.toUri().host) }
+      .map { it.createCookie(url.toUri()) }
+
+  private fun SavedCookie.matchesHost(host: String?): Boolean =
+    host != null &&
+      (host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true))
 
   private fun saveCookies() {
     for ((key, savedCookie) in cookiesInMemory) {
@@ -74,7 +84,7 @@ constructor(@ApplicationContext context: Context, private val json: Json) : Cook
   }
 
   private fun SavedCookie.createCookie(url: URI): Cookie {
-    // The stored domain is ignored, and the cookie is rebuilt for the request's own host.
+    // The cookie is rebuilt for the request's own host.
     val host = url.host
     return Cookie.Builder().name(name).value(value).domain(host).build()
   }
