@@ -83,7 +83,7 @@ fun AnalyticsExtraData(
 
     fun attemptPop() {
         // ON_STOP and onDestroy both call this. Recording dataHash makes the pop run at most once
-        // while this hash stays remembered.
+        // per push.
         if(!shouldPopStack.contains(dataHash)) {
             shouldPopStack += dataHash
             analytics.extraData.popAll(*newData)
@@ -97,6 +97,7 @@ fun AnalyticsExtraData(
         when(event) {
             Lifecycle.Event.ON_START -> {
                 analytics.extraData.pushAll(*newData)
+                shouldPopStack -= dataHash
             }
             Lifecycle.Event.ON_STOP -> {
                 attemptPop()
