@@ -72,8 +72,9 @@ internal fun createTagManagerGA4Event(
     val experimentStatus = configManager.getExperimentStatus(experiment)
     return if (experimentStatus.enabled) {
         // Everything goes into the event name: action "search" with variant "1" gives
-        // "testab_search_1", with no category, action or label set.
-        val analytics = EventAnalytics.EventBuilder("${AB_CATEGORY}_${experiment.eventAction}_${experimentStatus.variant}")
+        // "testab_search_1", with no category, action or label set. An action that already
+        // starts with "testab_" gets no second prefix.
+        val analytics = EventAnalytics.EventBuilder(experiment.getEventName(experimentStatus.variant))
             .create()
         TagManagerEvent(analytics)
     } else null
