@@ -20,6 +20,7 @@ class AnalyticsWebListener @Inject constructor(
 
     private val history = mutableListOf<Pair<String, String>>()
 
+    @JavascriptInterface
     fun logWebViewEvent(jsonParams: String) {
         // A parse or handling failure is logged and reported as a non-fatal event and is not
         // rethrown to the caller.
