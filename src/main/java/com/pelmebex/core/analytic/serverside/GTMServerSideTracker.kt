@@ -23,6 +23,7 @@ import com.pelmebex.settings.domain.SettingsRepository
 import javax.inject.Inject
 import javax.inject.Provider
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -56,7 +57,9 @@ class GTMServerSideTracker @Inject constructor(
         try {
             // Settings, user and session id are read when the coroutine runs, not when the payload
             // was built.
-            coroutineScope.launch {
+            coroutineScope.launch(CoroutineExceptionHandler { _, ex ->
+                Timber.e(ex, "Error happened tracking event: $payload")
+            }) {
                 val settings = repository.get()
                 val userModel = userDataStoreRepository.getSnapshotUser()
                 val sessionId = tracker.getSessionId()
@@ -130,7 +133,11 @@ class GTMServerSideTracker @Inject constructor(
                                         )
                                     )
                             ),
-                            externalId = userModel.externalIdOrEmpty
+                            externalId = userModel.externalIdOrEmpty,
+                            requireNonPersonalizedAds = (
+                                    featureSwitch.isGoogleConsentEnabled()
+                                    && !userModel.isLogged
+                                    )
                         )
 
                         sendEvent(serverSidePayloadChangeCart)
