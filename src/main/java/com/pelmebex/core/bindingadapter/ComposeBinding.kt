@@ -62,7 +62,7 @@ fun ComposeView.renderBigPromoSubLabels(
             ) {
                 // Shows at most maxSubtitle entries, such as 2 of 5, each cut to one line with an
                 // ellipsis.
-                subtitleList.take(maxSubtitle).forEach { subtitle ->
+                subtitleList.take(if (maxSubtitle > 0) maxSubtitle else 2).forEach { subtitle ->
                     Text(
                         modifier = Modifier.align(alignment),
                         text = subtitle,
