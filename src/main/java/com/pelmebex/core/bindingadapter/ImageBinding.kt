@@ -58,6 +58,7 @@ fun ImageView.genericImageViewBinding(colorBackground: String?,
     //When a background color is given, only the background resource is cleared
     if (colorBackground != null) {
         // A background color takes priority, so no image is loaded even if a URL is bound.
+        context.appComponent().picasso().cancelRequest(this)
         this.setBackgroundResource(0)
     } else if (url != null && !TextUtils.isEmpty(url.toString())) {
 
@@ -71,6 +72,7 @@ fun ImageView.genericImageViewBinding(colorBackground: String?,
                 defaultImageRes = defaultImageRes)
     } else {
         // A null URL or one that prints as empty shows the error view and hides progress.
+        context.appComponent().picasso().cancelRequest(this)
         showErrorView(progress = progress,
                 errorView = errorView)
         //Clear the current image

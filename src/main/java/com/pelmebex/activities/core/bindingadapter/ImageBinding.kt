@@ -62,9 +62,10 @@ fun ImageView.genericImageViewBinding(
     @DrawableRes defaultImageRes: Int
 ) {
 
-    // A null or empty URL shows the error view and clears the drawable, so no earlier image stays
-    // visible.
+    // A null or empty URL cancels any pending load, shows the error view and clears the drawable,
+    // so no earlier image stays visible.
     if (url == null || TextUtils.isEmpty(url.toString())) {
+        context.appComponent().picasso().cancelRequest(this)
         showErrorView(progress, errorView)
         this.setImageDrawable(null)
     } else {
