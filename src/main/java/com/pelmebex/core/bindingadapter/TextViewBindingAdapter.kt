@@ -30,7 +30,8 @@ class TextViewBindingAdapter {
         @JvmStatic
         @BindingAdapter("boldAndUnderlined")
         fun setBoldAndUnderlined(view: TextView, selected: Boolean) {
-            view.setTypeface(view.typeface, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+            val style = if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL
+            view.setTypeface(android.graphics.Typeface.create(view.typeface, style), style)
             view.paintFlags = if (selected) {
                 view.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
             } else {
