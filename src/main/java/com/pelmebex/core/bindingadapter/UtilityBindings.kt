@@ -14,6 +14,9 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import androidx.transition.TransitionManager
+import android.view.ViewTreeObserver
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import com.pelmebex.activities.presentation.binding.ReverseBindingReceiver
 import com.pelmebex.activities.widgets.ExpandablePanel
 
@@ -140,11 +143,18 @@ private const val SLIDE_DURATION = 300L
  */
 @BindingAdapter("fillViewportListener")
 fun NestedScrollView.fillViewportListener(listener: (Boolean) -> Unit) {
-    viewTreeObserver.addOnGlobalLayoutListener {
-        val content = getChildAt(0) ?: return@addOnGlobalLayoutListener
-        listener(content.height > height - paddingTop - paddingBottom)
+    fillViewportListeners.remove(this)?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+    val scrollRef = WeakReference(this)
+    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val view = scrollRef.get() ?: return@OnGlobalLayoutListener
+        val content = view.getChildAt(0) ?: return@OnGlobalLayoutListener
+        listener(content.height > view.height - view.paddingTop - view.paddingBottom)
     }
+    fillViewportListeners[this] = layoutListener
+    viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 }
+
+private val fillViewportListeners = WeakHashMap<NestedScrollView, ViewTreeObserver.OnGlobalLayoutListener>()
 
 /**
  * A null listener keeps the panel's current one; the scroll parent, and with it
