@@ -12,7 +12,7 @@ import timber.log.Timber
 internal fun UserSchema.toUserModel(): User {
     return when {
         // A non-empty id is what makes a logged user; a null or empty id yields NoLoggedUser.
-        id.isNullOrEmpty().not() -> {
+        !id.isNullOrEmpty() -> {
             // A missing static app token is only logged, and mapping still builds a LoggedUser.
             if (staticAppToken.isNullOrEmpty())
                 Timber.e(Throwable("Server is returning Static app token as null, check country ISO (TR)"))
