@@ -7,13 +7,13 @@ import kotlinx.coroutines.reactive.publish
 import org.reactivestreams.Publisher
 
 /**
- * Emits one LatLng then completes; Java callers may omit dispatcher, which defaults to Main.
+ * Emits one LatLng then completes; Java callers may omit dispatcher, which defaults to IO.
  */
 @JvmOverloads
 fun lookupReverseNameLocation(
     name: String,
     geocodingProvider: GeocodingProvider,
-    dispatcher: CoroutineDispatcher = Dispatchers.Main
+    dispatcher: CoroutineDispatcher = Dispatchers.IO
 ): Publisher<LatLng> = publish(dispatcher) { send(
         geocodingProvider.getLocationFromAddress(name)
 ) }
