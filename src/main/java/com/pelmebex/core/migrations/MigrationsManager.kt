@@ -30,11 +30,11 @@ class MigrationsManager @Inject constructor(
 
             val currentVersion = migrationControl.currentVersion
 
-            // Inclusive: keys at or above the stored version, e.g. stored 0 with key 26 runs the
+            // Exclusive: keys above the stored version, e.g. stored 0 with key 26 runs the
             // v26 migration.
-            val migrationList = sortedMap.tailMap(currentVersion)
+            val migrationList = sortedMap.tailMap(currentVersion, false)
 
-            // Empty when the stored version exceeds every key; nothing is stored, so this repeats
+            // Empty when the stored version is at or above every key; nothing is stored, so this repeats
             // on each launch.
             if (migrationList.isEmpty()) {
                 val msg = "There are no migrations available to upgrade from $currentVersion"

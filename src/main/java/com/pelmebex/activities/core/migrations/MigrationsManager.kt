@@ -22,8 +22,8 @@ class MigrationsManager @Inject constructor(
     fun performMigrations(): MigrationResult {
         if (migrationControl.shouldPerformMigrations()) {
             val migrationNumber = migrationControl.currentVersion
-            // Single-argument tailMap includes the entry keyed exactly at the current version.
-            val migrateList = sortedMap.tailMap(migrationNumber)
+            // Exclusive: the entry keyed exactly at the current version was already applied.
+            val migrateList = sortedMap.tailMap(migrationNumber, false)
             if (migrateList.isEmpty()) {
                 Timber.w("There are no migrations available to upgrade from $migrationNumber")
                 return MigrationResult.fail("There are no available migrations")
