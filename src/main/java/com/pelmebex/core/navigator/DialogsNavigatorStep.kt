@@ -100,10 +100,10 @@ class DialogsNavigatorStep(private val baseActivity: BaseActivity): RoutingNavig
                     // getResourceName throws for an id it cannot resolve, such as a title of 0;
                     // those entries are then left out, but the report is still logged.
                     try {
-                        val titleName = res.getResourceName(dialogDestination.title)
                         val msgName = res.getResourceName(dialogDestination.message)
-                        setCustomEntry(KEY_DIALOG_TITLE, titleName)
                         setCustomEntry(KEY_DIALOG_MSG, msgName)
+                        val titleName = res.getResourceName(dialogDestination.title)
+                        setCustomEntry(KEY_DIALOG_TITLE, titleName)
                     } catch (_: Resources.NotFoundException) {}
                 }
                 Timber.e(
@@ -116,6 +116,12 @@ class DialogsNavigatorStep(private val baseActivity: BaseActivity): RoutingNavig
             }
         }
         else if (dialogDestination is DialogDestination.QuickChooserAlertDestination) {
+            if (baseActivity.isDestroyed || baseActivity.isFinishing) {
+                if (dialogDestination.requiresResult()) {
+                    baseActivity.onDialogFragmentResult(dialogDestination.requestCode, -1, null)
+                }
+                return
+            }
             chooserBuilder(
                 baseActivity,
                 dialogDestination.options,
