@@ -5,6 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.pelmebex.ui.foundation.snackbar.SnackbarIcon
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 class SnackbarDestination @JvmOverloads constructor(
@@ -52,7 +55,7 @@ class SnackbarDestination @JvmOverloads constructor(
                 },
                 paramsToMapSubtitle = parcel.createStringArrayList(),
                 snackbarIcon = SnackbarIcon.valueOf(parcel.readString()!!),
-                onDismiss = parcel.readSerializable() as () -> Unit,
+                onDismiss = (parcel.readSerializable() as? () -> Unit) ?: {},
             )
         }
 
@@ -100,6 +103,16 @@ class SnackbarDestination @JvmOverloads constructor(
         }
         dest.writeStringList(paramsToMapSubtitle)
         dest.writeString(snackbarIcon.name)
-        dest.writeSerializable(onDismiss as Serializable)
+        dest.writeSerializable(serializableOrNull(onDismiss))
     }
+
+    private fun serializableOrNull(value: Any): Serializable? =
+        (value as? Serializable)?.takeIf {
+            try {
+                ObjectOutputStream(ByteArrayOutputStream()).use { out -> out.writeObject(it) }
+                true
+            } catch (e: IOException) {
+                false
+            }
+        }
 }
