@@ -25,6 +25,7 @@ class CacheFallbackInterceptor : Interceptor {
                 onSuccess = { response ->
                     val responseCode = response.code
                     if (responseCode in serverErrors) {
+                        response.close()
                         relaunch(chain, initialRequest, cacheFallback.fallbackInSeconds)
                     } else response
                 },
