@@ -4,6 +4,7 @@ import com.pelmebex.core.network.Retry
 import com.pelmebex.core.network.serverErrors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
@@ -22,7 +23,10 @@ class RetryInterceptor : Interceptor {
                     if (response.code !in serverErrors) {
                         return response
                     }
-                } catch (ex: Throwable) { }
+                    response.close()
+                } catch (ex: IOException) {
+                    if (chain.call().isCanceled()) throw ex
+                }
                 Timber.tag("Network").w("Retrying Attempt $attempt")
                 // Blocks the calling OkHttp thread for the whole delay.
                 runBlocking {
