@@ -27,8 +27,9 @@ class CoilTracerEvents(private val tracer: PerformanceTracer) : EventListener {
     override fun fetchEnd(request: ImageRequest, fetcher: Fetcher, options: Options, result: FetchResult?) {
         if (result is SourceResult && result.dataSource == DataSource.NETWORK) {
             // Only network downloads are traced, so memory and disk cache hits produce no trace.
-            tracerMap[request.data.toMapTracerKey()] = tracer.start("image_coil_download")
-            tracerMap[request.data.toMapTracerKey()]?.apply {
+            val trace = tracer.start("image_coil_download")
+                .also { synchronized(tracerMap) { tracerMap[request.data.toMapTracerKey()] = it } }
+            trace.apply {
                 // Size and width come from the downloaded file itself.
                 val widthRes = result.source.file().toFile().getWidthResValue()
                 set("url", request.data.toMapTracerKey())
@@ -42,10 +43,12 @@ class CoilTracerEvents(private val tracer: PerformanceTracer) : EventListener {
     }
 
     override fun onError(request: ImageRequest, result: ErrorResult) {
-        // An error always starts its own trace, even without a network fetch, and cleanMap ends it
-        // straight away below.
-        tracerMap[request.data.toMapTracerKey()] = tracer.start("image_coil_download")
-        tracerMap[request.data.toMapTracerKey()]?.apply {
+        // An error reuses the trace of a network fetch, or starts its own without one, and cleanMap
+        // ends it straight away below.
+        val trace = synchronized(tracerMap) {
+            tracerMap.getOrPut(request.data.toMapTracerKey()) { tracer.start("image_coil_download") }
+        }
+        trace.apply {
             set("url", request.data.toMapTracerKey())
             set("error", result.throwable.message ?: "unknown error")
             set("success", "false")
@@ -68,7 +71,7 @@ class CoilTracerEvents(private val tracer: PerformanceTracer) : EventListener {
      * Nothing happens when no trace exists for the key.
      */
     private fun cleanMap(request: ImageRequest) {
-        tracerMap.remove(request.data.toMapTracerKey())?.end()
+        synchronized(tracerMap) { tracerMap.remove(request.data.toMapTracerKey()) }?.end()
     }
 
     private fun Any.toMapTracerKey() = when (this) {
