@@ -208,9 +208,12 @@ class TextFormatter(
         if (Typeface.BOLD == span.style) {
             spannable.setSpan(
                 CalligraphyTypefaceSpan(
-                    TypefaceUtils.load(
-                        context.assets,
-                        "fonts/MangoSans_Regular.otf"
+                    Typeface.create(
+                        TypefaceUtils.load(
+                            context.assets,
+                            "fonts/MangoSans_Regular.otf"
+                        ),
+                        Typeface.BOLD
                     )
                 ), start, end, flags
             )
