@@ -75,8 +75,8 @@ internal class FormatAdapter :
 
         val formattedPrice = if (currencyObject == null) {
             numberFormat.apply {
-                maximumFractionDigits = currency.decimals
-                minimumFractionDigits = currency.decimals
+                maximumFractionDigits = format.maximumFractionDigits
+                minimumFractionDigits = format.minimumFractionDigits
             }.format(price)
         } else {
             format.format(CurrencyAmount(price, currencyObject))

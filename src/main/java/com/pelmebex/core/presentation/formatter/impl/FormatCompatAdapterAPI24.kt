@@ -72,8 +72,8 @@ private class FormatCompatAdapterAPI24 : FormatCompatAdapter {
 
         // We fall back to plain number formatting when the Currency instance isn't found
         val formattedPrice = if (androidCurrency == null) {
-            numberFormat.maximumFractionDigits = currency.decimals
-            numberFormat.minimumFractionDigits = currency.decimals
+            numberFormat.maximumFractionDigits = measureFormat.maximumFractionDigits
+            numberFormat.minimumFractionDigits = measureFormat.minimumFractionDigits
             numberFormat.format(price)
         } else {
             val currencyAmount = CurrencyAmount(price, androidCurrency)
