@@ -24,6 +24,6 @@ class PhoneFormatterImpl @Inject constructor(
             )
 
     companion object {
-        private const val DEFAULT_COUNTRY = "EN"
+        private const val DEFAULT_COUNTRY = "GB"
     }
 }

@@ -15,7 +15,7 @@ class PhoneNumberUtilFormatter(private val countryIso: String) : PhoneFormatter 
     )
 
     companion object {
-        private const val DEFAULT_COUNTRY = "EN"
+        private const val DEFAULT_COUNTRY = "GB"
     }
 
     private val phoneNumberUtil: PhoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
