@@ -144,6 +144,8 @@ class ToolbarVM @Inject constructor(
                 // The event carries both tags so listeners can tell which owner lost the toolbar
                 // and which one gained it.
                 pushEvent(ToolbarOwnershipChangedEvent(oldState.ownerTag, newState.ownerTag))
+            } else if (oldState.mode == Mode.MODE_FULL) {
+                toolbarExtrasHelper.clearLocalContent()
             }
             when (newState.mode) {
                 Mode.MODE_FULL -> {
