@@ -54,7 +54,7 @@ fun Navigator.withIntentNavigation(): Navigator =
                     else -> {}
                 }
                 // Clearing also drops any Push, which this variant does not handle.
-                navigator.clearAction()
+                if (action != null) navigator.clearAction()
             }
         }
     }
