@@ -16,13 +16,13 @@ data class PricesInfo(
     }
 
     /**
-     * Formats the same value in both currencies; secondaryPrice is null without a secondary
+     * Formats the same value in both currencies; secondary is null without a secondary
      * currency.
      */
     override fun format(value: Double): FormattedPrice {
         return FormattedPrice(
-            principalPrice = principalCurrency.format(value),
-            secondaryPrice = secondaryCurrency?.format(value)
+            principal = principalCurrency.format(value),
+            secondary = secondaryCurrency?.format(value)
         )
     }
 }
