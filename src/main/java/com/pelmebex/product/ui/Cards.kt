@@ -363,7 +363,7 @@ fun ProductCardWithFavorite(
     colorCount = item.colorCount,
     sizesCount = item.sizesCount,
     overlayLabel = getOverlay(item),
-    tags = item.tags.takeIf { !showTags },
+    tags = item.tags.takeIf { showTags },
     onItemClicked = onItemClicked,
     onFavoriteClicked = onFavoriteClicked,
     colorScheme = colorScheme,
@@ -432,7 +432,7 @@ fun ProductCardWithIcon(
     colorScheme = colorScheme,
     action = action,
     multiImageScrollIndicator = multiImageScrollIndicator,
-    tags = item.tags.takeIf { !showTags },
+    tags = item.tags.takeIf { showTags },
     icon = icon,
 )
 
