@@ -93,9 +93,9 @@ private fun BottomSheetControls(
             val data = sheet.item
             val stocks = sheet.stocks
             val updateAndDelayBeforeClose = sheet.updateAndDelayBeforeClose
-            // The default hides no filtering: it answers false for every color, remembered so the
+            // The default applies no filtering: it answers true for every color, remembered so the
             // same lambda is kept across recompositions.
-            val shouldShowColor = sheet.shouldShowColor ?: remember { { _: ColorInfo -> false } }
+            val shouldShowColor = sheet.shouldShowColor ?: remember { { _: ColorInfo -> true } }
             val colorSelectedInternal: (colorInfo: ColorInfo) -> Unit = { colorInfo ->
                 colorSelected(sheet.item, colorInfo)
                 timer?.cancel()
