@@ -85,7 +85,7 @@ class BottomSheetControlsViewModel @Inject constructor(
         listId: String? = analyticsHelper.extraData["listId"]
     ) {
         // The sheet is shown at once with the caller's data. The launch below replaces it with a
-        // copy that carries stock once stock has loaded.
+        // copy that carries stock once stock has loaded, if that sheet is still the one shown.
         bottomSheet = productBottomSheet
         this.location = location
         this.listId = listId
@@ -93,6 +93,7 @@ class BottomSheetControlsViewModel @Inject constructor(
             when (productBottomSheet) {
                 is ProductBottomSheet.Color -> {
                     val stocks = getStocksForColors(productBottomSheet.item)
+                    if (bottomSheet !== productBottomSheet) return@launch
                     // With no color filter supplied, a filter is derived from the loaded stock so
                     // that only colors with stock pass. A caller-supplied filter is kept, and the
                     // stocks are attached instead.
@@ -102,7 +103,10 @@ class BottomSheetControlsViewModel @Inject constructor(
                         productBottomSheet.copy(stocks = stocks)
                 }
 
-                is ProductBottomSheet.Size -> bottomSheet = productBottomSheet.copy(stocks = getStocksForSizes(productBottomSheet.data))
+                is ProductBottomSheet.Size -> {
+                    val stocks = getStocksForSizes(productBottomSheet.data)
+                    if (bottomSheet === productBottomSheet) bottomSheet = productBottomSheet.copy(stocks = stocks)
+                }
             }
         }
     }
