@@ -99,7 +99,7 @@ private fun ColorPicker(
         modifier = Modifier
             .defaultMinSize(minHeight = 96.dp)
             .fillMaxWidth(),
-        contentAlignment = Alignment.TopStart
+        contentAlignment = Alignment.TopCenter
     ) {
         FlowRow(
             modifier = modifier
