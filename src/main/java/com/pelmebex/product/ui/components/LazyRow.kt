@@ -14,6 +14,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
@@ -36,6 +37,7 @@ fun LazyRow(
         // scroll that keeps the same items visible reports nothing.
         snapshotFlow { state.layoutInfo.visibleItemsInfo }
             .map { visibleItems -> visibleItems.map { visibleItemInfo -> visibleItemInfo.index } }
+            .distinctUntilChanged()
             .filter { it.isNotEmpty() }
             // Report at once while the first item is visible, otherwise wait for scrolling to settle
             .debounce { if (it.contains(0)) 0 else 250 }
