@@ -67,7 +67,7 @@ fun ProductCarousel(
                 state = listState,
                 modifier = Modifier.heightIn(min = 180.dp),
                 contentPadding = PaddingValues(horizontal = 8.dp),
-                horizontalArrangement = Arrangement.spacedBy(1.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
                 loadItems = loadItems
             ) {
                 products(itemsStateList) { item ->
