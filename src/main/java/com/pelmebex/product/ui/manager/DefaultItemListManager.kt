@@ -1,15 +1,20 @@
 package com.pelmebex.product.ui.manager
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import com.pelmebex.core.debug.PerformanceTracer
 import com.pelmebex.product.domain.ProductRepository
 import com.pelmebex.product.domain.model.Id
 import com.pelmebex.product.domain.model.Item
 import com.pelmebex.product.domain.model.ProductItem
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class DefaultItemListManager<T : ProductItem, I : Item<T>>(
@@ -21,7 +26,7 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
 
     private var listId = 0
 
-    private var maxItemsOnScreen = 4
+    private var maxItemsOnScreen by mutableStateOf(4)
 
     private val stateList = mutableStateListOf<ItemState<T, I>>()
     /**
@@ -31,10 +36,12 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
         .debounce(250)
 
     /**
-     * Declared after result because getResult() reads it during construction. The argument is
-     * taken once, so later changes to maxItemsOnScreen are not seen here.
+     * Declared after result because getResult() reads it during construction. Later changes to
+     * maxItemsOnScreen are followed through snapshotFlow.
      */
-    private val isReady: Flow<Boolean> = result.isReady(maxItemsOnScreen)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val isReady: Flow<Boolean> =
+        snapshotFlow { maxItemsOnScreen }.flatMapLatest { result.isReady(it) }
 
     override fun isReady(): Flow<Boolean> = isReady
 
@@ -58,6 +65,8 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
         data.filterNot { it.id in stateList.ids }.forEachIndexed { index, item ->
             stateList.add(index, ItemState.Initial(item))
         }
+
+        listId = 0
 
         val shouldLoadIndexes = stateList.withIndex()
             .filter { it.value is ItemState.Initial }
@@ -108,13 +117,16 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
 
         // runCatching drops the write if the list was cleared or shrunk by push while this item
         // loads.
-        runCatching { stateList[index] = itemState.toLoading() }
+        val loading = itemState.toLoading()
+        runCatching { stateList[index] = loading }
 
         productRepository.getBy(itemState.item)
             .mapCatching { ItemState.Success<T, I>(it) }
             .getOrElse { itemState.toError() }
             .let {
-                runCatching { stateList[index] = it }
+                // The result goes where this load's Loading state is now; once that state was
+                // replaced, the index is -1 and the write is dropped.
+                runCatching { stateList[stateList.indexOfFirst { s -> s === loading }] = it }
             }
 
         trace?.end()
