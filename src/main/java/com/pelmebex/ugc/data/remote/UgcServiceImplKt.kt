@@ -29,7 +29,7 @@ fun ResultsResponse.toPhotoPreview() =
 fun ProductsResponse.toProducts() =
     Products(
         sku = sku,
-        color = url.substringAfter(CUT_AFTER).substring(0, 2)
+        color = url.substringAfter(CUT_AFTER, "").take(2)
     )
 
 private const val CUT_AFTER = "c="
