@@ -79,10 +79,10 @@ fun ContextualMessage(
                     icon = R.drawable.ic_close_s1,
                     contentDescription = closeContentDescription,
                 ) {
-                    onCloseClick()
-                    // The close button exists only while the message is visible, so this toggle
-                    // always hides it. The handler runs before the fade-out starts.
-                    visible = !visible
+                    if (visible) onCloseClick()
+                    // The close button stays composed during the fade-out, so later taps only keep
+                    // it hidden. The handler runs before the fade-out starts.
+                    visible = false
                 }
             }
 
