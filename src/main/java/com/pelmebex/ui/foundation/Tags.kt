@@ -142,7 +142,7 @@ private fun FloatingTag(
 
 @Composable
 fun PreviewTags(modifier: Modifier = Modifier) = Column(
-    modifier = Modifier
+    modifier = modifier
         .background(background.accent)
         .padding(16.dp),
     verticalArrangement = Arrangement.spacedBy(8.dp),
