@@ -59,7 +59,7 @@ fun BottomSheet(
     }
 
     BackHandler(
-        enabled = false,
+        enabled = true,
     ) {
         coroutineScope.launch {
             if (!sheetState.isVisible) {
