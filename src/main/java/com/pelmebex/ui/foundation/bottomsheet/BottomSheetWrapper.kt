@@ -40,7 +40,6 @@ fun BottomSheetWrapper(
             content {
                 coroutineScope.launch {
                     modalBottomSheetState.hide()
-                    onDismiss?.invoke()
                 }
             }
         },
@@ -53,7 +52,6 @@ fun BottomSheetWrapper(
     BackHandler(modalBottomSheetState.isVisible) {
         coroutineScope.launch {
             modalBottomSheetState.hide()
-            onDismiss?.invoke()
         }
     }
     // First time hidden: open the sheet; hidden after being opened: detach the view and notify.
