@@ -100,7 +100,7 @@ private fun GhostButtonDisabledPreview() {
 @Composable
 fun GhostButtonShowkase() {
     SwitchableComponent {
-        // Only the enabled preview is wrapped here.
-        GhostButtonPreview()
+        // The switch chooses between the enabled and disabled previews.
+        if (it) GhostButtonPreview() else GhostButtonDisabledPreview()
     }
 }
