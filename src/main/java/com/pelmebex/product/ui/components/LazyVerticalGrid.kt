@@ -68,6 +68,7 @@ fun LazyVerticalGrid(
 ) {
     // The long-lived effect below always calls the latest onEndReached without being restarted.
     val currentOnOnBottomReached by rememberUpdatedState(onEndReached)
+    val currentOnVisibleItemsChange by rememberUpdatedState(onVisibleItemsChange)
 
     // The value only changes when the last item appears or disappears, and the debounce drops it
     // if that state lasts under 500 ms, so the callback runs once per arrival at the end.
@@ -98,7 +99,7 @@ fun LazyVerticalGrid(
                     250L
                 }
             }
-            .collect(onVisibleItemsChange)
+            .collect { currentOnVisibleItemsChange(it) }
     }
 
     // Arguments are positional, so their order must match the foundation grid's parameters.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,6 +33,7 @@ fun LazyColumn(
     loadItems: (List<Int>) -> Unit,
     content: LazyListScope.() -> Unit
 ) {
+    val currentLoadItems = rememberUpdatedState(loadItems)
     LaunchedEffect(state) {
         // Same reporting as LazyRow: the first screen (index 0 visible) at once, later positions
         // once scrolling has rested for 250 ms.
@@ -39,7 +41,7 @@ fun LazyColumn(
             .map { it.map { it.index } }
             .filter { it.isNotEmpty() }
             .debounce { indexes -> if (indexes.contains(0)) 0L else 250L }
-            .collect { loadItems(it) }
+            .collect { currentLoadItems.value(it) }
     }
 
     androidx.compose.foundation.lazy.LazyColumn(

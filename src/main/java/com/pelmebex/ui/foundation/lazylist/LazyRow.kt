@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,6 +33,7 @@ fun LazyRow(
     onVisibleItemsChange: (List<Int>) -> Unit,
     content: LazyListScope.() -> Unit
 ) {
+    val currentOnVisibleItemsChange = rememberUpdatedState(onVisibleItemsChange)
     // Keyed on state, so passing a different state restarts collection for it.
     LaunchedEffect(state) {
         // Empty lists are dropped. A list is reported only after staying unchanged for 250 ms, so
@@ -45,7 +47,7 @@ fun LazyRow(
                 if (indexes.contains(0)) 0L else 250L
             }
             .collect {
-                onVisibleItemsChange(it)
+                currentOnVisibleItemsChange.value(it)
             }
     }
 
