@@ -141,7 +141,7 @@ private fun ActionListComposed(
                         text = it,
                         textSpec = TextSpec.Body.M,
                         overflow = TextOverflow.Ellipsis,
-                        softWrap = false,
+                        softWrap = true,
                         maxLines = 2
                     )
                 }
