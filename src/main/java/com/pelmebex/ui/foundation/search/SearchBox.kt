@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -143,6 +144,7 @@ private fun BasicSearchBox(
     trailingContent: @Composable (() -> Unit)?
 ) {
     var isFocused by remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
     // Precedence matters: focus wins over text, so a focused field with text is Typing, not
     // Filled. Default means unfocused and empty.
     val inputState by rememberUpdatedState(
@@ -229,7 +231,7 @@ private fun BasicSearchBox(
                             // Clearing from Filled refocuses the field first, and clearing an
                             // empty focused field drops focus. onCloseClick runs after either step
                             // in every state.
-                            focusRequester.freeFocus()
+                            focusManager.clearFocus()
                         }
                         onCloseClick()
                     }
