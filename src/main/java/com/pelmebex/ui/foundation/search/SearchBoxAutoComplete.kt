@@ -227,8 +227,9 @@ private fun applyHighlighting(
         // Append the replaced text to the AnnotatedString builder
         builder.append(replacedText)
 
-        // Add style to the first 3 characters
-        builder.addStyle(style, 0, 3)
+        // Add style to the first "..." when the query was found
+        val ellipsisIndex = text.indexOf(query, ignoreCase = true)
+        if (ellipsisIndex != -1) builder.addStyle(style, ellipsisIndex, ellipsisIndex + 3)
     } else {
         // Append the original text to the AnnotatedString builder
         builder.append(text)
