@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -124,7 +125,7 @@ public fun RangeSlider(
         onValueChangeFinished = onValueChangeFinished,
         valueLabel = { value ->
             Text(
-                text = valueFormatter(valueTransformer(value)),
+                text = valueFormatter(value),
                 color = content.default,
                 spec = TextSpec.Body.S,
                 overflow = TextOverflow.Ellipsis,
@@ -200,9 +201,22 @@ public fun RangeSlider(
         val rightEdge = maxPx - thumbPx
         val trackLength = rightEdge - thumbPx
 
-        // Seeded once from the incoming value. After that only drag deltas move these offsets.
-        val rawOffsetStart = remember { mutableStateOf(minLimit.scale(maxLimit, value.start, thumbPx, rightEdge)) }
-        val rawOffsetEnd = remember { mutableStateOf(minLimit.scale(maxLimit, value.endInclusive, thumbPx, rightEdge)) }
+        // Seeded from the incoming value for each width. Drag deltas move these offsets, and an outside
+        // change to value moves them back in line with it.
+        val rawOffsetStart =
+            remember(thumbPx, rightEdge) { mutableStateOf(minLimit.scale(maxLimit, value.start, thumbPx, rightEdge)) }
+        val rawOffsetEnd =
+            remember(thumbPx, rightEdge) {
+                mutableStateOf(minLimit.scale(maxLimit, value.endInclusive, thumbPx, rightEdge))
+            }
+        val reportedValue = remember { mutableStateOf(value) }
+        SideEffect {
+            if (value != reportedValue.value) {
+                reportedValue.value = value
+                rawOffsetStart.value = minLimit.scale(maxLimit, value.start, thumbPx, rightEdge)
+                rawOffsetEnd.value = minLimit.scale(maxLimit, value.endInclusive, thumbPx, rightEdge)
+            }
+        }
 
         // Clamping each end against the other keeps startFraction <= endFraction for drawing.
         // coerceIn throws if value.endInclusive is below minLimit or value.start is above
@@ -228,9 +242,9 @@ public fun RangeSlider(
                         rawOffsetEnd.value = (rawOffsetEnd.value + delta).coerceIn(offset, rightEdge)
                         offset..rawOffsetEnd.value
                     }
-                onValueChangeState.value(
-                    playArea.scaleToUserValue(thumbPx, trackLength, minLimit, maxLimit, valueIncrements),
-                )
+                val reported = playArea.scaleToUserValue(thumbPx, trackLength, minLimit, maxLimit, valueIncrements)
+                reportedValue.value = reported
+                onValueChangeState.value(reported)
             }
         }
 
@@ -357,12 +371,13 @@ private fun SliderHandle(
     color: ColorToken<ContentRole> = content.accent,
 ) {
     with(scope) {
+        val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
         val sliderModifier =
             modifier
                 .align(Alignment.CenterStart)
                 .indication(source, null)
                 .graphicsLayer {
-                    translationX = offset
+                    translationX = if (isRtl) -offset else offset
                 }
 
         Box(sliderModifier) {
