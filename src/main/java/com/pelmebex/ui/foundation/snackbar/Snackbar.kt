@@ -69,7 +69,7 @@ fun Snackbar(
                 // The action may take at most 40% of the width available here; for example, 360.dp
                 // available caps it at 144.dp.
                 val actionMaxWidth = maxWidth * 0.4f
-                val rowModifier = modifier
+                val rowModifier = Modifier
                     .padding(start = 16.dp)
                 // IntrinsicSize.Min makes the row as tall as its tallest child's minimum intrinsic
                 // height, so children share one height.
