@@ -2,6 +2,7 @@ package com.pelmebex.ui.modifiers
 
 import android.app.Activity
 import android.view.WindowManager
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -34,7 +35,11 @@ fun Modifier.secureScreen(
             else -> Unit
         }
     }
-    // Adds no layout or drawing. The modifier only does the side effect above.
+    // Clears the flag when the secured content leaves composition.
+    DisposableEffect(activity) {
+        onDispose { activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }
+    }
+    // Adds no layout or drawing. The modifier only does the side effects above.
     this
 }
 
