@@ -7,6 +7,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 
@@ -19,7 +20,7 @@ import com.pelmebex.ui.R
 val AustinFontFamily = FontFamily(
     Font(resId = R.font.austin_light_cy, weight = FontWeight.Light),
     R.font.austin_light_italic_cy.let {
-        Font(resId = it, weight = FontWeight.Light)
+        Font(resId = it, weight = FontWeight.Light, style = FontStyle.Italic)
     }
 )
 
