@@ -95,7 +95,7 @@ internal class AkamaiImageInspectorRequestHandler(
                     // Annotated for image load tracking
                     payload.applyMetric(Metric.Set("download_size_bytes", contentLength))
 
-                    val bitmap: Bitmap? = decodeStream(body.source(), request, options)
+                    val bitmap: Bitmap? = body.use { decodeStream(it.source(), request, options) }
 
                     if (bitmap != null) {
                         // Percentage difference between the decoded width and the requested width
