@@ -9,7 +9,7 @@ object ListUtil {
             return true
         if (list1 == null || list2 == null)
             return false
-        return !list1.zip(list2).any{
+        return list1.size == list2.size && !list1.zip(list2).any{
             it.first != it.second
         }
     }
