@@ -118,6 +118,10 @@ public final class Duration
     // Nanos are never negative here, so -0.5 s is stored as -1 s plus 500000000 ns and prints as
     // "PT-0.5S".
     long totalSeconds = this.seconds;
+    // Give the borrowed second back before splitting, so every field carries the same sign
+    if ((totalSeconds < 0L) && (this.nanos > 0)) {
+      totalSeconds += 1L;
+    }
     long hours = totalSeconds / 3600L;
     int minutes = (int)(totalSeconds % 3600L / 60L);
     int secs = (int)(totalSeconds % 60L);
@@ -137,14 +141,14 @@ public final class Duration
     if ((secs == 0) && (this.nanos == 0) && (builder.length() > 2)) {
       return builder.toString();
     }
-    // A borrowed second is given back when printing. For example, -2 s plus 500000000 ns prints
-    // "-1.5", and -1 needs a literal "-0".
-    if ((secs < 0) && (this.nanos > 0))
+    // The borrowed second was given back above. For example, -2 s plus 500000000 ns prints
+    // "-1.5", and a zero seconds field needs a literal "-0".
+    if ((this.seconds < 0L) && (this.nanos > 0))
     {
-      if (secs == -1) {
+      if (secs == 0) {
         builder.append("-0");
       } else {
-        builder.append(secs + 1);
+        builder.append(secs);
       }
     }
     else
@@ -155,7 +159,7 @@ public final class Duration
     {
       int pointPos = builder.length();
       // The leading digit of the appended value is replaced by the decimal point below
-      builder.append(secs < 0 ? 2000000000L - this.nanos : this.nanos + 1000000000L);
+      builder.append(this.seconds < 0L ? 2000000000L - this.nanos : this.nanos + 1000000000L);
       // For example, 250000000 ns appends 1250000000. Trimming leaves 125, which becomes .25.
       while (builder.charAt(builder.length() - 1) == '0') {
         builder.setLength(builder.length() - 1);
