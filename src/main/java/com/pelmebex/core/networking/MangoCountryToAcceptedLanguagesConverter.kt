@@ -25,7 +25,7 @@ fun AcceptLanguageFromCountryConverterFactory(): Converter.Factory = object : Co
  */
 private class MangoCountryToAcceptedLanguagesConverter : Converter<Settings, String> {
     override fun convert(value: Settings): String {
-        // The language is lowercased with the device locale: "EN" and "GB" give "en-GB".
+        // The language is lowercased independently of the device locale: "EN" and "GB" give "en-GB".
         return "${value.language.isoCode.lowercase(Locale.ROOT)}-${value.country.isoCode}"
     }
 }
