@@ -34,7 +34,7 @@ class AcceptRGPDUseCase @Inject constructor(
     override suspend fun performWork(params: Params): Either<out FeatureError, NoResult> =
             with(requireNotNull(settingsRepository.getSettingsBlocking())) {
                 /**
-                 * The language code is lowercased with the device's default locale. A Left error
+                 * The language code is lowercased with the root locale, whatever the device's. A Left error
                  * is wrapped as a FeatureError, and a Right result becomes NoResult.
                  */
                 when (val result = userService.acceptRGPD(
