@@ -5,9 +5,7 @@ import com.pelmebex.oauth.data.remote.TokenManager
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
-import okhttp3.Authenticator
 import okhttp3.HttpUrl
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -27,8 +25,8 @@ object RegistriesAPISecuredModule {
             client(
                 okHttpClient
                     .newBuilder()
-                    .addInterceptor(tokenManager as Interceptor)
-                    .authenticator(tokenManager as Authenticator)
+                    .addInterceptor(tokenManager)
+                    .authenticator(tokenManager)
                     .build()
             )
             addConverterFactory(converter)
