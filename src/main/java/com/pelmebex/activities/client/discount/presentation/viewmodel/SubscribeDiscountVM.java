@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 
 import com.google.common.collect.ImmutableMap;
+import com.pelmebex.activities.BR;
 import com.pelmebex.activities.R;
 import com.pelmebex.activities.client.account.data.model.DiscountResponse;
 import com.pelmebex.activities.client.account.data.model.SubscribeResponse;
@@ -133,9 +134,9 @@ public class SubscribeDiscountVM extends BaseObservable {
                             this.mDiscount = mDiscount;
                             // Bound views re-read only after a change notice, so without these
                             // calls the stored discount would not reach them.
-                            notifyPropertyChanged(35);
-                            notifyPropertyChanged(36);
-                            notifyPropertyChanged(37);
+                            notifyPropertyChanged(BR.subscribeSubtitle);
+                            notifyPropertyChanged(BR.subscribeTitle);
+                            notifyPropertyChanged(BR.subscribeUrlImage);
                             setLoading(false);
                             },
                         e -> {
@@ -157,7 +158,7 @@ public class SubscribeDiscountVM extends BaseObservable {
         // The guard skips repeated notices and progress-bar calls for an unchanged state.
         if (mLoading != loading) {
             mLoading = loading;
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.loading);
             mListener.toggleProgressBar(loading);
         }
     }
@@ -236,7 +237,7 @@ public class SubscribeDiscountVM extends BaseObservable {
     // NOTIFIER
     public void setEmailErrorEnabled(Boolean newValue) {
         this.mEmailErrorEnabled = newValue;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.emailErrorEnabled);
     }
 
     @Bindable
