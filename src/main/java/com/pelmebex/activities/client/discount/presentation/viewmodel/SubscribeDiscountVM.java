@@ -130,8 +130,8 @@ public class SubscribeDiscountVM extends BaseObservable {
         // Fetch the discount from the server
          mSubscription = RxJavaInterop.toV1Single(UserServiceKt.rxGetDiscount(mUserService, getSelectedShop(), mIdCampaign))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                        mDiscount -> {
-                            this.mDiscount = mDiscount;
+                        discount -> {
+                            this.mDiscount = discount;
                             // Bound views re-read only after a change notice, so without these
                             // calls the stored discount would not reach them.
                             notifyPropertyChanged(BR.subscribeSubtitle);
