@@ -210,7 +210,7 @@ public class SubscribeDiscountVM extends BaseObservable {
         // The link string inside the second RGPD text is bolded and made clickable, and it opens
         // the privacy policy.
         return TextDefinitionKt.createBoldClickableSubstitutions(R.string.common_rgpdDiscountText2, ImmutableMap.of(
-                Integer.valueOf(R.string.common_rgpdTextLink), createRgpdListener()));
+                R.string.common_rgpdTextLink, createRgpdListener()));
     }
 
     @Bindable
