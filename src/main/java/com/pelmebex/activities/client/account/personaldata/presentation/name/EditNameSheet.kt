@@ -114,8 +114,7 @@ internal fun EditNameSheet(
                     // Both key-down and key-up reach this handler. Matching ACTION_DOWN alone
                     // makes one Tab press move focus once.
                     event.key == Key.Tab && event.nativeKeyEvent.action == ACTION_DOWN -> {
-                        val direction = FocusDirection.Down
-                        focusManager.moveFocus(direction)
+                        focusManager.moveFocus(FocusDirection.Down)
                         true
                     }
                     else -> false
