@@ -91,8 +91,7 @@ fun EditNameScreen(
         onBackClick = onBackClick,
         onEditButtonClick = onEditButtonClick
     ) {
-        val collectAsState = nameField.collectErrorAsState()
-        val error = collectAsState.value
+        val error = nameField.collectErrorAsState().value
         // Only ServerError and InvalidFormat produce a message, and both use the same format text.
         // Any other error state shows no message.
         val errorMessage = if (error == ErrorState.ServerError || error == ErrorState.InvalidFormat) {
