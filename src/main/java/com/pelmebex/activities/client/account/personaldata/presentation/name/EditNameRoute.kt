@@ -43,13 +43,13 @@ fun EditNameRoute(
         is UiState.ContentState -> {
             // uiState is a delegated property, so Kotlin cannot smart-cast it after the `is` check
             // and needs an explicit cast.
-            val contetState = uiState as UiState.ContentState
-            val userData = contetState.user
-            val name = contetState.nameFieldState
+            val contentState = uiState as UiState.ContentState
+            val userData = contentState.user
+            val name = contentState.nameFieldState
             EditNameScreen(
                 userData,
                 name,
-                contetState.modifyAccountState,
+                contentState.modifyAccountState,
                 remember(controller, model) {
                     {
                         controller?.hide()
