@@ -47,8 +47,7 @@ class ConfigService @Inject internal constructor(
     suspend fun getCountry(mangoCountryCode: String, languageIsoCode: String): Either<MangoError, MangoCountry> {
 
         return try {
-            val rs = actualFetchGetCountry(mangoCountryCode, languageIsoCode)
-            Either.Right(rs)
+            Either.Right(actualFetchGetCountry(mangoCountryCode, languageIsoCode))
         } catch (ex: MangoErrorException) {
             Either.Left(ex.mangoError)
         } catch (ex: Throwable) {
