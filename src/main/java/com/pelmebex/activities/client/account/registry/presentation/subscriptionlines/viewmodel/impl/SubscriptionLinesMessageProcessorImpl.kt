@@ -95,8 +95,8 @@ class SubscriptionLinesMessageProcessorImpl @Inject constructor(
     private fun getDefaultShopId(selection: Map<LineModel, Boolean>): String {
         // Takes the ids of selected lines in map order and lowercases the first, e.g. "Aa"
         // selected, "Bb" not, gives "aa". With nothing selected it gives "".
-        val arrayList = selection.filterValues { it }.map { it.key.id }
-        return arrayList.firstOrNull()?.lowercase() ?: ""
+        val selectedIds = selection.filterValues { it }.map { it.key.id }
+        return selectedIds.firstOrNull()?.lowercase() ?: ""
     }
 
     private suspend fun setDefaultShop(selection: Map<LineModel, Boolean>) {
