@@ -107,8 +107,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
             // Null when there is no view or no navigator; null and any non-MonthSelected result
             // leave the month unchanged.
             val monthSelectorResult = view?.let {
-                val navigator = it.getNavigator()
-                navigator
+                it.getNavigator()
                     ?.awaitNavigationResult(
                         destination = monthDestination,
                         processor = monthSelectorProcessor()
