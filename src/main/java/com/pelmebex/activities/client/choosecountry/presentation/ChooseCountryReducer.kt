@@ -37,11 +37,11 @@ private fun List<Item>.getGroupedByLetter(): Map<Char, List<Item>> =
         for (item in this@getGroupedByLetter) {
             // Country names must normalize to at least one character, because first() throws on an
             // empty string.
-            val l = item.country.getNormalized().first()
+            val letter = item.country.getNormalized().first()
             // Items under one letter keep their order from the filtered list.
-            val list = getOrElse(l) { mutableListOf() }.toMutableList()
+            val list = getOrElse(letter) { mutableListOf() }.toMutableList()
             list.add(item)
-            set(l, list)
+            set(letter, list)
         }
     }
 
