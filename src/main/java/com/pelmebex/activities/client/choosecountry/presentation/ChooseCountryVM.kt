@@ -51,8 +51,8 @@ class ChooseCountryVM @Inject constructor(
      */
     val state: StateFlow<CountrySelectorUiState> =
         uiState
-            .combine(query) { current: CountrySelectorUiState, s: String ->
-                current.copy(query = s)
+            .combine(query) { current: CountrySelectorUiState, queryText: String ->
+                current.copy(query = queryText)
             }
             .toState(viewModelScope, CountrySelectorUiState())
 
