@@ -106,7 +106,7 @@ fun AccountPersonalizationRoute(
                 birthdateFieldState = s.birthdateFieldState,
                 onBack = onBack,
                 onResetProcessState = { model.resetProcessState() },
-                onSubmit = { g -> model.submit(g) },
+                onSubmit = { gender -> model.submit(gender) },
             )
         }
     }
