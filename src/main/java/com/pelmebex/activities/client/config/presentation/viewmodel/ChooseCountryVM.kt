@@ -196,8 +196,8 @@ class ChooseCountryVM @Inject constructor(
     ) : Instantiator<ChooseCountryVM> {
         override fun createInstance(): ChooseCountryVM {
             // ToolbarVM is resolved from Lazy only when a ViewModel instance is actually created.
-            val vm = lazyToolbar.get()
-            return ChooseCountryVM(itemFactory, merger, processor, vm, configAnalytic)
+            val toolbarVM = lazyToolbar.get()
+            return ChooseCountryVM(itemFactory, merger, processor, toolbarVM, configAnalytic)
         }
     }
 
