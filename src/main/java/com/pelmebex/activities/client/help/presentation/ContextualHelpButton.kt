@@ -234,12 +234,12 @@ private fun ListElement(list: List<String>) {
  */
 @Composable
 fun ContextualHelpContentPreview() {
-    val faqDetail1 = FaqElement(
+    val textElement = FaqElement(
         type = FaqElementType.TEXT,
         items = listOf("Tienes <b>30 días</b> desde la fecha de envío del pedido (14 días para artículos Capsule).")
 
     )
-    val faqDetail2 = FaqElement(
+    val listElement = FaqElement(
         type = FaqElementType.LIST,
         items = listOf(
             "En tienda (gratis)",
@@ -252,19 +252,19 @@ fun ContextualHelpContentPreview() {
         faqs = listOf(
             FaqDetail(
                 title = "¿Como puedo devolver mis artículos?",
-                body = listOf(faqDetail1),
+                body = listOf(textElement),
                 key = "key",
                 category = "category"
             ),
             FaqDetail(
                 title = "¿Como puedo devolver mis artículos?",
-                body = listOf(faqDetail1, faqDetail2),
+                body = listOf(textElement, listElement),
                 key = "key",
                 category = "category"
             ),
             FaqDetail(
                 title = "¿Como puedo devolver mis artículos?",
-                body = listOf(faqDetail1, faqDetail1, faqDetail1),
+                body = listOf(textElement, textElement, textElement),
                 key = "key",
                 category = "category"
             )
