@@ -43,8 +43,11 @@ fun BirthdayTextField(
                 this.day = day
                 this.month = month
                 this.year = year
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits content.
-                layoutParams = LinearLayout.LayoutParams(-1, -2)
+                // Full width, height fits content.
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
                 this.dayLabel = dayLabel
                 this.dayLabelInUse = dayLabelInUse
                 this.monthLabel = monthLabel
