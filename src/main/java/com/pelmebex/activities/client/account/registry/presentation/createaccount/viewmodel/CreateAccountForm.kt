@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.account.registry.presentation.createaccount.viewmodel
 
+import android.text.InputType
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.registry.domain.createaccount.CreateAccountFormConfig
 import com.pelmebex.activities.client.account.registry.domain.model.PhoneModel
@@ -61,8 +62,7 @@ class CreateAccountForm (
         label = Simple.ResourceText (R.string.form_email_label_lowercase),
         labelInUse = Simple.ResourceText (R.string.form_email_label_uppercase),
         maxLength = formConfig.emailField.maxLength,
-        // 33 = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        inputType = 33
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     )
 
     var passwordAttributes = TextFieldAttributes (
