@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.account.registry.presentation.accountpersonalization.viewmodel
 
+import android.text.InputType
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.registry.domain.personalizeaccount.PersonalizeAccountFormConfig
 import com.pelmebex.activities.client.account.registry.domain.validator.impl.BirthdayValidation
@@ -43,7 +44,8 @@ class PersonalizeAccountForm constructor(formConfig: PersonalizeAccountFormConfi
                 label = Simple.ResourceText(R.string.form_name_label_lowercase),
                 labelInUse = Simple.ResourceText(R.string.form_name_label_uppercase),
                 // Android input type flags for a person name field
-                inputType = 16481,
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
+                    InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
                 maxLength = formConfig.nameField.maxLength
             )
         nameState =
