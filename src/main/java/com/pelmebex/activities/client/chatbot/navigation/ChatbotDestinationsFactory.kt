@@ -5,6 +5,7 @@ import com.pelmebex.activities.client.help.domain.ChatbotWebIrisUrl
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
 import com.pelmebex.activities.common.webview.destinationsToWebView
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 
@@ -38,7 +39,7 @@ object ChatbotDestinationsFactory {
             destinationsToWebView { helper.basicWebView(
                 url = url,
                 titleId = R.string.chat_general_name_title,
-                requestCode = 110,
+                requestCode = RequestCodes.RC_CHATBOT,
                 pageType = CHATBOT_PAGE_TYPE
             ) }
         }
