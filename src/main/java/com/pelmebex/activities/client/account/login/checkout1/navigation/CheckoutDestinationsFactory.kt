@@ -47,7 +47,7 @@ object CheckoutDestinationsFactory {
             DialogDestination.DialogFragmentDestination(
                 CheckoutLoginBottomSheetDialogFragment::class.java.name,
                 "login-checkout-bottom-sheet-dialog-fragment",
-                90,
+                CheckoutLoginBottomSheetDialogFragment.LOGIN_CHECKOUT_RC,
             )
         } else {
             val options = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None).applyOverrides(overrides)
