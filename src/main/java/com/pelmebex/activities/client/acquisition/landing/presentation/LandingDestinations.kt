@@ -14,6 +14,6 @@ object LandingDestinations {
         secretHash: String
     ): IntentTargetDestination = IntentTargetDestination(
         AcquisitionLandingActivity.getCallingIntent(appContext, externalId, secretHash),
-        800
+        AcquisitionLandingActivity.ACQUISITION_LANDING_REQUEST_CODE
     )
 }
