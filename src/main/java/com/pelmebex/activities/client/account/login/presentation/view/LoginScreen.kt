@@ -128,7 +128,7 @@ internal fun LoginScreen(
                             stringResource(id = R.string.login_regLoginWelcomeBack, username)
                         },
                         resId = R.drawable.ic_checked_login,
-                        showingTime = 1000L,
+                        showingTime = LoginActivity.TIME_TO_CLOSE_WELCOME_MESSAGE,
                         callback = remember(onLoginSuccess, state, showLoginLikes) {
                             {
                                 onLoginSuccess(state.isFromLoyalty)
