@@ -83,7 +83,7 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
             navigator.awaitNavigationResult(destination, processor = { _, intent ->
                 if (intent != null) {
                     // The typed getParcelableExtra overload only exists from API 33 on
-                    val parcelable: Parcelable = if (Build.VERSION.SDK_INT >= 33) {
+                    val parcelable: Parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // A result intent without the payload key fails here with
                         // IllegalArgumentException instead of passing null on. A null intent skips
                         // the callback, so the prefix stays unchanged.
