@@ -114,7 +114,7 @@ class SimplyRegistryBottomSheetDialog : Hilt_SimplyRegistryBottomSheetDialog() {
             ) { _: Int, intent: Intent? ->
                 if (intent != null) {
                     // The selected prefix comes back as the go-back destination payload
-                    val payload: Parcelable = if (Build.VERSION.SDK_INT >= 33) {
+                    val payload: Parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // On API 33 and above the typed overload checks the class itself. Older
                         // versions only have the untyped overload, so the class is checked by the
                         // cast below. Either branch throws IllegalArgumentException if a non-null
