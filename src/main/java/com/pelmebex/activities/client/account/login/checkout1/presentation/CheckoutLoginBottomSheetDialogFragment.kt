@@ -131,7 +131,7 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
             ) { _, resultIntent ->
                 if (resultIntent != null) {
                     // The selected prefix comes back as the go-back payload
-                    val prefix: PhonePrefixModel = if (Build.VERSION.SDK_INT >= 33) {
+                    val prefix: PhonePrefixModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // API 33 has the typed getParcelableExtra overload; older levels use the
                         // untyped one. Either way, a missing payload throws
                         // IllegalArgumentException.
