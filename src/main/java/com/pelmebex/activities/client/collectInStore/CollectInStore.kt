@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.collectInStore
 
+import android.view.WindowManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -108,7 +109,7 @@ fun CollectInStore(
         setScreenBrightness(context, 1f)
 
         onDispose {
-            setScreenBrightness(context, -1f)
+            setScreenBrightness(context, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE)
         }
     }
 }
