@@ -134,13 +134,13 @@ private fun RowProductData(
     ) {
         // The image height grows with large text so it keeps pace with the taller text block. At
         // aspect ratio 0.72, 78.dp gives a width of about 56.2.dp, and 120.dp gives about 86.4.dp.
-        val constructorSize =  if(fontScale<=1f) 78.dp else 120.dp
+        val imageHeight =  if(fontScale<=1f) 78.dp else 120.dp
         if(imageUrl != null) {
             Image(
                 contentDescription = null,
                 url = imageUrl,
                 modifier = Modifier
-                    .height(constructorSize)
+                    .height(imageHeight)
                     .aspectRatio(0.72f)
                     .align(Alignment.CenterVertically),
             )
