@@ -25,7 +25,7 @@ fun BulletListComponent(items: List<String>) {
 }
 
 @Composable
-private fun BulletListItem(stringRest: String) {
+private fun BulletListItem(text: String) {
     // Top alignment keeps the dot beside the first line when the item text wraps onto several
     // lines.
     Row(
@@ -43,7 +43,7 @@ private fun BulletListItem(stringRest: String) {
             )
             Text("")
         }
-        Text(stringRest)
+        Text(text)
     }
 }
 
