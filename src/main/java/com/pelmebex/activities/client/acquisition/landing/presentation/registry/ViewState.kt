@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.acquisition.landing.presentation.registry
 
+import android.text.InputType
 import com.pelmebex.activities.R
 import com.pelmebex.activities.client.account.registry.domain.createaccount.CreateAccountFormConfig
 import com.pelmebex.activities.client.account.registry.simplified.presentation.TextFieldAttributes
@@ -47,7 +48,7 @@ internal sealed class ViewState(
             null,
             R.string.form_password_helpmessage,
             formConfig.passwordField.maxLength,
-            128,
+            InputType.TYPE_TEXT_VARIATION_PASSWORD,
         )
     }
 }
