@@ -62,7 +62,7 @@ class CheckInUseCase @Inject constructor(
                 object : CancellationToken() {
                     // This token never reports cancellation, so the location request is not
                     // cancelled through it, even if the coroutine is.
-                    override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+                    override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
                         return CancellationTokenSource().token
                     }
 
