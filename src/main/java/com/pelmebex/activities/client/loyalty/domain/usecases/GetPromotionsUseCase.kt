@@ -44,10 +44,11 @@ class GetPromotionsUseCase @Inject constructor(
              * An empty list is still returned as a success; only a thrown error gives left.
              */
             val promotions = loyaltyService.getPromotions(configuration)
-            val resultDid = Result(
-                promotions = promotions
+            right(
+                Result(
+                    promotions = promotions
+                )
             )
-            right(resultDid)
         } catch (e: Throwable) {
             // Every Throwable is caught, so the cause is only logged here and callers always get
             // the same GetPromotionsError.
