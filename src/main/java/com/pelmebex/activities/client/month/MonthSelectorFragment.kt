@@ -101,11 +101,11 @@ class MonthSelectorFragment : Hilt_MonthSelectorFragment() {
 
         @JvmStatic
         fun getMonth(intent: Intent): Month? {
-            val mnth = intent.getIntExtra(EXTRA_MONTH, 0)
+            val month = intent.getIntExtra(EXTRA_MONTH, 0)
             // Month.of accepts only 1..12, so 0 (absent or null) and any other value become null
             // instead of throwing.
-            return if (mnth in 1..12) {
-                Month.of(mnth)
+            return if (month in 1..12) {
+                Month.of(month)
             } else {
                 null
             }
