@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.inqbarna.adapters.BindingPagerAdapter;
+import com.pelmebex.activities.BR;
 import com.pelmebex.activities.R;
 import com.pelmebex.activities.client.loyalty.presentation.LoyaltyPageVM;
 import com.pelmebex.activities.client.loyalty.presentation.event.LikesLoadedEvent;
@@ -45,7 +46,7 @@ public class LoyaltyAdapter extends BindingPagerAdapter<LoyaltyPageVM> {
   public LoyaltyAdapter(Context context, TextFormatter textFormatter, AdvantageVM advantageVM,
       PromotionVM promotionVM,
       HistoryVM historyVM, Lazy<BindingScopeManager> activityComponentLazy) {
-    super(13);
+    super(BR.model);
     this.textFormatter = textFormatter;
     this.advantageVM = advantageVM;
     this.promotionVM = promotionVM;

@@ -6,6 +6,7 @@ import com.inqbarna.adapters.RxPaginatedBindingAdapter
 import com.inqbarna.common.paging.PaginatedAdapterDelegate
 import com.inqbarna.rxutil.paging.RxPagingCallback
 import com.inqbarna.rxutil.paging.RxPagingConfig
+import com.pelmebex.activities.BR
 import com.pelmebex.activities.di.MangoContext
 
 internal class PaginatedHistoryAdapter(callback: RxPagingCallback,
@@ -28,6 +29,6 @@ internal class PaginatedHistoryAdapter(callback: RxPagingCallback,
     }
 
     init {
-        setItemBinder(BasicItemBinder<CardVM>(13))
+        setItemBinder(BasicItemBinder<CardVM>(BR.model))
     }
 }
