@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.pelmebex.activities.R
 import com.pelmebex.activities.databinding.FragmentLoyaltyBenefitDetailBinding
 import com.pelmebex.activities.presentation.ViewModelFactory
@@ -36,7 +35,7 @@ class BenefitDetailFragment : Hilt_BenefitDetailFragment() {
      * fragment is attached.
      */
     private val toolbarVM: ToolbarVM by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModelFactory)[ToolbarVM::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[ToolbarVM::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
