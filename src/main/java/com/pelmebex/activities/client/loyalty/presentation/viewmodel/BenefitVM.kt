@@ -67,7 +67,7 @@ abstract class BenefitVM(
         // Only items created after setLikes receive the like count; items already created are not
         // updated here.
         likes?.also {
-            (item as CardItemVM).userLikes = it.get()
+            item.userLikes = it.get()
         }
     }
 
