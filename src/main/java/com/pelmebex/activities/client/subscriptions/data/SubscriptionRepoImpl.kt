@@ -6,7 +6,6 @@ import com.pelmebex.activities.client.subscriptions.domain.SubscriptionRepo
 import com.pelmebex.activities.client.subscriptions.domain.model.NewsletterConfiguration
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
-import com.pelmebex.core.client.preferences.datastore.domain.User
 import com.pelmebex.core.labels.LabelsApi
 import com.pelmebex.core.network.send
 import com.pelmebex.settings.domain.SettingsRepository
@@ -78,9 +77,9 @@ class SubscriptionRepoImpl @Inject constructor(
         lines: List<String>,
         language: String,
     ) {
-        // Unlike the getter, this cast and the save request are not caught, so any failure reaches
-        // the caller.
-        val user = userRepository.getSnapshotUser() as User
+        // Unlike the getter, the user lookup and the save request are not caught, so any failure
+        // reaches the caller.
+        val user = userRepository.getSnapshotUser()
         val settingId = settingsRepository.getId()
 
         newsletterAPI.saveSubscriptionsConf(
