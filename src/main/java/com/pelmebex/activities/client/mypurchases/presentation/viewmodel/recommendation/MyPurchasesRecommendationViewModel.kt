@@ -38,7 +38,6 @@ import com.pelmebex.core.presentation.VisibilityHelper
 import com.pelmebex.core.presentation.viewmodel.ItemClickedEvent
 import com.pelmebex.core.util.ObservableData
 import javax.inject.Inject
-import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 /**
@@ -75,13 +74,13 @@ class MyPurchasesRecommendationViewModel @Inject constructor(
         // Fails fast at construction when the factory was never bound, rather than later on first
         // item creation.
         val recommendationsFactory =
-            itemViewModelFactories.providers[DiscoverRecommendationsItemVMFactory::class.java] as Provider<*>?
+            itemViewModelFactories.providers[DiscoverRecommendationsItemVMFactory::class.java]
                 ?: throw NoSuchElementException(
                     "There's no registered item factory for 'DiscoverRecommendationsItemVMFactory'." +
                         " Bind it through the module"
                 )
 
-        itemFactory = recommendationsFactory.get().let { it as DiscoverRecommendationsItemVMFactory }.apply {
+        itemFactory = (recommendationsFactory.get() as DiscoverRecommendationsItemVMFactory).apply {
             setItemCreatedCallback(object : ItemCreatedCallback<DiscoverRecommendationsItemVM> {
                 override fun onItemCreated(item: DiscoverRecommendationsItemVM) {
                     // Every item the factory creates routes its clicks to the garment detail
