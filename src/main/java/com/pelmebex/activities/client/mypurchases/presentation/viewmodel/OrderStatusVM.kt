@@ -350,7 +350,7 @@ class OrderStatusVM(
                             totalPrice = order.totalPrice,
                             creationDate = dateFormatter.format(order.creationDate),
                             address = order.address.orEmpty(),
-                            imageUrl = (order.garments[0] as OrderGarment).simpleGarment.image,
+                            imageUrl = order.garments[0].simpleGarment.image,
                             info = shopInfoState.collectAsState().value,
                             analytics = myPurchasesAnalytics)
 
