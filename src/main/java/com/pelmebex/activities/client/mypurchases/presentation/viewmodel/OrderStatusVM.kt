@@ -241,8 +241,7 @@ class OrderStatusVM(
             myPurchasesAnalytics.onShowPickUpCta()
             deliveryStore?.let { storeId ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    val rawStoreInfo = storeInfoByIdUseCase(storeId, countryIso)
-                    rawStoreInfo
+                    storeInfoByIdUseCase(storeId, countryIso)
                         .onSuccess {shopInfoState.value = it}
                         .onFailure { Timber.d("OrderStatusVM: store info ${it.message}") }
                 }
