@@ -113,8 +113,7 @@ internal fun NotifyMeScreen(
                 onNotifyMeClick = remember(model, uiState) {
                     {
                         model.requestNotifyMe(
-                            newsletterSubscriptionChecked = (uiState as UiState.Content)
-                                .newsletterSubscriptionChecked,
+                            newsletterSubscriptionChecked = uiState.newsletterSubscriptionChecked,
                         )
                     }
                 },
