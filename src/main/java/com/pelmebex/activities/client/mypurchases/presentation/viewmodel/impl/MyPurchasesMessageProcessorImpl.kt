@@ -54,7 +54,7 @@ class MyPurchasesMessageProcessorImpl(
         getActivePurchasesUseCase = getActivePurchasesUseCase,
         getInactivePurchasesUseCase = getInactivePurchasesUseCase,
         coroutineResultsHandler = standardCoroutinesResultHandler(),
-        myPurchasesAnalytics = analyticHelpersFactory.obtainAnalyticHelper("com.pelmebex.my-purchases-analytic-helper") as MyPurchasesAnalytics,
+        myPurchasesAnalytics = analyticHelpersFactory.obtainAnalyticHelper(MyPurchasesAnalytics.KEY) as MyPurchasesAnalytics,
         featureSwitch = featureSwitch,
         preferencesHelper = preferencesHelper,
         notificationsManager = notificationsManager
