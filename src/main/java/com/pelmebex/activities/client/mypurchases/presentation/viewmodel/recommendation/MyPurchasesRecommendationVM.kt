@@ -89,9 +89,9 @@ class MyPurchasesRecommendationVM @Inject internal constructor(
     private val addToBagUseCase: AddToBagUseCase
 ) : ViewModel(), DisposableEventManager by disposableEventManager() {
 
-    private val bagAnalytics: BagAnalytics = analyticsFactory.obtainAnalyticHelper("com.pelmebex.bag-analytics-key")
+    private val bagAnalytics: BagAnalytics = analyticsFactory.obtainAnalyticHelper(BagAnalytics.KEY)
     private val myPurchasesAnalytics: MyPurchasesAnalytics =
-        analyticsFactory.obtainAnalyticHelper("com.pelmebex.my-purchases-analytic-helper")
+        analyticsFactory.obtainAnalyticHelper(MyPurchasesAnalytics.KEY)
     /**
      * This shared label tags the size-selector and size-guide analytics from this screen.
      */
