@@ -78,7 +78,7 @@ internal fun OrderLineResponse.mapToPurchaseLine(): PurchaseLines = PurchaseLine
 private fun String.toStatus(): PurchaseLineStatus {
     // Locale.ROOT keeps lowercasing independent of the device locale, so values like "OutOfStock"
     // still match. Unrecognised values become NO_STATUS without logging.
-    val purchaseLineStatus = when (this.lowercase(Locale.ROOT)) {
+    return when (this.lowercase(Locale.ROOT)) {
         "international_shipping" -> PurchaseLineStatus.INTERNATIONAL_SHIPPING
         "available" -> PurchaseLineStatus.AVAILABLE
         "returned" -> PurchaseLineStatus.RETURNED
@@ -87,7 +87,6 @@ private fun String.toStatus(): PurchaseLineStatus {
         "shipped" -> PurchaseLineStatus.SHIPPED
         else -> PurchaseLineStatus.NO_STATUS
     }
-    return purchaseLineStatus
 }
 internal fun OrderShippingResponse.toOrderShipping() = OrderShipping(
     trackingNumber = trackingNumber,
@@ -99,10 +98,9 @@ internal fun OrderShippingResponse.toOrderShipping() = OrderShipping(
  * trackingUrl. Later entries are never checked.
  */
 private fun List<OrderShippingResponse>?.hasTracking(): Boolean {
-    val hasTracking = this?.let { list ->
+    return this?.let { list ->
         list.isNotEmpty() && !list.first().trackingUrl.isNullOrEmpty()
     } ?: false
-    return hasTracking
 }
 
 /**
