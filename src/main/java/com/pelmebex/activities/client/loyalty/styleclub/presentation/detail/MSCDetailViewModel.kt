@@ -62,12 +62,10 @@ abstract class MSCDetailViewModel<T : MSCItem> : ViewModel() {
             // Cannot throw here, because failures are handled above.
             val data = res.getOrThrow()
 
-            val uiState = BenefitDetailScreenUiState.Success(
+            BenefitDetailScreenUiState.Success(
                 item = mapToUiState(data),
                 ctaButtonState = ctaButtonState
             )
-
-            uiState
         }
     }.toState(
         scope = viewModelScope,
