@@ -15,6 +15,7 @@ import com.pelmebex.activities.client.notifyme.domain.BackInStockService
 import com.pelmebex.activities.client.notifyme.presentation.old.MessageActionHandler
 import com.pelmebex.activities.databinding.ActivityPrivacyPolicyBinding
 import com.pelmebex.activities.inspiration.product.analytic.NotifyMeEventFactory
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.sendSafeEventSequence
@@ -214,7 +215,7 @@ open class ActivityPrivacyPolicy : Hilt_ActivityPrivacyPolicy() {
         val targetDestination = dialogDestinations.createAlert(
             messageId = R.string.wear_notifyMeSuccess,
             buttonText = R.string.common_ok,
-            requestCode = 125
+            requestCode = RequestCodes.RC_DIALOG
         )
         // The handler is registered before navigating so the alert's dismissal is routed here and
         // closes the screen with RESULT_OK.
