@@ -12,10 +12,10 @@ object NewsletterSubscriptionDestinations {
     fun createBottomSheetDestination(categoryAnalyticsName: String) =
         DialogDestination.DialogFragmentDestination(
             fragmentName = NewsletterSubscriptionBottomSheetDialogFragment::class.java.name,
-            fragmentTag = "newsletter-subscription-bottom-sheet-dialog-fragment",
+            fragmentTag = NewsletterSubscriptionBottomSheetDialogFragment.TAG,
             requestCode = TargetDestination.INVALID_REQUEST_CODE,
             args = bundleOf(
-                "analytics_category_source" to categoryAnalyticsName
+                NewsletterSubscriptionBottomSheetDialogFragment.ANALYTICS_CATEGORY_SOURCE to categoryAnalyticsName
             )
         )
 }
