@@ -43,7 +43,7 @@ class NewsletterSubscriptionVM @Inject constructor(
         // The caller may pass the category through the saved-state key
         // "analytics_category_source"; otherwise "modalCaptacion" is used.
         categorySource = AnalyticSourceFactories.constantCategory(
-            savedStateHandle.get<String>("analytics_category_source") ?: "modalCaptacion",
+            savedStateHandle.get<String>(NewsletterSubscriptionBottomSheetDialogFragment.ANALYTICS_CATEGORY_SOURCE) ?: "modalCaptacion",
         )
         newsletterSubscriptionDialogAnalytics =
             newsletterSubscriptionDialogAnalyticsFactory.create(categorySource)
