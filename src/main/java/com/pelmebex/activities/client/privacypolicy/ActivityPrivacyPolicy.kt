@@ -16,6 +16,7 @@ import com.pelmebex.activities.client.notifyme.presentation.old.MessageActionHan
 import com.pelmebex.activities.databinding.ActivityPrivacyPolicyBinding
 import com.pelmebex.activities.inspiration.product.analytic.NotifyMeEventFactory
 import com.pelmebex.activities.presentation.navigator.RequestCodes
+import com.pelmebex.activities.presentation.webviews.ActivityWebView
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.analytic.sendSafeEventSequence
@@ -152,8 +153,8 @@ open class ActivityPrivacyPolicy : Hilt_ActivityPrivacyPolicy() {
     /**
      * Uses "webview" when the intent carries no page type.
      */
-    override fun getPageTypeExtra() = if (intent.hasExtra("EXTRA_WEB_VIEW_PAGE_TYPE")) {
-        intent.getStringExtra("EXTRA_WEB_VIEW_PAGE_TYPE")!!
+    override fun getPageTypeExtra() = if (intent.hasExtra(ActivityWebView.EXTRA_WEB_VIEW_PAGE_TYPE)) {
+        intent.getStringExtra(ActivityWebView.EXTRA_WEB_VIEW_PAGE_TYPE)!!
     } else {
         "webview"
     }
