@@ -53,13 +53,13 @@ class MyPurchaseDetailViewModel @Inject constructor(
      * Throws IllegalStateException when the purchase id extra is missing.
      */
     internal val purchaseId: String = checkNotNull(
-        savedStateHandle.get<String>("com.pelmebex.EXTRA_PURCHASE_ID")
+        savedStateHandle.get<String>(MyPurchaseDetailActivity.EXTRA_PURCHASE_ID)
     )
     /**
      * Without the extra, the purchase is treated as not online.
      */
     internal val isOnline: Boolean =
-        savedStateHandle.get<Boolean>("com.pelmebex.EXTRA_IS_ONLINE") ?: false
+        savedStateHandle.get<Boolean>(MyPurchaseDetailActivity.EXTRA_IS_ONLINE) ?: false
 
     private val retry = MutableStateFlow(false)
     private val returnsOrderId = MutableStateFlow<String?>(null)
