@@ -11,6 +11,7 @@ import com.pelmebex.activities.client.mypurchases.domain.model.ReturnType
 import com.pelmebex.activities.client.mypurchases.domain.usecase.CalculateReturnMethodCostUseCase
 import com.pelmebex.activities.client.mypurchases.domain.usecase.DownloadPurchaseFileUseCase
 import com.pelmebex.activities.client.mypurchases.domain.usecase.GetReturnsMethodsBySellerUseCase
+import com.pelmebex.activities.client.mypurchases.presentation.view.ReturnsMethodsBottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +34,7 @@ class ReturnsMethodsVM @Inject constructor(
      * being built, before anything loads.
      */
     private val exchangeAndReturnsOrderData =
-        savedStateHandle.get<ExchangesAndReturnsOrderData>("com.pelmebex.return.methods.data")!!
+        savedStateHandle.get<ExchangesAndReturnsOrderData>(ReturnsMethodsBottomSheetDialogFragment.EXTRA_RETURN_METHODS_DATA)!!
 
     /**
      * No replay and no buffer: an effect emitted while nothing is collecting is dropped, and emit
