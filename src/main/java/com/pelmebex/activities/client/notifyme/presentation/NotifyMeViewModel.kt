@@ -147,10 +147,10 @@ internal class NotifyMeViewModel @Inject constructor(
      * isSingleSize is treated as false.
      */
     private fun SavedStateHandle.getNotifyGarment() = NotifyMeGarment(
-        name = get<String>("productName")!!,
-        colorId = get<String>("colorId")!!,
-        productId = get<String>("productId")!!,
-        sizeId = get<String>("sizeId")!!,
-        isSingleSize = get<Boolean>("isSingleSize") == true
+        name = get<String>(NotifyMeBottomSheetDialogFragment.EXTRA_PRODUCT_NAME)!!,
+        colorId = get<String>(NotifyMeBottomSheetDialogFragment.EXTRA_PRODUCT_COLOR_ID)!!,
+        productId = get<String>(NotifyMeBottomSheetDialogFragment.EXTRA_PRODUCT_ID)!!,
+        sizeId = get<String>(NotifyMeBottomSheetDialogFragment.EXTRA_PRODUCT_SIZE_ID)!!,
+        isSingleSize = get<Boolean>(NotifyMeBottomSheetDialogFragment.EXTRA_PRODUCT_SINGLE_SIZE) == true
     )
 }
