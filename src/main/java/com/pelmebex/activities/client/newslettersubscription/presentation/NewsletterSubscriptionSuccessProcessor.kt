@@ -9,7 +9,7 @@ class NewsletterSubscriptionSuccessProcessor(
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // Null when the intent has no extra under this key; then no snackbar effect is sent.
-        val successMessage = intent.getParcelableExtra<SuccessMessage>("extra_success_message")
+        val successMessage = intent.getParcelableExtra<SuccessMessage>(NewsletterSubscriptionBottomSheetDialogFragment.EXTRA_SUCCESS_MESSAGE)
 
         successMessage?.let {
             simpleEffectDispatcher.sendNavigationSideEffect(it.createSnackbar())
