@@ -19,6 +19,7 @@ import com.pelmebex.activities.domain.events.processEventsWith
 import com.pelmebex.activities.domain.events.standardConnectorHandler
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.presentation.CoroutineScopeViewModel
+import com.pelmebex.core.presentation.GenericBindingAdapterFactory
 import com.pelmebex.core.util.ObservableData
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -44,7 +45,7 @@ class HistoryVM @Inject constructor(private val itemFactory: BenefitViewModelFac
     val likes = ObservableField<Int>()
     override fun getItemType(): Int = R.layout.fragment_loyalty_history
     override val key: String
-        get() = "generic-adapter-key"
+        get() = GenericBindingAdapterFactory.KEY
 
     override val items: ObservableData<List<LoyaltyCardInfo>> = ObservableData(listOf())
 
