@@ -22,6 +22,7 @@ import com.pelmebex.core.navigator.MangoNavigator
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.navigator
 import com.pelmebex.core.presentation.AsyncStateViewModel
+import com.pelmebex.core.presentation.GenericBindingAdapterFactory
 import com.pelmebex.core.util.FastClickDisabler
 import com.pelmebex.core.util.ObservableData
 import io.reactivex.Observable
@@ -44,7 +45,7 @@ abstract class BenefitVM(
     ErrorPlaceHolderVM {
 
     override val key: String
-        get() = "generic-adapter-key"
+        get() = GenericBindingAdapterFactory.KEY
 
     override val items: ObservableData<List<LoyaltyCardInfo>> get() = viewState.items
     override val errorState: ErrorPlaceHolderViewState get() = viewState
