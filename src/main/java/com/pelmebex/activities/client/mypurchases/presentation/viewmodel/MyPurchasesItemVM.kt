@@ -15,6 +15,7 @@ import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.navigator.TargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.getOldNavigator
+import com.pelmebex.core.presentation.GenericBindingAdapterFactory
 import com.pelmebex.core.presentation.formatter.TextFormatter
 import com.pelmebex.core.util.ObservableData
 
@@ -82,7 +83,7 @@ class MyPurchasesItemVM(
         )
     val multiDeliveryVisibility = if (isMultiDelivery) View.VISIBLE else View.GONE
     val summaryVisibility = if (isMultiDelivery) View.GONE else View.VISIBLE
-    val factoryName = "generic-adapter-key"
+    val factoryName = GenericBindingAdapterFactory.KEY
     val itemFactory: PurchaseOrderSummaryVMFactory =
         itemViewModelFactories.itemFactory(PurchaseOrderSummaryVMFactory::class.java)
     /**
