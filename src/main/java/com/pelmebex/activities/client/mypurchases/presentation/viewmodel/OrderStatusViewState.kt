@@ -7,6 +7,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.ConstantTextColorAppearanceBinder
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.TextDefinition
+import com.pelmebex.core.presentation.GenericBindingAdapterFactory
 import com.pelmebex.core.util.ObservableData
 
 /**
@@ -39,7 +40,7 @@ class OrderStatusViewState {
     val returnsButtonVisibility = ObservableInt(View.GONE)
     val collectCodeButtonVisibility = ObservableInt(View.GONE)
 
-    val factoryName: String = "generic-adapter-key"
+    val factoryName: String = GenericBindingAdapterFactory.KEY
 
     val multiOrderSubtitleVisibility = ObservableInt(View.GONE)
     val multiOrderBoxVisibility = ObservableInt(View.GONE)
