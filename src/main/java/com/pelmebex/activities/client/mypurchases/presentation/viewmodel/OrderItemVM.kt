@@ -7,6 +7,7 @@ import com.pelmebex.activities.presentation.di.ItemViewModelFactories
 import com.pelmebex.activities.shoplocator.domain.usecase.GetStoreInfoByIdUseCase
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.TargetDestinationHelper
+import com.pelmebex.core.presentation.GenericBindingAdapterFactory
 import com.pelmebex.core.presentation.formatter.DateFormatter
 import com.pelmebex.core.presentation.formatter.TextFormatter
 import com.pelmebex.core.util.ObservableData
@@ -22,7 +23,7 @@ class OrderItemVM(
     myPurchasesAnalytics: MyPurchasesAnalytics
 ) : TypeMarker {
 
-    val factoryName = "generic-adapter-key"
+    val factoryName = GenericBindingAdapterFactory.KEY
     val listDivider: Int = R.drawable.list_item_divider
 
     val items = ObservableData<List<OrderGarment>>(emptyList())
