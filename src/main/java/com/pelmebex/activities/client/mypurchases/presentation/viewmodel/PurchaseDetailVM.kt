@@ -15,6 +15,7 @@ import com.pelmebex.activities.common.error.ErrorPlaceHolderViewState
 import com.pelmebex.activities.presentation.BaseActivity
 import com.pelmebex.activities.presentation.Instantiator
 import com.pelmebex.core.presentation.AsyncStateViewModel
+import com.pelmebex.core.presentation.GenericBindingAdapterFactory
 import com.pelmebex.core.presenters.async.AsyncStateMerger
 
 import javax.inject.Inject
@@ -32,7 +33,7 @@ internal class PurchaseDetailVM(
     ),
     DefaultLifecycleObserver, ErrorPlaceHolderVM {
 
-    val factoryName: String = "generic-adapter-key"
+    val factoryName: String = GenericBindingAdapterFactory.KEY
     val listDivider = R.drawable.list_item_divider
 
     /**
