@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.pelmebex.activities.R
+import com.pelmebex.activities.client.mypurchases.presentation.MyPurchasesAdapterFactory
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.impl.MyPurchasesLogicalState
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.impl.MyPurchasesMessageProcessorImpl
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.impl.MyPurchasesStateMergerImpl
@@ -37,7 +38,7 @@ class MyPurchasesVM(
     stateMerger, processor
 ), DefaultLifecycleObserver {
 
-    val factoryName: String = "com.pelmebex.adapter-key.my-purchases-adapter"
+    val factoryName: String = MyPurchasesAdapterFactory.ADAPTER_KEY
     val listDivider = R.drawable.list_item_divider
     val emptyItemVM = EmptyItemVM(targetDestinationHelper)
     val requestInactivePurchasesText =
