@@ -80,7 +80,7 @@ class LoyaltyClubVM(
             // The data comes from the arguments of the bottom sheet that is currently shown
             loyaltyClubData =
                 baseActivity.supportFragmentManager
-                    .findFragmentByTag("loyalty-club-bottom-sheet-fragment")
+                    .findFragmentByTag(LoyaltyClubBottomSheetFragment.TAG)
                     ?.arguments
                     .let { requireNotNull(it) { "Arguments can not be null" } }
                     .let { with(LoyaltyClubBottomSheetFragment.Companion) { it.loyaltyClubData } }
