@@ -119,7 +119,7 @@ class ExchangesAndReturnsVM(
          */
         init {
             val fragment = baseActivity.supportFragmentManager
-                .findFragmentByTag("exchanges-and-returns-sheet-fragment")
+                .findFragmentByTag(ExchangesAndReturnsBottomSheetFragment.TAG)
             val arguments =
                 requireNotNull(fragment?.arguments) { "Arguments can not be null" }
             val exchangesAndReturnsOrder: ExchangesAndReturnsOrderData? =
