@@ -154,7 +154,7 @@ sealed class LogicalState(status: String, alert: String?, fakeStatus: String?, u
     }
 
     data class MultiOrder(val alert: String? = null, override val userName: String?) :
-        RegularState("multi_order", alert, userName = userName) {
+        RegularState(STATUS_MULTI_ORDER, alert, userName = userName) {
 
         override val iconDrawableRes = ICON_MULTI_ORDER
     }
