@@ -166,7 +166,7 @@ class ReturnsMethodsBottomSheetDialogFragment :
             with(HelpDestinationFactory) {
                 targetDestinationHelper.helpAsModal(
                     ExchangesAndReturnsUrl,
-                    pageType = "mypurchases_exchangesandreturns"
+                    pageType = ReturnsActivity.EXCHANGE_AND_RETURNS_PAGE_TYPE
                 )
             }
         )
