@@ -7,6 +7,7 @@ import com.pelmebex.activities.client.help.HelpDestinationFactory
 import com.pelmebex.activities.client.help.domain.ExchangesAndReturnsUrl
 import com.pelmebex.activities.client.help.domain.UrlField
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
+import com.pelmebex.activities.client.mypurchases.presentation.view.ReturnsActivity
 import com.pelmebex.activities.inspiration.shops.destinationsToStores
 import com.pelmebex.core.bindingadapter.Simple
 import com.pelmebex.core.bindingadapter.createBoldClickableSubstitutions
@@ -55,7 +56,7 @@ class ExpandableStoreReturnsVM(purchaseBarcode: String,
     private fun View.navigateToHelp(urlField: UrlField) {
         val destination = with(HelpDestinationFactory) {
             targetDestinationHelper.helpAsModal(urlField,
-                    pageType = "mypurchases_exchangesandreturns")
+                    pageType = ReturnsActivity.EXCHANGE_AND_RETURNS_PAGE_TYPE)
         }
         navigator.navigateTo(destination)
     }
