@@ -11,6 +11,7 @@ import com.pelmebex.activities.client.help.domain.ExchangesAndReturnsUrl
 import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
 import com.pelmebex.activities.client.mypurchases.navigation.createExchangesAndReturnsDestination
 import com.pelmebex.activities.client.mypurchases.navigation.destinationsToMyPurchases
+import com.pelmebex.activities.client.mypurchases.presentation.view.ReturnsActivity
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderItem.OnlineOrderItem
 import com.pelmebex.activities.client.mypurchases.presentation.viewmodel.OrderItem.StoreOrderItem
 import com.pelmebex.activities.inspiration.product.discover.presentation.bindings.ConstantTextColorAppearanceBinder
@@ -371,7 +372,7 @@ class OrderStatusVM(
                 with(HelpDestinationFactory) {
                     targetDestinationHelper.helpAsModal(
                         ExchangesAndReturnsUrl,
-                        pageType = "mypurchases_exchangesandreturns"
+                        pageType = ReturnsActivity.EXCHANGE_AND_RETURNS_PAGE_TYPE
                     )
                 }
             }
