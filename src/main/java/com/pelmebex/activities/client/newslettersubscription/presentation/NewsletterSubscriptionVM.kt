@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pelmebex.activities.client.newslettersubscription.domain.NewsletterAnalyticsEventFactory
 import com.pelmebex.activities.client.newslettersubscription.domain.NewsletterSubscriptionDialogAnalytics
 import com.pelmebex.activities.client.newslettersubscription.domain.NewsletterSubscriptionDialogAnalyticsFactory
 import com.pelmebex.activities.client.newslettersubscription.domain.NewsletterSubscriptionUseCase
@@ -43,7 +44,8 @@ class NewsletterSubscriptionVM @Inject constructor(
         // The caller may pass the category through the saved-state key
         // "analytics_category_source"; otherwise "modalCaptacion" is used.
         categorySource = AnalyticSourceFactories.constantCategory(
-            savedStateHandle.get<String>(NewsletterSubscriptionBottomSheetDialogFragment.ANALYTICS_CATEGORY_SOURCE) ?: "modalCaptacion",
+            savedStateHandle.get<String>(NewsletterSubscriptionBottomSheetDialogFragment.ANALYTICS_CATEGORY_SOURCE)
+                ?: NewsletterAnalyticsEventFactory.ACQUISITION_BANNER_CATEGORY,
         )
         newsletterSubscriptionDialogAnalytics =
             newsletterSubscriptionDialogAnalyticsFactory.create(categorySource)
