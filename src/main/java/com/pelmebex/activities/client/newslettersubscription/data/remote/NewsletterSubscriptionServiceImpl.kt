@@ -1,6 +1,7 @@
 package com.pelmebex.activities.client.newslettersubscription.data.remote
 
 import android.os.Build
+import com.pelmebex.activities.BuildConfig
 import com.pelmebex.activities.client.newslettersubscription.domain.NewsletterSubscriptionOrigin
 import com.pelmebex.activities.client.newslettersubscription.domain.NewsletterSubscriptionService
 import com.pelmebex.core.network.await
@@ -20,14 +21,14 @@ class NewsletterSubscriptionServiceImpl @Inject constructor(
         origin: NewsletterSubscriptionOrigin,
         campaignId: String?
     ) {
-        // Version, flavor and build type are fixed values here, not read from the build. Only the
-        // OS version and tablet mode vary.
+        // Version, flavor and build type come from BuildConfig. Only the OS version and tablet mode
+        // vary.
         val userAgentHeader = UserAgentHeader(
             isTablet = tabletMode,
             systemVersion = Build.VERSION.RELEASE,
-            appVersion = "25.11.00",
-            buildFlavor = "prodWorld",
-            buildType = "release"
+            appVersion = BuildConfig.VERSION_NAME,
+            buildFlavor = BuildConfig.FLAVOR,
+            buildType = BuildConfig.BUILD_TYPE
         )
 
         newsletterSubscriptionAPI.subscription(
