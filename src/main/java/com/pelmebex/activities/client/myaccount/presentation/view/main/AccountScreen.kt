@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pelmebex.activities.BuildConfig
 import com.pelmebex.activities.client.chatbot.presentation.view.ChatbotButton
 import com.pelmebex.activities.client.help.domain.model.FaqModel
 import com.pelmebex.activities.client.help.presentation.ContextualHelp
@@ -296,7 +297,7 @@ private fun Footer(
     // invisibleToUser hides this text from accessibility services but keeps it reachable by test
     // tag. That API is experimental, which is why the function opts in.
     Text(
-        "25.11.00",
+        BuildConfig.VERSION_NAME,
         modifier = Modifier
             .testTag("version")
             .padding(top = 20.dp, bottom = 32.dp)
