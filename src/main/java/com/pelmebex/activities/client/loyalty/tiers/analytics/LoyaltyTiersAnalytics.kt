@@ -1,5 +1,6 @@
 package com.pelmebex.activities.client.loyalty.tiers.analytics
 
+import com.pelmebex.activities.BuildConfig
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.analytics.logEvent
 
@@ -33,7 +34,7 @@ fun AnalyticsHelper.logCurrentAdvantagesClick(advantageKey: String) {
 
 fun AnalyticsHelper.logUpdateAppClick() {
     logEvent("msc_update_app") {
-        put("version", "25.11.00")
+        put("version", BuildConfig.VERSION_NAME)
     }
 }
 
