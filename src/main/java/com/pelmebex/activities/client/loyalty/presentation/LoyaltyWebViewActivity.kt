@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.pelmebex.activities.presentation.webviews.WebViewTargetPageData
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
+import com.pelmebex.core.network.Constants
 import com.pelmebex.oauth.domain.usecase.GetAccessTokenUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class LoyaltyWebViewActivity : Hilt_LoyaltyWebViewActivity() {
         val token = getAuthToken()
         // With no token, the page loads without an Authorization header.
         token?.also {
-            map["Authorization"] = token
+            map[Constants.HEADER_AUTHORIZATION] = token
         }
         // runBlocking holds the calling thread until the user snapshot returns.
         runBlocking {
