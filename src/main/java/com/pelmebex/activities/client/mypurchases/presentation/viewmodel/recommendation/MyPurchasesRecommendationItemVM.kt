@@ -3,6 +3,7 @@ package com.pelmebex.activities.client.mypurchases.presentation.viewmodel.recomm
 import android.view.View
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.R
+import com.pelmebex.activities.client.mypurchases.domain.analytics.MyPurchasesAnalytics
 import com.pelmebex.activities.domain.events.EventManager
 import com.pelmebex.activities.domain.events.event
 import com.pelmebex.activities.domain.events.standardEventManager
@@ -64,7 +65,7 @@ class MyPurchasesRecommendationItemVM(
 
         tracker.sendSafeEventSequence {
             RecommendationsAnalyticEventFactory.createClickRecommendationItem(
-                categorySource = AnalyticSourceFactories.constantCategory("mis-compras"),
+                categorySource = AnalyticSourceFactories.constantCategory(MyPurchasesAnalytics.CATEGORY_MY_PURCHASES_MODULE),
                 listName = "mis-compras:recomendado-${analyticInformation.listName}",
                 garmentData = analyticInformation,
                 analyticEnvironment = tracker.analyticEnvironment
