@@ -435,7 +435,7 @@ class MyPurchasesRecommendationVM @Inject internal constructor(
         analytics.forEach {
             tracker.sendSafeSingleEvent {
                 RecommendationsAnalyticEventFactory.createScrollRecommendationsImpression(
-                    categorySource = AnalyticSourceFactories.constantCategory("mis-compras"),
+                    categorySource = AnalyticSourceFactories.constantCategory(MyPurchasesAnalytics.CATEGORY_MY_PURCHASES_MODULE),
                     listName = generateProductListName(it.getListName()),
                     analyticsProducts = it,
                     analyticEnvironment = tracker.analyticEnvironment
