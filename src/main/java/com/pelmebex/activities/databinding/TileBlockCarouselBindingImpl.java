@@ -126,7 +126,7 @@ public class TileBlockCarouselBindingImpl extends TileBlockCarouselBinding  {
         com.pelmebex.core.bindingadapter.LayoutManagerProvider modelLayoutManagerProvider = null;
         java.util.List<java.lang.Object> modelItemsGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> modelItems = null;
-        com.pelmebex.activities.inspiration.home.domain.model.carousel.CarouselItemType.HomeCarouselItemType modelItemType = null;
+        com.pelmebex.activities.inspiration.home.domain.model.carousel.CarouselItemType.HomeCarouselItemType modelCarouselItemType = null;
         com.pelmebex.activities.presentation.vm.ItemViewModelFactory modelItemFactory = null;
 
         // 0x7 covers any change. Example: an items update sets only 0x1, and 0x1 & 0x6 = 0, so the
@@ -145,8 +145,8 @@ public class TileBlockCarouselBindingImpl extends TileBlockCarouselBinding  {
                             modelSubtitle = model.getSubtitle();
                             // read model.scrollListener
                             modelScrollListener = model.getScrollListener();
-                            // read model.itemType
-                            modelItemType = model.getItemType_2();
+                            // read model.carouselItemType
+                            modelCarouselItemType = model.getCarouselItemType();
                         }
                 }
 
@@ -176,7 +176,7 @@ public class TileBlockCarouselBindingImpl extends TileBlockCarouselBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mBindingComponent.getStringsBinding().bindOptionalTextDefinition(this.itemTileSubtitle, modelSubtitle);
-            this.mBindingComponent.getCarouselItemSpacerViewBinder().bindCarouselItemTypeSpace(this.rvItems, modelItemType);
+            this.mBindingComponent.getCarouselItemSpacerViewBinder().bindCarouselItemTypeSpace(this.rvItems, modelCarouselItemType);
             com.pelmebex.core.bindingadapter.ItemAdapterBindingAdapterKt.setScrollCallback(this.rvItems, modelScrollListener);
             this.mBindingComponent.getStringsBinding().bindText(this.tvTitle, modelTitle, false);
         }

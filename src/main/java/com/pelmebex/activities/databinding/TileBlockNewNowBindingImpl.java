@@ -139,7 +139,7 @@ public class TileBlockNewNowBindingImpl extends TileBlockNewNowBinding  {
         com.pelmebex.core.bindingadapter.AdapterCreateCallback modelAdapterCreateCallback = null;
         com.pelmebex.activities.presentation.vm.ItemViewModelFactory modelItemFactory = null;
         com.pelmebex.activities.inspiration.home.presentation.viewmodel.MoreButtonCarouselVM<java.lang.Object> model = mModel;
-        com.pelmebex.activities.inspiration.home.domain.model.carousel.CarouselItemType.HomeCarouselItemType modelItemType2 = null;
+        com.pelmebex.activities.inspiration.home.domain.model.carousel.CarouselItemType.HomeCarouselItemType modelCarouselItemType = null;
         com.pelmebex.core.bindingadapter.TextDefinition modelViewMoreText = null;
         java.util.List<java.lang.Object> ModelItemsGetValue = null;
         com.pelmebex.core.bindingadapter.LayoutManagerProvider modelLayoutManagerProvider = null;
@@ -181,8 +181,8 @@ public class TileBlockNewNowBindingImpl extends TileBlockNewNowBinding  {
                     modelTitle = model.getTitle();
                     // read model.viewMoreText
                     modelViewMoreText = model.getViewMoreText();
-                    // read model.getItemType_2()
-                    modelItemType2 = model.getItemType_2();
+                    // read model.getCarouselItemType()
+                    modelCarouselItemType = model.getCarouselItemType();
                     // reuse one click listener instance, rebound to the current model
                     if (mModelOnMoreActionAndroidViewViewOnClickListener == null) {
                         mModelOnMoreActionAndroidViewViewOnClickListener = new OnClickListenerImpl();
@@ -205,7 +205,7 @@ public class TileBlockNewNowBindingImpl extends TileBlockNewNowBinding  {
             this.mboundView4.setOnClickListener(modelOnMoreActionAndroidViewViewOnClickListener);
                 mBindingComponent.getStringsBinding().bindText(this.mboundView4, modelViewMoreText, false);
 
-                mBindingComponent.getCarouselItemSpacerViewBinder().bindCarouselItemTypeSpace(this.rvItems, modelItemType2);
+                mBindingComponent.getCarouselItemSpacerViewBinder().bindCarouselItemTypeSpace(this.rvItems, modelCarouselItemType);
 
                 mBindingComponent.getStringsBinding().bindText(this.tvTitle, modelTitle, false);
         }

@@ -45,5 +45,5 @@ interface CarouselLikeVM<ItemType : Any> : TypeMarker {
             }
         }
 
-    val itemType_2: CarouselItemType.HomeCarouselItemType
+    val carouselItemType: CarouselItemType.HomeCarouselItemType
 }

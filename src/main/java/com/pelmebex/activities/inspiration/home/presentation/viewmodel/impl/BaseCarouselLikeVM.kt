@@ -34,7 +34,7 @@ open class BaseCarouselLikeVM<ItemType : Any>(
         override fun onScroll() {}
     }
 
-    final override val itemType_2: HomeCarouselItemType = carouselContent.itemType
+    final override val carouselItemType: HomeCarouselItemType = carouselContent.itemType
 
     override val scrollPosition: EphemeralObservableField<RecyclerViewScroll> =
         EphemeralObservableField(RecyclerViewScroll.Neutral)
@@ -74,7 +74,7 @@ open class BaseCarouselLikeVM<ItemType : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override val itemFactory: ItemViewModelFactory<ItemType, TypeMarker> = (itemViewModelFactories.itemFactory<ItemType, CarouselChildVM<ItemType>, ItemViewModelFactory<ItemType, CarouselChildVM<ItemType>>>(
-        typeToItemViewModelClass(itemType_2) as Class<out ItemViewModelFactory<ItemType, CarouselChildVM<ItemType>>>
+        typeToItemViewModelClass(carouselItemType) as Class<out ItemViewModelFactory<ItemType, CarouselChildVM<ItemType>>>
     )).apply {
         setItemCreatedCallback(
             object :
