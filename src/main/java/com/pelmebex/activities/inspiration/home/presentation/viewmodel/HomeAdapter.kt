@@ -338,15 +338,15 @@ class HomeAdapter(
 
         // A deferred playVisibleVideos runs once on the next layout, then it is cleared and the
         // listener removed.
-        val run1 = onAttach
-        if (run1 != null) {
+        val pendingOnAttach = onAttach
+        if (pendingOnAttach != null) {
 
             val observer = recyclerView.viewTreeObserver
             if (observer.isAlive) {
                 observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
                     override fun onGlobalLayout() {
-                        run1.run()
+                        pendingOnAttach.run()
                         onAttach = null
 
                         if (observer.isAlive) {
