@@ -17,12 +17,12 @@ class LoggedInfoRepoImpl @Inject constructor(
     override fun getLoggedInfoStream(): Flowable<LoggedInfo> {
         // A change to any campaign-visibility or loyalty key, or to the user token, makes the
         // stream emit a new LoggedInfo.
-        val watch1 = preferencesHelper.createWatchForKeys(*(PreferencesHelper.affectingCampaignVisibilityKeys() +
+        val preferencesWatch = preferencesHelper.createWatchForKeys(*(PreferencesHelper.affectingCampaignVisibilityKeys() +
                 PreferencesHelper.affectingLoyaltyKeys()).toTypedArray())
-        val watch2 = userSecuredData.createWatchForKeys("userToken")
+        val userTokenWatch = userSecuredData.createWatchForKeys("userToken")
         // With DROP, values emitted while downstream has no pending demand are discarded.
         return Flowable.create(
-            MangoPreferencesFlowableOnSubscribe(arrayOf(watch1, watch2)) {
+            MangoPreferencesFlowableOnSubscribe(arrayOf(preferencesWatch, userTokenWatch)) {
                 // Each emission reads the current state again.
                 LoggedInfo(userSecuredData.readonlyData.isUserLogged, preferencesHelper.isCampaignDiscountConsumed)
             },
