@@ -420,7 +420,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
             .getCurrentLocation(
                 LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
                 object : CancellationToken() {
-                    override fun onCanceledRequested(p0: OnTokenCanceledListener) =
+                    override fun onCanceledRequested(listener: OnTokenCanceledListener) =
                         CancellationTokenSource()
                             .token
 
