@@ -328,16 +328,11 @@ class SearchAnalytics : AnalyticsHelper {
         }
 
         private fun setupAnalyticLabelConversions() {
-            val set1: MutableSet<String> = HashSet(listOf("M", "S", "I", "T"))
-            mAnalyticLabelConversions.add(Pair.create(set1, "mujer"))
-            val set2: MutableSet<String> = HashSet(listOf("H"))
-            mAnalyticLabelConversions.add(Pair.create(set2, "hombre"))
-            val set3: MutableSet<String> = HashSet(listOf("O"))
-            mAnalyticLabelConversions.add(Pair.create(set3, "niño"))
-            val set4: MutableSet<String> = HashSet(listOf("A"))
-            mAnalyticLabelConversions.add(Pair.create(set4, "niña"))
-            val set5: MutableSet<String> = HashSet(listOf("E", "F", "D"))
-            mAnalyticLabelConversions.add(Pair.create(set5, "bebé"))
+            mAnalyticLabelConversions.add(Pair.create(HashSet(listOf("M", "S", "I", "T")), "mujer"))
+            mAnalyticLabelConversions.add(Pair.create(HashSet(listOf("H")), "hombre"))
+            mAnalyticLabelConversions.add(Pair.create(HashSet(listOf("O")), "niño"))
+            mAnalyticLabelConversions.add(Pair.create(HashSet(listOf("A")), "niña"))
+            mAnalyticLabelConversions.add(Pair.create(HashSet(listOf("E", "F", "D")), "bebé"))
         }
     }
 }
