@@ -133,7 +133,7 @@ class ViewPager2ItemBindingAdapter @Inject constructor(private val adapterCreato
         }
         // Identity, not equality: the same list instance with the same factory skips
         // setItemFactory, so a list mutated in place is not pushed again.
-        val (slot1, slot2) = if ((lastSuppliedItems === theItems) && (lastUsedVMFactory === anItemFactory)) {
+        val (trackedFactory, trackedItems) = if ((lastSuppliedItems === theItems) && (lastUsedVMFactory === anItemFactory)) {
             lastUsedVMFactory as ItemViewModelFactory<ItemType, ViewModelType> to lastSuppliedItems as List<ItemType>
         } else {
             (viewPagerAdapter as ItemReceiver<ItemType, ViewModelType>).setItemFactory(
@@ -143,7 +143,7 @@ class ViewPager2ItemBindingAdapter @Inject constructor(private val adapterCreato
         }
         // The pair is (factory, items), so the arguments are swapped here to match
         // TrackChanges(items, itemViewModelFactory).
-        viewPager.setTag(R.id.adapter_bind_changes, TrackChanges(slot2, slot1))
+        viewPager.setTag(R.id.adapter_bind_changes, TrackChanges(trackedItems, trackedFactory))
         // This runs after items are set, so a parked index applies to a populated adapter.
         setPendingIdx(viewPager)
     }
