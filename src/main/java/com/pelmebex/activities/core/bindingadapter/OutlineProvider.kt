@@ -29,13 +29,13 @@ class OutlineProvider(private val enable: Boolean) {
                     // A side of -1 means the view edge: 0 for left and top, width and height for
                     // right and bottom. For example, left = right = -1 on a 200 px wide view spans
                     // 0 to 200.
-                    val top = if (outlineDefinition.top != -1) outlineDefinition.top else 0
+                    val top = if (outlineDefinition.top != OutlineDefinition.VIEW_BOUNDS) outlineDefinition.top else 0
                     outline.setRoundRect(
                         Rect(
-                            if (outlineDefinition.left == -1) 0 else outlineDefinition.left,
+                            if (outlineDefinition.left == OutlineDefinition.VIEW_BOUNDS) 0 else outlineDefinition.left,
                             top,
-                            if (outlineDefinition.right == -1) view.width else outlineDefinition.right,
-                            if (outlineDefinition.bottom == -1) view.height else outlineDefinition.bottom
+                            if (outlineDefinition.right == OutlineDefinition.VIEW_BOUNDS) view.width else outlineDefinition.right,
+                            if (outlineDefinition.bottom == OutlineDefinition.VIEW_BOUNDS) view.height else outlineDefinition.bottom
                         ),
                         outlineDefinition.corners
                     )
