@@ -89,7 +89,7 @@ data class ExtendedGarmentImpl(override val garmentId: String,
      * Omitting selectedSize gives -1, which clothingRef treats as no size.
      */
     @JvmOverloads
-    constructor(otherGarment: Garment, selectedColor: String, selectedSize: Int = -1) : this(
+    constructor(otherGarment: Garment, selectedColor: String, selectedSize: Int = INVALID_SIZE_ID) : this(
         otherGarment.garmentId, otherGarment.name, otherGarment.shortDescription,
         otherGarment.familyId,
         selectedColor, selectedSize, otherGarment.colors,
@@ -109,7 +109,7 @@ data class ExtendedGarmentImpl(override val garmentId: String,
         get() = ClothingRef(
             garmentId,
             selectedColorId,
-            selectedSizeId.takeIf { -1 != it },
+            selectedSizeId.takeIf { INVALID_SIZE_ID != it },
             selectedColor.selectedLookId
         )
 
