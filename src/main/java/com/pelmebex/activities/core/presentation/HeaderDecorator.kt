@@ -15,7 +15,7 @@ class HeaderDecorator<HolderType : RecyclerView.ViewHolder>(
 ) : RecyclerView.ItemDecoration() {
 
     private var headerHolder: HolderType? = null
-    private var currentHeaderPos = -1
+    private var currentHeaderPos = RecyclerView.NO_POSITION
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
@@ -31,7 +31,7 @@ class HeaderDecorator<HolderType : RecyclerView.ViewHolder>(
         val headerPos = stickyHeaderInterface.getHeaderPositionForItem(topChildPosition)
         if (headerPos == RecyclerView.NO_POSITION) {
             // Resetting forces a rebind when a header appears again, even at the same position.
-            currentHeaderPos = -1
+            currentHeaderPos = RecyclerView.NO_POSITION
             return
         }
 
