@@ -88,8 +88,8 @@ class HomeAdapter(
 
             val layoutmanager = rv.layoutManager
             if (layoutmanager is LinearLayoutManager) {
-                var nowPlayingPosition = -1
-                var endPlayingPosition = -1
+                var nowPlayingPosition = RecyclerView.NO_POSITION
+                var endPlayingPosition = RecyclerView.NO_POSITION
 
                 // Scrolling up starts the first visible item and stops the one just below the last
                 // visible item. When dy is 0, both stay -1 and nothing changes.
@@ -179,13 +179,13 @@ class HomeAdapter(
 
     private fun startStopPlayables(startPlaying: Int, stopPlaying: Int) {
         // -1 means there is no item to start or stop.
-        if (startPlaying != -1) {
+        if (startPlaying != RecyclerView.NO_POSITION) {
             val data = getDataAt(startPlaying)
             if (data is Playable) {
                 data.setPlaying(true)
             }
         }
-        if (stopPlaying != -1) {
+        if (stopPlaying != RecyclerView.NO_POSITION) {
             val data = getDataAt(stopPlaying)
             if (data is Playable) {
                 data.setPlaying(false)
