@@ -63,11 +63,11 @@ public class ShopsClothingAdapter extends ShopsAdapter
             LayoutInflater inflater = LayoutInflater.from(mContext);
             holder = new ViewHolderAddress();
             convertView = inflater.inflate(R.layout.item_shop_address_detail, parent, false);
-            holder.textAddress = (TextView) convertView.findViewById(R.id.item_shop_address_textview_address);
-            holder.colorImageView = (ImageView) convertView.findViewById(R.id.item_shop_address_image_view_color);
+            holder.textAddress = convertView.findViewById(R.id.item_shop_address_textview_address);
+            holder.colorImageView = convertView.findViewById(R.id.item_shop_address_image_view_color);
             // A GridView to handle the sizes of the different colors in a given garment
-            holder.sizesGridView = (ExpandableHeightGridView)convertView.findViewById(R.id.item_shop_address_grid_view_shop_sizes);
-            holder.noAvailableSizesTextView = (TextView)convertView.findViewById(R.id.item_shop_address_text_view_no_sizes);
+            holder.sizesGridView = convertView.findViewById(R.id.item_shop_address_grid_view_shop_sizes);
+            holder.noAvailableSizesTextView = convertView.findViewById(R.id.item_shop_address_text_view_no_sizes);
             convertView.setTag(holder);
         }
 
