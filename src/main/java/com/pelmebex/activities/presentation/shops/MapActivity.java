@@ -62,7 +62,7 @@ public class MapActivity extends BaseActivity {
     }
 
     private void getViews() {
-        mViewCall = (ImageView) findViewById(R.id.map_icon_call);
+        mViewCall = findViewById(R.id.map_icon_call);
     }
 
     private void initListeners() {
