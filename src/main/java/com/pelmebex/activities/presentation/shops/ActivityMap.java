@@ -80,7 +80,7 @@ public class ActivityMap extends ActivityBase {
 	}
 	
 	private void getViews() {
-		mViewCall = (ImageView) findViewById(R.id.map_icon_call);
+		mViewCall = findViewById(R.id.map_icon_call);
 	}
 	
 	private void initListeners() {
