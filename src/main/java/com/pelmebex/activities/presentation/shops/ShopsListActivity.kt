@@ -337,8 +337,8 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     private fun setEditTextSearchListeners() {
         // Every editor action is consumed. An empty query does nothing and leaves the keyboard
         // open.
-        binding.shopEdittextSearch.setOnEditorActionListener { _, i, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        binding.shopEdittextSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val search = binding.shopEdittextSearch.text.toString()
                 if (search.isNotEmpty()) {
                     binding.shopEdittextSearch.hideKeyboard()
@@ -353,17 +353,17 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     // The delete button is visible only while the field has text, and clearing it
                     // hides the button again.
