@@ -16,8 +16,7 @@ fun DiscoverMetadata?.hasDifferentCountryThan(other: DiscoverMetadata?) =
 fun DiscoverMetadata.getSelectedShopName() : String? {
     val shopCollection = shopCollection?.shops ?: return null
     // Null when no shop matches currentShopAndBrandKey.
-    val shopName = shopCollection.find { it.key == currentShopAndBrandKey }?.shopLabel
-    return shopName
+    return shopCollection.find { it.key == currentShopAndBrandKey }?.shopLabel
 }
 
 fun DiscoverState.withSelectedShop(shopAndBrandKey: ShopAndBrandKey): DiscoverState = withMetadataEdit { it.copy(currentShopAndBrandKey = shopAndBrandKey) }
