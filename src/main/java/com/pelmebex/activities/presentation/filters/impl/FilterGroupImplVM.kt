@@ -70,8 +70,7 @@ class FilterGroupImplVM(private val context: Context,
      * Each call builds new child view models.
      */
     override fun children(): List<FilterVM> = if (filterInfo is StandardFilterInfo) {
-        val ret = filterInfo.filterItems.map { factory.createChild(it) }
-        ret
+        filterInfo.filterItems.map { factory.createChild(it) }
     } else if (filterInfo is PriceFilterInfo) {
         listOf(
                 factory.createChild(filterInfo))
