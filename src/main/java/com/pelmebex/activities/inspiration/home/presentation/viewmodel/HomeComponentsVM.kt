@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.view.get
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.Observable
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
@@ -26,13 +25,11 @@ class HomeComponentsVM @Inject constructor(): ViewModel(), DefaultLifecycleObser
     private fun setup() {
         homeVM.loading.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
-                val ob = observable as ObservableBoolean
                 updateComponentsVisibility()
             }
         })
         chatBotVM.visibility.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
-                val oi = observable as ObservableInt
                 updateComponentsVisibility()
             }
 
