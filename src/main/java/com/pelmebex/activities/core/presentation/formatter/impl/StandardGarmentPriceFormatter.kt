@@ -27,7 +27,7 @@ class StandardGarmentPriceFormatter @Inject constructor(
    * The ICU currency classes need API 24. Older devices fill the country's template format
    * instead.
    */
-  private val formatAdapter: FormatCompatAdapter = if (Build.VERSION.SDK_INT >= 24) {
+  private val formatAdapter: FormatCompatAdapter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
     FormatCompatAdapterAPI24()
   } else {
     FormatCompatAdapterRetro()
