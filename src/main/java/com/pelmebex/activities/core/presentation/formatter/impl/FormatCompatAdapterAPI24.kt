@@ -4,13 +4,14 @@ import android.annotation.TargetApi
 import android.icu.util.Currency
 import android.icu.util.CurrencyAmount
 import android.icu.util.ULocale
+import android.os.Build
 import com.pelmebex.activities.client.config.domain.model.MangoCountry
 import com.pelmebex.activities.core.presentation.formatter.GarmentPriceFormatter
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import timber.log.Timber
 
-@TargetApi(24)
+@TargetApi(Build.VERSION_CODES.N)
 internal class FormatCompatAdapterAPI24 : FormatCompatAdapter {
 
   /**
