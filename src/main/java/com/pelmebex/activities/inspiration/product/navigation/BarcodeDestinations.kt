@@ -3,6 +3,7 @@ package com.pelmebex.activities.inspiration.product.navigation
 import android.Manifest.permission
 import com.pelmebex.activities.barcode.ActivityBarcode
 import com.pelmebex.activities.barcode.ActivityBarcodeManually
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.core.navigator.DestinationOptions
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestination
@@ -28,6 +29,6 @@ class BarcodeDestinations @Inject constructor(private val destinationsHelper: Ta
   fun manualBarcodeDestination(options: DestinationOptions = DestinationOptions()): TargetDestination {
     val intent = ActivityBarcodeManually.getCallingIntent(destinationsHelper.appContext)
     return IntentTargetDestination(destinationsHelper.applyCommonOptions(intent, options),
-        requestCode = 103, modalMode = options.modalMode)
+        requestCode = RequestCodes.RC_BARCODE_MANUALLY, modalMode = options.modalMode)
   }
 }
