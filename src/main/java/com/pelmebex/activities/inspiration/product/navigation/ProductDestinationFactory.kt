@@ -11,6 +11,7 @@ import com.pelmebex.activities.detail.presentation.view.ClothingReferences
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity.Companion.createProductDetailDestination
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
 import com.pelmebex.activities.plp.presentation.ProductListActivity
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.activities.sheetselector.domain.model.ColorBottomSheetItem
 import com.pelmebex.activities.sheetselector.domain.model.ColorOptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.OptionsBuilder
@@ -211,7 +212,7 @@ object ProductDestinationFactory {
         builder: OptionsBuilder.() -> Unit
     ): TargetDestination {
         // 106 is the request code of the size selector
-        return createBottomSheetChooser(106) {
+        return createBottomSheetChooser(RequestCodes.RC_CHOOSE_SIZE) {
             // Set before the caller's block runs, so the block can still replace the title.
             setTitleRes(titleRes)
             builder()
