@@ -7,6 +7,7 @@ import com.pelmebex.activities.inspiration.shops.destinationsToStores
 import com.pelmebex.activities.pdp.presentation.ProductDetailActivity
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.presentation.navigator.InAppDeepLinkDestinationFactory
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.core.domain.model.garment.ClothingRef
 import com.pelmebex.core.domain.model.garment.toBasicId
 import com.pelmebex.core.featureswitch.FeatureSwitch
@@ -103,7 +104,7 @@ class DefaultNavigationWebListener @Inject constructor(
 
     override fun onNavigateToConsentConfiguration() {
         effectDispatcher.sendNavigationSideEffect(
-            ProductDestinationFactory.createConsentBottomSheetDestination(111)
+            ProductDestinationFactory.createConsentBottomSheetDestination(RequestCodes.RC_CONSENT)
         )
     }
 
