@@ -28,11 +28,13 @@ import com.pelmebex.activities.inspiration.home.presentation.viewmodel.HomeVM
 import com.pelmebex.activities.presentation.ViewModelFactory
 import com.pelmebex.activities.presentation.di.ItemViewModelFactories
 import com.pelmebex.activities.presentation.home.HomeAnalytics
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.core.abtesting.ABTestingAnalytic
 import com.pelmebex.core.analytic.MangoTracker
 import com.pelmebex.core.client.preferences.UserSecuredData
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.DialogDestination
 import com.pelmebex.core.navigator.DialogDestinations
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -252,8 +254,8 @@ class FragmentHome : Hilt_FragmentHome(), HasAnalyticConfig {
             0,
             R.string.home_home_logoutDialog_login_link,
             R.string.home_home_logoutDialog_close_link,
-            -1,
-            125
+            DialogDestination.MangoAlertDestination.INVALID_BUTTON_CODE,
+            RequestCodes.RC_DIALOG
         )
         homeAnalytics.sendShowLoginDialog()
         // The handler is registered under the dialog's result token before navigating, so the
