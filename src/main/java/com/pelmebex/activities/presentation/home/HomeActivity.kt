@@ -36,6 +36,7 @@ import com.pelmebex.activities.consent.domain.repository.ConsentRepository
 import com.pelmebex.activities.databinding.ActivityMainBinding
 import com.pelmebex.activities.match.domain.feedback.FeedbackRepository
 import com.pelmebex.activities.newhome.presentation.HomeFragment
+import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.activities.salesforce.analytics.SalesforceAnalytics
 import com.pelmebex.activities.search.base.presentation.SearchFragment
 import com.pelmebex.activities.updateapp.domain.AppUpdateRepo
@@ -47,6 +48,7 @@ import com.pelmebex.core.analytic.createManagedHomeScope
 import com.pelmebex.core.client.preferences.datastore.domain.LoggedUser
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.DestinationOptions
+import com.pelmebex.core.navigator.DialogDestination
 import com.pelmebex.core.navigator.DialogDestinationFactory
 import com.pelmebex.core.navigator.IntentTargetDestination
 import com.pelmebex.core.navigator.JetpackBasedDestination
@@ -312,8 +314,8 @@ class HomeActivity : Hilt_HomeActivity() {
 				0,
 				R.string.home_home_logoutDialog_login_link,
 				R.string.home_home_logoutDialog_close_link,
-				-1,
-				125
+				DialogDestination.MangoAlertDestination.INVALID_BUTTON_CODE,
+				RequestCodes.RC_DIALOG
 			)
 		// The handler is registered under the dialog's result token before the dialog is shown.
 		// Only RESULT_OK moves on to login.
