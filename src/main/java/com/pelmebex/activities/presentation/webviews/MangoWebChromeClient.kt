@@ -1,6 +1,7 @@
 package com.pelmebex.activities.presentation.webviews
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -52,14 +53,14 @@ class MangoWebChromeClient(val activity: Activity) : WebChromeClient() {
             customViewCallback = viewCallback
             (activity.window.decorView as FrameLayout).addView(
                     customView,
-                    FrameLayout.LayoutParams(-1, -1))
+                    FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             if (!isTablet) {
                 originalSystemUiVisibility = activity.window.decorView.systemUiVisibility
                 originalOrientation = activity.requestedOrientation
 
-                activity.requestedOrientation = 0
-                activity.window.decorView.systemUiVisibility = 256
+                activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
         }
     }
