@@ -31,6 +31,7 @@ import com.pelmebex.activities.R
 import com.pelmebex.activities.bag.navigation.BagDestinationsFactory
 import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory
 import com.pelmebex.activities.client.config.navigation.ConfigDestinationsFactory
+import com.pelmebex.activities.client.loyalty.domain.WalletManager
 import com.pelmebex.activities.client.myaccount.presentation.view.AccountFragment
 import com.pelmebex.activities.consent.domain.repository.ConsentRepository
 import com.pelmebex.activities.databinding.ActivityMainBinding
@@ -40,6 +41,7 @@ import com.pelmebex.activities.presentation.navigator.RequestCodes
 import com.pelmebex.activities.salesforce.analytics.SalesforceAnalytics
 import com.pelmebex.activities.search.base.presentation.SearchFragment
 import com.pelmebex.activities.updateapp.domain.AppUpdateRepo
+import com.pelmebex.activities.updateapp.domain.REQUEST_UPDATE_RC
 import com.pelmebex.activities.updateapp.domain.RunMode
 import com.pelmebex.activities.updateapp.domain.checkAppUpdateResult
 import com.pelmebex.activities.updateapp.domain.setupAppUpdatesCheck
@@ -243,7 +245,7 @@ class HomeActivity : Hilt_HomeActivity() {
 				if (versionRequested != currentVersion) {
 					appUpdateRepo.setLastAppVersionRequested(currentVersion)
 					Timber.i("Start flexible update")
-					result.startFlexibleUpdate(this, 700)
+					result.startFlexibleUpdate(this, REQUEST_UPDATE_RC)
 				}
 			}
 		}
@@ -457,7 +459,7 @@ class HomeActivity : Hilt_HomeActivity() {
 					snackbarIcon = SnackbarIcon.Done
 				)
 			)
-		} else if (requestCode == 701) {
+		} else if (requestCode == WalletManager.SAVE_LOYALTY_CARD_RC) {
 			handleSaveLoyaltyCardResult(resultCode, data)
 		} else {
 			super.onActivityResult(requestCode, resultCode, data)
