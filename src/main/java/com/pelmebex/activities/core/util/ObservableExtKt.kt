@@ -8,7 +8,7 @@ import androidx.databinding.Observable
  */
 inline fun <reified T> Observable.addOnPropertyChanged(crossinline callback: (T) -> Unit) : Observable.OnPropertyChangedCallback {
     val onPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(observable: Observable?, i: Int) {
+        override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
             callback(observable as T)
         }
     }
