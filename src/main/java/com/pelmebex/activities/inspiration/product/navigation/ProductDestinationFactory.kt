@@ -163,7 +163,7 @@ object ProductDestinationFactory {
         return DialogDestination.DialogFragmentDestination(
             fragmentName = NotifyMeBottomSheetDialogFragment::class.java.name,
             fragmentTag = "notifyme-bottom-sheet-dialog-fragment",
-            requestCode = 80,
+            requestCode = NotifyMeBottomSheetDialogFragment.NOTIFY_ME_RC,
             args = NotifyMeBottomSheetDialogFragment.buildArguments(
                 NotifyMeGarment(
                     name = name,
@@ -193,7 +193,7 @@ object ProductDestinationFactory {
         return DialogDestination.DialogFragmentDestination(
             fragmentName = NotifyMeBottomSheetDialogFragment::class.java.name,
             fragmentTag = "notifyme-bottom-sheet-dialog-fragment",
-            requestCode = 80,
+            requestCode = NotifyMeBottomSheetDialogFragment.NOTIFY_ME_RC,
             args = NotifyMeBottomSheetDialogFragment.buildArguments(
                 NotifyMeGarment(
                     name = name,
