@@ -30,6 +30,7 @@ import com.google.firebase.ktx.Firebase
 import com.pelmebex.activities.R
 import com.pelmebex.activities.bag.navigation.BagDestinationsFactory
 import com.pelmebex.activities.client.account.login.navigation.LoginDestinationsFactory
+import com.pelmebex.activities.client.acquisition.landing.presentation.AcquisitionLandingActivity
 import com.pelmebex.activities.client.config.navigation.ConfigDestinationsFactory
 import com.pelmebex.activities.client.loyalty.domain.WalletManager
 import com.pelmebex.activities.client.myaccount.presentation.view.AccountFragment
@@ -448,7 +449,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
 		// 800 shows the confirmation snackbar only on RESULT_OK. 701 goes to the loyalty card
 		// result handler whatever the result.
-		if (requestCode == 800 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == AcquisitionLandingActivity.ACQUISITION_LANDING_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			// Account confirmation
 			getOldNavigator().navigateTo(
 				SnackbarDestination(
