@@ -27,8 +27,8 @@ import timber.log.Timber
 
 // Tile types (loyalty and last seen carousel) that are generated locally instead of coming from the home data
 internal val ValidLocalGeneratedTileTypes = listOf(
-    11,
-    18
+    Tiles.TILE_TYPE_LOYALTY,
+    Tiles.TILE_TYPE_LASTSEEN
 )
 
 class TilesRepositoryImpl(
