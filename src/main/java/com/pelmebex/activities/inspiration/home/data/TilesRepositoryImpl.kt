@@ -90,12 +90,12 @@ class TilesRepositoryImpl(
         null
     } else {
         when (type) {
-            11 -> LoyaltyContent(
+            Tiles.TILE_TYPE_LOYALTY -> LoyaltyContent(
                 landingUrl = obtainLoyaltyUrl(),
                 analytic = scope.createAnalytic(LoyaltyContent::class.creative)
             )
 
-            18 -> LastSeenCarouselContent(
+            Tiles.TILE_TYPE_LASTSEEN -> LastSeenCarouselContent(
                 source = lastSeenDataSourceFactory.createDataSource(
                     LAST_SEEN_ITEM_COUNT
                 ),
