@@ -5,6 +5,7 @@ import com.pelmebex.activities.inspiration.home.data.model.newgen.GroupTile
 import com.pelmebex.activities.inspiration.home.data.model.newgen.ImageTile
 import com.pelmebex.activities.inspiration.home.domain.model.TileContent
 
+import com.pelmebex.activities.utils.Tiles
 import timber.log.Timber
 
 /**
@@ -31,25 +32,25 @@ internal class BaseMapper(
             return when (tile.tileType) {
                 // Types 1 and 7 with no navigation items become a highlighted category, otherwise
                 // a category list.
-                1, 7 -> if (tile.modelTileNavigationItemList.isEmpty()) {
+                Tiles.TILE_TYPE_HIGHTLIGHTED_CATEGORY, Tiles.TILE_TYPE_CATEGORY_LIST -> if (tile.modelTileNavigationItemList.isEmpty()) {
                     generator.highlightedCategoryFactory(tile)
                 } else {
                     generator.categoryListFactory(tile)
                 }
-                2 -> generator.catalogueFactory(tile)
-                8 -> generator.subscribeFactory(tile)
+                Tiles.TILE_TYPE_CATALOGUE -> generator.catalogueFactory(tile)
+                Tiles.TILE_TYPE_SUBSCRIBE -> generator.subscribeFactory(tile)
                 // Type 10 yields no content and is not logged.
-                10 -> null
+                Tiles.TILE_TYPE_COVER -> null
                 // Tile types built by the native tiles generator
-                11, 18 -> options.nativeTilesGenerator(
+                Tiles.TILE_TYPE_LOYALTY, Tiles.TILE_TYPE_LASTSEEN -> options.nativeTilesGenerator(
                     TileBasedDataMapperScope(tile),
                     tile.tileType
                 )
-                12 -> generator.webViewFactory(tile)
-                13, 14 -> generator.inspirationalFactory(tile)
-                15 -> generator.newNowFactory(tile)
-                16 -> generator.keyTrendsFactory(tile)
-                19 -> generator.liveShoppingFactory(tile)
+                Tiles.TILE_TYPE_WEB_VIEW -> generator.webViewFactory(tile)
+                Tiles.TILE_TYPE_COLLECTIONS, Tiles.TILE_TYPE_FEATURED -> generator.inspirationalFactory(tile)
+                Tiles.TILE_TYPE_NEW_NOW -> generator.newNowFactory(tile)
+                Tiles.TILE_TYPE_KEY_TRENDS -> generator.keyTrendsFactory(tile)
+                Tiles.TILE_TYPE_LIVE_SHOPPING -> generator.liveShoppingFactory(tile)
                 else -> {
                     // Unknown types are logged rather than thrown, so one bad tile drops out
                     // instead of failing the whole mapping.
