@@ -14,7 +14,7 @@ import com.pelmebex.core.ui.theme.ColorSpec
 /**
  * Full-width banner for shipped order status on the Background1 color.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val shippedOrderBanner: @Composable () -> Unit = {
   OrderBanner(
     modifier = Modifier.fillMaxWidth().background(color = ColorSpec.Background1),
     title = stringResource(R.string.myPurchases_online_status_shipped_label),
@@ -27,9 +27,9 @@ internal val lambda1: @Composable () -> Unit = {
 /**
  * Scaffold content: the order banner inside a Background1 surface.
  */
-internal val lambda2: @Composable (PaddingValues) -> Unit = {
+internal val shippedOrderBannerContent: @Composable (PaddingValues) -> Unit = {
   Surface(
     color = ColorSpec.Background1,
-    content = lambda1,
+    content = shippedOrderBanner,
   )
 }

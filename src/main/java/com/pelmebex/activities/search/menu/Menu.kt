@@ -24,6 +24,6 @@ fun MenuRoute(vm: MenuVM = hiltViewModel(), openSearch: () -> Unit) {
                 }
             )
         },
-        content = lambda2
+        content = shippedOrderBannerContent
     )
 }
