@@ -8,7 +8,7 @@ import com.pelmebex.activities.commsbanner.presentation.CommsBannerEvents
  */
 internal class CommsBannerCloseIconHandler(private val receiver: CommsBannerEvents) :
     Function1<Comm, Unit> {
-    override fun invoke(p1: Comm) {
-        receiver.onCloseIconClick(p1)
+    override fun invoke(comm: Comm) {
+        receiver.onCloseIconClick(comm)
     }
 }

@@ -7,9 +7,9 @@ import com.pelmebex.core.navigator.TargetDestination
 
 internal class CommsBannerInfoHandler(private val commsBannerEvents: CommsBannerEvents, private val openDestination: Function1<TargetDestination, Unit>) :
     Function2<Comm, InfoDialogData?, Unit> {
-    override fun invoke(p1: Comm, p2: InfoDialogData?) {
+    override fun invoke(comm: Comm, infoDialogData: InfoDialogData?) {
         // onInfoIconClick may return no destination.
-        val destination = commsBannerEvents.onInfoIconClick(p1, p2)
+        val destination = commsBannerEvents.onInfoIconClick(comm, infoDialogData)
         // A null destination means the click opens nothing.
         destination?.let { openDestination.invoke(it) }
     }
