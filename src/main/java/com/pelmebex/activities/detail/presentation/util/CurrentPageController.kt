@@ -123,7 +123,7 @@ class CurrentPageController<T : Any>(
 
     private fun fillAround(
         range: IntRange,
-        function: ((ActivationMode, T) -> Unit)?,
+        activation: ((ActivationMode, T) -> Unit)?,
         currentlyVisibleItemIdx: Int
     ) {
         for (idxOffset in -1..+1) {
@@ -136,7 +136,7 @@ class CurrentPageController<T : Any>(
             pastPresentAndFuture[pos] =
                 if (viewModelPositionIdx in range) {
                     val viewModel = viewModelIndex[viewModelPositionIdx]
-                    viewModel?.let { activate(it, mode, function) }
+                    viewModel?.let { activate(it, mode, activation) }
                     viewModel
                 } else null
         }
@@ -144,9 +144,9 @@ class CurrentPageController<T : Any>(
     }
 
     private fun shiftItemsTo(
-        function: ((T) -> Unit)?, // deactivation call
+        deactivation: ((T) -> Unit)?,
         range: IntRange, // valid range
-        function1: ((ActivationMode, T) -> Unit)?, // activation call
+        activation: ((ActivationMode, T) -> Unit)?,
         itemIndex: Int,
         direction: Int
     ) {
@@ -170,17 +170,17 @@ class CurrentPageController<T : Any>(
                 // An item leaving the window is deactivated; kept items are re-activated with
                 // their new mode.
                 if (idx !in copyRange) {
-                    pastPresentAndFuture[i]?.let { deactivate(it, function) }
+                    pastPresentAndFuture[i]?.let { deactivate(it, deactivation) }
                 } else {
                     pastPresentAndFuture[idx] =
-                        pastPresentAndFuture[i]?.apply { activate(this, mode, function1) }
+                        pastPresentAndFuture[i]?.apply { activate(this, mode, activation) }
                 }
             }
 
             // The slot entering the window stays null past either end.
             pastPresentAndFuture[copyRange.last] = if (farIdx in range) {
                 val vm = viewModelIndex[farIdx]
-                vm?.let { activate(it, ActivationMode.Preload, function1) }
+                vm?.let { activate(it, ActivationMode.Preload, activation) }
                 vm
             } else null
 
