@@ -81,8 +81,8 @@ internal class BarcodeScannerAnalyzer(
     val centerY = height / 2
     // The area is centered, 80% of the image width wide and rectHeight/2 tall. For example,
     // 1280x720 with rectHeight 400 gives Rect(128, 260, 1152, 460).
-    val x40 = ((width * 0.8).toInt()) / 2
-    val y = rectHeight / 4
-    return Rect(centerX - x40, centerY - y, centerX + x40, centerY + y)
+    val halfWidth = ((width * 0.8).toInt()) / 2
+    val halfHeight = rectHeight / 4
+    return Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight)
   }
 }
