@@ -182,8 +182,7 @@ class GalleryDetailTopVM(
 	val position = ObservableInt(-1).apply {
 		addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-				val i = (sender as ObservableInt).get()
-				setItemVisible(i)
+				setItemVisible((sender as ObservableInt).get())
 			}
 		})
 	}
