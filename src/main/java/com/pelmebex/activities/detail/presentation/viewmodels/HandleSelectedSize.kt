@@ -42,6 +42,5 @@ suspend fun GalleryDetailMessageProcessorImpl.handleSelectedSize(
     // Analytics reports the selection with the "pdp" label before the updated garment is sent.
     analyticMethodCallback.invoke(garment, selected, "pdp")
     // The selected item id is applied as the new size on top of the current color.
-    var g = garment.copyWithColorSize(sizeId = resultSizeId.toInt())
-    sendGarmentWithAutoSelectedSize(scope, g)
+    sendGarmentWithAutoSelectedSize(scope, garment.copyWithColorSize(sizeId = resultSizeId.toInt()))
 }
