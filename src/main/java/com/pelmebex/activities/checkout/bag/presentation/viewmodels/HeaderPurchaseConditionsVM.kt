@@ -95,11 +95,11 @@ class HeaderPurchaseConditionsVM @Inject constructor(
 
     private class PurchaseConditionsPageAdapter : BasicBindingAdapter<SimpleTextVM>(BasicItemBinder<SimpleTextVM>(13))
 
-    private fun populateAdapter(c: List<String?>){
+    private fun populateAdapter(conditionTexts: List<String?>){
         /**
          * A null text becomes an empty page, and the index is captured for click analytics.
          */
-        val items = c.mapIndexed { i, s -> SimpleTextVM(s ?: "") { onClickCondition(i) } }
+        val items = conditionTexts.mapIndexed { i, s -> SimpleTextVM(s ?: "") { onClickCondition(i) } }
         pageAdapter.setItems(items)
     }
 
