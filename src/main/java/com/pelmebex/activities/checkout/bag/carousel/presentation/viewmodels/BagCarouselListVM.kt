@@ -15,7 +15,6 @@ import com.pelmebex.core.bindingadapter.LayoutManagerProvider
 import com.pelmebex.core.bindingadapter.TextDefinition
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.appendAnalyticFromPreview
-import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.navigator.MangoNavigator
 import com.pelmebex.core.navigator.ResultsHandler
 import com.pelmebex.core.navigator.SnackbarDestination
@@ -77,7 +76,7 @@ abstract class BagCarouselListVM(private val itemViewModelFactories: ItemViewMod
         if (preventAddToBagAction.compareAndSet(false, true)) {
             GlobalScope.launch {
                 val result = getProductInfoUseCase(event.garment.clothingRef)
-                    .map { it.appendAnalyticFromPreview(event.garment as GarmentPreview) }
+                    .map { it.appendAnalyticFromPreview(event.garment) }
                 if (result.isSuccess) {
                     onGetProductInfoSuccess(event.view, result.getOrThrow(), event.garment.itemType)
                 }
