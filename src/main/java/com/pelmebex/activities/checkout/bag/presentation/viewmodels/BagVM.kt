@@ -25,7 +25,6 @@ import com.pelmebex.activities.shoppingbag.presentation.onPartialOutOfStockRetur
 import com.pelmebex.analytics.AnalyticsHelper
 import com.pelmebex.core.bindingadapter.BackKeyListener
 import com.pelmebex.core.domain.model.garment.BagGarment
-import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.NavigationResponsesCallback
 import com.pelmebex.core.navigator.SideEffects
@@ -228,7 +227,7 @@ class BagVM(
     private fun removeItem(garment: BagGarment) {
         launch {
             deleteBagItemsUseCase(listOf(garment))
-                .onSuccess { bagAnalytics.onRemoveFromBag(garment as Garment, garment.clothingRef) }
+                .onSuccess { bagAnalytics.onRemoveFromBag(garment, garment.clothingRef) }
                 .onFailure {
                     bagAnalytics.onRemoveFromBagError()
                     Timber.e(it, "Failed to remove bag item ${garment.storageId}")
@@ -240,7 +239,7 @@ class BagVM(
         launch {
             moveToFavouritesUseCase(listOf(garment), true)
                 .onSuccess {
-                    bagAnalytics.onRemoveFromBag(garment as Garment, garment.clothingRef)
+                    bagAnalytics.onRemoveFromBag(garment, garment.clothingRef)
                     bagAnalytics.onMoveItemsToFavourites(garment)
                 }
                 .onFailure {
