@@ -53,7 +53,6 @@ import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.appendAnalyticFromGarment
 import com.pelmebex.core.domain.model.garment.copyWithColorSize
 import com.pelmebex.core.domain.model.garment.isSingleSizeGarment
-import com.pelmebex.core.domain.model.garment.Garment
 import com.pelmebex.core.domain.model.garment.RelatedSize
 import com.pelmebex.core.domain.model.garment.SelfSize
 import com.pelmebex.core.domain.model.garment.findMatching
@@ -436,9 +435,7 @@ class BagAsyncStateMessageProcessorImpl(
         deleteBagItemsUseCase(selectedGarments)
             .onSuccess {
                 selectedGarments.forEach {
-                    // Each selected BagGarment must also be a Garment, or the cast throws inside
-                    // onSuccess after the delete has already happened.
-                    bagAnalytics.onRemoveFromBag(it as Garment, it.clothingRef)
+                    bagAnalytics.onRemoveFromBag(it, it.clothingRef)
                 }
                 scope.send(BagCommand.SetReadOnlyMode)
 
@@ -470,7 +467,7 @@ class BagAsyncStateMessageProcessorImpl(
         moveToFavouritesUseCase.invoke(selectedGarments, true)
             .onSuccess {
                 selectedGarments.forEach {
-                    bagAnalytics.onRemoveFromBag(it as Garment, it.clothingRef)
+                    bagAnalytics.onRemoveFromBag(it, it.clothingRef)
                     bagAnalytics.onMoveItemsToFavourites(it)
                 }
                 scope.send(BagCommand.SetReadOnlyMode)
@@ -802,7 +799,7 @@ class BagAsyncStateMessageProcessorImpl(
                     getProductInfoUseCase(adjustedRef).getOrNull()
                 }
 
-                is SelfSize -> (garment as Garment).copyWithColorSize(
+                is SelfSize -> garment.copyWithColorSize(
                     sizeId = targetSize.id
                 )
             }
@@ -811,7 +808,7 @@ class BagAsyncStateMessageProcessorImpl(
                 // fixedGarment feeds only the analytics events. The bag receives
                 // targetedAndFixedGarment.
                 val fixedGarment = targetedAndFixedGarment.appendAnalyticFromGarment(
-                    garment as Garment
+                    garment
                 )
                 when (carouselType) {
                     BagCarouselItemType.FavouritesItem -> bagAnalytics.onAddFavouriteItemToBag(fixedGarment)
