@@ -306,7 +306,7 @@ class FavouritesDaoRealmImpl(
             val newFavourites = opCategorizedFavItemsMap[1].orEmpty()
             Timber.d("Adding new items: %d", newFavourites.count())
             val convertedFavs = newFavourites.map { fi ->
-                FavouriteEntity.fromGarment(fi.actualGarment as ExtendedGarment)
+                FavouriteEntity.fromGarment(fi.actualGarment)
             }
             // An add operation is queued only for entries that sync with the server; every
             // converted entry is still stored locally.
