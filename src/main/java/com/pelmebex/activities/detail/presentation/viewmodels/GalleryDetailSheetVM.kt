@@ -45,7 +45,6 @@ import com.pelmebex.core.bindingadapter.Simple.ResourceString
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.appendAnalyticFromPreview
 import com.pelmebex.core.domain.model.garment.GarmentDetail
-import com.pelmebex.core.domain.model.garment.GarmentPreview
 import com.pelmebex.core.featureswitch.FeatureSwitch
 import com.pelmebex.core.navigator.NavigationResponsesCallback
 import com.pelmebex.core.network.isNetworkAvailable
@@ -559,8 +558,7 @@ class GalleryDetailSheetVM internal constructor(
 
                 if(result.isSuccess){
                     // The fetched garment is merged with analytics data from the tapped preview.
-                    // This relies on event.item being a GarmentPreview.
-                    postMessage(GalleryDetailMessage.AddToBagFromCarousel(result.getOrThrow().appendAnalyticFromPreview(event.item as GarmentPreview),  event.item.itemType))
+                    postMessage(GalleryDetailMessage.AddToBagFromCarousel(result.getOrThrow().appendAnalyticFromPreview(event.item),  event.item.itemType))
                     preventAddToBagAction.set(false)
                 }
 
