@@ -25,10 +25,7 @@ data class SearchQueryResult(
      */
     val totalResults = products.values.sumOf { it.size }
 
-    /**
-     * Every item must be an Item, or this cast throws ClassCastException.
-     */
-    val itemIds = items.map { getItemId(it as Item<ProductItem>) }
+    val itemIds = items.map { getItemId(it) }
 
     constructor(
         brandId: String,
@@ -73,7 +70,7 @@ data class SearchQueryResult(
         filteredItems = items.applyConfiguration(
             filteredKeys,
             sortMode
-        ) { getItemId(this as Item<ProductItem>) }
+        ) { getItemId(this) }
     )
 
     companion object {
