@@ -139,7 +139,7 @@ public class MapHelper {
         int i;
         if (isClearMarkers) {
             for(i = 0; this.mListMarkers != null && i < this.mListMarkers.size(); ++i) {
-                ((Marker)this.mListMarkers.get(i)).remove();
+                this.mListMarkers.get(i).remove();
             }
             this.mListMarkers = new ArrayList<>();
             this.mListIdsMarkers = new HashMap<>();
