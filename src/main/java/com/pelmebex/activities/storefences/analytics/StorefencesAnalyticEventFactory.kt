@@ -31,13 +31,13 @@ object StorefencesAnalyticEventFactory {
     fun onShowNotificationFavouritesStore(idShop: String,
                                           geoFavouritesReferences: String,
                                           externalId: String): List<MangoEvent<*>> {
-        val mangoEvent1: MangoEvent<*> = createShowNotificationEvent(idShop)
-        val mangoEvent2: MangoEvent<*> = createGeofavouritesListEvent(CATEGORY_SENT, geoFavouritesReferences)
-        // Argument order here is (externalId, category), the reverse of
-        // createGeofavouritesListEvent, so swapping them compiles but mislabels the event.
-        val mangoEvent: MangoEvent<*> = createExternalIdEvent(externalId, CATEGORY_SENT)
-
-        return listOf(mangoEvent1, mangoEvent2, mangoEvent)
+        return listOf(
+                createShowNotificationEvent(idShop),
+                createGeofavouritesListEvent(CATEGORY_SENT, geoFavouritesReferences),
+                // Argument order here is (externalId, category), the reverse of
+                // createGeofavouritesListEvent, so swapping them compiles but mislabels the event.
+                createExternalIdEvent(externalId, CATEGORY_SENT)
+        )
     }
 
     @JvmStatic
@@ -48,9 +48,7 @@ object StorefencesAnalyticEventFactory {
 
     @JvmStatic
     fun onClickNotification(idShop: String, externalId: String): List<MangoEvent<*>> {
-        val mangoEvent1: MangoEvent<*> = createClickNotificationEvent(idShop)
-        val mangoEvent: MangoEvent<*> = createExternalIdEvent(externalId, CATEGORY_CLICK)
-        return listOf(mangoEvent1, mangoEvent)
+        return listOf(createClickNotificationEvent(idShop), createExternalIdEvent(externalId, CATEGORY_CLICK))
     }
 
     /**
