@@ -19,21 +19,21 @@ private const val DIMMENSION_LIST_TYPE = "list_type"
  * the fixed "plp" name. Both carry listType.
  */
 fun MangoTracker.createGalleryScreenViewAnalytic(screenName: String, listType: String): ScreenViewReplay {
-    val event1 = EventAnalytics.ScreenEventBuilder(screenName)
+    val screenEvent = EventAnalytics.ScreenEventBuilder(screenName)
         .pageType(PAGE_TYPE_LIST)
         .customParam(DIMMENSION_LIST_TYPE, listType)
         .create()
 
-    val event2 = ScreenViewEventBuilder(SCREEN_NAME_PLP)
+    val plpScreenEvent = ScreenViewEventBuilder(SCREEN_NAME_PLP)
         .customParam(DIMMENSION_LIST_TYPE, listType)
         .create()
 
-    val events = listOf(event1, event2)
+    val events = listOf(screenEvent, plpScreenEvent)
 
     // Both events are sent immediately; the returned replay holds the same two events in this
     // order.
-    sendSafeSingleEvent { MangoEvent.TagManagerEvent(event1) }
-    sendSafeSingleEvent { MangoEvent.TagManagerEvent(event2) }
+    sendSafeSingleEvent { MangoEvent.TagManagerEvent(screenEvent) }
+    sendSafeSingleEvent { MangoEvent.TagManagerEvent(plpScreenEvent) }
 
     return ScreenViewReplays.fromTrackerAndEvent(this, events)
 }
