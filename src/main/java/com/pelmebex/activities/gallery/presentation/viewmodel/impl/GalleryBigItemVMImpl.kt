@@ -394,13 +394,13 @@ class GalleryBigItemVMImpl(
         get() {
             // This is rebuilt on every read. Only the non-null color and size texts are joined
             // with " - ".
-            val strings1: MutableList<TextDefinition> = ArrayList()
-            numberOfColorsText?.let { strings1.add(it) }
-            numberOfSizesText?.let { strings1.add(it) }
+            val counterTexts: MutableList<TextDefinition> = ArrayList()
+            numberOfColorsText?.let { counterTexts.add(it) }
+            numberOfSizesText?.let { counterTexts.add(it) }
             return ObservableData(
                 Compound.JoinerDefinition(
                     Simple.ConstantText(" - "),
-                    strings1
+                    counterTexts
                 )
             )
         }
