@@ -6,5 +6,5 @@ import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
 // Compares the calendar days of both instants in UTC.
-fun Instant.isSameDay(instant2: Instant): Boolean =
-    this.truncatedTo(ChronoUnit.DAYS) == instant2.truncatedTo(ChronoUnit.DAYS)
+fun Instant.isSameDay(other: Instant): Boolean =
+    this.truncatedTo(ChronoUnit.DAYS) == other.truncatedTo(ChronoUnit.DAYS)
