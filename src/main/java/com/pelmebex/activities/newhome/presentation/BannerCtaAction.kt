@@ -11,10 +11,9 @@ internal class BannerCtaAction(
 	private val analyticsHelper: AnalyticsHelper,
 	private val index: Int,
 ) : (BannerInfo, BannerCta, Int?) -> Unit {
-	override fun invoke(item: BannerInfo, cta: BannerCta, integer: Int?) {
+	override fun invoke(item: BannerInfo, cta: BannerCta, subBannerIndex: Int?) {
 		// onClick runs before logging, so a failure in logSelectPromotion cannot stop it.
 		onClick(cta)
-		val h = analyticsHelper
 		val bannerId = item.uid
 		val bannerName = item.promotionName ?: ""
 		val feedPosition = index
@@ -25,6 +24,6 @@ internal class BannerCtaAction(
 		val contentType = if (contentValue is CtaType.Feature) {
 			contentValue.featureId
 		} else contentValue.sectionId
-		h.logSelectPromotion(bannerId, bannerName, feedPosition, bannerType, contentType, integer)
+		analyticsHelper.logSelectPromotion(bannerId, bannerName, feedPosition, bannerType, contentType, subBannerIndex)
 	}
 }
