@@ -65,9 +65,7 @@ class GetWhatsNewUseCase @Inject constructor(
         // Only the second value of the ISO pair is used.
         val (_, countryISO) = configRepo.getCountryISOs()
             ?: error("Selected country is required to build content with language")
-        var s = content
         val selectedLanguage = if (supportedLanguages.contains(countryISO)) countryISO else "en"
-        s = s.replace("{1}", selectedLanguage)
-        return s
+        return content.replace("{1}", selectedLanguage)
     }
 }
