@@ -144,8 +144,7 @@ class ProductDetailViewModel @Inject constructor(
             // the next update.
             itemState.update { it.toLoading() }
             itemState.update {
-                val newState: ItemState<DetailProductItem, DetailItem> = loadProduct(it)
-                newState
+                loadProduct(it)
             }
         }
     }
