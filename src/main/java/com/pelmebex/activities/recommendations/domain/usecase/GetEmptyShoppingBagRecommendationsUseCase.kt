@@ -62,7 +62,6 @@ class GetEmptyShoppingBagRecommendationsUseCase @Inject constructor(
 
     private fun getSelectedBrandId(): ShopAndBrandKey {
         // fall back to the "she" shop when no shop key has been saved
-        val selectedShopKey = ShopAndBrandKey(preferencesHelper.selectedBrand.id)
-        return selectedShopKey
+        return ShopAndBrandKey(preferencesHelper.selectedBrand.id)
     }
 }
