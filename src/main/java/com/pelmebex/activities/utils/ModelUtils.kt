@@ -20,8 +20,7 @@ fun Int.formatWithDigits(numDigits: Int = 3): String {
         // The formatter is shared and mutable, so the digit count is set and used under one lock;
         // with 3 digits, 7 gives "007".
         FMT.minimumIntegerDigits = numDigits
-        val output = FMT.format(this)
-        output
+        FMT.format(this)
     }
 }
 
