@@ -46,9 +46,9 @@ internal class DebugUtilImpl : DebugUtil {
     runOnFirstConstraintParent(longClickEvent.view) { constraintLayout ->
       overlayImageView = ImageView(constraintLayout.context).apply {
         val margin = 20
-        // Used for the vertical inset, so that the total vertical space removed (margin2 * 2 = 80)
-        // matches topMargin + bottomMargin.
-        val margin2 = margin * 2
+        // Used for the vertical inset, so that the total vertical space removed
+        // (doubleMargin * 2 = 80) matches topMargin + bottomMargin.
+        val doubleMargin = margin * 2
         layoutParams = ViewGroup.MarginLayoutParams(
           MATCH_PARENT, MATCH_PARENT
         ).apply {
@@ -66,11 +66,11 @@ internal class DebugUtilImpl : DebugUtil {
         // and position are set here. For example, a 1080x1920 parent gives a 1040x1840 image.
         measure(
           View.MeasureSpec.makeMeasureSpec(
-            constraintLayout.measuredWidth - margin2,
+            constraintLayout.measuredWidth - doubleMargin,
             View.MeasureSpec.EXACTLY
           ),
           View.MeasureSpec.makeMeasureSpec(
-            constraintLayout.measuredHeight - margin2 * 2,
+            constraintLayout.measuredHeight - doubleMargin * 2,
             View.MeasureSpec.EXACTLY
           )
         )
