@@ -20,8 +20,8 @@ object PodcastDestinations {
         )
         // Base options use no modal mode; a default DestinationOptions is applied over them as
         // overrides.
-        val ret = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None)
-        val destinationOptions = ret.applyOverrides(DestinationOptions())
+        val baseOptions = DestinationOptions(modalMode = IntentTargetDestination.ModalMode.None)
+        val destinationOptions = baseOptions.applyOverrides(DestinationOptions())
         // Common options are applied to the intent before it is wrapped as a destination.
         return IntentTargetDestination(
             applyCommonOptions(
