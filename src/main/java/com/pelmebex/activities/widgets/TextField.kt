@@ -282,7 +282,7 @@ open class TextField @JvmOverloads constructor(
         isPassword = attributes.getBoolean(R.styleable.TextField_isPassword, false)
 
         // A value of 0 or less falls back to MAX_LENGTH_DEFAULT in the setter, so 0 gives 100.
-        maxLength = attributes.getInt(R.styleable.TextField_maxLength, 100)
+        maxLength = attributes.getInt(R.styleable.TextField_maxLength, MAX_LENGTH_DEFAULT)
 
         imeAction = attributes.getInt(
             R.styleable.TextField_android_imeOptions,
