@@ -14,7 +14,7 @@ internal object Destinations {
 		return DialogDestination.DialogFragmentDestination(
 			fragmentName = InfoDialogFragment::class.java.name,
 			fragmentTag = "info-dialog-fragment",
-			requestCode = 500,
+			requestCode = InfoDialogFragment.RC,
 			args = InfoDialogFragment.buildArguments(data)
 		)
 	}
@@ -26,7 +26,7 @@ internal object Destinations {
 		return DialogDestination.DialogFragmentDestination(
 			fragmentName = LikesInfoDialogFragment::class.java.name,
 			fragmentTag = "likes-info-dialog-fragment",
-			requestCode = 200
+			requestCode = LikesInfoDialogFragment.RC
 		)
 	}
 }
