@@ -93,9 +93,8 @@ fun FavoritesRoute() {
         }
     }
 
-    // This is resolved here because stringResource cannot be called inside the effect. 200 is only
-    // a format argument of the message and does not set the limit.
-    val limitText = stringResource(R.string.wishlist_snackbar_limit_error_text, 200)
+    // This is resolved here because stringResource cannot be called inside the effect.
+    val limitText = stringResource(R.string.wishlist_snackbar_limit_error_text, FAVORITES_LIMIT)
     // The snackbar is Indefinite, so it only goes away through the dismiss in the else branch.
     // Keying on the Boolean restarts the effect on every change and cancels a suspended
     // showSnackbar.
