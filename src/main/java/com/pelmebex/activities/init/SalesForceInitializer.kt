@@ -199,7 +199,7 @@ class SalesForceInitializer : AppInitializer, NotificationManager.NotificationMe
 
     private fun configurePushPermission() {
         // Notify push permission if needed
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             salesforceAnalytics.notifySdkPushEnabled(
                 (application.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
             )

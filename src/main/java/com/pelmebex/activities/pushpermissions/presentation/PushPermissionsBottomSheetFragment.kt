@@ -76,7 +76,7 @@ class PushPermissionsBottomSheetFragment : Hilt_PushPermissionsBottomSheetFragme
         dialog?.dismiss()
         // Below API 33 notifications need no runtime permission, so nothing is requested and the
         // shown flag stays unset.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             preferencesHelper.setPushNotificationPermissionShown(true)
             launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }

@@ -17,7 +17,7 @@ class RecoverPasswordActivity : Hilt_RecoverPasswordActivity() {
         super.onCreate(savedInstanceState)
         // API 34 and up use overrideActivityTransition; older versions fall back to
         // overridePendingTransition for the open animation.
-        if (Build.VERSION.SDK_INT >= 34) overrideActivityTransition(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) overrideActivityTransition(
             Activity.OVERRIDE_TRANSITION_OPEN,
             R.anim.slide_horz_in,
             R.anim.stay,
@@ -27,7 +27,7 @@ class RecoverPasswordActivity : Hilt_RecoverPasswordActivity() {
         )
         // The close animation is only overridden on API 34 and up, so older versions keep the
         // default exit.
-        if (Build.VERSION.SDK_INT >= 34) overrideActivityTransition(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) overrideActivityTransition(
             Activity.OVERRIDE_TRANSITION_CLOSE,
             R.anim.stay,
             R.anim.slide_horz_out,

@@ -52,7 +52,7 @@ class SalesforceAnalytics @Inject constructor(
 
     // Only applied from API level 33 on
     fun notifySdkPushEnabled(isEnabled: Boolean = true) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SFMCSdk.requestSdk { sdk ->
                 sdk.mp(object : PushModuleReadyListener {
                     override fun ready(pushModuleInterface: PushModuleInterface) {
