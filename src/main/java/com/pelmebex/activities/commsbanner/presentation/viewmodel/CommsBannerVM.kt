@@ -149,8 +149,8 @@ class CommsBannerVM @AssistedInject constructor(
         }
     }
 
-    private suspend fun toCommsBannerContent(it: Comm): CommContent {
-        return commContentCreatorFactory.createCommBanner(it)
+    private suspend fun toCommsBannerContent(comm: Comm): CommContent {
+        return commContentCreatorFactory.createCommBanner(comm)
     }
 
 
