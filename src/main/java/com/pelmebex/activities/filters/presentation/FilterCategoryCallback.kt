@@ -9,5 +9,5 @@ internal class FilterCategoryCallback(
     private val applyFilter: (Int, FilterCategory) -> Unit,
     private val index: Int,
 ) : (FilterCategory) -> Unit {
-    override fun invoke(it: FilterCategory) = applyFilter(index, it)
+    override fun invoke(category: FilterCategory) = applyFilter(index, category)
 }
