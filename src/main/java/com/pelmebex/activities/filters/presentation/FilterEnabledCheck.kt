@@ -8,5 +8,5 @@ internal class FilterEnabledCheck(
     /**
      * isEnabled is a member extension of Success, so with supplies its receiver.
      */
-    override fun invoke(it: ChoiceType.FilterItem): Boolean = with(success) { it.isEnabled() }
+    override fun invoke(item: ChoiceType.FilterItem): Boolean = with(success) { item.isEnabled() }
 }
