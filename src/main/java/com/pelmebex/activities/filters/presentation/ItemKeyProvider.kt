@@ -7,5 +7,5 @@ internal class ItemKeyProvider(
     /**
      * The key gets both the index and its item. An out-of-range index throws here.
      */
-    override fun invoke(it: Int): Any? = key(it, items[it])
+    override fun invoke(index: Int): Any? = key(index, items[index])
 }
