@@ -171,8 +171,8 @@ class FiltersLogicalState(
         }
             .filterNotNull()
 
-    private fun RegularFilter(it: FilterItem) =
-        Filter.SimpleImageFilter(headerFiltersFormat.isRound, it)
+    private fun RegularFilter(item: FilterItem) =
+        Filter.SimpleImageFilter(headerFiltersFormat.isRound, item)
 
     override fun describeContents(): Int = 0
 
