@@ -101,8 +101,8 @@ open class WebviewGenesisViewModel @Inject constructor(
 
     var webView: WebView? by mutableStateOf(null)
 
-    fun conectWebView(it: WebView) {
-        webView = it
+    fun conectWebView(view: WebView) {
+        webView = view
 
     }
 
