@@ -8,5 +8,5 @@ internal object BannerItemSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * maxLineSpan follows the current column count, so the banner fills any column mode.
      */
-    override fun invoke(item: LazyGridItemSpanScope) = GridItemSpan(item.maxLineSpan)
+    override fun invoke(scope: LazyGridItemSpanScope) = GridItemSpan(scope.maxLineSpan)
 }

@@ -8,5 +8,5 @@ internal object HeaderItemSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * maxLineSpan follows the current column count, so the header fills any column mode.
      */
-    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.maxLineSpan)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
 }
