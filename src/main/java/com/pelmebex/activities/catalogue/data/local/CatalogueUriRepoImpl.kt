@@ -24,7 +24,7 @@ class CatalogueUriRepoImpl @Inject constructor() : CatalogueUriRepo {
     ): Uri {
         // Parameters are appended after any query already in the base URL, in this order; values
         // are encoded by the builder.
-        val uri = Uri.parse(CatalogBaseUrl.url)
+        return Uri.parse(CatalogBaseUrl.url)
             .buildUpon()
             .appendQueryParameter(PARAM_DEVICE, VALUE_DEVICE)
             .appendQueryParameter(PARAM_MANGO_COUNTRY, mangoCountryCode)
@@ -32,7 +32,5 @@ class CatalogueUriRepoImpl @Inject constructor() : CatalogueUriRepo {
             .appendQueryParameter(PARAM_CATALOGUE_ID, catalogueId)
             .appendQueryParameter(PARAM_TS, generateProperTimestampValue().toString())
             .build()
-
-        return uri
     }
 }
