@@ -201,9 +201,7 @@ private fun getTitleKeyByCurrency(currencyCode: String): Int {
     val text = "commsBanner.birthday.{0}.title".replace("{0}", currencyCode)
     // The lookup goes by name at runtime, so renaming or removing these strings is not caught at
     // compile time.
-    val id = context.resources.getIdentifier(text, "string", context.packageName)
-
-    return id
+    return context.resources.getIdentifier(text, "string", context.packageName)
 }
 
 @Composable
