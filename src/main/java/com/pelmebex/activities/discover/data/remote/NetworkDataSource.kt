@@ -12,10 +12,8 @@ class NetworkDataSource @Inject constructor(private val discoverApi: DiscoverApi
     ): Result<DiscoverResponse> {
         // Any exception thrown while building or awaiting the call is returned as a failed Result,
         // not rethrown.
-        val result = runCatching {
-            val request = discoverApi.getDiscover("v3", country, brandId, language)
-            request.await()
+        return runCatching {
+            discoverApi.getDiscover("v3", country, brandId, language).await()
         }
-        return result
     }
 }
