@@ -38,8 +38,6 @@ fun InboxMessage.isExpired(): Boolean {
 
         val currentDate = Calendar.getInstance()
         // Strictly after, so the last second itself is not expired.
-        val isExpired = currentDate > sendDate
-
-        isExpired
+        currentDate > sendDate
     }
 }
