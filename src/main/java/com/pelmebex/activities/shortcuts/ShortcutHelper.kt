@@ -96,14 +96,12 @@ class ShortcutHelper @Inject constructor(
         }
 
         // The shortcut id comes from the target id, which is the same key removeShortcut uses.
-        val shortcut: ShortcutInfoCompat = ShortcutInfoCompat.Builder(context, shortcutTarget.id)
+        return ShortcutInfoCompat.Builder(context, shortcutTarget.id)
             .setIntent(intent)
             .setIcon(IconCompat.createWithResource(context, shortcutTarget.iconResId))
             .setShortLabel(textFormatter.format(shortcutTarget.shortLabel))
             .setLongLabel(textFormatter.format(shortcutTarget.longLabel))
             .build()
-
-        return shortcut
     }
 
     private fun addShortcut(shortcutTarget: ShortcutTarget) {
