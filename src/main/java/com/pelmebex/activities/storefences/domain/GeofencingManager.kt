@@ -102,7 +102,7 @@ class GeofencingManager @Inject constructor(
 
         // Exit and dwell transitions still count as success, but they carry no geofence
         // (Right(null)).
-        val result = if (event.geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
+        return if (event.geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
             Timber.d("Geofence service triggered a transition of type enter.")
             // Only the first triggering geofence is returned, and any others entered in the same
             // event are ignored.
@@ -111,8 +111,6 @@ class GeofencingManager @Inject constructor(
             // On other events no data is provided.
             Either.Right(null)
         }
-
-        return result
     }
 
     private fun buildGeofencingRequest(geofenceList: List<Geofence>) =
