@@ -240,25 +240,25 @@ class InfinitePagedRecyclerView : RecyclerView {
         @JvmStatic
         @BindingAdapter(value = ["currentItemAttrChanged"])
         fun InfinitePagedRecyclerView.bindCurrentItemAttrChanged(inverseBindingListener : InverseBindingListener?) {
-            var t : OnCurrentItemChangedListener? = null
+            var newListener : OnCurrentItemChangedListener? = null
             if (inverseBindingListener != null) {
-                t = object : OnCurrentItemChangedListener {
+                newListener = object : OnCurrentItemChangedListener {
                     override fun onCurrentItemChanged(currentItem: Int) {
                         inverseBindingListener.onChange()
                     }
                 }
             }
 
-            // trackListener stores t in the view tag and returns the listener it replaced.
+            // trackListener stores newListener in the view tag and returns the listener it replaced.
             // Rebinding therefore swaps listeners instead of stacking them, and a null binding
             // listener only removes the old one.
-            val oldListener = ListenerUtil.trackListener(this, t, R.id.pageChangeListener)
+            val oldListener = ListenerUtil.trackListener(this, newListener, R.id.pageChangeListener)
             if (oldListener != null) {
                 this.removeCurrentItemChangeListener(oldListener)
             }
 
-            if (t != null) {
-                this.addCurrentItemChangeListener(t)
+            if (newListener != null) {
+                this.addCurrentItemChangeListener(newListener)
             }
         }
 
