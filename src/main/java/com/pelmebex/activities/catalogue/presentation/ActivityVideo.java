@@ -52,7 +52,7 @@ public class ActivityVideo extends ActivityBase {
     }
 
     private void getViews() {
-        mVideoView = (VideoView) findViewById(R.id.video_videoview);
+        mVideoView = findViewById(R.id.video_videoview);
     }
 
     private void playVideo(String url) {
