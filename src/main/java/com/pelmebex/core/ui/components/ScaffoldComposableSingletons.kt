@@ -8,16 +8,16 @@ import androidx.compose.runtime.Composable
  */
 public object ScaffoldComposableSingletons {
     /** Empty slot content. */
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptyTopBar: @Composable () -> Unit = {}
 
     /** Empty slot content. */
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val emptyBottomBar: @Composable () -> Unit = {}
 
     /** Empty slot content. */
-    internal val lambda_3: @Composable () -> Unit = {}
+    internal val emptyFloatingActionButton: @Composable () -> Unit = {}
 
     /** Default snackbar for the snackbar host, with the action on a new line. */
-    internal val lambda_4: @Composable (SnackbarData) -> Unit = {
+    internal val defaultSnackbar: @Composable (SnackbarData) -> Unit = {
         Snackbar(it, actionOnNewLine = true)
     }
 }

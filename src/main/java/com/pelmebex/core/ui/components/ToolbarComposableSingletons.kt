@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 public object ToolbarComposableSingletons {
     /** Empty row content. */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {}
+    internal val emptyActions: @Composable RowScope.() -> Unit = {}
 }
