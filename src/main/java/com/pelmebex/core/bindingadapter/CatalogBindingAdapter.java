@@ -55,12 +55,12 @@ public class CatalogBindingAdapter {
         else
             valueFinal = 1.f;
 
-        ObjectAnimator sy = ObjectAnimator.ofFloat(view, "scaleX", valueFinal);
-        ObjectAnimator sx = ObjectAnimator.ofFloat(view, "scaleY", valueFinal);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", valueFinal);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", valueFinal);
 
-        AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.play(sy).with(sx);
-        scaleDown.setDuration(300);
-        scaleDown.start();
+        AnimatorSet scaleAnimation = new AnimatorSet();
+        scaleAnimation.play(scaleXAnimator).with(scaleYAnimator);
+        scaleAnimation.setDuration(300);
+        scaleAnimation.start();
     }
 }
