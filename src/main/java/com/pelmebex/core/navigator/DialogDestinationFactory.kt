@@ -44,8 +44,8 @@ object DialogDestinationFactory {
         messageResId: Int,
         titleResId: Int = 0,
         buttonText: Int = R.string.common_ok,
-        negativeButton: Int = -1,
-        neutralButton: Int = -1,
+        negativeButton: Int = MangoAlertDestination.INVALID_BUTTON_CODE,
+        neutralButton: Int = MangoAlertDestination.INVALID_BUTTON_CODE,
         requestCode: Int = TargetDestination.INVALID_REQUEST_CODE,
         upperCaseButtons: Boolean = false
     ): DialogDestination {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.pelmebex.activities.R
 import com.pelmebex.activities.init.decorate
 import com.pelmebex.activities.presentation.BaseActivity
+import com.pelmebex.core.navigator.DialogDestination.MangoAlertDestination
 import com.pelmebex.core.presentation.formatter.TextFormatter
 import timber.log.Timber
 import java.util.Locale
@@ -181,8 +182,8 @@ class DialogsNavigatorStep(private val baseActivity: BaseActivity): RoutingNavig
             @StringRes message: Int,
             @StringRes title: Int = 0,
             @StringRes buttonTextId: Int = R.string.common_ok,
-            @StringRes buttonNoId: Int = -1,
-            @StringRes buttonNeutralId: Int = -1,
+            @StringRes buttonNoId: Int = MangoAlertDestination.INVALID_BUTTON_CODE,
+            @StringRes buttonNeutralId: Int = MangoAlertDestination.INVALID_BUTTON_CODE,
             upperCaseButtons: Boolean = false,
             dialogDismiss: (which: Int) -> Unit = {}
         ) : AlertDialog.Builder {
@@ -191,21 +192,21 @@ class DialogsNavigatorStep(private val baseActivity: BaseActivity): RoutingNavig
                 .setMessage(textFormatter.getString(message))
                 .setCancelable(false)
                 .setPositiveButton(textFormatter.getString(buttonTextId).toUpperCaseIfNecessary(upperCaseButtons)) { dialog, _ ->
-                    dialogDismiss(-1)
+                    dialogDismiss(MangoAlertDestination.POSITIVE_RESPONSE_CODE)
                     dialog.dismiss()
                 }
                 .also {
-                    if (buttonNoId != -1) {
+                    if (buttonNoId != MangoAlertDestination.INVALID_BUTTON_CODE) {
                         it.setNegativeButton(textFormatter.getString(buttonNoId).toUpperCaseIfNecessary(upperCaseButtons)) {
                             dialog, _ ->
-                            dialogDismiss(0)
+                            dialogDismiss(MangoAlertDestination.NEGATIVE_RESPONSE_CODE)
                             dialog.dismiss()
                         }
                     }
-                    if (buttonNeutralId != -1) {
+                    if (buttonNeutralId != MangoAlertDestination.INVALID_BUTTON_CODE) {
                         it.setNeutralButton(textFormatter.getString(buttonNeutralId).toUpperCaseIfNecessary(upperCaseButtons)) {
                             dialog, _ ->
-                            dialogDismiss(1)
+                            dialogDismiss(MangoAlertDestination.NEUTRAL_RESPONSE_CODE)
                             dialog.dismiss()
                         }
                     }

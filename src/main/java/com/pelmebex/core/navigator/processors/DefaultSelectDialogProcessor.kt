@@ -1,6 +1,7 @@
 package com.pelmebex.core.navigator.processors
 
 import android.content.Intent
+import com.pelmebex.core.navigator.DialogDestination.MangoAlertDestination
 
 /**
  * The intent data is never read. Every other code, including 0, becomes Canceled.
@@ -11,8 +12,8 @@ internal class DefaultSelectDialogProcessor : (Int, Intent?) -> DialogResult {
         resultCode: Int,
         data: Intent?
     ): DialogResult = when (resultCode) {
-        -1 -> DialogResult.Accepted
-        1 -> DialogResult.Neutral
+        MangoAlertDestination.POSITIVE_RESPONSE_CODE -> DialogResult.Accepted
+        MangoAlertDestination.NEUTRAL_RESPONSE_CODE -> DialogResult.Neutral
         else -> DialogResult.Canceled
     }
 }
