@@ -19,10 +19,10 @@ data class OutlineDefinition(
         cornerRadius: Float = 0f,
         alpha: Float = Float.NaN
     ) : this(
-        leftComputation = if (left == -1) axisRelative(leftAxis, 0) else constant(left),
-        rightComputation = if (right == -1) axisRelative(rightAxis, 0) else constant(right),
-        topComputation = if (top == -1) axisRelative(topAxis, 0) else constant(top),
-        bottomComputation = if (bottom == -1) axisRelative(bottomAxis, 0) else constant(bottom),
+        leftComputation = if (left == VIEW_BOUNDS) axisRelative(leftAxis, 0) else constant(left),
+        rightComputation = if (right == VIEW_BOUNDS) axisRelative(rightAxis, 0) else constant(right),
+        topComputation = if (top == VIEW_BOUNDS) axisRelative(topAxis, 0) else constant(top),
+        bottomComputation = if (bottom == VIEW_BOUNDS) axisRelative(bottomAxis, 0) else constant(bottom),
         corners = cornerRadius,
         alpha = alpha
     )
