@@ -57,7 +57,7 @@ data class BagGarmentImpl(
     // A size id of -1 means no size is selected
     override val clothingRef = ClothingRef(
         garmentId, selectedColorId,
-        if (-1 != selectedSizeId) selectedSizeId else null,
+        if (INVALID_SIZE_ID != selectedSizeId) selectedSizeId else null,
         selectedColor.selectedLookId
     )
 

@@ -62,7 +62,7 @@ data class ExtendedGarmentImpl(
     /**
      * A selectedSizeId of -1 means no size is chosen, so the reference gets a null size.
      */
-    override val clothingRef get() = ClothingRef(garmentId, selectedColorId, if (-1 != selectedSizeId) selectedSizeId else null, _selectedColor.selectedLookId)
+    override val clothingRef get() = ClothingRef(garmentId, selectedColorId, if (INVALID_SIZE_ID != selectedSizeId) selectedSizeId else null, _selectedColor.selectedLookId)
     override fun <T : GarmentExtension> get(key: ExtensionKey<T>): T = this.getWithCuratedDefaults(key)
     /**
      * Computed once, on first access. The color extender runs before the size extender on both the
@@ -112,13 +112,13 @@ data class ExtendedGarmentImpl(
      */
     constructor(otherGarment: Garment, selectedColor: String) : this(otherGarment,
         selectedColor,
-        -1
+        INVALID_SIZE_ID
     )
 
     constructor(
         otherGarment: Garment,
         selectedColor: String,
-        selectedSize: Int = -1
+        selectedSize: Int = INVALID_SIZE_ID
     ) : this(
         garmentId = otherGarment.garmentId,
         name = otherGarment.name,

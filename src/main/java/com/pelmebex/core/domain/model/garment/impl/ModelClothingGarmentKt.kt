@@ -50,7 +50,7 @@ fun createExtendedGarmentFromModelClothing(
         shortDescription = name,
         familyId = clothing.familyId ?: "",
         selectedColorId = selectedColorId.orEmpty(),
-        selectedSizeId = -1,
+        selectedSizeId = INVALID_SIZE_ID,
         colors = parsedColors,
         labels = tags,
         analyticsEventsData =

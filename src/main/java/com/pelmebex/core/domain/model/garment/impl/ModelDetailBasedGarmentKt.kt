@@ -30,7 +30,7 @@ fun createExtendedGarmentFromModelClothingDetail(
         if (!it.isNullOrEmpty()) {
             it.toInt()
         } else {
-            -1
+            INVALID_SIZE_ID
         }
     }
 
