@@ -37,7 +37,7 @@ fun createExtendedGarmentFromModelClothingDetail(
     val selectedColorId = detail.safeColorId
     // Throws NoSuchElementException when no parsed color has the selected id. The analytics below
     // depend on this color being present.
-    val dgc = colors.first {
+    val selectedColor = colors.first {
         it.id == selectedColorId
     }
 
@@ -57,9 +57,9 @@ fun createExtendedGarmentFromModelClothingDetail(
                 put("brand", "examplebrand")
                 put("category", detail.analyticsFamily)
                 put("list", "bag")
-                put("variant", dgc.name)
-                put("colorId", dgc.id)
-                put("price", dgc.price.actualPrice.toString())
+                put("variant", selectedColor.name)
+                put("colorId", selectedColor.id)
+                put("price", selectedColor.price.actualPrice.toString())
                 put("isPersonalized", "false")
             },
         genre = detail.gender.orEmpty(),
