@@ -18,11 +18,11 @@ internal class TrackingLogPrinter(private val options: LoggingOptions) :
     private fun Bundle.prettyLog(options: LoggingOptions) {
         // Keys are sorted for stable output. Nested bundles print inline without their own key.
         keySet().filterNotNull().sorted().forEach { key ->
-            val obj = get(key)
-            if (obj is Bundle) obj.prettyLog(options)
+            val value = get(key)
+            if (value is Bundle) value.prettyLog(options)
             else {
                 // Logs straight through Timber with the options tag, not through info().
-                Timber.tag(options.tag).i("$key = $obj")
+                Timber.tag(options.tag).i("$key = $value")
             }
         }
     }
