@@ -3,7 +3,6 @@ package com.pelmebex.core.presentation
 import androidx.recyclerview.widget.RecyclerView
 import com.inqbarna.adapters.BasicBindingAdapter
 import com.inqbarna.adapters.BasicItemBinder
-import com.inqbarna.adapters.BindingAdapter
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.presentation.vm.ItemViewModelFactory
 import com.pelmebex.core.bindingadapter.ItemReceiver
@@ -19,7 +18,7 @@ class GenericAdapter(withLifeCycleEnabled: Boolean) : BasicBindingAdapter<TypeMa
      * forwarded.
      */
     private val viewBindedAdapterDelegate = withLifeCycleEnabled.takeIf { it }?.let {
-        ViewBindedAdapterDelegate(this as BindingAdapter)
+        ViewBindedAdapterDelegate(this)
     }
 
     override fun setItemFactory(items: List<Any?>, viewModelFactory: ItemViewModelFactory<Any?, TypeMarker>) {
