@@ -1,7 +1,6 @@
 package com.pelmebex.core.presentation
 
 import androidx.databinding.BindingAdapter
-import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.di.annotation.BindingScopeManager
@@ -17,8 +16,7 @@ class GenericBindingAdapterFactory @Inject constructor(
     override fun create(): GenericAdapter {
         // false means no lifecycle delegate, so the items get no attach or detach forwarding.
         return GenericAdapter(false).apply {
-            // Throws ClassCastException if legacyComponent is not a DataBindingComponent.
-            setOverrideComponent(dataBindingComponentProvider.legacyComponent as DataBindingComponent)
+            setOverrideComponent(dataBindingComponentProvider.legacyComponent)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.pelmebex.core.presentation
 
 import androidx.databinding.BindingAdapter
-import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import com.inqbarna.adapters.TypeMarker
 import com.pelmebex.activities.di.annotation.BindingScopeManager
@@ -18,8 +17,7 @@ class GenericLifeCycleBindingAdapterFactory @Inject constructor(
         // true adds the lifecycle delegate, which receives attach and detach events from the
         // RecyclerView.
         return GenericAdapter(true).apply {
-            // Throws ClassCastException if legacyComponent is not a DataBindingComponent.
-            setOverrideComponent(dataBindingComponentProvider.legacyComponent as DataBindingComponent)
+            setOverrideComponent(dataBindingComponentProvider.legacyComponent)
         }
     }
 
