@@ -6,14 +6,13 @@ import com.pelmebex.activities.sheetselector.domain.model.OptionsBuilder
 import com.pelmebex.activities.sheetselector.domain.model.SizeOptionsBuilder
 import com.pelmebex.core.domain.model.garment.ExtendedGarment
 import com.pelmebex.core.domain.model.garment.FullGarmentColor
-import com.pelmebex.core.domain.model.garment.GarmentSize
 import com.pelmebex.core.domain.model.garment.GarmentSizeGuideExtension
 import com.pelmebex.core.domain.model.garment.SelfSize
 import com.pelmebex.core.domain.model.garment.SizeGuideMode
 
 /**
  * Sets up the size selector from the sizes of the selected colour and an optional preselected
- * size. Any preselected size must be a GarmentSize, or the cast throws.
+ * size.
  */
 fun OptionsBuilder.garmentDefaultSizeSelectorOptions(
     garment: ExtendedGarment,
@@ -26,7 +25,7 @@ fun OptionsBuilder.garmentDefaultSizeSelectorOptions(
         with(ProductDestinationFactory) {
             setSizes(garment, selectedColor.sizes)
             selectedSize?.let {
-                setSelected(garment, it as GarmentSize)
+                setSelected(garment, it)
             }
         }
         // The size guide is enabled only when the garment's extension reports
