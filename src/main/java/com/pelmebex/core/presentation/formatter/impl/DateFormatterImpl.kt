@@ -53,8 +53,7 @@ internal class DateFormatterImpl(private val locale: Locale) : DateFormatter {
         return formatAsFullDate(date).replaceFirstChar {
             // Only a lowercase first letter is title-cased, using this locale; output starting
             // with a digit or capital is left unchanged.
-            val charTitleCase = if (it.isLowerCase()) it.titlecase(locale) else it.toString()
-            charTitleCase
+            if (it.isLowerCase()) it.titlecase(locale) else it.toString()
         }
     }
 
