@@ -48,9 +48,7 @@ class CoilInterceptor @Inject constructor(
         } else {
             buildGeneralRequest(request, width)
         }
-        val imageResult = chain.proceed(interceptedRequest)
-
-        return imageResult
+        return chain.proceed(interceptedRequest)
     }
 
     private fun buildGeneralRequest(request: ImageRequest, width: Dimension): ImageRequest {
