@@ -28,8 +28,7 @@ fun stringResource(key: String): String {
 fun pluralResource(resource: Int, quantity: Int): String {
   val context = LocalContext.current
   // Quantity picks the plural form by locale rules.
-  val plural = context.resources.getQuantityString(resource, quantity)
-  return plural
+  return context.resources.getQuantityString(resource, quantity)
 }
 
 @Composable
