@@ -49,7 +49,6 @@ class CacheFallbackInterceptor : Interceptor {
             .removeHeader("Pragma")
             .build()
 
-        val response = chain.proceed(updatedRequest)
-        return response
+        return chain.proceed(updatedRequest)
     }
 }
