@@ -29,14 +29,12 @@ class GoBackDestinationWithExtras<T: Parcelable>(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (result == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            val res = if (result) 1 else 0
-            dest.writeInt(res)
+            dest.writeInt(if (result) 1 else 0)
         }
         dest.writeParcelable(parcelable, flags)
         if (finish == null ) dest.writeInt(0) else {
             dest.writeInt(1)
-            val res = if (finish) 1 else 0
-            dest.writeInt(res)
+            dest.writeInt(if (finish) 1 else 0)
         }
     }
 
