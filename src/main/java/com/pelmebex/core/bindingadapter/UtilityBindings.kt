@@ -88,12 +88,12 @@ fun View.bindDynamicTopMargin(dipValue: Int) {
         // Negative values clamp to 0. For example, 8 dp at density 2.0 gives 16 px, and toInt
         // truncates.
         val dpValue = dipValue.coerceAtLeast(0)
-        val ps = TypedValue.applyDimension(
+        val pixels = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dpValue.toFloat(),
                 context.resources.displayMetrics)
 
-        layoutParams.topMargin = ps.toInt()
+        layoutParams.topMargin = pixels.toInt()
         // Reassigning the params requests a layout, which mutating them alone does not.
         this.layoutParams = layoutParams
     }
