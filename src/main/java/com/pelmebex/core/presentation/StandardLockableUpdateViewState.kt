@@ -17,11 +17,11 @@ internal class StandardLockableUpdateViewState : LockableUpdateViewState {
     private inline fun <reified T : Observable, Result> T.safeRegister(crossinline getter: T.() -> Result, crossinline listener: (Result) -> Unit) {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val dm = sender as? T
+                val observable = sender as? T
                 // A change that fires while locked is dropped, not queued, so unlocking never
                 // replays it.
-                if (dm != null && !locked) {
-                    listener(getter(dm))
+                if (observable != null && !locked) {
+                    listener(getter(observable))
                 }
             }
 
