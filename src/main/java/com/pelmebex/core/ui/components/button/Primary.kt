@@ -147,7 +147,7 @@ private fun BoxScope.ProgressBox(progressColor: ColorSpec<out Background>) {
     val infiniteTransition = rememberInfiniteTransition()
     // Each cycle waits 50 ms and then grows linearly over 2000 ms before restarting from zero. For
     // example, 1050 ms into a cycle the bar covers half the width.
-    val x by infiniteTransition.animateFloat(
+    val progress by infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
@@ -165,7 +165,7 @@ private fun BoxScope.ProgressBox(progressColor: ColorSpec<out Background>) {
         modifier = Modifier.Companion
             .align(Alignment.CenterStart)
             .defaultMinSize(minWidth = 0.dp, minHeight = ButtonDefaults.minHeight)
-            .fillMaxWidth(fraction = x).background(progressColor)
+            .fillMaxWidth(fraction = progress).background(progressColor)
     )
 }
 
