@@ -306,7 +306,7 @@ fun ExpandableSimplePanelPreview() {
         subtitle = "Selected content",
         onExpandedChange = { expanded.value = !expanded.value },
         contentExpanded = {
-            accordionLambda1()
+            SimplePanelPreviewContent()
         }
     )
 }
@@ -325,7 +325,7 @@ fun ExpandablePanelPreview() {
         onExpandedChange = { expanded.value = !expanded.value },
         subtitle = "Default subtitle",
         content = {
-            accordionLambda2()
+            PanelPreviewContent()
         }
     )
 }
@@ -346,17 +346,17 @@ fun ExpandablePanelDisabledPreview() {
         subtitle = "Default subtitle",
         enabled = false,
         content = {
-            accordionLambda3()
+            DisabledPanelPreviewContent()
         }
     )
 }
 
 // Sample contents of the previews above.
 @Composable
-private fun accordionLambda1() = Text(text = "Expanded content")
+private fun SimplePanelPreviewContent() = Text(text = "Expanded content")
 
 @Composable
-private fun accordionLambda2() = Text(text = "Content")
+private fun PanelPreviewContent() = Text(text = "Content")
 
 @Composable
-private fun accordionLambda3() = Text(text = "Disabled content")
+private fun DisabledPanelPreviewContent() = Text(text = "Disabled content")
