@@ -109,9 +109,7 @@ fun PhotoList(
 fun MangoCommunity(modifier: Modifier = Modifier) {
     // getText keeps the styling spans of the string resource, which stringResource would drop by
     // returning a plain String.
-    val str2 = resources().getText(R.string.ugc_mangocommunity_text2)
-
-    val bold = SpannableString.valueOf(str2)
+    val bold = SpannableString.valueOf(resources().getText(R.string.ugc_mangocommunity_text2))
 
     Column(
         modifier = modifier.padding(start = 34.dp, top = 34.dp, end = 104.dp, bottom = 32.dp),
