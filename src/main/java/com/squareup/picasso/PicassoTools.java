@@ -35,8 +35,7 @@ public class PicassoTools {
      * class in bytes.
      */
     public static int setupCrashlyticsMemoryData(Context context) {
-        // "activity" is the value of Context.ACTIVITY_SERVICE.
-        ActivityManager activityManager = ((ActivityManager) context.getSystemService("activity"));
+        ActivityManager activityManager = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
         FirebaseCrashlyticsKt.setCustomKeys(FirebaseCrashlytics.getInstance(), JvmLambda.fromConsumer(keyBuilder -> {
 
             int cacheSize = Utils.calculateMemoryCacheSize(context);
