@@ -18,6 +18,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
 import coil.compose.rememberAsyncImagePainter
+import coil.drawable.MovieDrawable
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.Parameters
@@ -56,7 +57,7 @@ fun NewImage(
     model: String,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
-    repeatCount: Int = -1,
+    repeatCount: Int = MovieDrawable.REPEAT_INFINITE,
     scale: ContentScale = ContentScale.Crop,
     alignment: Alignment = Alignment.Center,
     alpha: Float = 1f,
@@ -115,7 +116,7 @@ fun NewImage(
     model: String,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
-    repeatCount: Int = -1,
+    repeatCount: Int = MovieDrawable.REPEAT_INFINITE,
     scale: ContentScale = ContentScale.Crop,
     alignment: Alignment = Alignment.Center,
     alpha: Float = 1f,
@@ -160,7 +161,7 @@ fun NewImage(
 fun Image(
     url: String,
     modifier: Modifier = Modifier,
-    repeatCount: Int = -1,
+    repeatCount: Int = MovieDrawable.REPEAT_INFINITE,
     contentDescription: String? = null,
     scale: ContentScale = ContentScale.Crop,
     alignment: Alignment = Alignment.Center,
@@ -212,7 +213,7 @@ fun Image(
 fun Image(
     @DrawableRes image: Int,
     modifier: Modifier = Modifier,
-    repeatCount: Int = -1,
+    repeatCount: Int = MovieDrawable.REPEAT_INFINITE,
     contentDescription: String? = null,
     scale: ContentScale = ContentScale.Crop,
     alignment: Alignment = Alignment.Center,
