@@ -137,7 +137,7 @@ fun Context.getActivity(): AppCompatActivity? {
         if (currentContext is AppCompatActivity) {
             return currentContext
         }
-        currentContext = (currentContext as ContextWrapper).baseContext
+        currentContext = currentContext.baseContext
     }
     return null
 }
