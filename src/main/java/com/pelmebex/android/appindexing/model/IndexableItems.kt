@@ -10,21 +10,21 @@ internal fun IndexingItem.toIndexable(): Indexable {
         setUrl(url)
         // Only Detail adds image, description and keywords; other items are indexed by name and
         // url alone.
-        when (val i = this@toIndexable) {
+        when (val item = this@toIndexable) {
             is IndexingItem.Detail -> {
-                setImage(i.image)
-                setDescription(i.description)
-                setKeywords(*i.keywords)
+                setImage(item.image)
+                setDescription(item.description)
+                setKeywords(*item.keywords)
             }
         }
     }.build()
 }
 
 internal fun IndexingAction.toIndexable(): Action {
-    return when (val i = this) {
+    return when (val action = this) {
         is IndexingAction.ViewAction -> {
             // The view action reuses the item's own name and url.
-            Actions.newView(i.item.name, i.item.url)
+            Actions.newView(action.item.name, action.item.url)
         }
     }
 }
