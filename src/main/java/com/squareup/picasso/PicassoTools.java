@@ -42,13 +42,13 @@ public class PicassoTools {
             Timber.tag("Leak").d("Allocated %d bytes for picasso cache", cacheSize);
             keyBuilder.key("picasso-calc-memsize-bytes", cacheSize);
 
-            boolean hasHighHead = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
-            keyBuilder.key("has-large-heap", hasHighHead);
+            boolean hasLargeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
+            keyBuilder.key("has-large-heap", hasLargeHeap);
 
             int memClass = activityManager.getMemoryClass();
             keyBuilder.key("device-mem-class", memClass);
             // Without a large heap, the normal memory class is reported in both keys.
-            keyBuilder.key("device-highheap-mem-class", hasHighHead ? activityManager.getLargeMemoryClass() : memClass);
+            keyBuilder.key("device-highheap-mem-class", hasLargeHeap ? activityManager.getLargeMemoryClass() : memClass);
 
             keyBuilder.key("device-densityDpi", context.getResources().getConfiguration().densityDpi);
         }));
