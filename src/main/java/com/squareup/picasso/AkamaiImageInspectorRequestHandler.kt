@@ -49,9 +49,8 @@ internal class AkamaiImageInspectorRequestHandler(
             payload["path_trimmed"] = url.encodedPathSegments.dropLast(1).joinToString("/") + "/"
 
             if (!response.isSuccessful) {
-                val responseBody = response.body
                 // The body is closed before throwing, so the unused connection is released.
-                responseBody?.close()
+                response.body?.close()
                 payload["success"] = "false" // Annotated for image load tracking
 
                 throw NetworkRequestHandler.ResponseException(response.code, request.networkPolicy)
