@@ -10,9 +10,9 @@ class OAuthServiceImpl @Inject constructor(private val OAuthAPI: OAuthAPI) : OAu
 
     override suspend fun getToken(userName: String, password: String): OAuthTokenModel {
         // The "password" grant sends userName as username and password as the password field.
-        val token = OAuthAPI.getToken("password", userName, password)
+        val call = OAuthAPI.getToken("password", userName, password)
         // await suspends until the call completes and throws on failure or a non-2xx response.
-        return token.await().toOAuthTokenModel()
+        return call.await().toOAuthTokenModel()
     }
 
     override suspend fun refreshToken(refreshToken: String): OAuthTokenModel {
