@@ -13,7 +13,7 @@ internal object Destinations {
 	fun createInfoDialogDestination(data: InfoDialogData): TargetDestination {
 		return DialogDestination.DialogFragmentDestination(
 			fragmentName = InfoDialogFragment::class.java.name,
-			fragmentTag = "info-dialog-fragment",
+			fragmentTag = InfoDialogFragment.TAG,
 			requestCode = InfoDialogFragment.RC,
 			args = InfoDialogFragment.buildArguments(data)
 		)
@@ -25,7 +25,7 @@ internal object Destinations {
 	fun createLikesInfoDialogDestination(): TargetDestination {
 		return DialogDestination.DialogFragmentDestination(
 			fragmentName = LikesInfoDialogFragment::class.java.name,
-			fragmentTag = "likes-info-dialog-fragment",
+			fragmentTag = LikesInfoDialogFragment.TAG,
 			requestCode = LikesInfoDialogFragment.RC
 		)
 	}
