@@ -162,7 +162,7 @@ object ProductDestinationFactory {
         // Both notify-me builders use the same tag, 80 and argument shape; keep them in step.
         return DialogDestination.DialogFragmentDestination(
             fragmentName = NotifyMeBottomSheetDialogFragment::class.java.name,
-            fragmentTag = "notifyme-bottom-sheet-dialog-fragment",
+            fragmentTag = NotifyMeBottomSheetDialogFragment.TAG,
             requestCode = NotifyMeBottomSheetDialogFragment.NOTIFY_ME_RC,
             args = NotifyMeBottomSheetDialogFragment.buildArguments(
                 NotifyMeGarment(
@@ -192,7 +192,7 @@ object ProductDestinationFactory {
         // NotifyMeGarment a string size.
         return DialogDestination.DialogFragmentDestination(
             fragmentName = NotifyMeBottomSheetDialogFragment::class.java.name,
-            fragmentTag = "notifyme-bottom-sheet-dialog-fragment",
+            fragmentTag = NotifyMeBottomSheetDialogFragment.TAG,
             requestCode = NotifyMeBottomSheetDialogFragment.NOTIFY_ME_RC,
             args = NotifyMeBottomSheetDialogFragment.buildArguments(
                 NotifyMeGarment(
