@@ -46,7 +46,7 @@ object CheckoutDestinationsFactory {
         return if (!isTablet && featureSwitch.isNewCheckoutEnabled()) {
             DialogDestination.DialogFragmentDestination(
                 CheckoutLoginBottomSheetDialogFragment::class.java.name,
-                "login-checkout-bottom-sheet-dialog-fragment",
+                CheckoutLoginBottomSheetDialogFragment.TAG,
                 CheckoutLoginBottomSheetDialogFragment.LOGIN_CHECKOUT_RC,
             )
         } else {
