@@ -14,6 +14,7 @@ import com.pelmebex.activities.client.month.MonthSelectorResult
 import com.pelmebex.activities.client.month.monthSelectorProcessor
 import com.pelmebex.activities.client.phoneprefixes.domain.model.PhonePrefixModel
 import com.pelmebex.activities.client.privacypolicy.presentation.destinationsToPrivacyPolicy
+import com.pelmebex.core.navigator.GoBackDestinationWithExtras
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.awaitNavigationResult
 import com.pelmebex.core.navigator.navigator
@@ -88,14 +89,14 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
                         // IllegalArgumentException instead of passing null on. A null intent skips
                         // the callback, so the prefix stays unchanged.
                         requireNotNull(
-                            intent.getParcelableExtra("gobackdestination_payload", PhonePrefixModel::class.java)
+                            intent.getParcelableExtra(GoBackDestinationWithExtras.EXTRA_PARCELABLE, PhonePrefixModel::class.java)
                         ) { "Method shall be called only if key is present" }
                     } else {
                         // The untyped overload is the only one available below API 33, so its
                         // deprecation warning is silenced for this branch alone.
                         @Suppress("DEPRECATION")
                         requireNotNull(
-                            intent.getParcelableExtra<Parcelable>("gobackdestination_payload")
+                            intent.getParcelableExtra<Parcelable>(GoBackDestinationWithExtras.EXTRA_PARCELABLE)
                         ) { "Method shall be called only if key is present" }
                     }
                     // On API 33 and above the value is already a PhonePrefixModel; below it only
