@@ -20,6 +20,7 @@ import com.pelmebex.activities.client.month.monthSelectorProcessor
 import com.pelmebex.activities.client.month.MonthSelectorResult
 import com.pelmebex.activities.client.phoneprefixes.domain.model.PhonePrefixModel
 import com.pelmebex.activities.client.privacypolicy.presentation.destinationsToPrivacyPolicy
+import com.pelmebex.core.navigator.GoBackDestinationWithExtras
 import com.pelmebex.core.navigator.awaitNavigationResult
 import com.pelmebex.core.navigator.navigator
 import com.pelmebex.core.navigator.TargetDestinationHelper
@@ -120,11 +121,11 @@ class SimplyRegistryBottomSheetDialog : Hilt_SimplyRegistryBottomSheetDialog() {
                         // cast below. Either branch throws IllegalArgumentException if a non-null
                         // intent lacks the key.
                         requireNotNull(
-                            intent.getParcelableExtra("gobackdestination_payload", PhonePrefixModel::class.java)
+                            intent.getParcelableExtra(GoBackDestinationWithExtras.EXTRA_PARCELABLE, PhonePrefixModel::class.java)
                         ) { "Method shall be called only if key is present" }
                     } else {
                         requireNotNull(
-                            intent.getParcelableExtra<Parcelable>("gobackdestination_payload")
+                            intent.getParcelableExtra<Parcelable>(GoBackDestinationWithExtras.EXTRA_PARCELABLE)
                         ) { "Method shall be called only if key is present" }
                     }
                     // Throws ClassCastException if the pre-33 payload is not a PhonePrefixModel.
