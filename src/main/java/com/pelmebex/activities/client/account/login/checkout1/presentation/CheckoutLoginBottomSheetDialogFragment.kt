@@ -27,6 +27,7 @@ import com.pelmebex.activities.client.privacypolicy.presentation.PrivacyPolicyDe
 import com.pelmebex.activities.client.privacypolicy.presentation.destinationsToPrivacyPolicy
 import com.pelmebex.activities.customer.domain.repository.UserRepository
 import com.pelmebex.activities.utils.WebViewURLUtils
+import com.pelmebex.core.navigator.GoBackDestinationWithExtras
 import com.pelmebex.core.navigator.TargetDestinationHelper
 import com.pelmebex.core.navigator.awaitNavigationResult
 import com.pelmebex.core.navigator.getNavigator
@@ -136,10 +137,10 @@ class CheckoutLoginBottomSheetDialogFragment : Hilt_CheckoutLoginBottomSheetDial
                         // untyped one. Either way, a missing payload throws
                         // IllegalArgumentException.
                         requireNotNull(
-                            resultIntent.getParcelableExtra("gobackdestination_payload", PhonePrefixModel::class.java)
+                            resultIntent.getParcelableExtra(GoBackDestinationWithExtras.EXTRA_PARCELABLE, PhonePrefixModel::class.java)
                         ) { "Method shall be called only if key is present" }
                     } else {
-                        requireNotNull(resultIntent.getParcelableExtra<PhonePrefixModel>("gobackdestination_payload")) {
+                        requireNotNull(resultIntent.getParcelableExtra<PhonePrefixModel>(GoBackDestinationWithExtras.EXTRA_PARCELABLE)) {
                             "Method shall be called only if key is present"
                         }
                     }
