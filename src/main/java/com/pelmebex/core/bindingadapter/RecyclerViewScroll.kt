@@ -42,7 +42,7 @@ sealed class RecyclerViewScroll(
     abstract fun performScrollOn(recyclerView: RecyclerView)
 
     /**
-     * Performs a scroll operation on [RecyclerView] using default [RecyclerView.scrollToPosition] method.
+     * Performs a scroll operation on [RecyclerView] using default [RecyclerView.smoothScrollToPosition] method.
      */
     class SmoothScroll(
         private val pos: Int,
@@ -53,12 +53,12 @@ sealed class RecyclerViewScroll(
         // Goes through execScrollMethod, so when the adapter is an IUpdatingAdapter the scroll to
         // pos is registered as a task after its updates, bounded by timeout.
         override fun performScrollOn(recyclerView: RecyclerView) =
-            recyclerView.execScrollMethod(pos, RecyclerView::scrollToPosition)
+            recyclerView.execScrollMethod(pos, RecyclerView::smoothScrollToPosition)
 
     }
 
     /**
-     * Performs scroll operation on [RecyclerView] using default [RecyclerView.smoothScrollToPosition] method.
+     * Performs scroll operation on [RecyclerView] using default [RecyclerView.scrollToPosition] method.
      */
     class FastScroll(
         private val pos: Int,
@@ -67,7 +67,7 @@ sealed class RecyclerViewScroll(
     ) : RecyclerViewScroll(timeout, unit) {
 
         override fun performScrollOn(recyclerView: RecyclerView) =
-            recyclerView.execScrollMethod(pos, RecyclerView::smoothScrollToPosition)
+            recyclerView.execScrollMethod(pos, RecyclerView::scrollToPosition)
 
     }
 
