@@ -48,13 +48,13 @@ sealed class RecyclerViewScroll {
 
     data class FastScroll(private val pos: Int) : RecyclerViewScroll() {
         override fun performScrollOn(recyclerView: RecyclerView) {
-            execScrollMethod(recyclerView, pos, RecyclerView::smoothScrollToPosition)
+            execScrollMethod(recyclerView, pos, RecyclerView::scrollToPosition)
         }
     }
 
     data class SmoothScroll(private val pos: Int) : RecyclerViewScroll() {
         override fun performScrollOn(recyclerView: RecyclerView) {
-            execScrollMethod(recyclerView, pos, RecyclerView::scrollToPosition)
+            execScrollMethod(recyclerView, pos, RecyclerView::smoothScrollToPosition)
         }
     }
 }
