@@ -209,12 +209,9 @@ open class SyncOperationLogEntry : RealmModel {
 
         @JvmStatic
         fun migrate72To73(realm: DynamicRealm) {
-            // Recreate the date column as a required field
+            // Make the date column required, keeping the dates already stored
             realm.schema.get("SyncOperationLogEntry")?.apply {
-                // Removing the field discards every date already stored; the re-added required
-                // column does not carry the old values over.
-                removeField("operationDate")
-                addField("operationDate", Date::class.java, FieldAttribute.REQUIRED)
+                setRequired("operationDate", true)
             }
         }
     }
