@@ -1,5 +1,6 @@
 package com.pelmebex.activities.data.remote.model;
 
+import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,7 +18,7 @@ import org.simpleframework.xml.core.Commit;
  * </pre>
  */
 @Root(strict = false)
-public class BrandFilter {
+public class BrandFilter implements Serializable {
 
     /**
      * Group 1 is one or more words, each followed by an optional single space. Group 2 is the
