@@ -346,6 +346,15 @@ class NLookToggleLayout : MotionLayout {
             out.writeBooleanCompat(active)
             out.writeBooleanCompat(activateOnStateChanged)
         }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(parcel: Parcel): SavedState = SavedState(parcel)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
     }
 
     override fun onSaveInstanceState(): Parcelable? {
