@@ -87,15 +87,15 @@ public class MapHelper {
     public MapHelper(final Context context, final MapFragment mapFragment) {
         this.fragmentHelperDelegate =  new FragmentHelperDelegate(mapFragment);
         this.fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-        init(context, true, true);
         this.locationUtils = new LocationUtils(context);
+        init(context, true, true);
     }
 
     public MapHelper(final Context context, final MapView mapView, final boolean showZoomButton, final boolean showMyLocationButton) {
         this.fragmentHelperDelegate =  new ViewHelperDelegate(mapView);
         this.fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-        init(context, showZoomButton, showMyLocationButton);
         this.locationUtils = new LocationUtils(context);
+        init(context, showZoomButton, showMyLocationButton);
     }
 
     public void setOnMarkerCustomClickListener(OnMarkerCustomClickListener listener) {
