@@ -32,8 +32,7 @@ class WebViewLogoutClientImpl @Inject constructor(
     }
 
     private fun clearCookies() = with(CookieManager.getInstance()) {
-        flush()
-        // With a null callback, this call does not wait for removal to finish.
-        removeAllCookies(null)
+        // Removal finishes asynchronously, so the cleared store is flushed to disk in its callback.
+        removeAllCookies { flush() }
     }
 }
