@@ -43,7 +43,7 @@ fun CheckoutLoginScreen(
         identificationGraph(
             navController = controller,
             openOldCreateAccount = openOldCreateAccount,
-            openCreateAccount = { controller.navigate(Destinations.CreateAccount.route) }
+            openCreateAccount = { controller.navigate(Destinations.CreateAccount.createDestination()) }
         )
         // Login gets no controller. Apart from account creation, every exit goes through the
         // caller's callbacks.
@@ -52,7 +52,7 @@ fun CheckoutLoginScreen(
             onSuccess = onLoginSuccess,
             setDragEnabled = setDragEnabled,
             openOldCreateAccount = openOldCreateAccount,
-            openCreateAccount = { controller.navigate(Destinations.CreateAccount.route) }
+            openCreateAccount = { controller.navigate(Destinations.CreateAccount.createDestination()) }
         )
         guestCheckoutGraph(
             openPrivacyPolicy = openPrivacyPolicy,
@@ -151,7 +151,7 @@ private fun NavGraphBuilder.createAccountGraph(
     onMonthClicked: ((month: Month) -> Unit) -> Unit
 ) {
     // The analytics_location argument is a nullable string, so CreateAccount also accepts an entry
-    // where no value is supplied. The in-host callers navigate with the bare route.
+    // where no value is supplied. The in-host callers fill it with the checkout location.
     composable(
         Destinations.CreateAccount,
         arguments = listOf(navArgument("analytics_location") {
