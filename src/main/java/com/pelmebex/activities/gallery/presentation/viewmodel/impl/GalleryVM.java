@@ -832,12 +832,14 @@ public class GalleryVM extends PagedListVM<GalleryItemVM> {
         boolean familyFilterActive = familyFiltersItem != null;
         final boolean shouldDisplay = filterResolutionData.getShouldDisplay();
         // The quick-filters toolbar item is created and added only once while filters should be
-        // shown. Adding it also gives the comms banner its bottom margin.
+        // shown, and removed when they no longer should. Adding it also gives the comms banner its
+        // bottom margin.
         if (shouldDisplay && !familyFilterActive) {
             familyFiltersItem = new ToolbarItem(mFilterImpl, R.layout.group_quick_filters);
             toolbarVM.addExtraContent(familyFiltersItem);
             commsBannerToolbarItemModel.addBottomMargin();
         } else if (familyFilterActive && !shouldDisplay) {
+            toolbarVM.removeExtraContent(familyFiltersItem);
             familyFiltersItem = null;
         }
 
