@@ -17,8 +17,9 @@ class NavigationServiceImpl @Inject constructor(private val navigationAPI: Navig
     ): Result<NavigationResponse> =
         try {
             // Any exception from the call or from await becomes a failed Result, except
-            // cancellation.
-            Result.success(navigationAPI.getNavigationTree(countryMangoCode, languageMangoCode).await())
+            // cancellation. The items' ids are replaced by their catalogId.
+            Result.success(navigationAPI.getNavigationTree(countryMangoCode, languageMangoCode).await()
+                .let { NavigationResponse(it.version, useCatalogIdAsSectionUUID(it.menus)) })
         } catch (e: CancellationException) {
             // Cancellation must reach the caller's coroutine
             throw e
