@@ -40,7 +40,7 @@ class DefaultWebBridge @AssistedInject constructor(
     @Assisted private val googlePayWebListener: GooglePayWebListener?,
     @Assisted private val actionWebListener: ActionWebListener,
     @Assisted private val analyticsWebListener: AnalyticsWebListener,
-    @Assisted val pageType: String = "webview",
+    @Assisted pageType: String?,
     @ApplicationContext private val context: Context,
     private val settingsRepository: SettingsRepository,
     private val mangoTracker: MangoTracker,
@@ -50,6 +50,9 @@ class DefaultWebBridge @AssistedInject constructor(
     private val preferencesHelper: PreferencesHelper,
     private val json: Json
 ) : NavigationWebBridge, ActionWebBridge {
+
+    // The factory may pass a null page type; it falls back to "webview".
+    val pageType: String = pageType ?: "webview"
 
     interface JSExecutor {
         fun executeJSCode(code: String)
