@@ -106,7 +106,11 @@ class SearchResultViewModel @Inject constructor(
                 emit(Resource.Loading)
                 emit(changeBrand(resource, filter))
             }
-            .combine(filterConfiguration) { resource, _ -> resource }
+            .combine(filterConfiguration) { resource, config ->
+                // Only a success gets the configuration's filters, sort mode and configured flag.
+                if (resource !is Resource.Success) resource
+                else Resource.Success(resource.data.applyConfiguration(config.getResult(), config.sortMode, config.configured))
+            }
             .combine(_searchReferenceError) { resource, _ -> resource }
             .toState(viewModelScope, null)
 
