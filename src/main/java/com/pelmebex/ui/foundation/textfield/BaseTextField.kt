@@ -64,8 +64,8 @@ import com.pelmebex.ui.theme.text.TextSpec
  * @param enabled Whether the text field is enabled.
  * @param onValueChange The callback invoked when the value of the text field changes.
  * @param triggerValidator The callback invoked when the text field loses focus.
- * @param leadingComponent The optional composable placed in the row after the input.
- * @param trailingComponent The optional composable placed in the row before the input.
+ * @param leadingComponent The optional composable placed in the row before the input.
+ * @param trailingComponent The optional composable placed in the row after the input.
  * @param readOnly Whether the text field is read-only.
  * @param keyboardOptions The keyboard options for the text field.
  * @param keyboardActions The keyboard actions for the text field.
@@ -155,9 +155,9 @@ fun BaseTextField(
                     focusRequester.requestFocus()
                 }
             }
-            // trailingComponent goes at the start of the row, before the input, and
-            // leadingComponent goes at the end.
-            trailingComponent?.invoke()
+            // leadingComponent goes at the start of the row, before the input, and
+            // trailingComponent goes at the end.
+            leadingComponent?.invoke()
             // The minimum height follows the user's font scale, so enlarged text is not clipped.
             // For example, 44dp at fontScale 1.5 gives 66dp.
             Box(
@@ -268,7 +268,7 @@ fun BaseTextField(
                     )
                 }
             }
-            leadingComponent?.invoke()
+            trailingComponent?.invoke()
         }
         // The error and help texts share one box and their conditions never hold together, so
         // switching between them crossfades in place.
