@@ -170,10 +170,9 @@ public class MangoToolbar extends Toolbar implements Target {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-        // With no logo view the bitmap is never shown, so it is recycled at once to free its
-        // pixels.
+        // With no logo view the bitmap is never shown. It is not recycled here, because Picasso
+        // owns it and may hand the same bitmap from its memory cache to a later load.
         if (mLogoView == null) {
-            bitmap.recycle();
             return;
         }
         // Set before wrapping, because BitmapDrawable sizes itself from the bitmap density
