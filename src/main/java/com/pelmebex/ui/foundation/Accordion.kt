@@ -60,7 +60,7 @@ fun SwappingAccordion(
                     enter = expandTransition,
                     exit = collapseTransition
                 ) {
-                    swappingAccordionSubtitle(subtitle)
+                    swappingAccordionSubtitle(subtitle)()
                 }
             }
         },
