@@ -31,7 +31,7 @@ fun Scaffold(
         scaffoldState = state.state,
         topBar = topBar,
         bottomBar = bottomBar,
-        snackbarHost = { SnackbarHost(hostState = state.snackbarHostState) },
+        snackbarHost = { SnackbarHost(hostState = state.snackbarHostState, snackbar = ScaffoldComposableSingletons.defaultSnackbar) },
         floatingActionButton = floatingActionButton,
         isFloatingActionButtonDocked = isFloatingActionButtonDocked,
         backgroundColor = backgroundColor.resolveValue(),
