@@ -5,8 +5,8 @@ import com.pelmebex.activities.client.config.data.remote.model.Currency
 import com.pelmebex.activities.client.config.data.remote.model.Language
 import com.pelmebex.activities.client.config.domain.InvalidLanguageSelected
 import com.pelmebex.activities.client.config.domain.model.MangoCountry
-import com.pelmebex.activities.core.error.MangoErrorException
-import com.pelmebex.activities.core.error.asFeatureError
+import com.pelmebex.core.error.MangoErrorException
+import com.pelmebex.core.error.asFeatureError
 
 /**
  * Presents a CountryModel as a MangoCountry with one language selected. selectedIdx must be a
