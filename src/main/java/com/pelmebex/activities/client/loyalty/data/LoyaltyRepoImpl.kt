@@ -59,12 +59,12 @@ class LoyaltyRepoImpl @Inject constructor(
             .fold(onSuccess = { Either.Right(it) }, onFailure = { Either.Left(it.asFeatureError()) })
 
     override fun getTransactions(): Flow<PagingData<Transaction>> {
-        // Transactions load in pages of 10 from transactionsDataSource.
+        // Transactions load in pages of 10, each generation from a new TransactionsDataSource.
         return Pager(
             config = PagingConfig(
                 pageSize = 10,
             ),
-            pagingSourceFactory = { transactionsDataSource }
+            pagingSourceFactory = { TransactionsDataSource(loyaltyApi, settingsRepository, transactionsDataSource.userRepository) }
         ).flow
     }
 

@@ -1,7 +1,10 @@
 package com.pelmebex.activities.client.loyalty.tiers.presentation.landing
 
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import com.pelmebex.activities.client.loyalty.data.LoyaltyRepoImpl
 import com.pelmebex.activities.client.loyalty.data.remote.di.LoyaltyAPIModule
+import com.pelmebex.activities.client.loyalty.domain.model.Transaction
 import com.pelmebex.activities.client.loyalty.tiers.data.TransactionsDataSource
 import com.pelmebex.activities.client.loyalty.tiers.domain.LoyaltyFaqsUseCase
 import com.pelmebex.activities.customer.domain.repository.UserRepository
@@ -23,10 +26,14 @@ import com.pelmebex.testing.jacksonConverter
 import com.pelmebex.testing.tokenAuthenticator
 import com.pelmebex.testing.tokenInterceptor
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -65,16 +72,20 @@ class LoyaltyLandingViewModelTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun viewModel(user: User): LoyaltyLandingViewModel {
+    private val settings = fake<SettingsRepository> { if (it == "getSettingsId") flowOf(Settings.Id("001", "ES", "es")) else error(it) }
+
+    private fun repo(users: UserRepository): LoyaltyRepoImpl {
         val converter = jacksonConverter()
         val api = LoyaltyAPIModule.provideLoyaltyAPI(
             server.url("/"), OkHttpClient(), converter,
             tokenInterceptor(), tokenAuthenticator(),
         )
-        val settings = fake<SettingsRepository> { if (it == "getSettingsId") flowOf(Settings.Id("001", "ES", "es")) else error(it) }
+        return LoyaltyRepoImpl(api, LabelsModule().provideLabelsApi(server.url("/"), OkHttpClient(), converter), settings, TransactionsDataSource(api, settings, users))
+    }
+
+    private fun viewModel(user: User): LoyaltyLandingViewModel {
         val users = fake<UserRepository> { if (it == "getUser") flowOf(user) else error(it) }
-        val repo = LoyaltyRepoImpl(api, LabelsModule().provideLabelsApi(server.url("/"), OkHttpClient(), converter), settings, TransactionsDataSource(api, settings, users))
-        return LoyaltyLandingViewModel(users, repo, LoyaltyFaqsUseCase(fake { emptyList<Any>() }), snackbar, navigator, WebViewURLUtils(fake(), settings))
+        return LoyaltyLandingViewModel(users, repo(users), LoyaltyFaqsUseCase(fake { emptyList<Any>() }), snackbar, navigator, WebViewURLUtils(fake(), settings))
     }
 
     @Test
@@ -97,5 +108,20 @@ class LoyaltyLandingViewModelTest {
 
         assertEquals(1, snackbar.messages.value.size)
         assertEquals(UiState.Loading, viewModel.state.value)
+    }
+
+    @Test
+    fun `the likes history asks for its first page again when it is refreshed`() = runTest {
+        val user = LoggedUser(customerId = "c1")
+        val history = object : PagingDataPresenter<Transaction>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Transaction>) {}
+        }
+        val job = launch { repo(fake { if (it == "getSnapshotUser") user else error(it) }).getTransactions().collectLatest { history.collectFrom(it) } }
+        val first = withContext(Dispatchers.IO) { server.takeRequest(5, TimeUnit.SECONDS) }
+        history.refresh()
+        val again = withContext(Dispatchers.IO) { server.takeRequest(5, TimeUnit.SECONDS) }
+        job.cancel()
+
+        assertEquals(first!!.path, again?.path)
     }
 }
