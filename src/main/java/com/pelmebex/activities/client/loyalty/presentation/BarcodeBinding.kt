@@ -30,10 +30,11 @@ class BarcodeBinding @Inject constructor() {
         layoutParams.width.also { width ->
             layoutParams.height.also { height ->
                 with(context.appComponent().picasso().load(url)) {
-                    // Resizes only if a layout size is set; Picasso rejects zero for both, and
-                    // zero in one keeps the aspect ratio.
-                    if (width != 0 || height != 0) {
-                        resize(width, height)
+                    // Resizes only if a layout size is set; match_parent and wrap_content are
+                    // negative and count as unset. Picasso rejects zero for both and negative
+                    // sizes, and zero in one keeps the aspect ratio.
+                    if (width > 0 || height > 0) {
+                        resize(width.coerceAtLeast(0), height.coerceAtLeast(0))
                     }
                     into(this@loadUrlIntoImageView)
                 }
