@@ -50,12 +50,13 @@ class LoyaltyBinding @Inject constructor(@ApplicationContext private val context
         imageView.context.appComponent().picasso()
                 .load(url)
                 .run {
-                    // Both zero means the view has no fixed size, so Picasso loads at the source
-                    // size. If only one side is zero, Picasso keeps the aspect ratio for it.
-                    if (expectedWith == 0 && expectedHeight == 0)
+                    // Both zero or negative (match_parent, wrap_content) means the view has no
+                    // fixed size, so Picasso loads at the source size. If only one side is, it is
+                    // passed as zero and Picasso keeps the aspect ratio for it.
+                    if (expectedWith <= 0 && expectedHeight <= 0)
                         this
                     else
-                        resize(expectedWith, expectedHeight)
+                        resize(expectedWith.coerceAtLeast(0), expectedHeight.coerceAtLeast(0))
                 }.into(imageView)
     }
 
