@@ -63,15 +63,15 @@ class GetMyAccountHelpUseCase @Inject constructor(
                     is OldOrderStatus.Anulled -> {
                         when {
                             // Must stay above the plain isMultiline case. Otherwise loyalty users
-                            // would also get ORDER_INCOMPLETE.
+                            // would not get CHECK_LIKES.
                             isMultiline && settings.isLoyalty -> listOf(
+                                FaqKey.ORDER_INCOMPLETE,
                                 FaqKey.REFUNDS,
                                 FaqKey.CHECK_LIKES
                             )
                             isMultiline -> listOf(
                                 FaqKey.ORDER_INCOMPLETE,
-                                FaqKey.REFUNDS,
-                                FaqKey.CHECK_LIKES
+                                FaqKey.REFUNDS
                             )
                             else -> listOf(
                                 FaqKey.ONLINE_RETURNS,

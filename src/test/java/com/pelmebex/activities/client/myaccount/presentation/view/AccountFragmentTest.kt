@@ -11,7 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pelmebex.activities.client.help.data.UrlResolverRemoteConfigRepository
+import com.pelmebex.activities.client.help.domain.HelpRepository
 import com.pelmebex.activities.client.help.domain.usecase.GetUrlUseCase
+import com.pelmebex.activities.client.myaccount.domain.GetMyAccountHelpUseCase
+import com.pelmebex.activities.client.mypurchases.domain.model.OldOrderStatus
+import com.pelmebex.activities.client.mypurchases.domain.model.PurchaseLineStatus
+import com.pelmebex.activities.client.mypurchases.domain.model.PurchaseLines
+import com.pelmebex.activities.client.mypurchases.domain.model.PurchaseOrder
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountRoute
 import com.pelmebex.activities.client.myaccount.presentation.view.main.AccountViewModel
 import com.pelmebex.activities.client.myaccount.presentation.view.main.ContentState
@@ -25,16 +31,20 @@ import com.pelmebex.activities.domain.managers.FirebaseRemoteConfigManager
 import com.pelmebex.activities.genesiswebviews.presentation.WebviewGenesisActivity
 import com.pelmebex.activities.presentation.home.BottomBarVM
 import com.pelmebex.activities.presentation.home.HomeActivity
+import com.pelmebex.core.client.preferences.datastore.domain.NoLoggedUser
 import com.pelmebex.core.util.RemoteConfigAPI
 import com.pelmebex.resources.R
 import com.pelmebex.settings.domain.Codes
 import com.pelmebex.settings.domain.Settings
 import com.pelmebex.testing.fake
+import com.pelmebex.testing.proxy
 import com.pelmebex.testing.settingsOf
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.runTest
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +117,18 @@ class AccountFragmentTest {
             "https://apps-webview.pro.brand.example/es/es/privacy-policy?os=android&device=smartphone",
             started.getStringExtra(WebviewGenesisActivity.EXTRA_URL),
         )
+    }
+
+    @Test
+    fun `an annulled order with a line out of stock asks of likes only where the country has loyalty`() = runTest {
+        val asked = mutableListOf<Any?>()
+        val help = proxy<HelpRepository> { _, args -> asked += args!![0]; emptyList<Any>() }
+        val lines = listOf(PurchaseLines("p1", "01", PurchaseLineStatus.AVAILABLE, null), PurchaseLines("p2", "01", PurchaseLineStatus.OUTOFSTOCK, null))
+        val order = PurchaseOrder(null, false, null, "5001-1", 2, 1, emptyList(), OldOrderStatus.Anulled, "50 €", 0, null, lines, null, LocalDate(2024, 1, 1), null, null)
+        for (loyalty in listOf(false, true)) {
+            GetMyAccountHelpUseCase(settingsOf(fake { loyalty }), fake { NoLoggedUser(contactable = false, anonymousId = null) }, help)(order)
+        }
+        assertEquals(listOf(listOf("orderIncomplete", "refunds"), listOf("orderIncomplete", "refunds", "checkLikes")), asked)
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
