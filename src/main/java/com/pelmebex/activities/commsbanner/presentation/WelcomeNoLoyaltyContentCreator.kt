@@ -32,9 +32,9 @@ class WelcomeNoLoyaltyContentCreator(
                 title = context.getString(R.string.commsBanner_welcomeNoLoyalty_title, formattedPromoDate),
                 message = spannableMessage,
                 legalInfo = InfoDialogData(
-                        title = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_title),
-                        message = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_bodycopy, formattedPromoDate),
-                        button = context.getString(R.string.commsBanner_welcomeLoyalty_bottomSheet_legal_button)
+                        title = context.getString(R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_title),
+                        message = context.getString(R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_bodycopy, formattedPromoDate),
+                        button = context.getString(R.string.commsBanner_welcomeNoLoyalty_bottomSheet_legal_button)
                 )
         )
     }
