@@ -24,8 +24,8 @@ interface CommunicationDao : BaseDao<CommunicationEntity> {
      * GROUP BY type returns at most one row per type; Room's Flow re-emits whenever comms_tbl
      * changes.
      */
-    @Query("SELECT * FROM comms_tbl WHERE type IN(:commsTypes) GROUP BY type")
-    fun getAllEnabled(commsTypes: List<String>): Flow<List<CommunicationEntity>>
+    @Query("SELECT * FROM comms_tbl WHERE type IN(:commsTypes) AND enabled = :enabled GROUP BY type")
+    fun getAllEnabled(commsTypes: List<String>, enabled: Boolean = true): Flow<List<CommunicationEntity>>
 
     @Query("DELETE FROM comms_tbl WHERE type = :type")
     fun deleteCommsBanner(type: String)

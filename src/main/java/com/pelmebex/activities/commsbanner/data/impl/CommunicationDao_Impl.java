@@ -335,20 +335,26 @@ public final class CommunicationDao_Impl implements CommunicationDao {
   }
 
   @Override
-  public Flow<List<CommunicationEntity>> getAllEnabled(final List<String> commsTypes) {
+  public Flow<List<CommunicationEntity>> getAllEnabled(final List<String> commsTypes,
+      final boolean enabled) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM comms_tbl WHERE type IN(");
     final int _inputSize = commsTypes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") GROUP BY type");
+    _stringBuilder.append(") AND enabled = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" GROUP BY type");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
+    final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : commsTypes) {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
+    _argIndex = 1 + _inputSize;
+    final int _tmp = enabled ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"comms_tbl"}, new Callable<List<CommunicationEntity>>() {
       @Override
       @NonNull
