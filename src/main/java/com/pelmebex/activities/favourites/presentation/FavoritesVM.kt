@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelmebex.activities.data.local.FavouritesDao
 import com.pelmebex.activities.data.local.realm.countFavourites
 import com.pelmebex.activities.domain.managers.FavouritesManager
+import com.pelmebex.activities.domain.managers.SyncStatus
 import com.pelmebex.activities.favourites.analytics.FavouritesAnalytics
 
 import dagger.assisted.Assisted
@@ -67,7 +68,13 @@ class FavoritesVM @AssistedInject constructor(
         favoritesStateJob = viewModelScope.launch {
             favouritesManager.run {
                 favoritesFlow
-                    .combine(syncStatusFlow) { _, _ -> FavoritesState.LoadingAll }
+                    .combine(syncStatusFlow) { favorites, syncStatus ->
+                        when (syncStatus) {
+                            SyncStatus.Success, SyncStatus.Skipped -> FavoritesState.Loaded(favorites.map(::FavoriteItem))
+                            SyncStatus.Failed -> if (state is FavoritesState.Error) FavoritesState.Error.StillHappening else FavoritesState.Error.FirstTime
+                            SyncStatus.NotStarted, SyncStatus.Started -> FavoritesState.LoadingAll
+                        }
+                    }
                     .collect(::setState)
             }
         }
