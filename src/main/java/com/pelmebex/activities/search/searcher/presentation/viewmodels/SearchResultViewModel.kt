@@ -11,6 +11,7 @@ import com.pelmebex.activities.search.base.presentation.SearchType
 import com.pelmebex.activities.search.base.presentation.search
 import com.pelmebex.activities.search.results.domain.SearchQueryResult
 import com.pelmebex.activities.search.results.domain.entity.ShopFilter
+import com.pelmebex.activities.search.results.domain.error.SearchNotFoundException
 import com.pelmebex.activities.search.results.domain.repository.SearchRepository
 import com.pelmebex.activities.search.searcher.domain.GetProductFilterConfigurationUseCase
 import com.pelmebex.activities.search.searcher.domain.ProductSearchRepository
@@ -111,7 +112,7 @@ class SearchResultViewModel @Inject constructor(
                 if (resource !is Resource.Success) resource
                 else Resource.Success(resource.data.applyConfiguration(config.getResult(), config.sortMode, config.configured))
             }
-            .combine(_searchReferenceError) { resource, _ -> resource }
+            .combine(_searchReferenceError) { resource, notFound -> if (notFound) Resource.Error(SearchNotFoundException()) else resource }
             .toState(viewModelScope, null)
 
     /**
@@ -138,8 +139,8 @@ class SearchResultViewModel @Inject constructor(
 
     fun search(search: Pair<String, SearchType>?) {
         val query = search?.first
-        // Reference queries skip the result flow and open the product detail, so the previous
-        // results stay visible; a failure only raises the error flag.
+        // Reference queries skip the result flow and open the product detail; a failure raises the
+        // error flag, which shows the not-found error.
         if (query != null && query.isByReference()) {
             fetchByReference(query)
         } else {
