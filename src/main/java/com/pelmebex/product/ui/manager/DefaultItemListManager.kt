@@ -139,9 +139,9 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
         this is ItemState.Initial || this is ItemState.Error && attempts < 3
 
     override suspend fun updateItem(index: Int, update: (ItemState<T, I>) -> ItemState<T, I>) {
-        stateList[index]
-            .let(update)
-            .also { loadItem(index, it) }
+        stateList.getOrNull(index)
+            ?.let(update)
+            ?.also { loadItem(index, it) }
     }
 
     override suspend fun updateItemById(id: Id, update: (ItemState<T, I>) -> ItemState<T, I>) =
@@ -155,7 +155,7 @@ class DefaultItemListManager<T : ProductItem, I : Item<T>>(
     private fun ItemState<T, I>.isAlreadyPresent() = stateList.any { it.key == key }
 
     /**
-     * Returns -1 when absent, and load skips that index through getOrNull.
+     * Returns -1 when absent, and load and updateItem skip that index through getOrNull.
      */
     private fun indexOf(id: Id): Int = stateList.indexOfFirst { it.key == id.key }
 }

@@ -51,4 +51,15 @@ class DefaultItemListManagerTest {
 
         assertEquals(listOf(ItemState.Error(added), ItemState.Error(first)), manager.result.first())
     }
+
+    @Test
+    fun `an update for an item that is not in the list leaves the list as it is`() = runTest {
+        val manager = DefaultItemListManager<SimpleProductItem, SimpleItem>(fake(), fake(), ItemListConfig(3))
+        val item = SimpleItem(BasicId("101", "05", "00"))
+        manager.apply(listOf(item))
+
+        manager.updateItemById(BasicId("102", "06", "00")) { it }
+
+        assertEquals(listOf(ItemState.Initial(item)), manager.result.first())
+    }
 }
