@@ -100,6 +100,9 @@ class LoginCheckoutVM @Inject constructor(
                         startCheckoutAsGuest(view, it)
                     }.onFailure {
                         Timber.d(it, "Get token failure")
+                        destinationsToDialog {
+                            createAlertDialogDestination(R.string.common_alertErrorDownloadData)
+                        }.also { view.navigator.navigateTo(it) }
                     }
                 }
             }
