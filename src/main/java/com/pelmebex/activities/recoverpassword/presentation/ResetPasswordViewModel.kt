@@ -17,7 +17,7 @@ import com.pelmebex.core.util.launch
 import com.pelmebex.ui.foundation.input.text.VerifiableFieldState
 import com.pelmebex.ui.foundation.input.text.validateAll
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
@@ -42,10 +42,10 @@ internal class ResetPasswordViewModel @Inject constructor(
      */
     private val hash: String = checkNotNull(savedStateHandle.get<String>("hash"))
     /**
-     * Stays null until the first valid submit, so no update is requested before then; an identical
-     * password set again emits nothing and sends no second update.
+     * Empty until the first valid submit, so no update is requested before then; every valid submit
+     * emits, so the same password saved again after a failure sends a new update.
      */
-    private val newPassword = MutableStateFlow<String?>(null)
+    private val newPassword = MutableSharedFlow<String?>(replay = 1)
 
     private val submitResource = newPassword
         .filterNotNull()
@@ -93,7 +93,7 @@ internal class ResetPasswordViewModel @Inject constructor(
 
         analyticsHelper.logEvent("new_password_update")
 
-        newPassword.value = passwordState.text.toString()
+        newPassword.emit(passwordState.text.toString())
     }
 }
 
