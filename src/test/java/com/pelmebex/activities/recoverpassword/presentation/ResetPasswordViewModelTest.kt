@@ -12,11 +12,14 @@ import com.pelmebex.settings.domain.SettingsRepository
 import com.pelmebex.testing.MainDispatcherRule
 import com.pelmebex.testing.jacksonConverter
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -102,6 +105,20 @@ class ResetPasswordViewModelTest {
 
         updateCode = 410
         assertEquals(ResetPasswordUiState.Error, viewModel().submit("abcdefghi1", "abcdefghi1"))
+    }
+
+    @Test
+    fun `saving the same password again after a failed update sends it again`() = runTest {
+        updateCode = 500
+        val viewModel = viewModel()
+        assertEquals(ResetAction.Failure, (viewModel.submit("abcdefghi1", "abcdefghi1") as ResetPasswordContent).actionState)
+
+        updateCode = 204
+        viewModel.submit()
+        withContext(Dispatchers.Default) {
+            withTimeout(10_000) { viewModel.state.first { (it as? ResetPasswordContent)?.actionState == ResetAction.Successful } }
+        }
+        assertEquals(2, updates.size)
     }
 
     @Test
