@@ -35,8 +35,8 @@ interface UserSecuredData: PreferenceWatchProvider<SensitiveUserDataProvider> {
     companion object {
         // Key names in the store. Pass these to createWatchForKeys to react to changes of the
         // token or the customer id.
-        const val KEY_TOKEN: String = "userToken"
-        const val KEY_USER_ID = "customerId"
+        const val KEY_TOKEN: String = "token"
+        const val KEY_USER_ID = "customer-id"
     }
 
 }
