@@ -24,7 +24,7 @@ interface UserSecuredData: PreferenceWatchProvider<SensitiveUserDataProvider> {
         /**
          * Key names to pass to createWatchForKeys for identity changes.
          */
-        const val KEY_USER_ID = "customerId"
-        const val KEY_TOKEN = "userToken"
+        const val KEY_USER_ID = "customer-id"
+        const val KEY_TOKEN = "token"
     }
 }
