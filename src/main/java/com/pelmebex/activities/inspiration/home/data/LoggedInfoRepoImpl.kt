@@ -19,7 +19,7 @@ class LoggedInfoRepoImpl @Inject constructor(
         // stream emit a new LoggedInfo.
         val preferencesWatch = preferencesHelper.createWatchForKeys(*(PreferencesHelper.affectingCampaignVisibilityKeys() +
                 PreferencesHelper.affectingLoyaltyKeys()).toTypedArray())
-        val userTokenWatch = userSecuredData.createWatchForKeys("userToken")
+        val userTokenWatch = userSecuredData.createWatchForKeys(UserSecuredData.KEY_TOKEN)
         // With DROP, values emitted while downstream has no pending demand are discarded.
         return Flowable.create(
             MangoPreferencesFlowableOnSubscribe(arrayOf(preferencesWatch, userTokenWatch)) {
