@@ -15,6 +15,7 @@ import com.pelmebex.activities.client.loyalty.presentation.viewmodel.LikesInfoVM
 import com.pelmebex.activities.databinding.FragmentLikesInfoBinding
 import com.pelmebex.activities.presentation.ViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -25,6 +26,8 @@ class LikesInfoBottomSheetFragment : Hilt_LikesInfoBottomSheetFragment() {
     }
 
     private lateinit var binding: FragmentLikesInfoBinding
+
+    private var finishEventDisposable: Disposable? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -54,8 +57,14 @@ class LikesInfoBottomSheetFragment : Hilt_LikesInfoBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A FinishEvent from the accept button closes the sheet.
-        likesInfoVM.finishEvent.subscribe { dismiss() }
+        // A FinishEvent from the accept button closes the sheet; the subscription lasts as long as
+        // this view.
+        finishEventDisposable = likesInfoVM.finishEvent.subscribe { dismiss() }
+    }
+
+    override fun onDestroyView() {
+        finishEventDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
