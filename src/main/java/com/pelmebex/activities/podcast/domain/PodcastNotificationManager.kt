@@ -32,6 +32,8 @@ class PodcastNotificationManager@Inject constructor(
 {
     private var notificationManager: NotificationManagerCompat
 
+    private var playerNotificationManager: PlayerNotificationManager? = null
+
     init {
         val notificationChannel = NotificationChannel(
             NOTIFICATION_CHANNEL_ID,
@@ -70,11 +72,20 @@ class PodcastNotificationManager@Inject constructor(
             setPriority(NotificationCompat.PRIORITY_DEFAULT)
             setPlayer(player)
         }
+        playerNotificationManager = notificationManager
 
         // The placeholder shares NOTIFICATION_ID with the player notification, so the player
         // notification takes over the same slot.
         startForegroundNotification(mediaSessionService)
 
+    }
+
+    /**
+     * Detaches the player notification from the app-wide player, which outlives the service.
+     */
+    fun release() {
+        playerNotificationManager?.setPlayer(null)
+        playerNotificationManager = null
     }
 
     private fun startForegroundNotification(mediaSessionService: MediaSessionService){
