@@ -16,6 +16,8 @@ class PodcastService : MediaSessionService() {
 
     var session: MediaSession? = null
 
+    private var notificationManager: PodcastNotificationManager? = null
+
 
     @UnstableApi
     override fun onCreate() {
@@ -27,6 +29,7 @@ class PodcastService : MediaSessionService() {
         // The foreground notification is started here, before the session is stored and exposed.
         val manager = PodcastNotificationManager(this,player)
         manager.createNotification(this,mediaSession)
+        notificationManager = manager
 
         session = mediaSession
     }
@@ -40,6 +43,8 @@ class PodcastService : MediaSessionService() {
             release()
             session = null
         }
+        notificationManager?.release()
+        notificationManager = null
         super.onDestroy()
     }
 
