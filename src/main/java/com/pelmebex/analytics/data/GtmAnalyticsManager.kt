@@ -3,6 +3,8 @@ package com.pelmebex.analytics.data
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
 import com.pelmebex.activities.domain.Environment
 import com.pelmebex.analytics.AnalyticsDispatcher
 import com.pelmebex.analytics.AnalyticsEvent
@@ -11,7 +13,6 @@ import com.pelmebex.core.network.send
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import java.util.UUID
 import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
@@ -20,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 
 internal class GtmAnalyticsManager @Inject constructor(
     @ApplicationContext context: Context,
@@ -39,16 +39,12 @@ internal class GtmAnalyticsManager @Inject constructor(
 
     private fun send(event: AnalyticsEvent.GTMEvent) {
         coroutineScope.launch {
-            // A failure in either the app instance id lookup or the request drops that event. A
-            // random UUID loses its four dashes, leaving 32 hex characters.
+            // A failure in either building or sending the request drops that event. The app
+            // instance id goes in the request body; the query names the Firebase app.
             runCatching {
-                // Fall back to a random id when Firebase has no app instance id
-                val clientId =
-                    firebaseAnalytics.appInstanceId.await()
-                        ?: UUID.randomUUID().toString().replace("-", "")
                 api.sendEvents(
                     debugHeader = environment.serverSideDebugHeader,
-                    firebaseAppId = clientId,
+                    firebaseAppId = Firebase.app.options.applicationId,
                     apiSecret = "1234",
                     body = serverSideRequestBuilder.build(event = event),
                 ).send()
