@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -131,6 +132,9 @@ class HomeFragment : Hilt_HomeFragment(), TextToSpeech.OnInitListener {
                 requestPushNotifications = onRequestNotifications,
                 navHostController = navHostController
             )
+            // Deeplink targets are followed once the nav host above has its graph, as the loyalty
+            // feature navigates inside it.
+            LaunchedEffect(Unit) { checkNavigateFromDeeplink() }
         }
     }
 
@@ -139,7 +143,6 @@ class HomeFragment : Hilt_HomeFragment(), TextToSpeech.OnInitListener {
         // onInit arrives asynchronously, so speech requests before it succeeds are dropped by
         // speak.
         textToSpeech = TextToSpeech(activity, this)
-        checkNavigateFromDeeplink()
     }
 
     override fun onDestroyView() {
