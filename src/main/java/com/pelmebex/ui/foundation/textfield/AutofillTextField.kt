@@ -3,7 +3,10 @@ package com.pelmebex.ui.foundation.textfield
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
@@ -57,14 +60,20 @@ fun AutofillTextField(
     focusRequester: FocusRequester = FocusRequester(),
 ) {
     val autofill = LocalAutofill.current
-    // The node is rebuilt on every recomposition. Only the onFill lambda is remembered, and it is
-    // replaced only when onValueChange changes.
-    val node = AutofillNode(
-        autofillTypes = autofillTypes,
-        onFill = remember(onValueChange) { { onValueChange(it) } }
-    )
-    // This registers the node during composition, so it runs again on each recomposition.
-    LocalAutofillTree.current.plusAssign(node)
+    // The node is kept across recompositions, and its onFill calls the latest onValueChange.
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
+    val node = remember(autofillTypes) {
+        AutofillNode(
+            autofillTypes = autofillTypes,
+            onFill = { currentOnValueChange(it) }
+        )
+    }
+    // The node is in the tree while the field is composed, and leaves it with the field.
+    val autofillTree = LocalAutofillTree.current
+    DisposableEffect(autofillTree, node) {
+        autofillTree.plusAssign(node)
+        onDispose { autofillTree.children.remove(node.id) }
+    }
 
     // Keep the node's bounds in sync and request/cancel autofill with focus changes
     val modifierWithAutofill = modifier
