@@ -11,9 +11,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,14 +85,21 @@ fun PhoneTextField(
     focusRequester: FocusRequester = FocusRequester(),
 ) {
     val autofill = LocalAutofill.current
-    // Autofilled values are forwarded to onValueChange
-    val autofillPassThroughNode = AutofillNode(
-        autofillTypes = autofillTypes,
-        onFill = { onValueChange(it) },
-    )
-    // The node is added to the autofill tree on each composition so the autofill service can route
-    // filled values to its onFill.
-    LocalAutofillTree.current += autofillPassThroughNode
+    // Autofilled values are forwarded to the latest onValueChange
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
+    val autofillPassThroughNode = remember(autofillTypes) {
+        AutofillNode(
+            autofillTypes = autofillTypes,
+            onFill = { currentOnValueChange(it) },
+        )
+    }
+    // The node is in the autofill tree while the field is composed, so the autofill service can
+    // route filled values to its onFill, and leaves it with the field.
+    val autofillTree = LocalAutofillTree.current
+    DisposableEffect(autofillTree, autofillPassThroughNode) {
+        autofillTree += autofillPassThroughNode
+        onDispose { autofillTree.children.remove(autofillPassThroughNode.id) }
+    }
     var isFocused by remember { mutableStateOf(false) }
 
     val fieldModifier = modifier
