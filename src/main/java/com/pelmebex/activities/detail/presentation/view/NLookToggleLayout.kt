@@ -9,6 +9,7 @@ import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewParent
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.pelmebex.activities.R
 import com.pelmebex.activities.databinding.ToggleNlooksBinding
@@ -140,15 +141,18 @@ class NLookToggleLayout : MotionLayout {
             setActive(true)
             listener?.onClick(it)
         }
+    }
 
-        // This runs before every frame, not once. Returning true lets the frame draw.
-        viewTreeObserver.addOnPreDrawListener {
-            // If we can see this view on screen
-            if (isAbsoluteVisible()) {
-                preActivation()
-            }
-            true
+    /**
+     * Runs before every frame while this view is attached to a window, not once. Returning true
+     * lets the frame draw.
+     */
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        // If we can see this view on screen
+        if (isAbsoluteVisible()) {
+            preActivation()
         }
+        true
     }
 
     /**
@@ -296,6 +300,7 @@ class NLookToggleLayout : MotionLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
         val scene = scene
         // The scene is null only before the first load, so re-attaching does not reload the layout
         // description.
@@ -308,6 +313,11 @@ class NLookToggleLayout : MotionLayout {
                 (background as TransitionDrawable).startTransition(150)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     class SavedState : BaseSavedState {
