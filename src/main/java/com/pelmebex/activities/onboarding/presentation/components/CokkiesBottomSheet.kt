@@ -33,7 +33,7 @@ fun CokkiesBottomSheet(
     title: String,
     items: List<CookieInfo>,
     dismiss: () -> Unit,
-    checkedChange: (Boolean) -> Unit,
+    checkedChange: (CookieInfo, Boolean) -> Unit,
 ) {
     // The "bannerCookies" tag is also the prefix of the option button tags
     // ("bannerCookies:setCookies" and others), so keep them in step for UI tests.
@@ -57,7 +57,7 @@ private fun BottomSheetContent(
     modifier: Modifier = Modifier,
     title: String,
     cookieList: List<CookieInfo>,
-    checkedChange: (Boolean) -> Unit,
+    checkedChange: (CookieInfo, Boolean) -> Unit,
 ) {
     LazyColumn(
         modifier = modifier,
@@ -75,12 +75,12 @@ private fun BottomSheetContent(
             )
         }
 
-        // All rows share the one checkedChange callback, which is given only the new Boolean
-        // state.
+        // All rows share the one checkedChange callback, which is given the row's cookie and its
+        // new Boolean state.
         items(cookieList) { cookie ->
             CookieItem(
                 item = cookie,
-                onCheckedChange = checkedChange,
+                onCheckedChange = { checkedChange(cookie, it) },
             )
         }
         item {
