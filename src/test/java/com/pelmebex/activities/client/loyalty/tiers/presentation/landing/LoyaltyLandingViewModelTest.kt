@@ -64,6 +64,7 @@ class LoyaltyLandingViewModelTest {
                 "/ws-proxystack/v1/mango-likes-you/space/ES" -> setBody(
                     """{"advantages":[{"tier":1,"text":"adv.text","description":"adv.desc","type":"shipping"}],
                     "moreLikes":[{"likesGain":"more.gain","text":"more.text","type":"RECYCLE"}]}""")
+                "/ws-loyalty/v2/transactions" -> setBody("""{"_links":{"self":{"href":"/ws-loyalty/v2/transactions?page=0"},"empty":true},"transactions":[]}""")
                 else -> setResponseCode(404)
             }
         }
