@@ -8,7 +8,7 @@ import java.util.Date
  * @param type the name of the [com.pelmebex.activities.commsbanner.domain.CommType] this entry belongs to.
  * @param expirationDate date time at which this [CommunicationEntity] expires.
  */
-@Entity
+@Entity(tableName = "comms_tbl")
 data class CommunicationEntity(
     @PrimaryKey val type: String = "",
     val expirationDate: Date? = null,
