@@ -1,7 +1,12 @@
 package com.pelmebex.activities.favorites.data.local.model
 
+import androidx.room.Entity
 import kotlinx.datetime.Instant
 
+@Entity(
+    tableName = "favorites",
+    primaryKeys = ["productId", "colorId", "lookId"],
+)
 data class FavoriteEntity(
     val productId: String,
     val colorId: String,
