@@ -21,7 +21,7 @@ public final class NetworkingInterceptorsModule_ProvideHttpLogginInterceptorFact
 
   public static Interceptor provideHttpLogginInterceptor() {
     return Preconditions.checkNotNullFromProvides(
-        NetworkingInterceptorsModule.INSTANCE.provideHttpLogginInterceptor());
+        NetworkingInterceptorsModule.INSTANCE.provideHttpLoggingInterceptor());
   }
 
   /**
