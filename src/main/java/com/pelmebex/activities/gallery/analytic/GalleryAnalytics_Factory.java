@@ -1,6 +1,6 @@
 package com.pelmebex.activities.gallery.analytic;
 
-import com.pelmebex.activities.core.analytic.MangoTracker;
+import com.pelmebex.core.analytic.MangoTracker;
 import com.pelmebex.activities.utils.analytic.AnalyticsContext;
 
 import dagger.internal.Factory;
