@@ -32,14 +32,13 @@ internal class UserDataArmadilloPrefs(
 
     override var isLogoutForced by booleanPref(key = "logoutForced")
 
-    override fun isUserLogged(): Boolean = userToken.isNotBlank()
+    override val isUserLogged: Boolean get() = userToken.isNotBlank()
 
     /**
      * Stricter than isUserLogged: a token without a customer id still counts as invalid.
      */
-    override fun isLoginDataValid(): Boolean {
-        return userToken.isNotBlank() && customerId.isNotBlank()
-    }
+    override val isLoginDataValid: Boolean
+        get() = userToken.isNotBlank() && customerId.isNotBlank()
 
     // Listeners are only supported when the backing store is an Armadillo SecureSharedPreferences.
     override fun registerOnSecurePreferenceChangeListener(listener: OnSecurePreferenceChangeListener) {
