@@ -1,15 +1,14 @@
 package com.pelmebex.activities.core.analytic.domain
 
-private class MultiKeyed(
+internal class MultiKeyed(
         vararg val keys: String
 ) : AnalyticDataAccessor, ExportableAccessor {
     override fun matchesKey(key: String): Boolean {
         return keys.contains(key)
     }
 
-    override fun getKey(): String {
-        return keys[0]
-    }
+    override val key: String
+        get() = keys[0]
 
     /**
      * Keys are tried in declaration order, so the earliest present key wins; null when none match.
