@@ -1,6 +1,6 @@
 package com.pelmebex.activities.core.analytic.domain
 
-private class SingleKeyed(val value: String) : AnalyticDataAccessor, ExportableAccessor {
+internal class SingleKeyed(val value: String) : AnalyticDataAccessor, ExportableAccessor {
     /**
      * Null when the map lacks this exact key; matching is case-sensitive.
      */
@@ -12,7 +12,6 @@ private class SingleKeyed(val value: String) : AnalyticDataAccessor, ExportableA
         return value == key
     }
 
-    override fun getKey(): String {
-        return value
-    }
+    override val key: String
+        get() = value
 }
