@@ -66,7 +66,7 @@ class GlobalAnalyticDispatcher @Inject constructor(
 
     override fun detachScope(scope: AnalyticScope) = trackerImpl.detachScope(scope)
 
-    override fun getAnalyticClientId(): String = trackerImpl.analyticClientId
+    override fun getAnalyticClientId(): String = trackerImpl.getAnalyticClientId()
 
     override fun getAnalyticDataContainer(): AnalyticDataContainer = trackerImpl.analyticDataContainer
 
