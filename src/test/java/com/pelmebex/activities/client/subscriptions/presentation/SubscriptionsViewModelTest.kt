@@ -137,6 +137,7 @@ class SubscriptionsViewModelTest {
         configCode = 500
         val failing = viewModel()
         assertEquals(SubscriptionUiModel.Error, failing.state.first { it !is SubscriptionUiModel.Loading })
-        assertTrue(navigator.actions.value is NavigationAction.Pop<*>)
+        // goBack follows the Error state on the HTTP client's thread, so the action is awaited.
+        assertTrue(navigator.actions.first { it != null } is NavigationAction.Pop<*>)
     }
 }
