@@ -1,7 +1,7 @@
 package com.pelmebex.activities.sheetselector.domain;
 
 import com.pelmebex.activities.core.AppThreadingModel;
-import com.pelmebex.activities.core.analytic.MangoTracker;
+import com.pelmebex.core.analytic.MangoTracker;
 import com.pelmebex.activities.core.util.RemoteConfigManager;
 
 import dagger.internal.Factory;
