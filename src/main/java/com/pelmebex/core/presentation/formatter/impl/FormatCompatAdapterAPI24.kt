@@ -2,9 +2,9 @@ package com.pelmebex.core.presentation.formatter.impl
 
 import android.icu.util.CurrencyAmount
 import android.icu.util.ULocale
-import com.pelmebex.activities.client.choosecountry.domain.entity.Configuration
-import com.pelmebex.activities.client.choosecountry.domain.entity.Currency
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.settings.domain.Currency
+import com.pelmebex.settings.domain.Settings
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import timber.log.Timber
@@ -21,7 +21,7 @@ private class FormatCompatAdapterAPI24 : FormatCompatAdapter {
      */
     private val numberFormat = DecimalFormat.getNumberInstance().apply { maximumFractionDigits = 2 }
 
-    private fun getULocale(uLocale: Configuration): ULocale {
+    private fun getULocale(uLocale: Settings): ULocale {
         // Special configuration for the arabic language: force latin numerals
         return if ("ar".equals(uLocale.language.isoCode, true)) {
             // Keeps the Arabic language and region while the Unicode "nu-latn" extension selects
@@ -52,7 +52,7 @@ private class FormatCompatAdapterAPI24 : FormatCompatAdapter {
     override fun compatFormat(
         price: Double,
         currency: Currency,
-        mangoCountry: Configuration,
+        mangoCountry: Settings,
         style: GarmentPriceFormatter.FormatStyle
     ): String {
         val decimals = if(style == GarmentPriceFormatter.FormatStyle.NoDecimal) 0 else currency.decimals
