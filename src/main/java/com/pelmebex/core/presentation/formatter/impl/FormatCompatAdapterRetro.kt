@@ -1,8 +1,8 @@
 package com.pelmebex.core.presentation.formatter.impl
 
-import com.pelmebex.activities.client.choosecountry.domain.entity.Configuration
-import com.pelmebex.activities.client.choosecountry.domain.entity.Currency
 import com.pelmebex.core.presentation.formatter.GarmentPriceFormatter
+import com.pelmebex.settings.domain.Currency
+import com.pelmebex.settings.domain.Settings
 import java.text.DecimalFormat
 
 /**
@@ -16,7 +16,7 @@ private class FormatCompatAdapterRetro : FormatCompatAdapter {
     override fun compatFormat(
         price: Double,
         currency: Currency,
-        mangoCountry: Configuration,
+        mangoCountry: Settings,
         style: GarmentPriceFormatter.FormatStyle
     ): String {
         // Normal shows exactly currency.decimals digits; every other style shows no fraction
